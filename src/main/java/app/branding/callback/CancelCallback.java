@@ -1,0 +1,5 @@
+package app.branding.callback;
+
+public interface CancelCallback {
+    void onCancel();
+}

@@ -1,0 +1,5 @@
+package app.branding.callback;
+
+public interface ResultCallback {
+    void onResult(String value, boolean isValid);
+}

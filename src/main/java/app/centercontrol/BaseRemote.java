@@ -1,0 +1,7 @@
+package app.centercontrol;
+
+/**
+ * Empty abstract base; subclasses supply all behaviour.
+ */
+public abstract class BaseRemote {
+}

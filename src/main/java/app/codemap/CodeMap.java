@@ -1,0 +1,7 @@
+package app.codemap;
+
+import java.util.Map;
+
+public interface CodeMap {
+    Map<Integer, Integer> getTable();
+}

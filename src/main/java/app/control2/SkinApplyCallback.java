@@ -1,0 +1,54 @@
+package app.control2;
+
+import com.pelmezo.lib_common.feature.skin.SkinInfo;
+import com.pelmezo.lib_common.reported.entity.EventFunction;
+
+import app.report.EventBatcher;
+import app.home.popup.svga.SvgaRecyclerHelper;
+import u.a.a_2;
+
+/**
+ * Apply result for a skin chosen in AirViewPopup. item must be a SkinInfo, or the casts in b throw
+ * ClassCastException.
+ */
+public class SkinApplyCallback implements a_2.b_2 {
+
+    private final AirViewPopup owner;
+
+    private final Object item;
+
+    private final SkinPopView dialog;
+
+    public SkinApplyCallback(AirViewPopup owner, Object item, SkinPopView dialog) {
+        this.owner = owner;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void b(String msg) {
+        EventBatcher.getInstance().report(new EventFunction.EventFunctionBuilder()
+                .setStr12("主题换肤")
+                .setStr22("播控")
+                .setStr32(((SkinInfo) item).getName())
+                .build());
+        // Marks the applied skin as selected in the popup's adapter before the waiting dialog is
+        // closed.
+        owner.emojiAdapter.getSkinProvider().setSelectedSkin(((SkinInfo) item));
+        SvgaRecyclerHelper.getInstance().dealStatusSvg();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Does nothing; only b dismisses the waiting dialog.
+     */
+    @Override
+    public void a(String msg) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+}

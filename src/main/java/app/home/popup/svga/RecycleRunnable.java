@@ -1,0 +1,11 @@
+package app.home.popup.svga;
+
+/**
+ * Its run method does nothing, so posting it has no effect.
+ */
+public class RecycleRunnable implements  Runnable{
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.httpd.handler;
+
+import com.pelmezo.biz_nano.httpd.HttpResponse;
+
+import app.httpd.HttpdException;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+public class DefaultHandler extends BaseHandler {
+    private DefaultHandler() {
+    }
+
+    private static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+
+    public static DefaultHandler getInstance() {
+        return DefaultHandler.InstanceHolder.getInstance();
+    }
+
+    private static class InstanceHolder {
+        private static DefaultHandler INSTANCE = new DefaultHandler();
+
+        public static DefaultHandler getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    @Override
+    public s.c.a.a.h.c handle(String method, String uri, s.c.a.a.c request, String body,
+                     Map<String, Object> result) throws HttpdException {
+        log("DefaultHandler", "queryParameterString：" + request.e());
+        log("DefaultHandler", "getRemoteIpAddress：" + request.a());
+        result.put("remote_ip", request.a());
+        result.put("time", currentTime());
+        if (null == method || method.trim().length() <= 0) {
+            putDefaultResult(result, HttpResponse.OK.code, "Welcome!");
+        } else {
+            putResponse(result, HttpResponse.ERR_UNSUPPORTED);
+        }
+        return null;
+    }
+
+    public String currentTime() {
+        return dateFormat.format(new Date());
+    }
+}

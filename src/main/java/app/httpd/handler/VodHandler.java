@@ -1,0 +1,82 @@
+package app.httpd.handler;
+
+import com.pelmezo.biz_nano.httpd.HttpResponse;
+import com.pelmezo.biz_nano.httpd.HttpdHandler;
+import com.pelmezo.biz_nano.httpd.entity.AlarmVideoCommand;
+
+import h.j.json.ConverterProvider;
+import app.action.ActionSourceHolder;
+import app.core.runtime.CountdownVideoAlarm;
+import app.room.switcher.LiveEventBus;
+import app.util2.Logger2;
+import app.util2.StringUtils;
+
+import java.util.Map;
+
+@HttpdHandler(name = "vod_v2")
+public class VodHandler extends BaseHandler {
+
+    @Override
+    public s.c.a.a.h.c handle(String method, String uri, s.c.a.a.c request,
+                     String body, Map<String, Object> result) {
+
+        Logger2.info("ERPDealHandler" , "name = " + method + " subName= " + uri + " body " + body);
+
+        switch (uri) {
+            case "drink":
+                break;
+            case "speak":
+                break;
+            case "video":
+                break;
+            case "alarm":
+                handleAlarmVideo(request.e());
+                break;
+            case "responsecall":
+                //关闭电话
+                LiveEventBus.getInstance().getChannel("hide_cancel_call_dialog").postValue(Boolean.TRUE);
+                ActionSourceHolder.getInstance().getActionOperate().triggerAction();
+                break;
+            case "onsale":
+                break;
+            default:
+                // Unknown uri
+                putResponse(result, HttpResponse.ERR_UNSUPPORTED);
+                break;
+        }
+
+        return null;
+    }
+
+    private void handleAlarmVideo(String body) {
+        try {
+
+            if (StringUtils.isBlank(body)) {
+                Logger2.error("ERPDealHandler", " body is null ");
+                return;
+            }
+
+            AlarmVideoCommand alarmVideoCommand = ConverterProvider.getInstance().getConverter()
+                    .fromJson(
+                            body,
+                            AlarmVideoCommand.class
+                    );
+
+            Logger2.info("ERPDealHandler", "  alarmVideoCommand " + alarmVideoCommand);
+
+            if (alarmVideoCommand == null) {
+                Logger2.info("ERPDealHandler", " alarmVideoCommand is null ");
+                return;
+            }
+
+            String mediaUrl = alarmVideoCommand.getMediaUrl();
+            long showTime = alarmVideoCommand.getShowTime();
+            CountdownVideoAlarm.getInstance()
+                    .scheduleVideo(mediaUrl, showTime);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.mqtt.client;
+
+public interface MessageListener {
+
+    void onMessage(String topic, String message);
+}

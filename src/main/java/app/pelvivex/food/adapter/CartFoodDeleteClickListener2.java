@@ -1,0 +1,22 @@
+package app.pelvivex.food.adapter;
+
+import android.view.View;
+
+import app.pelvivex.food.InputFoodActivity;
+import app.pelvivex.http.entity.CartFoodItem;
+
+public class CartFoodDeleteClickListener2 implements View.OnClickListener {
+    public CartFoodDeleteClickListener2(CartFoodAdapter adapter, CartFoodItem foodItem) {
+        this.foodItem = foodItem;
+    }
+    public final CartFoodItem foodItem;
+
+    @Override
+    public void onClick(View v) {
+        // Clears pendingItem and sets currentFoodItem before loadFoodItem runs, so both fields
+        // already refer to the tapped item when it is called.
+        InputFoodActivity.instance.pendingItem = null;
+        InputFoodActivity.instance.currentFoodItem = this.foodItem;
+        InputFoodActivity.instance.loadFoodItem(this.foodItem, null, true, 0);
+    }
+}

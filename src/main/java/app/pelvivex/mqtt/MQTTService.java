@@ -1,0 +1,161 @@
+package app.pelvivex.mqtt;
+
+import app.mqtt.client.MessageListener;
+import app.mqtt.client.MqttMessageHandler;
+import app.ui.theme.AppGlobals;
+
+import android.app.Service;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Binder;
+import android.os.IBinder;
+import android.util.Log;
+
+import g.a.a.a.a.h_2;
+import g.a.a.a.a.j_2;
+import g.a.a.a.a.l_2;
+import g.a.a.a.a.m_2;
+import g.a.a.a.a.o_2;
+import g.a.a.a.a.t_2;
+import g.a.a.a.a.e.a_2;
+
+import java.util.UUID;
+
+public class MQTTService extends Service {
+
+	public static final String TAG = "MQTTService";
+	public static l_2 client;
+	public m_2 conOpt;
+	public static String serverHost = "";
+	public MessageListener listener;
+	public j_2 callback = new MqttMessageHandler(this);
+
+	public void setListener(MessageListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+
+		Log.e(MQTTService.class.getName(), "---onCreate");
+
+		// The random UUID gives each new service instance a distinct client id.
+		String thisClientId = "ZYSINGLEFOODAPK_" + AppGlobals.session.Current.ID + "_"
+				+ AppGlobals.deviceSn + "_" + UUID.randomUUID().toString();
+
+		try {
+			// Falls back to a fixed host when serverHost is empty, always on plain TCP port 1883.
+			// client is static, so each new instance replaces the previous client.
+			client = new l_2("tcp://"
+					+ ((serverHost.equals("")) ? "broker.example" : serverHost)
+					+ ":1883", thisClientId, new a_2());
+		} catch (o_2 e) {
+			e.printStackTrace();
+		}
+		// attach the message callback to the client and to its callback dispatcher
+		client.a_5.f = callback;
+		client.a_5.d.h.b = callback;
+		conOpt = new m_2();
+		conOpt.o = true;
+		conOpt.k = false;
+		conOpt.a(10);
+		conOpt.b(20);
+		conOpt.c(4);
+
+		if (!client.a_5.d.n()) {
+			doClientConnection();
+		}
+
+	}
+
+	/**
+	 * Connects only when an active network reports available. Otherwise it logs and returns, and
+	 * nothing here retries.
+	 */
+	private void doClientConnection() {
+
+		ConnectivityManager cwjManager = (ConnectivityManager) getApplicationContext()
+				.getSystemService(CONNECTIVITY_SERVICE);
+		NetworkInfo info = cwjManager.getActiveNetworkInfo();
+		boolean connected = info != null && info.isAvailable();
+		if (connected) {
+			info.getTypeName();
+		} else {
+			Log.i(TAG, "---MQTT 没有可用网络");
+			connected = false;
+		}
+
+		if (connected) {
+			// Connect to the server and wait for the connect token
+			try {
+				System.out.println("---mqtt doClientConnection");
+				h_2 token = client.a_5.f(conOpt, null, null);
+				((t_2) token).a.c(client.b);
+			} catch (o_2 e) {
+				e.printStackTrace();
+			}
+		}
+
+	}
+
+	/**
+	 * An empty topic is ignored. Any exception, including the one a null topic raises, is caught
+	 * and logged.
+	 */
+	public void unsubscribe(String topic) {
+		try {
+			if (!topic.equals(""))
+				client.f(topic);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 订阅主题
+	 */
+	public void subscribe(String topicName) {
+		System.out.println("---mqtt subscript:" + topicName);
+		try {
+			// Drops any existing subscription to the same topic before subscribing again.
+			if (!topicName.equals("")) {
+				unsubscribe(topicName);
+				client.g(topicName, 1);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Has no methods, so a bound client cannot reach the service through it.
+	 */
+	public class LocalBinder extends Binder {
+	}
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		Log.e(MQTTService.class.getName(), "---onBind");
+		return new LocalBinder();
+	}
+
+	/**
+	 * service must not be null.
+	 */
+	public static MessageListener getListener(MQTTService service) {
+		return service.listener;
+	}
+
+	@Override
+	public void onDestroy() {
+		stopSelf();
+		try {
+			client.a();
+		} catch (o_2 e) {
+			e.printStackTrace();
+		}
+		super.onDestroy();
+	}
+}

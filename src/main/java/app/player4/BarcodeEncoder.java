@@ -1,0 +1,25 @@
+package app.player4;
+
+import android.graphics.Bitmap;
+
+import com.pelmezo.ktv.CodeFormat;
+import com.pelmezo.ktv.EncodeHint;
+
+import java.util.Map;
+
+public class BarcodeEncoder  {
+    /**
+     * Encodes the contents as a bitmap in the given {@link CodeFormat}; only QR codes are supported.
+     */
+    public Bitmap encode(String contents, CodeFormat format, int width, int height, Map<EncodeHint, ?> hints)
+            throws EncodeException {
+        // Only QR_CODE is encoded. Other formats throw IllegalArgumentException, not
+        // EncodeException, so a catch of EncodeException alone will not see it.
+        switch (format) {
+            case QR_CODE:
+                return new QrCodeBitmapWriter().encode(contents, format, width, height, hints);
+            default:
+                throw new IllegalArgumentException("No encoder available for format " + format);
+        }
+    }
+}

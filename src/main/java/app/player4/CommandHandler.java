@@ -1,0 +1,17 @@
+package app.player4;
+
+import com.pelmezo.ktv.thunderextension.tvlayer.entity.command.BaseCommandInfo;
+
+/**
+ * The listener stays null until setListener is called.
+ */
+public abstract class CommandHandler {
+
+    public AudioPlayer listener;
+
+    public void setListener(AudioPlayer listener) {
+        this.listener = listener;
+    }
+
+    public abstract void handleCommand(BaseCommandInfo cmdInfo);
+}

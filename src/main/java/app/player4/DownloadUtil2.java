@@ -1,0 +1,150 @@
+package app.player4;
+
+import app.handler.shared.KeyedLock;
+import app.util2.Logger2;
+import app.util2.StringUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Title: DownloadUtil2<br>
+ * Description: downloads files, resuming partial downloads with the Range header<br>
+ */
+public class DownloadUtil2 {
+
+    public static q.c0 httpClient;
+
+    public final static KeyedLock locks = new KeyedLock();
+
+    /**
+     * -1 for both timeouts keeps the shared client as is.
+     */
+    public static String download(String basePath, String url, String fileName) {
+        return downloadWithTimeout(basePath, url, fileName, -1, -1L);
+    }
+
+    /**
+     * Returns the absolute path or null. A blank fileName falls back to the URL's last path
+     * segment. An existing file is returned without any request, and partial data lives in
+     * fileName + ".part".
+     */
+    public static String downloadWithTimeout(String basePath, String url, String fileName, long connectTimeout, long readTimeout) {
+        if (StringUtils.isBlank(basePath) || StringUtils.isBlank(url)) {
+            return null;
+        }
+        if (StringUtils.isBlank(fileName)) {
+            fileName = StringUtils.getLastPathSegment(url);
+        }
+        if (StringUtils.isBlank(fileName)) {
+            return null;
+        }
+        File dir = new File(basePath);
+        if (!dir.exists()) {
+            if (!dir.mkdirs()) {
+                return null;
+            }
+        }
+        String name = basePath + "/" + fileName;
+        // Calls for the same target path run one at a time, so a second caller finds the finished
+        // file.
+        locks.lock(name);
+        try {
+            File file = new File(dir, fileName);
+            if (file.exists()) {
+                return file.getAbsolutePath();
+            } else {
+                File temp = new File(dir, fileName + ".part");
+                long totalSize = 0L;
+                if (temp.exists()) {
+                    totalSize = temp.length();
+                }
+
+                // lazily create the shared client
+                synchronized (DownloadUtil2.class) {
+                    if (httpClient == null) {
+                        httpClient = new q.c0();
+                    }
+                }
+                q.c0 client = httpClient;
+                // A negative value keeps the client default. 0 also keeps it, because only values
+                // above 0 are applied to the builder.
+                if (connectTimeout >= 0L || readTimeout >= 0L) {
+                    q.c0.a_2 builder = httpClient.D();
+                    if (connectTimeout > 0L) {
+                        builder.c(connectTimeout, TimeUnit.MILLISECONDS);
+                    }
+                    if (readTimeout > 0L) {
+                        builder.L(readTimeout, TimeUnit.MILLISECONDS);
+                    }
+                    client = builder.b();
+                }
+                // With N bytes already in the .part file this probes "bytes=N-", e.g. 4096 gives
+                // "bytes=4096-". Only a 206 reply counts as resumable. Otherwise the part is
+                // deleted and the download restarts from 0, or returns null if the delete fails.
+                if (totalSize > 0L) {
+                    // check resume header
+                    q.e0.a_2 requestBuilder = new q.e0.a_2();
+                    requestBuilder.k(url);
+                    requestBuilder.e("Range", "bytes=" + totalSize + "-");
+                    requestBuilder.d();
+                    q.e0 request = requestBuilder.b();
+
+                    boolean supportResume = false;
+                    try {
+                        q.g0 response = client.a(request).m();
+                        if (response.v() && response.l() == 206) {
+                            supportResume = true;
+                            response.close();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+
+                    if (!supportResume) {
+                        Logger2.error("DownloadUtil", "Range is not supported, deleting legacy temporary file");
+                        if (temp.delete()) {
+                            totalSize = 0L;
+                        } else {
+                            Logger2.error("DownloadUtil", "deleting legacy file error");
+                            return null;
+                        }
+                    }
+                }
+                try {
+                    if (q.y.m(url) == null) {
+                        Logger2.error("DownloadUtil", "unexpected url:" + url);
+                        return null;
+                    }
+                    q.e0.a_2 requestBuilder = new q.e0.a_2();
+                    requestBuilder.k(url);
+                    if (totalSize > 0L) {
+                        requestBuilder.e("Range", "bytes=" + totalSize + "-");
+                    }
+                    q.g0 response = client.a(requestBuilder.b()).m();
+                    if (response.v()) {
+                        try (r.a0 resource = response.a().r()) {
+                            // The body goes into the .part file first. The final name appears only
+                            // after a successful rename, so it never holds a partial body.
+                            try (r.f_2 sink = r.o_2.b(r.o_2.a(temp))) {
+                                sink.L(resource);
+                            }
+                        }
+                        if (temp.renameTo(file)) {
+                            return file.getAbsolutePath();
+                        }
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } finally {
+            // Released on every path, including the early returns.
+            locks.unlock(name);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package app.player4;
+
+/**
+ * Title: ItemListener<br> 
+ */
+public interface ItemListener {
+
+    /**
+     * Called with the player the item event concerns.
+     */
+    void onItem(AbstractPlayer player);
+}

@@ -1,0 +1,55 @@
+package app.player4;
+
+import android.content.Context;
+
+import com.pelmezo.android.stb.util.api.ThreadUtil;
+
+public class PlayerSingleton {
+
+    public AudioPlayer primary;
+    public AudioPlayer secondary;
+
+    public static class SingletonHolder {
+        /**
+         * Created when the holder class is first used.
+         */
+        public static PlayerSingleton INSTANCE = new PlayerSingleton();
+
+        public static PlayerSingleton getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static PlayerSingleton getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    /**
+     * Later calls ignore their context and itemProvider and return the first player. Both getters
+     * lock the same singleton, so they never create players at the same time.
+     */
+    public synchronized AudioPlayer getPrimary(final Context context, final ItemProvider itemProvider) {
+        if (primary == null) {
+            ThreadUtil.runOnUIThreadSync(new Runnable() {
+                @Override
+                public void run() {
+                    primary = new AudioPlayer(context, itemProvider, false);
+                }
+            });
+        }
+        return primary;
+    }
+
+    public synchronized AudioPlayer getSecondary(final Context context, final ItemProvider itemProvider) {
+        if (secondary == null) {
+            ThreadUtil.runOnUIThreadSync(new Runnable() {
+                @Override
+                public void run() {
+                    // The secondary player differs from the primary only by passing true here.
+                    secondary = new AudioPlayer(context, itemProvider, true);
+                }
+            });
+        }
+        return secondary;
+    }
+}

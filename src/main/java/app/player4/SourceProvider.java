@@ -1,0 +1,14 @@
+package app.player4;
+
+import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.Source;
+import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.SourceInfo;
+
+import k.a.Observable;
+
+/**
+ * Turns a SourceInfo into an Observable of the loaded Source.
+ */
+public interface SourceProvider {
+
+    Observable<Source> loadSource(SourceInfo sourceInfo);
+}

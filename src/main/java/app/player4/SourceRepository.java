@@ -1,0 +1,64 @@
+package app.player4;
+
+import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.Source;
+import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.SourceInfo;
+import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.StoreSource;
+
+/**
+ * Turns a SourceInfo into a stream of loaded sources, sending "store" sources through a cache
+ * loader.
+ */
+public class SourceRepository implements SourceProvider {
+    public final CacheRouter cacheRouter;
+
+    public SourceRepository(CacheRouter router) {
+        this.cacheRouter = router;
+    }
+
+    @Override
+    public k.a.g_2<Source> loadSource(final SourceInfo info) {
+        // A null info returns null, not an empty stream, so callers must check.
+        if (info == null) {
+            Logger.error("SourceInfo is null");
+            return null;
+        }
+        // Emits each source in forEachSource order, then completes. Exceptions propagate out of
+        // subscribe.
+        return k.a.g_2.e(new k.a.i_2<Source>() {
+            @Override
+            public void subscribe(final k.a.h_2<Source> emitter) throws Exception {
+                SourceInfo.Consumer consumer = new SourceInfo.Consumer() {
+                    @Override
+                    public void onSource(Source source) {
+                        emitter.onNext(source);
+                    }
+                };
+                info.forEachSource(consumer);
+                emitter.onComplete();
+            }
+        }).w(k.a.v.a_2.c()).c(new k.a.q.d_2<Source, k.a.j_2<? extends Source>>() {
+            @Override
+            public k.a.j_2<? extends Source> apply(Source source) throws Exception {
+                String opt = source.opt;
+                // opt must not be null; switching on a null string throws NullPointerException.
+                switch (opt) {
+                    case "store":
+                        // A "store" source must be a StoreSource instance, or the cast fails.
+                        StoreSource storeSource = (StoreSource) source;
+                        CacheRouter router = getRouter(SourceRepository.this);
+                        String path = storeSource.path;
+                        StoreSourceLoader cache = router.createCache(path);
+                        return cache.load(storeSource);
+                    default:
+                        // Any other opt is passed to k.a.g_2.u unchanged.
+                        return k.a.g_2.u(source);
+                }
+            }
+        });
+    }
+
+    private static CacheRouter getRouter(SourceRepository repository) {
+        return repository.cacheRouter;
+    }
+}

@@ -1,0 +1,9 @@
+package app.touch;
+
+/**
+ * Notified when the user cancels the current action.
+ */
+public interface CancelListener {
+
+    void onCancel();
+}

@@ -1,0 +1,17 @@
+package com.pelmezo.android.stb.tvutil.api;
+
+import java.util.ArrayList;
+
+public class ListUtil {
+
+    /**
+     * Returns a new list; no arguments give an empty list, and null items are kept.
+     */
+    public static <T> ArrayList<T> createArrayList(T... items) {
+        ArrayList<T> arrayList = new ArrayList<>();
+        for (T t : items) {
+            arrayList.add(t);
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,201 @@
+package com.pelmezo.android.stb.tvutil.api;
+
+import android.os.Looper;
+import android.util.Log;
+
+import com.pelmezo.android.stb.tvutil.log.BaseLogger;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+import k.a.g_2;
+import k.a.k_2;
+import k.a.l_2;
+import k.a.o.b_2;
+import k.a.v.a_2;
+
+public class ThreadUtil {
+
+    /**
+     * Every pooled thread gets the same name, with no numeric suffix.
+     */
+    public static Executor sExecutor = Executors.newCachedThreadPool(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            return new Thread(r, "runOnUIThreadSync-");
+        }
+    });
+
+    public static l_2 schedulers = a_2.b(sExecutor);
+
+    public static final Object mainLock = new Object();
+
+    public static void runOnExecutorThread(final Runnable runnable, Executor executor) {
+        g_2.u("run on executor:" + executor)
+                .H(a_2.b(executor)).a(new k_2<String>() {
+            @Override
+            public void onNext(String s) {
+                runnable.run();
+                BaseLogger.debug(s);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onSubscribe(b_2 disposable) {
+
+            }
+        });
+    }
+
+    public static void runOnExecutorThreadSync(final Runnable runnable, Executor executor) {
+        final Object lock = new Object();
+        // Holding lock while scheduling means the worker's notify blocks until wait() below
+        // releases it, so the wakeup cannot be missed.
+        synchronized (lock) {
+            BaseLogger.d("before run");
+            g_2.u("run on executor:" + executor)
+                    .H(a_2.b(executor)).a(new k_2<String>() {
+                @Override
+                public void onNext(String s) {
+                    runnable.run();
+                    synchronized (lock) {
+                        lock.notifyAll();
+                    }
+                    BaseLogger.debug(s);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    // Notifying on error too keeps the caller from waiting forever when the
+                    // runnable throws.
+                    e.printStackTrace();
+                    synchronized (lock) {
+                        lock.notifyAll();
+                    }
+                }
+
+                @Override
+                public void onComplete() {
+
+                }
+
+                @Override
+                public void onSubscribe(b_2 disposable) {
+
+                }
+            });
+            try {
+                // An interrupt ends the wait early, so the caller may return before the runnable
+                // finishes.
+                lock.wait();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    /**
+     * 强制异步操作到主线程
+     */
+    public static void runOnUIThread(final Runnable runnable) {
+        if (runnable == null) {
+            return;
+        }
+
+        // On the main thread the runnable runs at once, before this method returns, unlike the
+        // scheduled path.
+        if (android.os.Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+            return;
+        }
+
+        synchronized (mainLock) {
+            g_2.u("run on main!").H(a_2.c())
+                    .w(k.a.n.b.a_2.a()).a(new k_2<String>() {
+                @Override
+                public void onNext(String s) {
+                    runnable.run();
+                    BaseLogger.debug(s);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    e.printStackTrace();
+                }
+
+                @Override
+                public void onComplete() {
+                }
+
+                @Override
+                public void onSubscribe(b_2 disposable) {
+                }
+            });
+        }
+
+    }
+
+    public static void runOnUIThreadSync(final Runnable runnable) {
+        if (runnable == null) {
+            return;
+        }
+
+        // Running inline here is required: waiting would block the very thread that must run the
+        // runnable.
+        if (android.os.Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+            return;
+        }
+        synchronized (mainLock) {
+            Log.d("ThreadUtil", "before run");
+            g_2.u("run on main!" + android.os.Process.myTid())
+                    .H(schedulers)
+                    .w(k.a.n.b.a_2.a()).a(new k_2<String>() {
+                @Override
+                public void onNext(String s) {
+                    runnable.run();
+                    synchronized (mainLock) {
+                        mainLock.notifyAll();
+                    }
+                    BaseLogger.debug(s);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    e.printStackTrace();
+                    synchronized (mainLock) {
+                        mainLock.notifyAll();
+                    }
+                }
+
+                @Override
+                public void onComplete() {
+
+                }
+
+                @Override
+                public void onSubscribe(b_2 disposable) {
+
+                }
+            });
+            try {
+                // wait() releases mainLock so the notify above can take it; an interrupt returns
+                // before the runnable finishes.
+                mainLock.wait();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

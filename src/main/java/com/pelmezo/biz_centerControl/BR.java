@@ -1,0 +1,14 @@
+package com.pelmezo.biz_centerControl;
+
+/**
+ * Data binding property ids; 0 (_all) stands for every property at once.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int bean = 0x1;
+  public static final int bool = 0x2;
+  public static final int data = 0x3;
+  public static final int listener = 0x4;
+  public static final int size = 0x5;
+  public static final int url = 0x6;
+}

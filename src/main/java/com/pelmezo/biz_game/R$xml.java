@@ -1,0 +1,15 @@
+/*
+ * Maps XML resource names to int IDs under type byte 0x12; entries 0x0000 through 0x0006 are
+ * consecutive, and each value is a compile-time constant inlined by callers.
+ */
+package com.pelmezo.biz_game;
+
+public final class R$xml {
+    public static final int provider_paths = 0x7f120000;
+    public static final int pelvivex_provider_paths = 0x7f120001;
+    public static final int standalone_badge = 0x7f120002;
+    public static final int standalone_badge_gravity_bottom_end = 0x7f120003;
+    public static final int standalone_badge_gravity_bottom_start = 0x7f120004;
+    public static final int standalone_badge_gravity_top_start = 0x7f120005;
+    public static final int standalone_badge_offset = 0x7f120006;
+}

@@ -1,0 +1,116 @@
+package com.pelmezo.biz_home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmezo.biz_home.R;
+import com.pelmezo.lib_common.global.view.QRCodeImageView;
+
+/**
+ * Binding for the song-order layout. It has no includes and no observed fields, so it only tracks
+ * whether a rebind is pending.
+ */
+public class HomeFragmentSongOrderBindingImpl extends HomeFragmentSongOrderBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // There are no included layouts, so mapBindings gets null here.
+    sIncludes = null;
+    // Slot 0 is the root and the ids take slots 1 to 10, giving the 11 passed to mapBindings.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_selected_ad, 1);
+    sViewsWithIds.put(R.id.iv_order_qrcode, 2);
+    sViewsWithIds.put(R.id.tv_back, 3);
+    sViewsWithIds.put(R.id.rg_selected, 4);
+    sViewsWithIds.put(R.id.rb_selected, 5);
+    sViewsWithIds.put(R.id.rb_sang, 6);
+    sViewsWithIds.put(R.id.rv_selected_list, 7);
+    sViewsWithIds.put(R.id.cl_random, 8);
+    sViewsWithIds.put(R.id.iv_random, 9);
+    sViewsWithIds.put(R.id.tv_random, 10);
+  }
+  // views
+  @NonNull
+  public final ConstraintLayout mboundView0;
+  public long mDirtyFlags = -1L;
+  public HomeFragmentSongOrderBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+  public HomeFragmentSongOrderBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // A local field count of 0 matches onFieldChange, which handles no field. Each cast must match
+    // the view type in the layout.
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[8]
+        , (QRCodeImageView) bindings[2]
+        , (AppCompatImageView) bindings[9]
+        , (AppCompatImageView) bindings[1]
+        , (AppCompatRadioButton) bindings[6]
+        , (AppCompatRadioButton) bindings[5]
+        , (RadioGroup) bindings[4]
+        , (RecyclerView) bindings[7]
+        , (AppCompatTextView) bindings[3]
+        , (AppCompatTextView) bindings[10]
+        );
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    // Starts dirty so the first pass runs.
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // The single bit 0x1 stands for everything invalid; there is no finer flag.
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Nothing is observed, so no field change ever schedules a rebind.
+    return false;
+  }
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      // Only the flag is cleared; no view is set in this pass.
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.pelmezo.biz_launcher;
+
+/**
+ * These are XML resource IDs under type byte 0x12. For example, 2131886080 is 0x7F120000, entry 0,
+ * and the later entries follow in steps of one.
+ */
+public final class R$xml {
+    public static final int provider_paths = 2131886080;
+    public static final int pelvivex_provider_paths = 2131886081;
+    public static final int standalone_badge = 2131886082;
+    public static final int standalone_badge_gravity_bottom_end = 2131886083;
+    public static final int standalone_badge_gravity_bottom_start = 2131886084;
+    public static final int standalone_badge_gravity_top_start = 2131886085;
+    public static final int standalone_badge_offset = 2131886086;
+}

@@ -1,0 +1,6 @@
+package com.pelmezo.biz_launcher.core;
+
+public enum PopType {
+    NONE,
+    PAD
+}

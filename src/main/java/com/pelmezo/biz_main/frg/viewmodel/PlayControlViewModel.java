@@ -1,0 +1,18 @@
+package com.pelmezo.biz_main.frg.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.pelmezo.lib_base.base.vm.BaseViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * No state of its own; everything comes from BaseViewModel.
+ */
+public class PlayControlViewModel extends BaseViewModel {
+    public PlayControlViewModel(@NonNull @NotNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,437 @@
+/*
+ * Maps each layout name to a fixed int identifier, with one public static final field per layout
+ * and no methods or state. On Android, ints of this kind are resource IDs, the values that calls
+ * such as LayoutInflater.inflate and Activity.setContentView accept. Every field is a compile-time
+ * constant, so javac copies its value into each class that reads it. If a number here is edited
+ * and those classes are not recompiled, they keep the old number. Values rise with the names but
+ * skip numbers in places, so one ID can never be worked out from another by position.
+ */
+package com.pelmezo.biz_serviceprovider;
+
+/**
+ * The class declares no constructor, so javac adds a public no-argument one, but no member needs
+ * an instance and every field is reached through the class name. final blocks subclassing. Because
+ * each field is a constant expression, it can also serve as a case label in a switch.
+ */
+public final class R$layout {
+    /**
+     * 2131492864 is 0x7F0C0000 in hex. Every value in this class has the same upper half, 0x7F0C,
+     * so they never collide with R$mipmap values (0x7F0D) or R$xml values (0x7F12).
+     */
+    public static final int a40_frg_player_panel = 2131492864;
+    public static final int a40_play_controller_item = 2131492865;
+    public static final int a40_third_app_pop_view = 2131492866;
+    /**
+     * The a40_ names come before the abc_ names because '4' (0x34) sorts below 'b' (0x62) in
+     * ASCII. That is why a40_third_app_pop_view is 2131492866 and abc_action_bar_title_item is
+     * 2131492867, one above it.
+     */
+    public static final int abc_action_bar_title_item = 2131492867;
+    public static final int abc_action_bar_up_container = 2131492868;
+    public static final int abc_action_menu_item_layout = 2131492869;
+    public static final int abc_action_menu_layout = 2131492870;
+    public static final int abc_action_mode_bar = 2131492871;
+    public static final int abc_action_mode_close_item_material = 2131492872;
+    public static final int abc_activity_chooser_view = 2131492873;
+    public static final int abc_activity_chooser_view_list_item = 2131492874;
+    public static final int abc_alert_dialog_button_bar_material = 2131492875;
+    public static final int abc_alert_dialog_material = 2131492876;
+    public static final int abc_alert_dialog_title_material = 2131492877;
+    public static final int abc_cascading_menu_item_layout = 2131492878;
+    public static final int abc_dialog_title_material = 2131492879;
+    public static final int abc_expanded_menu_layout = 2131492880;
+    public static final int abc_list_menu_item_checkbox = 2131492881;
+    public static final int abc_list_menu_item_icon = 2131492882;
+    public static final int abc_list_menu_item_layout = 2131492883;
+    public static final int abc_list_menu_item_radio = 2131492884;
+    public static final int abc_popup_menu_header_item_layout = 2131492885;
+    public static final int abc_popup_menu_item_layout = 2131492886;
+    public static final int abc_screen_content_include = 2131492887;
+    public static final int abc_screen_simple = 2131492888;
+    public static final int abc_screen_simple_overlay_action_mode = 2131492889;
+    public static final int abc_screen_toolbar = 2131492890;
+    public static final int abc_search_dropdown_item_icons_2line = 2131492891;
+    public static final int abc_search_view = 2131492892;
+    public static final int abc_select_dialog_material = 2131492893;
+    public static final int abc_tooltip = 2131492894;
+    /**
+     * The values skip here: abc_tooltip is 2131492894 (0x7F0C001E) and this field is 2131492897
+     * (0x7F0C0021), a difference of 3. Counting fields down from the first one would therefore
+     * give the wrong ID.
+     */
+    public static final int activity_beta_active_alert = 2131492897;
+    public static final int activity_main = 2131492900;
+    public static final int air_emoji_item = 2131492901;
+    public static final int air_skin_item = 2131492902;
+    public static final int barcode_scanner_activity = 2131492903;
+    /**
+     * This is 2131492905 against 2131492903 for barcode_scanner_activity, a skip of 2, even though
+     * the two fields sit next to each other.
+     */
+    public static final int brvah_quick_view_load_more = 2131492905;
+    public static final int control_air_view = 2131492907;
+    public static final int control_call_view = 2131492908;
+    public static final int control_cancel_call_view = 2131492909;
+    public static final int control_volume_view = 2131492910;
+    public static final int custom_dialog = 2131492911;
+    public static final int default_toast = 2131492912;
+    /**
+     * The design_ fields run without gaps from 2131492913 to 2131492927, which is 15 values for 15
+     * fields. Inside this run the value equals 2131492913 plus the field's place in the run, but
+     * that rule stops at dialog_callservice.
+     */
+    public static final int design_bottom_navigation_item = 2131492913;
+    public static final int design_bottom_sheet_dialog = 2131492914;
+    public static final int design_layout_snackbar = 2131492915;
+    public static final int design_layout_snackbar_include = 2131492916;
+    public static final int design_layout_tab_icon = 2131492917;
+    public static final int design_layout_tab_text = 2131492918;
+    public static final int design_menu_item_action_area = 2131492919;
+    public static final int design_navigation_item = 2131492920;
+    public static final int design_navigation_item_header = 2131492921;
+    public static final int design_navigation_item_separator = 2131492922;
+    public static final int design_navigation_item_subheader = 2131492923;
+    public static final int design_navigation_menu = 2131492924;
+    public static final int design_navigation_menu_item = 2131492925;
+    public static final int design_text_input_end_icon = 2131492926;
+    public static final int design_text_input_start_icon = 2131492927;
+    public static final int dialog_callservice = 2131492928;
+    public static final int dialog_servicecount = 2131492929;
+    /**
+     * dialog_servicecount is 2131492929 and this field is 2131492932, a skip of 3.
+     */
+    public static final int dot_bottom_item = 2131492932;
+    public static final int down_song_tips_pop = 2131492933;
+    public static final int fragment_content_base = 2131492935;
+    public static final int fragment_home = 2131492936;
+    /**
+     * fragment_home is 2131492936 and fragment_top is 2131492940. That difference of 4 between
+     * neighbouring fields is another point where value and position disagree.
+     */
+    public static final int fragment_top = 2131492940;
+    public static final int frg_container = 2131492941;
+    public static final int frg_logo = 2131492942;
+    public static final int frg_player_panel = 2131492943;
+    public static final int full_screen_container_view = 2131492944;
+    /**
+     * This value is 7 above full_screen_container_view (2131492944 to 2131492951).
+     */
+    public static final int griditem_service = 2131492951;
+    public static final int h_preload_singer_view = 2131492952;
+    /**
+     * This is the widest step in the class: h_preload_singer_view is 2131492952 and this field is
+     * 2131492978, 26 apart. h_ sorts before ho because '_' (0x5F) is below 'o' (0x6F) in ASCII.
+     */
+    public static final int horizontal_pre_load_album_item = 2131492978;
+    public static final int horizontal_pre_load_singer_item = 2131492979;
+    public static final int horizontal_preload_album_view = 2131492980;
+    public static final int horizontal_preload_singer_view = 2131492981;
+    public static final int init_popup_view = 2131492982;
+    public static final int item_call_custom = 2131492983;
+    /**
+     * item_call_custom is 2131492983 and this field is 2131492990, a skip of 7.
+     */
+    public static final int item_keyboard_words = 2131492990;
+    public static final int item_language_layout = 2131492991;
+    public static final int item_more_words = 2131492992;
+    /**
+     * item_more_words is 2131492992 and this field is 2131493001, 9 higher. In hex that is
+     * 0x7F0C0089, entry 137 counted from the first field.
+     */
+    public static final int item_third_app_layout = 2131493001;
+    public static final int k_song_qrcode_popupview = 2131493004;
+    public static final int keyboard_tab_layout_item = 2131493005;
+    public static final int language_pop_view = 2131493006;
+    public static final int layout_barrage_view = 2131493008;
+    public static final int layout_default_item_skeleton = 2131493010;
+    public static final int layout_keyboard_english_words = 2131493011;
+    public static final int layout_keyboard_hand = 2131493012;
+    public static final int layout_keyboard_phone = 2131493013;
+    public static final int layout_keyboard_words = 2131493014;
+    /**
+     * layout_keyboard_words is 2131493014 and this field is 2131493017, a skip of 3.
+     */
+    public static final int layout_search_keyboard = 2131493017;
+    public static final int layout_shimmer = 2131493018;
+    /**
+     * layout_shimmer (2131493018) comes before this field (2131493019) because a name that is a
+     * prefix of a longer one sorts first.
+     */
+    public static final int layout_shimmer_fackbook = 2131493019;
+    /**
+     * The value jumps by 7, from 2131493019 to 2131493026.
+     */
+    public static final int list_bottom_empty_view = 2131493026;
+    /**
+     * main is 2131493027, one below main_atmosphere_popupview at 2131493028. This follows the same
+     * rule that a prefix sorts ahead of the longer names that extend it.
+     */
+    public static final int main = 2131493027;
+    public static final int main_atmosphere_popupview = 2131493028;
+    public static final int main_erp_call_popupview = 2131493029;
+    public static final int main_item_download_song = 2131493030;
+    public static final int main_item_more_song = 2131493031;
+    public static final int main_item_playing_song = 2131493032;
+    public static final int main_item_selected_song = 2131493033;
+    public static final int main_item_singed_song = 2131493034;
+    public static final int main_list_download_song = 2131493035;
+    public static final int main_phone_qrcode_popupview = 2131493036;
+    public static final int main_play_control_popupview = 2131493037;
+    public static final int main_popu_more_song = 2131493038;
+    public static final int main_port_no_match_popupview = 2131493039;
+    public static final int main_product_info_view = 2131493040;
+    public static final int main_service_90_expired_qrcode_popupview = 2131493041;
+    public static final int main_thunder_stone_popupview = 2131493042;
+    public static final int main_vol_crl_poppupview = 2131493043;
+    /**
+     * The values from here through pad_init_popup_view form one unbroken run, 2131493044 to
+     * 2131493102, which is 59 fields with 59 consecutive values. This run covers the material_,
+     * mb_, mtrl_ and notification_ names.
+     */
+    public static final int material_chip_input_combo = 2131493044;
+    public static final int material_clock_display = 2131493045;
+    public static final int material_clock_display_divider = 2131493046;
+    public static final int material_clock_period_toggle = 2131493047;
+    public static final int material_clock_period_toggle_land = 2131493048;
+    public static final int material_clockface_textview = 2131493049;
+    public static final int material_clockface_view = 2131493050;
+    public static final int material_radial_view_group = 2131493051;
+    public static final int material_textinput_timepicker = 2131493052;
+    public static final int material_time_chip = 2131493053;
+    public static final int material_time_input = 2131493054;
+    public static final int material_timepicker = 2131493055;
+    public static final int material_timepicker_dialog = 2131493056;
+    public static final int material_timepicker_textinput_display = 2131493057;
+    public static final int mb_fans_qr_popup = 2131493058;
+    public static final int mtrl_alert_dialog = 2131493059;
+    public static final int mtrl_alert_dialog_actions = 2131493060;
+    public static final int mtrl_alert_dialog_title = 2131493061;
+    public static final int mtrl_alert_select_dialog_item = 2131493062;
+    public static final int mtrl_alert_select_dialog_multichoice = 2131493063;
+    public static final int mtrl_alert_select_dialog_singlechoice = 2131493064;
+    public static final int mtrl_calendar_day = 2131493065;
+    public static final int mtrl_calendar_day_of_week = 2131493066;
+    public static final int mtrl_calendar_days_of_week = 2131493067;
+    public static final int mtrl_calendar_horizontal = 2131493068;
+    public static final int mtrl_calendar_month = 2131493069;
+    public static final int mtrl_calendar_month_labeled = 2131493070;
+    public static final int mtrl_calendar_month_navigation = 2131493071;
+    public static final int mtrl_calendar_months = 2131493072;
+    public static final int mtrl_calendar_vertical = 2131493073;
+    public static final int mtrl_calendar_year = 2131493074;
+    public static final int mtrl_layout_snackbar = 2131493075;
+    public static final int mtrl_layout_snackbar_include = 2131493076;
+    public static final int mtrl_picker_actions = 2131493077;
+    public static final int mtrl_picker_dialog = 2131493078;
+    public static final int mtrl_picker_fullscreen = 2131493079;
+    public static final int mtrl_picker_header_dialog = 2131493080;
+    public static final int mtrl_picker_header_fullscreen = 2131493081;
+    public static final int mtrl_picker_header_selection_text = 2131493082;
+    public static final int mtrl_picker_header_title_text = 2131493083;
+    public static final int mtrl_picker_header_toggle = 2131493084;
+    public static final int mtrl_picker_text_input_date = 2131493085;
+    public static final int mtrl_picker_text_input_date_range = 2131493086;
+    public static final int notification_action = 2131493087;
+    public static final int notification_action_tombstone = 2131493088;
+    public static final int notification_media_action = 2131493089;
+    public static final int notification_media_cancel_action = 2131493090;
+    public static final int notification_template_big_media = 2131493091;
+    public static final int notification_template_big_media_custom = 2131493092;
+    public static final int notification_template_big_media_narrow = 2131493093;
+    public static final int notification_template_big_media_narrow_custom = 2131493094;
+    public static final int notification_template_custom_big = 2131493095;
+    public static final int notification_template_icon_group = 2131493096;
+    public static final int notification_template_lines_media = 2131493097;
+    public static final int notification_template_media = 2131493098;
+    public static final int notification_template_media_custom = 2131493099;
+    public static final int notification_template_part_chronometer = 2131493100;
+    public static final int notification_template_part_time = 2131493101;
+    public static final int pad_init_popup_view = 2131493102;
+    /**
+     * pad_init_popup_view is 2131493102 and this field is 2131493107, a skip of 5.
+     */
+    public static final int party_end_pop_layout = 2131493107;
+    /**
+     * This is 5 above party_end_pop_layout. It is a separate constant from
+     * a40_play_controller_item (2131492865), so the two names never share an ID.
+     */
+    public static final int play_controller_item = 2131493112;
+    public static final int popu_app_info = 2131493113;
+    public static final int popu_atmosphere_barrage = 2131493114;
+    public static final int popu_atmosphere_emoji = 2131493115;
+    public static final int popu_atmosphere_light = 2131493116;
+    /**
+     * popu_app_info and the other popu_ fields come before popup_alert because '_' sorts below
+     * 'p'.
+     */
+    public static final int popup_alert = 2131493117;
+    public static final int pre_load_artist_item = 2131493118;
+    public static final int pre_load_song_type_item = 2131493119;
+    /**
+     * pre_load_song_type_item is 2131493119 and this field is 2131493122, a skip of 3.
+     */
+    public static final int scankit_dialog_layout = 2131493122;
+    public static final int scankit_layout = 2131493123;
+    public static final int scankit_title_landscape = 2131493124;
+    public static final int scankit_zxl_capture = 2131493125;
+    public static final int scankit_zxl_capture_customed = 2131493126;
+    public static final int scankit_zxl_capture_new = 2131493127;
+    public static final int screen_saver_layout = 2131493128;
+    /**
+     * screen_saver_layout is 2131493128 and this field is 2131493139, a skip of 11. Within one
+     * prefix group the values can still step by more than one.
+     */
+    public static final int select_dialog_item_material = 2131493139;
+    public static final int select_dialog_multichoice_material = 2131493140;
+    public static final int select_dialog_singlechoice_material = 2131493141;
+    /**
+     * This is 2 above select_dialog_singlechoice_material (2131493141).
+     */
+    public static final int sidebar_item_layout = 2131493143;
+    public static final int skin_alert_dialog = 2131493144;
+    public static final int skin_alert_dialog_button_bar = 2131493145;
+    public static final int skin_alert_dialog_title = 2131493146;
+    public static final int skin_pop_layout = 2131493147;
+    public static final int skin_select_dialog = 2131493148;
+    public static final int skin_select_dialog_item = 2131493149;
+    public static final int skin_select_dialog_multichoice = 2131493150;
+    public static final int skin_select_dialog_singlechoice = 2131493151;
+    public static final int smart_menu_item = 2131493152;
+    public static final int smart_menu_layout = 2131493153;
+    public static final int song_list_popupview = 2131493154;
+    /**
+     * The pelvivex_ fields run without gaps from 2131493156 to 2131493208, which is 53 fields with 53
+     * consecutive values. The run begins 2 above song_list_popupview.
+     */
+    public static final int pelvivex_activity_cart = 2131493156;
+    public static final int pelvivex_activity_elebill = 2131493157;
+    public static final int pelvivex_activity_fooddetail = 2131493158;
+    public static final int pelvivex_activity_inputflower = 2131493159;
+    public static final int pelvivex_activity_inputfood = 2131493160;
+    public static final int pelvivex_activity_main = 2131493161;
+    /**
+     * pelvivex_cell_ names come before pelvivex_cellspace_ names because '_' (0x5F) sorts below 's'.
+     */
+    public static final int pelvivex_cell_packdetailprintrequire = 2131493162;
+    public static final int pelvivex_cell_packgroupbeixuan = 2131493163;
+    public static final int pelvivex_cell_printrequire = 2131493164;
+    public static final int pelvivex_cellspace_packdetailprintrequire = 2131493165;
+    public static final int pelvivex_cellspace_packgroupbeixuan = 2131493166;
+    public static final int pelvivex_cellspace_printrequire = 2131493167;
+    public static final int pelvivex_dialog_alert = 2131493168;
+    public static final int pelvivex_dialog_boundroom = 2131493169;
+    public static final int pelvivex_dialog_confirm = 2131493170;
+    public static final int pelvivex_dialog_downprogress = 2131493171;
+    public static final int pelvivex_dialog_downtips = 2131493172;
+    public static final int pelvivex_dialog_exitpassword = 2131493173;
+    public static final int pelvivex_dialog_mima = 2131493174;
+    public static final int pelvivex_dialog_numkeyboard = 2131493175;
+    public static final int pelvivex_dialog_roomqr = 2131493176;
+    public static final int pelvivex_dialog_scanpay = 2131493177;
+    public static final int pelvivex_dialog_scanregdevice = 2131493178;
+    public static final int pelvivex_dialog_selectbeixuan = 2131493179;
+    public static final int pelvivex_dialog_selectkaitaipei = 2131493180;
+    public static final int pelvivex_dialog_selectpackchild = 2131493181;
+    public static final int pelvivex_griditem_addyiren = 2131493182;
+    public static final int pelvivex_griditem_beixuan = 2131493183;
+    public static final int pelvivex_griditem_boxroom = 2131493184;
+    public static final int pelvivex_griditem_cartfooditem = 2131493185;
+    public static final int pelvivex_griditem_cartpackdetail = 2131493186;
+    public static final int pelvivex_griditem_cartpackitem = 2131493187;
+    public static final int pelvivex_griditem_elebilldetail = 2131493188;
+    public static final int pelvivex_griditem_elebillvip = 2131493189;
+    public static final int pelvivex_griditem_fooddetailchangebixuan = 2131493190;
+    public static final int pelvivex_griditem_fooddetailchangekexuan = 2131493191;
+    public static final int pelvivex_griditem_fooddetailpackdetail = 2131493192;
+    public static final int pelvivex_griditem_fooddetailpackitem = 2131493193;
+    public static final int pelvivex_griditem_foodtextmode = 2131493194;
+    public static final int pelvivex_griditem_foodtype = 2131493195;
+    public static final int pelvivex_griditem_kaitaipeigroup = 2131493196;
+    public static final int pelvivex_griditem_kaitaipeiitem = 2131493197;
+    public static final int pelvivex_griditem_printrequire = 2131493198;
+    public static final int pelvivex_griditem_typefood = 2131493199;
+    public static final int pelvivex_griditem_yirenbumen = 2131493200;
+    public static final int pelvivex_griditem_yirenitem = 2131493201;
+    public static final int pelvivex_linearlayout_back_btn = 2131493202;
+    public static final int pelvivex_loading_progress = 2131493203;
+    public static final int pelvivex_pop_fooddetailchangebixuan = 2131493204;
+    public static final int pelvivex_pop_fooddetailchangegroup = 2131493205;
+    public static final int pelvivex_pop_printrequire = 2131493206;
+    public static final int pelvivex_view_mima_invalid = 2131493207;
+    public static final int pelvivex_viewpager_fooddetail = 2131493208;
+    /**
+     * pelvivex_viewpager_fooddetail is 2131493208 and this field is 2131493212, a skip of 4.
+     */
+    public static final int support_simple_spinner_dropdown_item = 2131493212;
+    public static final int tab_layout_item = 2131493215;
+    /**
+     * tab_layout_item is 2131493215 and table_media_info is 2131493216. They are neighbours
+     * because '_' sorts below 'l', and tab_layout_item itself is 3 above the field before it.
+     */
+    public static final int table_media_info = 2131493216;
+    public static final int table_media_info_row1 = 2131493217;
+    public static final int table_media_info_row2 = 2131493218;
+    public static final int table_media_info_section = 2131493219;
+    /**
+     * From here to text_view_without_line_height the values run without gaps, 2131493220 to
+     * 2131493233, which is 14 fields. These fields are declared in the same way as every other
+     * field in the class.
+     */
+    public static final int test_action_chip = 2131493220;
+    public static final int test_chip_zero_corner_radius = 2131493221;
+    public static final int test_design_checkbox = 2131493222;
+    public static final int test_design_radiobutton = 2131493223;
+    public static final int test_reflow_chipgroup = 2131493224;
+    public static final int test_toolbar = 2131493225;
+    public static final int test_toolbar_custom_background = 2131493226;
+    public static final int test_toolbar_elevation = 2131493227;
+    public static final int test_toolbar_surface = 2131493228;
+    public static final int text_view_with_line_height_from_appearance = 2131493229;
+    public static final int text_view_with_line_height_from_layout = 2131493230;
+    public static final int text_view_with_line_height_from_style = 2131493231;
+    public static final int text_view_with_theme_line_height = 2131493232;
+    public static final int text_view_without_line_height = 2131493233;
+    /**
+     * This is 2 above text_view_without_line_height. It is a separate constant from
+     * a40_third_app_pop_view (2131492866).
+     */
+    public static final int third_app_pop_view = 2131493235;
+    public static final int top_wifi_popupview = 2131493236;
+    public static final int tv_layout = 2131493237;
+    /**
+     * From here to the end the values run without gaps, 2131493238 to 2131493265, which is 28
+     * fields with 28 consecutive values.
+     */
+    public static final int ui_component_layout_common = 2131493238;
+    public static final int ui_component_layout_danmu = 2131493239;
+    public static final int ui_component_layout_imitation = 2131493240;
+    public static final int ui_component_layout_inform = 2131493241;
+    public static final int ui_component_layout_listview = 2131493242;
+    public static final int ui_component_layout_lyrics = 2131493243;
+    public static final int ui_component_layout_marquee = 2131493244;
+    public static final int ui_component_layout_marquee_gl = 2131493245;
+    public static final int ui_component_layout_pag = 2131493246;
+    public static final int ui_component_layout_photomv = 2131493247;
+    public static final int ui_component_layout_prompt = 2131493248;
+    public static final int ui_component_layout_score = 2131493249;
+    public static final int ui_component_layout_score_game = 2131493250;
+    public static final int ui_component_layout_score_gl = 2131493251;
+    public static final int ui_component_layout_score_result = 2131493252;
+    public static final int ui_component_layout_sidebar = 2131493253;
+    public static final int ui_component_layout_songlist = 2131493254;
+    public static final int ui_component_layout_translyrics = 2131493255;
+    public static final int ui_score_result_left_shade = 2131493256;
+    public static final int ui_score_result_right_qr_code = 2131493257;
+    public static final int ui_score_result_right_vedio = 2131493258;
+    public static final int ui_tv_component_layout_prompt = 2131493259;
+    public static final int vertical_pre_load_album_item = 2131493260;
+    public static final int vertical_pre_load_rank_item = 2131493261;
+    public static final int vertical_pre_load_singer_item = 2131493262;
+    public static final int vertical_preload_album_view = 2131493263;
+    public static final int vertical_preload_rank_view = 2131493264;
+    /**
+     * This is the largest value, 2131493265 or 0x7F0C0191. That is 401 above the first field, so
+     * every value keeps the upper half 0x7F0C.
+     */
+    public static final int vertical_preload_singer_view = 2131493265;
+}

@@ -1,0 +1,61 @@
+package com.pelmezo.ktv.cleandata.repository.lyric;
+
+import android.text.TextUtils;
+
+import com.pelmezo.android.stb.tvutil.log.BaseLogger;
+import com.pelmezo.ktv.cleandata.repository.lyric.datasource.LyricDataStore;
+import com.pelmezo.ktv.cleandata.repository.lyric.datasource.LyricDataStoreFactory;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import k.a.g_2;
+import k.a.v.Schedulers;
+
+@Singleton
+public class LyricDataRepository implements ILyricRepository {
+
+    public final LyricDataStoreFactory storeFactory;
+
+    @Inject
+    public LyricDataRepository(LyricDataStoreFactory storeFactory) {
+        this.storeFactory = storeFactory;
+    }
+
+    @Override
+    public g_2<String> lyricDataString(String path) {
+        // Does not use the store factory or any cache; the path is passed on unchanged.
+        return g_2.u(path).w(Schedulers.c());
+    }
+
+    @Override
+    public g_2<String> lyricString(String path) {
+        // Returns null, not a g_2, for a null or empty path, so callers must check the result.
+        if (TextUtils.isEmpty(path)) {
+            BaseLogger.error("score file path is null");
+            return null;
+        }
+
+        final LyricDataStore lyricDataStore = this.storeFactory.create(path);
+        return lyricDataStore.lyricString(path);
+    }
+
+    @Override
+    public g_2<String> lyricString(ArrayList<String> urls) {
+        if (null == urls || urls.size() <= 0) {
+            BaseLogger.error("score file urls is null");
+            return null;
+        }
+        // Only the first url decides between the disk and server stores. The whole list is still
+        // handed to the chosen store.
+        String filePath = urls.get(0);
+        if (TextUtils.isEmpty(filePath)) {
+            BaseLogger.error("score file path is null");
+            return null;
+        }
+        final LyricDataStore lyricDataStore = this.storeFactory.create(filePath);
+        return lyricDataStore.lyricString(urls);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelmezo.ktv.thunderndk.thunderapi;
+
+/**
+ * Declares no members.
+ */
+public class   TDParseModels {
+}

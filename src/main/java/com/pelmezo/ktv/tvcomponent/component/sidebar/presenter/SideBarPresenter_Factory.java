@@ -1,0 +1,35 @@
+package com.pelmezo.ktv.tvcomponent.component.sidebar.presenter;
+
+import com.pelmezo.ktv.cleandomain.interactor.GetDrawData;
+
+import dagger.internal.DaggerGenerated;
+
+import l.a.a_2;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SideBarPresenter_Factory implements a_2<SideBarPresenter> {
+  public final a_2<GetDrawData> getDrawDataProvider;
+
+  public SideBarPresenter_Factory(a_2<GetDrawData> getDrawDataProvider) {
+    this.getDrawDataProvider = getDrawDataProvider;
+  }
+
+  @Override
+  public SideBarPresenter get() {
+    return newInstance(getDrawDataProvider.get());
+  }
+
+  public static SideBarPresenter_Factory create(a_2<GetDrawData> getDrawDataProvider) {
+    return new SideBarPresenter_Factory(getDrawDataProvider);
+  }
+
+  // Builds a presenter directly from an existing GetDrawData instead of going through the stored
+  // provider.
+  public static SideBarPresenter newInstance(GetDrawData getDrawData) {
+    return new SideBarPresenter(getDrawData);
+  }
+}

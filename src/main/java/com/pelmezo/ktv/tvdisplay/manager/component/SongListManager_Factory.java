@@ -1,0 +1,44 @@
+package com.pelmezo.ktv.tvdisplay.manager.component;
+
+import com.pelmezo.ktv.tvcomponent.component.songslist.persenter.SongListPresenter;
+import com.pelmezo.ktv.tvdisplay.manager.TVDisplayManagerFactory;
+
+import dagger.internal.DaggerGenerated;
+
+import l.a.a_2;
+
+/**
+ * Each get() creates a new SongListManager from fresh get() results of both fields. Nothing is
+ * cached here.
+ */
+@DaggerGenerated
+public final class SongListManager_Factory implements a_2<SongListManager> {
+  public final a_2<TVDisplayManagerFactory> tvDisplayManagerProvider;
+
+  public final a_2<SongListPresenter> presenterProvider;
+
+  public SongListManager_Factory(a_2<TVDisplayManagerFactory> tvDisplayManagerProvider,
+      a_2<SongListPresenter> presenterProvider) {
+    this.tvDisplayManagerProvider = tvDisplayManagerProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public SongListManager get() {
+    return newInstance(tvDisplayManagerProvider.get(), presenterProvider.get());
+  }
+
+  public static SongListManager_Factory create(
+      a_2<TVDisplayManagerFactory> tvDisplayManagerProvider,
+      a_2<SongListPresenter> presenterProvider) {
+    return new SongListManager_Factory(tvDisplayManagerProvider, presenterProvider);
+  }
+
+  /**
+   * Builds the manager directly from ready arguments, without going through the stored fields.
+   */
+  public static SongListManager newInstance(TVDisplayManagerFactory tvDisplayManager,
+      SongListPresenter presenter) {
+    return new SongListManager(tvDisplayManager, presenter);
+  }
+}

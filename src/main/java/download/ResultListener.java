@@ -1,0 +1,8 @@
+package download;
+
+public interface ResultListener<T> {
+    /**
+     * Single callback that carries one value of type T.
+     */
+    void onResult(T data);
+}
