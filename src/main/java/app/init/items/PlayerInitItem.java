@@ -3,7 +3,7 @@ package app.init.items;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.pelmezo.biz_launcher.R$string;
+import com.pelmezo.biz_launcher.R;
 import com.pelmezo.biz_launcher.core.InitAction;
 import com.pelmezo.biz_launcher.core.chain.TaskChain;
 import com.pelmezo.lib_common.router.arouter.IPlayService;
@@ -35,7 +35,7 @@ public class PlayerInitItem extends StartupItem {
     public PlayerInitItem(int initOrder, Context context1) {
         super(initOrder);
         context = context1;
-        getTitleInfo().setTitle(AppInstance.getApplication().getResources().getString(R$string.init_service_player));
+        getTitleInfo().setTitle(AppInstance.getApplication().getResources().getString(R.string.init_service_player));
     }
 
     /**
@@ -105,7 +105,7 @@ public class PlayerInitItem extends StartupItem {
         // After the reboot request, result stays false and the state is never marked successful.
         if (result) {
             Logger2.error("thunderInit", "3001001 Player initialization succeeded");//播放器服务初始化成功
-            getStateHolder().setMessage(context.getResources().getString(R$string.init_service_player_successful));
+            getStateHolder().setMessage(context.getResources().getString(R.string.init_service_player_successful));
             getStateHolder().setSuccess(true);
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalbera.input.Environment;
 import com.zalbera.input.IMEInterface;
-import com.pelmezo.biz_launcher.R$string;
+import com.pelmezo.biz_launcher.R;
 
 import app.util2.Logger2;
 import app.startup.StartupItem;
@@ -21,7 +21,7 @@ public class PyDictInitItem extends StartupItem {
     public PyDictInitItem(int initOrder, Context context1) {
         super(initOrder);
         context = context1;
-        getTitleInfo().setTitle(context.getResources().getString(R$string.init_py_dict_title));
+        getTitleInfo().setTitle(context.getResources().getString(R.string.init_py_dict_title));
     }
 
     /**
@@ -40,7 +40,7 @@ public class PyDictInitItem extends StartupItem {
         Environment.initInstance(context.getApplicationContext());
         IMEInterface.getInstance(context.getApplicationContext()).initCore();
 
-        getStateHolder().setMessage(context.getResources().getString(R$string.init_py_dict_success));
+        getStateHolder().setMessage(context.getResources().getString(R.string.init_py_dict_success));
         getStateHolder().setSuccess(true);
         return true;
     }

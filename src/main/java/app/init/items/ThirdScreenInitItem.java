@@ -3,7 +3,7 @@ package app.init.items;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.pelmezo.biz_launcher.R$string;
+import com.pelmezo.biz_launcher.R;
 import com.pelmezo.lib_common.router.arouter.IThirdScreenRouterService;
 
 import app.util2.AppInstance;
@@ -34,7 +34,7 @@ public class ThirdScreenInitItem extends StartupItem {
     public ThirdScreenInitItem(int position, Context context1) {
         super(position);
         context = context1;
-        getTitleInfo().setTitle(context.getResources().getString(R$string.init_default_config_title));
+        getTitleInfo().setTitle(context.getResources().getString(R.string.init_default_config_title));
     }
 
     /**
@@ -55,7 +55,7 @@ public class ThirdScreenInitItem extends StartupItem {
         //第三屏
         configureThirdScreen();
         notifyMessage("配置OSD服务资源完成");
-        getStateHolder().setMessage(context.getResources().getString(R$string.init_default_config_success));
+        getStateHolder().setMessage(context.getResources().getString(R.string.init_default_config_success));
         getStateHolder().setSuccess(true);
         return true;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.pelmezo.biz_main.R$string;
+import com.pelmezo.biz_main.R;
 import com.pelmezo.lib_common.cypresscloud.entity.request.CheckMusicHasVideoEntity;
 import com.pelmezo.lib_common.cypresscloud.entity.response.CheckMusicHasVideoResponse;
 import com.pelmezo.lib_common.cypresscloud.search.song.Song;
@@ -46,10 +46,10 @@ public class DjSongClickListener {
         boolean isNoAddSong = AddressManager.getInstance().isLocked();
         Logger2.info("DjSongOnItemClickListener", " canOrderSong " + canOrderSong + " isNoAddSong " + isNoAddSong);
         if (isNoAddSong) {
-            ToastUtils.showShort(AppInstance.getApplication(), AppInstance.getApplication().getString(R$string.no_add_song));
+            ToastUtils.showShort(AppInstance.getApplication(), AppInstance.getApplication().getString(R.string.no_add_song));
             return;
         } else if (!canOrderSong) {
-            ToastUtils.showShort(AppInstance.getApplication(), AppInstance.getApplication().getString(R$string.server_expired_cloud_song_no_download));
+            ToastUtils.showShort(AppInstance.getApplication(), AppInstance.getApplication().getString(R.string.server_expired_cloud_song_no_download));
             // Despite its name, this only refetches the open-room model on the IO executor.
             cancelDownload();
             return;
@@ -60,7 +60,7 @@ public class DjSongClickListener {
                 AssociationProvider.getAssociation().showAssociation();
                 return;
             } else if (service90Expired && (StringUtils.isBlank(songPath) || song.isVipDownLoad())) {
-                ToastUtils.showShort(AppInstance.getApplication(), ResUtils.getString4(R$string.server_expired_cloud_song_no_download));
+                ToastUtils.showShort(AppInstance.getApplication(), ResUtils.getString4(R.string.server_expired_cloud_song_no_download));
                 return;
             }
         }

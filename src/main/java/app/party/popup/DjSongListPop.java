@@ -14,10 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelmezo.biz_main.R$color;
-import com.pelmezo.biz_main.R$drawable;
-import com.pelmezo.biz_party.R$id;
-import com.pelmezo.biz_party.R$layout;
+import com.pelmezo.biz_main.R;
 import com.pelmezo.biz_party.adapter.DjSelectedPopAdapter;
 import com.pelmezo.biz_party.databinding.DjSongListPopBinding;
 import com.pelmezo.biz_party.viewmodel.DjSelectedPopViewModel;
@@ -67,7 +64,7 @@ public class DjSongListPop extends BindingPopup<DjSelectedPopViewModel, DjSongLi
             }
         });
 
-        mAdapter = new DjSelectedPopAdapter(R$layout.party_item_dj_song_pop_layout);
+        mAdapter = new DjSelectedPopAdapter(com.pelmezo.biz_party.R.layout.party_item_dj_song_pop_layout);
         binding.rvSelectedList.setLayoutManager(new LinearLayoutManager(mContext));
         binding.rvSelectedList.setAdapter(mAdapter);
         // Must run after mAdapter is created, since setupDragAndAdapter dereferences it straight
@@ -144,7 +141,7 @@ public class DjSongListPop extends BindingPopup<DjSelectedPopViewModel, DjSongLi
             @Override
             public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
                 if (viewHolder instanceof BaseViewHolder) {
-                    ((BaseViewHolder) viewHolder).itemView.setBackgroundResource(R$drawable.main_bg_selected_pressed);
+                    ((BaseViewHolder) viewHolder).itemView.setBackgroundResource(R.drawable.main_bg_selected_pressed);
                     // The start is recorded only for BaseViewHolder rows. For any other holder,
                     // the previous value stays.
                     dragFromPosition[0] = pos;
@@ -159,7 +156,7 @@ public class DjSongListPop extends BindingPopup<DjSelectedPopViewModel, DjSongLi
             @Override
             public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
                 if (viewHolder instanceof BaseViewHolder) {
-                    ((BaseViewHolder) viewHolder).itemView.setBackgroundResource(R$color.transparent);
+                    ((BaseViewHolder) viewHolder).itemView.setBackgroundResource(R.color.transparent);
                     // Position 0 is pinned. A drag from it or onto it calls moveSong with equal
                     // ends, so the order doesn't change and nothing is reported. For example, 3 to
                     // 1 moves and reports, while 3 to 0 calls moveSong(0, 0).
@@ -181,7 +178,7 @@ public class DjSongListPop extends BindingPopup<DjSelectedPopViewModel, DjSongLi
 
     @Override
     public int getLayoutId() {
-        return R$layout.dj_song_list_pop;
+        return com.pelmezo.biz_party.R.layout.dj_song_list_pop;
     }
 
     @Override
@@ -193,7 +190,7 @@ public class DjSongListPop extends BindingPopup<DjSelectedPopViewModel, DjSongLi
     public void onClick(View view) {
         // Shuffle comes before the reload so the reload reads the new order, and the action
         // operator is told last.
-        if (view.getId() == R$id.cl_random) {
+        if (view.getId() == com.pelmezo.biz_party.R.id.cl_random) {
             DjSelectedSongListManager.getInstance().shuffle();
             viewModel.loadSelectedSongs();
             ActionSourceHolder.getInstance().getActionOperate().randomSort();

@@ -8,10 +8,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.pelmezo.biz_party.R$dimen;
-import com.pelmezo.biz_party.R$id;
-import com.pelmezo.biz_party.R$layout;
-import com.pelmezo.biz_party.R$string;
+import com.pelmezo.biz_party.R;
 import com.pelmezo.biz_party.databinding.ElectronicPopLayoutBinding;
 import com.pelmezo.lib_base.base.vm.BaseViewModel;
 import com.pelmezo.lib_common.cypresscloud.party.Party;
@@ -55,19 +52,19 @@ public class ElectronicPopup extends BindingPopup<BaseViewModel, ElectronicPopLa
     public void observeViewModel() {
         // ELECTRONIC_MUSIC or a null partyModel keeps the message set in initViews.
         if (partyModel == PartyModelEnum.QUIET_BAR) {
-            binding.tvAlertTitle.setText(AppInstance.getApplication().getString(R$string.quiet_party_item_title));
+            binding.tvAlertTitle.setText(AppInstance.getApplication().getString(R.string.quiet_party_item_title));
             if (StringUtils.isNotEmpty(alertText)) {
                 binding.tvAlertMsg.setText(alertText);
             } else {
-                binding.tvAlertMsg.setText(String.format("%s%s", AppInstance.getApplication().getString(R$string.start_quiet_party_alert), mContext.getResources().getString(R$string.party_are_you_sure_open)));
+                binding.tvAlertMsg.setText(String.format("%s%s", AppInstance.getApplication().getString(R.string.start_quiet_party_alert), mContext.getResources().getString(R.string.party_are_you_sure_open)));
             }
         } else if (partyModel == PartyModelEnum.XIU) {
-            binding.tvAlertTitle.setText(AppInstance.getApplication().getString(R$string.xiu_alert_title));
+            binding.tvAlertTitle.setText(AppInstance.getApplication().getString(R.string.xiu_alert_title));
             if (StringUtils.isNotEmpty(alertText)) {
                 binding.tvAlertMsg.setText(alertText);
                 // The custom XIU message is sized from the res_sp_18 dimension, applied as raw
                 // pixels.
-                binding.tvAlertMsg.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppInstance.getApplication().getResources().getDimension(R$dimen.res_sp_18));
+                binding.tvAlertMsg.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppInstance.getApplication().getResources().getDimension(R.dimen.res_sp_18));
             }
         }
     }
@@ -77,7 +74,7 @@ public class ElectronicPopup extends BindingPopup<BaseViewModel, ElectronicPopLa
         if (StringUtils.isNotEmpty(alertText)) {
             binding.tvAlertMsg.setText(alertText);
         } else {
-            binding.tvAlertMsg.setText(String.format("%s%s", mContext.getResources().getString(R$string.party_start_edm_party_alert), mContext.getResources().getString(R$string.party_are_you_sure_open)));
+            binding.tvAlertMsg.setText(String.format("%s%s", mContext.getResources().getString(R.string.party_start_edm_party_alert), mContext.getResources().getString(R.string.party_are_you_sure_open)));
         }
         binding.btnNegative.setOnClickListener(this);
         binding.btnPositive.setOnClickListener(this);
@@ -85,7 +82,7 @@ public class ElectronicPopup extends BindingPopup<BaseViewModel, ElectronicPopLa
 
     @Override
     public int getLayoutId() {
-        return R$layout.electronic_pop_layout;
+        return R.layout.electronic_pop_layout;
     }
 
     public void setAlertText(String text) {
@@ -108,7 +105,7 @@ public class ElectronicPopup extends BindingPopup<BaseViewModel, ElectronicPopLa
     public int getOffsetY() {
         if (partyModel == PartyModelEnum.XIU) {
             // Negative offset: XIU is raised 55dp on landscape A40 and 45dp elsewhere.
-            return -(DeviceType.isA40() && !ScreenUtil.isPortraitMode() ? mContext.getResources().getDimensionPixelOffset(R$dimen.res_dp_55) : mContext.getResources().getDimensionPixelOffset(R$dimen.res_dp_45));
+            return -(DeviceType.isA40() && !ScreenUtil.isPortraitMode() ? mContext.getResources().getDimensionPixelOffset(R.dimen.res_dp_55) : mContext.getResources().getDimensionPixelOffset(R.dimen.res_dp_45));
         }
         return super.getOffsetY();
     }
@@ -116,9 +113,9 @@ public class ElectronicPopup extends BindingPopup<BaseViewModel, ElectronicPopLa
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.btn_negative) {
+        if (id == R.id.btn_negative) {
             dismiss();
-        } else if (id == R$id.btn_positive) {
+        } else if (id == R.id.btn_positive) {
             // The popup closes before the chosen action runs.
             this.dismiss();
             PartyModelEnum payload = partyModel;

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.pelmezo.biz_party.R$drawable;
-import com.pelmezo.biz_party.R$layout;
+import com.pelmezo.biz_party.R;
 import com.pelmezo.biz_party.adapter.LightPopAdapter;
 import com.pelmezo.biz_party.databinding.LightPopLayoutBinding;
 import com.pelmezo.lib_base.base.vm.BaseViewModel;
@@ -57,7 +56,7 @@ public class LightPopup extends BindingPopup<BaseViewModel, LightPopLayoutBindin
 
     @Override
     public int getLayoutId() {
-        return R$layout.light_pop_layout;
+        return R.layout.light_pop_layout;
     }
 
     @Override
@@ -67,15 +66,15 @@ public class LightPopup extends BindingPopup<BaseViewModel, LightPopLayoutBindin
         // offset used by every selection method.
         smartLightEnabled = AddressManager.getInstance().getSettingsReader().isAiLightEnabled();
         // Key 8 is the icon of the "auto" entry, keys 0..7 are the light scene icons
-        iconMap.put(8, R$drawable.space_light_one);
-        iconMap.put(0, R$drawable.space_light_two);
-        iconMap.put(1, R$drawable.space_light_three);
-        iconMap.put(2, R$drawable.space_light_four);
-        iconMap.put(3, R$drawable.space_light_five);
-        iconMap.put(4, R$drawable.space_light_six);
-        iconMap.put(5, R$drawable.space_light_seven);
-        iconMap.put(6, R$drawable.space_light_eight);
-        iconMap.put(7, R$drawable.space_light_nine);
+        iconMap.put(8, R.drawable.space_light_one);
+        iconMap.put(0, R.drawable.space_light_two);
+        iconMap.put(1, R.drawable.space_light_three);
+        iconMap.put(2, R.drawable.space_light_four);
+        iconMap.put(3, R.drawable.space_light_five);
+        iconMap.put(4, R.drawable.space_light_six);
+        iconMap.put(5, R.drawable.space_light_seven);
+        iconMap.put(6, R.drawable.space_light_eight);
+        iconMap.put(7, R.drawable.space_light_nine);
         // Items are built only for 1 to 9 scenes, the size of iconMap. An empty, null or larger
         // list leaves the picker empty. Scene i gets icon key i.
         if (lightList != null && lightList.size() > 0) {
@@ -98,7 +97,7 @@ public class LightPopup extends BindingPopup<BaseViewModel, LightPopLayoutBindin
 
     @Override
     public void initViews() {
-        lightAdapter = new LightPopAdapter(R$layout.light_tune_item);
+        lightAdapter = new LightPopAdapter(R.layout.light_tune_item);
         lightAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {

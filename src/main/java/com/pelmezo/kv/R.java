@@ -42,6 +42,7 @@ public final class R {
         public static final int select_dialog_singlechoice_material = 0x7f0c0115;
         public static final int support_simple_spinner_dropdown_item = 0x7f0c015c;
     }
+
     public static final class string {
         public static final int abc_action_bar_home_description = 0x7f0f0002;
         public static final int abc_action_bar_up_description = 0x7f0f0003;
@@ -73,4 +74,5 @@ public final class R {
         public static final int search_menu_title = 0x7f0f01d9;
         public static final int status_bar_notification_info_overflow = 0x7f0f0247;
     }
+
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelmezo.biz_main.R$id;
+import com.pelmezo.biz_main.R;
 
 /**
  * This binding has no variables, so nothing is ever written to the views and a binding pass only
@@ -30,20 +30,20 @@ public class ScreenSaverLayoutBindingImpl extends ScreenSaverLayoutBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R$id.mask_left, 1);
-        sViewsWithIds.put(R$id.iv_saver_mask_view, 2);
-        sViewsWithIds.put(R$id.next_song_mv, 3);
-        sViewsWithIds.put(R$id.next_song_chinese, 4);
-        sViewsWithIds.put(R$id.next_song_english, 5);
-        sViewsWithIds.put(R$id.tv_next_song, 6);
-        sViewsWithIds.put(R$id.tv_next_singer_name, 7);
-        sViewsWithIds.put(R$id.remain_time_container, 8);
-        sViewsWithIds.put(R$id.tv_remain_time, 9);
-        sViewsWithIds.put(R$id.tv_hour_value, 10);
-        sViewsWithIds.put(R$id.tv_hour_title, 11);
-        sViewsWithIds.put(R$id.tv_minute_value, 12);
-        sViewsWithIds.put(R$id.tv_minute_title, 13);
-        sViewsWithIds.put(R$id.iv_saver_screen, 14);
+        sViewsWithIds.put(R.id.mask_left, 1);
+        sViewsWithIds.put(R.id.iv_saver_mask_view, 2);
+        sViewsWithIds.put(R.id.next_song_mv, 3);
+        sViewsWithIds.put(R.id.next_song_chinese, 4);
+        sViewsWithIds.put(R.id.next_song_english, 5);
+        sViewsWithIds.put(R.id.tv_next_song, 6);
+        sViewsWithIds.put(R.id.tv_next_singer_name, 7);
+        sViewsWithIds.put(R.id.remain_time_container, 8);
+        sViewsWithIds.put(R.id.tv_remain_time, 9);
+        sViewsWithIds.put(R.id.tv_hour_value, 10);
+        sViewsWithIds.put(R.id.tv_hour_title, 11);
+        sViewsWithIds.put(R.id.tv_minute_value, 12);
+        sViewsWithIds.put(R.id.tv_minute_title, 13);
+        sViewsWithIds.put(R.id.iv_saver_screen, 14);
     }
 
     public ScreenSaverLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,

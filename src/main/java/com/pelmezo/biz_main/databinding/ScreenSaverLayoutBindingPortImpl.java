@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelmezo.biz_main.R$id;
+import com.pelmezo.biz_main.R;
 
 /**
  * This class uses the same ids as ScreenSaverLayoutBindingImpl but in a different slot order. The
@@ -27,20 +27,20 @@ public class ScreenSaverLayoutBindingPortImpl extends ScreenSaverLayoutBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R$id.iv_saver_screen, 1);
-        sViewsWithIds.put(R$id.mask_left, 2);
-        sViewsWithIds.put(R$id.iv_saver_mask_view, 3);
-        sViewsWithIds.put(R$id.next_song_english, 4);
-        sViewsWithIds.put(R$id.next_song_chinese, 5);
-        sViewsWithIds.put(R$id.next_song_mv, 6);
-        sViewsWithIds.put(R$id.tv_next_song, 7);
-        sViewsWithIds.put(R$id.tv_next_singer_name, 8);
-        sViewsWithIds.put(R$id.remain_time_container, 9);
-        sViewsWithIds.put(R$id.tv_remain_time, 10);
-        sViewsWithIds.put(R$id.tv_hour_value, 11);
-        sViewsWithIds.put(R$id.tv_hour_title, 12);
-        sViewsWithIds.put(R$id.tv_minute_value, 13);
-        sViewsWithIds.put(R$id.tv_minute_title, 14);
+        sViewsWithIds.put(R.id.iv_saver_screen, 1);
+        sViewsWithIds.put(R.id.mask_left, 2);
+        sViewsWithIds.put(R.id.iv_saver_mask_view, 3);
+        sViewsWithIds.put(R.id.next_song_english, 4);
+        sViewsWithIds.put(R.id.next_song_chinese, 5);
+        sViewsWithIds.put(R.id.next_song_mv, 6);
+        sViewsWithIds.put(R.id.tv_next_song, 7);
+        sViewsWithIds.put(R.id.tv_next_singer_name, 8);
+        sViewsWithIds.put(R.id.remain_time_container, 9);
+        sViewsWithIds.put(R.id.tv_remain_time, 10);
+        sViewsWithIds.put(R.id.tv_hour_value, 11);
+        sViewsWithIds.put(R.id.tv_hour_title, 12);
+        sViewsWithIds.put(R.id.tv_minute_value, 13);
+        sViewsWithIds.put(R.id.tv_minute_title, 14);
     }
 
     public ScreenSaverLayoutBindingPortImpl(@Nullable DataBindingComponent bindingComponent,

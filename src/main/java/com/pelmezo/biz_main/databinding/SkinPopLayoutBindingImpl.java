@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelmezo.biz_main.R$id;
+import com.pelmezo.biz_main.R;
 
 /**
  * This binding has no variables, so a binding pass only clears the dirty flag.
@@ -26,10 +26,10 @@ public class SkinPopLayoutBindingImpl extends SkinPopLayoutBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R$id.tv_alert_msg, 1);
-        sViewsWithIds.put(R$id.btn_negative, 2);
-        sViewsWithIds.put(R$id.btn_positive, 3);
-        sViewsWithIds.put(R$id.skin_apply_pb, 4);
+        sViewsWithIds.put(R.id.tv_alert_msg, 1);
+        sViewsWithIds.put(R.id.btn_negative, 2);
+        sViewsWithIds.put(R.id.btn_positive, 3);
+        sViewsWithIds.put(R.id.skin_apply_pb, 4);
     }
 
     public SkinPopLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.pelmezo.biz_main.R$id;
+import com.pelmezo.biz_main.R;
 import com.pelmezo.lib_common.feature.order.OrderedSong;
 
 import app.common.binding.BR;
@@ -43,29 +43,29 @@ public class SongListPopupviewBindingImpl extends SongListPopupviewBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R$id.iv_close, 6);
-        sViewsWithIds.put(R$id.tv_selected_des, 7);
-        sViewsWithIds.put(R$id.iv_header_bg_draw, 8);
-        sViewsWithIds.put(R$id.iv_header_bg, 9);
-        sViewsWithIds.put(R$id.main_singer_bg_oval, 10);
-        sViewsWithIds.put(R$id.main_singer_bg_layer, 11);
-        sViewsWithIds.put(R$id.gp_song_left_data, 12);
-        sViewsWithIds.put(R$id.tv_selected_num_des, 13);
-        sViewsWithIds.put(R$id.tv_selected_num, 14);
-        sViewsWithIds.put(R$id.selected_indicator, 15);
-        sViewsWithIds.put(R$id.tv_singed_num_des, 16);
-        sViewsWithIds.put(R$id.tv_singed_num, 17);
-        sViewsWithIds.put(R$id.singed_indicator, 18);
-        sViewsWithIds.put(R$id.tv_mv_num_des, 19);
-        sViewsWithIds.put(R$id.mv_indicator, 20);
-        sViewsWithIds.put(R$id.tv_play_random, 21);
-        sViewsWithIds.put(R$id.view_divider, 22);
-        sViewsWithIds.put(R$id.rv_selected_list, 23);
-        sViewsWithIds.put(R$id.rv_sang_list, 24);
-        sViewsWithIds.put(R$id.iv_no_data, 25);
-        sViewsWithIds.put(R$id.tv_no_data, 26);
-        sViewsWithIds.put(R$id.tv_order_song, 27);
-        sViewsWithIds.put(R$id.fl_mv_touch_view, 28);
+        sViewsWithIds.put(R.id.iv_close, 6);
+        sViewsWithIds.put(R.id.tv_selected_des, 7);
+        sViewsWithIds.put(R.id.iv_header_bg_draw, 8);
+        sViewsWithIds.put(R.id.iv_header_bg, 9);
+        sViewsWithIds.put(R.id.main_singer_bg_oval, 10);
+        sViewsWithIds.put(R.id.main_singer_bg_layer, 11);
+        sViewsWithIds.put(R.id.gp_song_left_data, 12);
+        sViewsWithIds.put(R.id.tv_selected_num_des, 13);
+        sViewsWithIds.put(R.id.tv_selected_num, 14);
+        sViewsWithIds.put(R.id.selected_indicator, 15);
+        sViewsWithIds.put(R.id.tv_singed_num_des, 16);
+        sViewsWithIds.put(R.id.tv_singed_num, 17);
+        sViewsWithIds.put(R.id.singed_indicator, 18);
+        sViewsWithIds.put(R.id.tv_mv_num_des, 19);
+        sViewsWithIds.put(R.id.mv_indicator, 20);
+        sViewsWithIds.put(R.id.tv_play_random, 21);
+        sViewsWithIds.put(R.id.view_divider, 22);
+        sViewsWithIds.put(R.id.rv_selected_list, 23);
+        sViewsWithIds.put(R.id.rv_sang_list, 24);
+        sViewsWithIds.put(R.id.iv_no_data, 25);
+        sViewsWithIds.put(R.id.tv_no_data, 26);
+        sViewsWithIds.put(R.id.tv_order_song, 27);
+        sViewsWithIds.put(R.id.fl_mv_touch_view, 28);
     }
 
     public SongListPopupviewBindingImpl(@Nullable DataBindingComponent bindingComponent,

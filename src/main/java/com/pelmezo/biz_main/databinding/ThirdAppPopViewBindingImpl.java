@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelmezo.biz_main.R$id;
+import com.pelmezo.biz_main.R;
 
 /**
  * This binding has no variables, so a binding pass only clears the dirty flag.
@@ -30,9 +30,9 @@ public class ThirdAppPopViewBindingImpl extends ThirdAppPopViewBinding {
     public final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R$id.blurview, 1);
-        sViewsWithIds.put(R$id.rv_app, 2);
-        sViewsWithIds.put(R$id.iv_close, 3);
+        sViewsWithIds.put(R.id.blurview, 1);
+        sViewsWithIds.put(R.id.rv_app, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
     }
 
     public ThirdAppPopViewBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelmezo.biz_party.R$id;
+import com.pelmezo.biz_party.R;
 
 public class ThemeLayoutPopBindingImpl extends ThemeLayoutPopBinding  {
 
@@ -22,11 +22,11 @@ public class ThemeLayoutPopBindingImpl extends ThemeLayoutPopBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
         // slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_romantic_title, 1);
-        sViewsWithIds.put(R$id.tv_romantic_content, 2);
-        sViewsWithIds.put(R$id.tv_input_bless_content, 3);
-        sViewsWithIds.put(R$id.btn_cancel, 4);
-        sViewsWithIds.put(R$id.btn_start, 5);
+        sViewsWithIds.put(R.id.tv_romantic_title, 1);
+        sViewsWithIds.put(R.id.tv_romantic_content, 2);
+        sViewsWithIds.put(R.id.tv_input_bless_content, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 4);
+        sViewsWithIds.put(R.id.btn_start, 5);
     }
 
     public ThemeLayoutPopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,10 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pelmezo.annotation.FragmentDestination;
-import com.pelmezo.biz_party.R$drawable;
-import com.pelmezo.biz_party.R$id;
-import com.pelmezo.biz_party.R$layout;
-import com.pelmezo.biz_party.R$string;
+import com.pelmezo.biz_party.R;
 import com.pelmezo.biz_party.RadioGroupView;
 import com.pelmezo.biz_party.databinding.PartyHomeFrgBinding;
 import com.pelmezo.biz_party.play.PartyManager;
@@ -47,7 +44,7 @@ public class PartyHomeFragment extends BaseContentFragment<BaseViewModel, PartyH
     @Override
     public int getLayoutViewId() {
 
-        return R$layout.party_home_frg;
+        return R.layout.party_home_frg;
     }
 
     @Override
@@ -63,27 +60,27 @@ public class PartyHomeFragment extends BaseContentFragment<BaseViewModel, PartyH
         if(partyModelEnum != null && partyModelEnum != PartyModelEnum.ELECTRONIC_MUSIC) {
             if (partyModelEnum == PartyModelEnum.BIRTHDAY) {
                 mPartyModelEnum = PartyModelEnum.BIRTHDAY;
-                mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R$string.birthday_title));
-                mBinding.tvContent.setText(AppInstance.getApplication().getString(R$string.birthday_party_content));
-                mBinding.root.setBackgroundResource(R$drawable.img_birthday_big_bg);
+                mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.birthday_title));
+                mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.birthday_party_content));
+                mBinding.root.setBackgroundResource(R.drawable.img_birthday_big_bg);
                 mBinding.birthdayModel.setChecked(true);
             } else if (partyModelEnum == PartyModelEnum.QUIET_BAR) {
                 mPartyModelEnum = PartyModelEnum.QUIET_BAR;
-                mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R$string.quiet_party_item_title));
-                mBinding.tvContent.setText(AppInstance.getApplication().getString(R$string.quiet_party_content));
-                mBinding.root.setBackgroundResource(R$drawable.img_quiet_big_bg);
+                mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.quiet_party_item_title));
+                mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.quiet_party_content));
+                mBinding.root.setBackgroundResource(R.drawable.img_quiet_big_bg);
                 mBinding.birthdayModel.setChecked(true);
             } else {
                 mPartyModelEnum = PartyModelEnum.PROPOSE;
-                mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R$string.propose_title));
-                mBinding.tvContent.setText(AppInstance.getApplication().getString(R$string.propose_party_content));
-                mBinding.root.setBackgroundResource(R$drawable.img_propose_big_bg);
+                mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.propose_title));
+                mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.propose_party_content));
+                mBinding.root.setBackgroundResource(R.drawable.img_propose_big_bg);
                 mBinding.proposeModel.setChecked(true);
             }
         }else{
-            mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R$string.electronic_party_item_title));
-            mBinding.root.setBackgroundResource(R$drawable.img_electronic_big_bg);
-            mBinding.tvContent.setText(AppInstance.getApplication().getString(R$string.electronic_party_content));
+            mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.electronic_party_item_title));
+            mBinding.root.setBackgroundResource(R.drawable.img_electronic_big_bg);
+            mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.electronic_party_content));
             mBinding.electronicModel.setChecked(true);
         }
 
@@ -96,9 +93,9 @@ public class PartyHomeFragment extends BaseContentFragment<BaseViewModel, PartyH
                 boolean  isNoAddSong = AddressManager.getInstance().isLocked();
                 Logger2.info("BaseContentFragment", "  canOrderSong  " + canOrderSong +" isNoAddSong "+isNoAddSong);
                 if(isNoAddSong){
-                    ToastUtils.showShort(AppInstance.getApplication(), AppInstance.getApplication().getString(com.pelmezo.biz_main.R$string.no_add_song));
+                    ToastUtils.showShort(AppInstance.getApplication(), AppInstance.getApplication().getString(com.pelmezo.biz_main.R.string.no_add_song));
                 }else   if(!canOrderSong){
-                    ToastUtils.showShort(AppInstance.getApplication(),AppInstance.getApplication().getString(com.pelmezo.biz_main.R$string.order_song_not_open_room_alert));
+                    ToastUtils.showShort(AppInstance.getApplication(),AppInstance.getApplication().getString(com.pelmezo.biz_main.R.string.order_song_not_open_room_alert));
                 }else {
                     switchPartyModel();
                 }
@@ -125,30 +122,30 @@ public class PartyHomeFragment extends BaseContentFragment<BaseViewModel, PartyH
         mBinding.rgBtnContainer.setOnCheckedChangeListener(new RadioGroupView.OnCheckedIdChangeListener() {
             @Override
             public void onCheckedIdChanged(RadioGroupView group, int checkedId) {
-                if (checkedId == R$id.electronic_model) {
-                    mBinding.btnStart.setText(ResUtils.getString4(R$string.direct_start));
+                if (checkedId == R.id.electronic_model) {
+                    mBinding.btnStart.setText(ResUtils.getString4(R.string.direct_start));
                     mPartyModelEnum = PartyModelEnum.ELECTRONIC_MUSIC;
-                    mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R$string.electronic_party_item_title));
-                    mBinding.root.setBackgroundResource(R$drawable.img_electronic_big_bg);
-                    mBinding.tvContent.setText(AppInstance.getApplication().getString(R$string.electronic_party_content));
-                } else if (checkedId == R$id.birthday_model) {
-                    mBinding.btnStart.setText(ResUtils.getString4(R$string.enter_party));
+                    mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.electronic_party_item_title));
+                    mBinding.root.setBackgroundResource(R.drawable.img_electronic_big_bg);
+                    mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.electronic_party_content));
+                } else if (checkedId == R.id.birthday_model) {
+                    mBinding.btnStart.setText(ResUtils.getString4(R.string.enter_party));
                     mPartyModelEnum = PartyModelEnum.BIRTHDAY;
-                    mBinding.root.setBackgroundResource(R$drawable.img_birthday_big_bg);
-                    mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R$string.birthday_title));
-                    mBinding.tvContent.setText(AppInstance.getApplication().getString(R$string.birthday_party_content));
-                } else if(checkedId == R$id.propose_model){
-                    mBinding.btnStart.setText(ResUtils.getString4(R$string.enter_party));
+                    mBinding.root.setBackgroundResource(R.drawable.img_birthday_big_bg);
+                    mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.birthday_title));
+                    mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.birthday_party_content));
+                } else if(checkedId == R.id.propose_model){
+                    mBinding.btnStart.setText(ResUtils.getString4(R.string.enter_party));
                     mPartyModelEnum = PartyModelEnum.PROPOSE;
-                    mBinding.root.setBackgroundResource(R$drawable.img_propose_big_bg);
-                    mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R$string.propose_title));
-                    mBinding.tvContent.setText(AppInstance.getApplication().getString(R$string.propose_party_content));
-                }else if(checkedId == R$id.quiet_model){
-                    mBinding.btnStart.setText(ResUtils.getString4(R$string.direct_start));
+                    mBinding.root.setBackgroundResource(R.drawable.img_propose_big_bg);
+                    mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.propose_title));
+                    mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.propose_party_content));
+                }else if(checkedId == R.id.quiet_model){
+                    mBinding.btnStart.setText(ResUtils.getString4(R.string.direct_start));
                     mPartyModelEnum = PartyModelEnum.QUIET_BAR;
-                    mBinding.root.setBackgroundResource(R$drawable.img_quiet_big_bg);
-                    mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R$string.quiet_party_item_title));
-                    mBinding.tvContent.setText(AppInstance.getApplication().getString(R$string.quiet_party_content));
+                    mBinding.root.setBackgroundResource(R.drawable.img_quiet_big_bg);
+                    mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.quiet_party_item_title));
+                    mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.quiet_party_content));
 
                 }
             }
@@ -189,7 +186,7 @@ public class PartyHomeFragment extends BaseContentFragment<BaseViewModel, PartyH
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before getViewModel and initView run, since initView reads
         // mBinding throughout.
-        if(getLayoutViewId() == R$layout.party_home_frg){
+        if(getLayoutViewId() == R.layout.party_home_frg){
             mBinding = DataBindingUtil.inflate(inflater, getLayoutViewId(), container, false);
         }else {
             // Other layouts go through the helper with the BIZ_PARTY mapper type and are cast to
@@ -199,7 +196,7 @@ public class PartyHomeFragment extends BaseContentFragment<BaseViewModel, PartyH
                     getLayoutViewId(),
                     container,
                     false,
-                    R$layout.party_home_frg,
+                    R.layout.party_home_frg,
                     DataBinderMapperImplType.BIZ_PARTY
             );
         }
@@ -230,10 +227,10 @@ public class PartyHomeFragment extends BaseContentFragment<BaseViewModel, PartyH
         int checkedId = mBinding.rgBtnContainer.getCheckedRadioButtonId();
         // Electronic and quiet share the popup. Birthday and propose go to the theme page, and any
         // other id does nothing.
-        if (checkedId == R$id.electronic_model || checkedId == R$id.quiet_model) {
+        if (checkedId == R.id.electronic_model || checkedId == R.id.quiet_model) {
             showElectronicPopViewView();
         } else {
-            if(checkedId == R$id.birthday_model ||  checkedId == R$id.propose_model) {
+            if(checkedId == R.id.birthday_model ||  checkedId == R.id.propose_model) {
                 PartyManager partyManager = PartyManager.getInstance();
                 // Branches on mPartyModelEnum, not checkedId. Any value other than BIRTHDAY checks
                 // the marry themes.
@@ -241,14 +238,14 @@ public class PartyHomeFragment extends BaseContentFragment<BaseViewModel, PartyH
                     if(!partyManager.hasBirthdayThemes()){
                         // Missing themes start a load and stop here. The user must tap start again
                         // to continue.
-                        ToastUtils.showShort(getContext(), AppInstance.getApplication().getString(R$string.birthday_resource_prepared));
+                        ToastUtils.showShort(getContext(), AppInstance.getApplication().getString(R.string.birthday_resource_prepared));
                         partyManager.loadPartyAsync();
                         return;
                     }
 
                 }else{
                     if(!partyManager.hasMarryThemes()){
-                        ToastUtils.showShort(getContext(), AppInstance.getApplication().getString(R$string.propose_resource_prepared));
+                        ToastUtils.showShort(getContext(), AppInstance.getApplication().getString(R.string.propose_resource_prepared));
                         partyManager.loadPartyAsync();
                         return;
                     }

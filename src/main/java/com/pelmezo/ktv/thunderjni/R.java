@@ -3,8 +3,11 @@ package com.pelmezo.ktv.thunderjni;
 /**
  * 部分资源声明
  */
+
 public final class R {
- public static final class styleable {
+// Holds the nested drawable resource constants, which point to the matching drawables
+// in the thundertvservice R class.
+    public static final class styleable {
        
         // thundertvservice - /AppCompat
         public static final int AppCompatTheme_actionModePopupWindowStyle = com.pelmezo.ktv.thundertvservice.R.styleable.AppCompatTheme_actionModePopupWindowStyle;
@@ -131,6 +134,312 @@ public final class R {
         public static final int DrawerArrowToggle_color= com.pelmezo.ktv.thundertvservice.R.styleable.DrawerArrowToggle_color;
         public static final int DrawerArrowToggle_drawableSize= com.pelmezo.ktv.thundertvservice.R.styleable.DrawerArrowToggle_drawableSize;
         public static final int DrawerArrowToggle_gapBetweenBars= com.pelmezo.ktv.thundertvservice.R.styleable.DrawerArrowToggle_gapBetweenBars;        
-}
+
+
+        public static final int ViewStubCompat_android_inflatedId = com.pelmezo.ktv.thundertvservice.R.styleable.ViewStubCompat_android_inflatedId;
+        public static final int ViewStubCompat_android_layout = com.pelmezo.ktv.thundertvservice.R.styleable.ViewStubCompat_android_layout;
+        public static final int ViewStubCompat_android_id = com.pelmezo.ktv.thundertvservice.R.styleable.ViewStubCompat_android_id;
+        public static final int SwitchCompat_android_textOn = com.pelmezo.ktv.thundertvservice.R.styleable.SwitchCompat_android_textOn;
+        public static final int SwitchCompat_android_textOff = com.pelmezo.ktv.thundertvservice.R.styleable.SwitchCompat_android_textOff;
+        public static final int SwitchCompat_android_thumb = com.pelmezo.ktv.thundertvservice.R.styleable.SwitchCompat_android_thumb;
+        public static final int SwitchCompat_showText = com.pelmezo.ktv.thundertvservice.R.styleable.SwitchCompat_showText;
+        public static final int SwitchCompat_splitTrack = com.pelmezo.ktv.thundertvservice.R.styleable.SwitchCompat_splitTrack;
+        public static final int SwitchCompat_switchMinWidth = com.pelmezo.ktv.thundertvservice.R.styleable.SwitchCompat_switchMinWidth;
+        public static final int SwitchCompat_switchPadding = com.pelmezo.ktv.thundertvservice.R.styleable.SwitchCompat_switchPadding;
+        public static final int SwitchCompat_switchTextAppearance = com.pelmezo.ktv.thundertvservice.R.styleable.SwitchCompat_switchTextAppearance;
+        public static final int SwitchCompat_thumbTextPadding = com.pelmezo.ktv.thundertvservice.R.styleable.SwitchCompat_thumbTextPadding;
+        public static final int SwitchCompat_thumbTint = com.pelmezo.ktv.thundertvservice.R.styleable.SwitchCompat_thumbTint;
+        public static final int SwitchCompat_thumbTintMode = com.pelmezo.ktv.thundertvservice.R.styleable.SwitchCompat_thumbTintMode;
+        public static final int SwitchCompat_track = com.pelmezo.ktv.thundertvservice.R.styleable.SwitchCompat_track;
+        public static final int SwitchCompat_trackTint = com.pelmezo.ktv.thundertvservice.R.styleable.SwitchCompat_trackTint;
+        public static final int SwitchCompat_trackTintMode = com.pelmezo.ktv.thundertvservice.R.styleable.SwitchCompat_trackTintMode;
+        public static final int TextAppearance_android_textSize = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_android_textSize;
+        public static final int TextAppearance_android_typeface = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_android_typeface;
+        public static final int TextAppearance_android_shadowColor = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_android_shadowColor;
+        public static final int TextAppearance_android_shadowDx = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_android_shadowDx;
+        public static final int TextAppearance_android_shadowDy = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_android_shadowDy;
+        public static final int TextAppearance_android_shadowRadius = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_android_shadowRadius;
+        public static final int TextAppearance_android_textFontWeight = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_android_textFontWeight;
+        public static final int TextAppearance_android_textColorHint = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_android_textColorHint;
+        public static final int TextAppearance_android_textColorLink = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_android_textColorLink;
+        public static final int TextAppearance_android_textStyle = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_android_textStyle;
+        public static final int TextAppearance_android_textColor = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_android_textColor;
+        public static final int TextAppearance_android_fontFamily = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_android_fontFamily;
+        public static final int TextAppearance_fontFamily = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_fontFamily;
+        public static final int TextAppearance_fontVariationSettings = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_fontVariationSettings;
+        public static final int TextAppearance_textAllCaps = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_textAllCaps;
+        public static final int TextAppearance_textLocale = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance_textLocale;
+        public static final int Toolbar_android_gravity = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_android_gravity;
+        public static final int Toolbar_android_minHeight = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_android_minHeight;
+        public static final int Toolbar_buttonGravity = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_buttonGravity;
+        public static final int Toolbar_collapseContentDescription = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_collapseContentDescription;
+        public static final int Toolbar_collapseIcon = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_collapseIcon;
+        public static final int Toolbar_contentInsetEnd = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_contentInsetEnd;
+        public static final int Toolbar_contentInsetEndWithActions = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_contentInsetEndWithActions;
+        public static final int Toolbar_contentInsetLeft = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_contentInsetLeft;
+        public static final int Toolbar_contentInsetRight = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_contentInsetRight;
+        public static final int Toolbar_contentInsetStart = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_contentInsetStart;
+        public static final int Toolbar_contentInsetStartWithNavigation = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_contentInsetStartWithNavigation;
+        public static final int Toolbar_logo = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_logo;
+        public static final int Toolbar_logoDescription = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_logoDescription;
+        public static final int Toolbar_maxButtonHeight = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_maxButtonHeight;
+        public static final int Toolbar_menu = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_menu;
+        public static final int Toolbar_navigationContentDescription = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_navigationContentDescription;
+        public static final int Toolbar_navigationIcon = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_navigationIcon;
+        public static final int Toolbar_popupTheme = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_popupTheme;
+        public static final int Toolbar_subtitle = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_subtitle;
+        public static final int Toolbar_subtitleTextAppearance = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_subtitleTextAppearance;
+        public static final int Toolbar_subtitleTextColor = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_subtitleTextColor;
+        public static final int Toolbar_title = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_title;
+        public static final int Toolbar_titleMarginBottom = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_titleMarginBottom;
+        public static final int Toolbar_titleMarginEnd = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_titleMarginEnd;
+        public static final int Toolbar_titleMarginStart = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_titleMarginStart;
+        public static final int Toolbar_titleMarginTop = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_titleMarginTop;
+        public static final int Toolbar_titleMargins = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_titleMargins;
+        public static final int Toolbar_titleMargin = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_titleMargin;
+        public static final int Toolbar_titleTextAppearance = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_titleTextAppearance;
+        public static final int Toolbar_titleTextColor = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar_titleTextColor;
+        public static final int View_android_focusable = com.pelmezo.ktv.thundertvservice.R.styleable.View_android_focusable;
+        public static final int View_android_theme = com.pelmezo.ktv.thundertvservice.R.styleable.View_android_theme;
+        public static final int View_paddingEnd = com.pelmezo.ktv.thundertvservice.R.styleable.View_paddingEnd;
+        public static final int View_paddingStart = com.pelmezo.ktv.thundertvservice.R.styleable.View_paddingStart;
+        public static final int View_theme = com.pelmezo.ktv.thundertvservice.R.styleable.View_theme;
+        public static final int ViewBackgroundHelper_android_background = com.pelmezo.ktv.thundertvservice.R.styleable.ViewBackgroundHelper_android_background;
+        public static final int ViewBackgroundHelper_backgroundTint = com.pelmezo.ktv.thundertvservice.R.styleable.ViewBackgroundHelper_backgroundTint;
+        public static final int ViewBackgroundHelper_backgroundTintMode = com.pelmezo.ktv.thundertvservice.R.styleable.ViewBackgroundHelper_backgroundTintMode;
+
+        public static final int[] ViewStubCompat = com.pelmezo.ktv.thundertvservice.R.styleable.ViewStubCompat;
+        public static final int[] ViewBackgroundHelper = com.pelmezo.ktv.thundertvservice.R.styleable.ViewBackgroundHelper;
+        public static final int[] TextAppearance = com.pelmezo.ktv.thundertvservice.R.styleable.TextAppearance;
+        public static final int[] View = com.pelmezo.ktv.thundertvservice.R.styleable.View;
+        public static final int[] Toolbar = com.pelmezo.ktv.thundertvservice.R.styleable.Toolbar;
+    }
+
+    public static final class style {
+
+        public static final int AlertDialog_AppCompat = com.pelmezo.ktv.thundertvservice.R.style.AlertDialog_AppCompat;
+        public static final int AlertDialog_AppCompat_Light = com.pelmezo.ktv.thundertvservice.R.style.AlertDialog_AppCompat_Light;
+        public static final int Animation_AppCompat_Dialog = com.pelmezo.ktv.thundertvservice.R.style.Animation_AppCompat_Dialog;
+        public static final int Animation_AppCompat_DropDownUp = com.pelmezo.ktv.thundertvservice.R.style.Animation_AppCompat_DropDownUp;
+        public static final int Animation_AppCompat_Tooltip = com.pelmezo.ktv.thundertvservice.R.style.Animation_AppCompat_Tooltip;
+        public static final int Base_AlertDialog_AppCompat = com.pelmezo.ktv.thundertvservice.R.style.Base_AlertDialog_AppCompat;
+        public static final int Base_AlertDialog_AppCompat_Light = com.pelmezo.ktv.thundertvservice.R.style.Base_AlertDialog_AppCompat_Light;
+        public static final int Base_Animation_AppCompat_Dialog = com.pelmezo.ktv.thundertvservice.R.style.Base_Animation_AppCompat_Dialog;
+        public static final int Base_Animation_AppCompat_DropDownUp = com.pelmezo.ktv.thundertvservice.R.style.Base_Animation_AppCompat_DropDownUp;
+        public static final int Base_Animation_AppCompat_Tooltip = com.pelmezo.ktv.thundertvservice.R.style.Base_Animation_AppCompat_Tooltip;
+        public static final int Base_DialogWindowTitleBackground_AppCompat = com.pelmezo.ktv.thundertvservice.R.style.Base_DialogWindowTitleBackground_AppCompat;
+        public static final int Base_DialogWindowTitle_AppCompat = com.pelmezo.ktv.thundertvservice.R.style.Base_DialogWindowTitle_AppCompat;
+        public static final int Base_TextAppearance_AppCompat = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat;
+        public static final int Base_TextAppearance_AppCompat_Body1 = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Body1;
+        public static final int Base_TextAppearance_AppCompat_Body2 = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Body2;
+        public static final int Base_TextAppearance_AppCompat_Button = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Button;
+        public static final int Base_TextAppearance_AppCompat_Caption = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Caption;
+        public static final int Base_TextAppearance_AppCompat_Display1 = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Display1;
+        public static final int Base_TextAppearance_AppCompat_Display2 = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Display2;
+        public static final int Base_TextAppearance_AppCompat_Display3 = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Display3;
+        public static final int Base_TextAppearance_AppCompat_Display4 = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Display4;
+        public static final int Base_TextAppearance_AppCompat_Headline = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Headline;
+        public static final int Base_TextAppearance_AppCompat_Inverse = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Large = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Large;
+        public static final int Base_TextAppearance_AppCompat_Large_Inverse = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Large_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large;
+        public static final int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small;
+        public static final int Base_TextAppearance_AppCompat_Medium = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Medium;
+        public static final int Base_TextAppearance_AppCompat_Medium_Inverse = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Medium_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Menu = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Menu;
+        public static final int Base_TextAppearance_AppCompat_SearchResult = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_SearchResult;
+        public static final int Base_TextAppearance_AppCompat_SearchResult_Subtitle = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_SearchResult_Subtitle;
+        public static final int Base_TextAppearance_AppCompat_SearchResult_Title = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_SearchResult_Title;
+        public static final int Base_TextAppearance_AppCompat_Small = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Small;
+        public static final int Base_TextAppearance_AppCompat_Small_Inverse = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Small_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Subhead = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Subhead;
+        public static final int Base_TextAppearance_AppCompat_Subhead_Inverse = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Subhead_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Title = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Title;
+        public static final int Base_TextAppearance_AppCompat_Title_Inverse = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Title_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Tooltip = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Tooltip;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Menu = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Menu;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Title = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Title;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Widget_Button;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button_Borderless_Colored = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Widget_Button_Borderless_Colored;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button_Colored = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Widget_Button_Colored;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button_Inverse = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Widget_Button_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Widget_DropDownItem = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Widget_DropDownItem;
+        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Header = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Header;
+        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Large = com.pelmezo.ktv.thundertvservice.R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Large;
+    }
+
+    public static final class drawable {
+		public static final int selectplayingtune=com.pelmezo.ktv.thundertvservice.R.drawable.selectplayingtune;
+		public static final int abc_ab_share_pack_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ab_share_pack_mtrl_alpha;
+		public static final int abc_action_bar_item_background_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_action_bar_item_background_material;
+		public static final int abc_btn_borderless_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_btn_borderless_material;
+		public static final int abc_btn_check_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_btn_check_material;
+		public static final int abc_btn_check_material_anim=com.pelmezo.ktv.thundertvservice.R.drawable.abc_btn_check_material_anim;
+		public static final int abc_btn_check_to_on_mtrl_000=com.pelmezo.ktv.thundertvservice.R.drawable.abc_btn_check_to_on_mtrl_000;
+		public static final int abc_btn_check_to_on_mtrl_015=com.pelmezo.ktv.thundertvservice.R.drawable.abc_btn_check_to_on_mtrl_015;
+		public static final int abc_btn_colored_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_btn_colored_material;
+		public static final int abc_btn_default_mtrl_shape=com.pelmezo.ktv.thundertvservice.R.drawable.abc_btn_default_mtrl_shape;
+		public static final int abc_btn_radio_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_btn_radio_material;
+		public static final int abc_btn_radio_material_anim=com.pelmezo.ktv.thundertvservice.R.drawable.abc_btn_radio_material_anim;
+		public static final int abc_btn_radio_to_on_mtrl_000=com.pelmezo.ktv.thundertvservice.R.drawable.abc_btn_radio_to_on_mtrl_000;
+		public static final int abc_btn_radio_to_on_mtrl_015=com.pelmezo.ktv.thundertvservice.R.drawable.abc_btn_radio_to_on_mtrl_015;
+		public static final int abc_btn_switch_to_on_mtrl_00001=com.pelmezo.ktv.thundertvservice.R.drawable.abc_btn_switch_to_on_mtrl_00001;
+		public static final int abc_btn_switch_to_on_mtrl_00012=com.pelmezo.ktv.thundertvservice.R.drawable.abc_btn_switch_to_on_mtrl_00012;
+		public static final int abc_cab_background_internal_bg=com.pelmezo.ktv.thundertvservice.R.drawable.abc_cab_background_internal_bg;
+		public static final int abc_cab_background_top_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_cab_background_top_material;
+		public static final int abc_cab_background_top_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_cab_background_top_mtrl_alpha;
+		public static final int abc_control_background_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_control_background_material;
+		public static final int abc_dialog_material_background=com.pelmezo.ktv.thundertvservice.R.drawable.abc_dialog_material_background;
+		public static final int abc_edit_text_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_edit_text_material;
+		public static final int abc_ic_ab_back_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ic_ab_back_material;
+		public static final int abc_ic_arrow_drop_right_black_24dp=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ic_arrow_drop_right_black_24dp;
+		public static final int abc_ic_clear_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ic_clear_material;
+		public static final int abc_ic_commit_search_api_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ic_commit_search_api_mtrl_alpha;
+		public static final int abc_ic_go_search_api_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ic_go_search_api_material;
+		public static final int abc_ic_menu_copy_mtrl_am_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ic_menu_copy_mtrl_am_alpha;
+		public static final int abc_ic_menu_cut_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ic_menu_cut_mtrl_alpha;
+		public static final int abc_ic_menu_overflow_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ic_menu_overflow_material;
+		public static final int abc_ic_menu_paste_mtrl_am_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ic_menu_paste_mtrl_am_alpha;
+		public static final int abc_ic_menu_selectall_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ic_menu_selectall_mtrl_alpha;
+		public static final int abc_ic_menu_share_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ic_menu_share_mtrl_alpha;
+		public static final int abc_ic_search_api_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ic_search_api_material;
+		public static final int abc_ic_voice_search_api_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ic_voice_search_api_material;
+		public static final int abc_item_background_holo_dark=com.pelmezo.ktv.thundertvservice.R.drawable.abc_item_background_holo_dark;
+		public static final int abc_item_background_holo_light=com.pelmezo.ktv.thundertvservice.R.drawable.abc_item_background_holo_light;
+		public static final int abc_list_divider_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_list_divider_material;
+		public static final int abc_list_divider_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_list_divider_mtrl_alpha;
+		public static final int abc_list_focused_holo=com.pelmezo.ktv.thundertvservice.R.drawable.abc_list_focused_holo;
+		public static final int abc_list_longpressed_holo=com.pelmezo.ktv.thundertvservice.R.drawable.abc_list_longpressed_holo;
+		public static final int abc_list_pressed_holo_dark=com.pelmezo.ktv.thundertvservice.R.drawable.abc_list_pressed_holo_dark;
+		public static final int abc_list_pressed_holo_light=com.pelmezo.ktv.thundertvservice.R.drawable.abc_list_pressed_holo_light;
+		public static final int abc_list_selector_background_transition_holo_dark=com.pelmezo.ktv.thundertvservice.R.drawable.abc_list_selector_background_transition_holo_dark;
+		public static final int abc_list_selector_background_transition_holo_light=com.pelmezo.ktv.thundertvservice.R.drawable.abc_list_selector_background_transition_holo_light;
+		public static final int abc_list_selector_disabled_holo_dark=com.pelmezo.ktv.thundertvservice.R.drawable.abc_list_selector_disabled_holo_dark;
+		public static final int abc_list_selector_disabled_holo_light=com.pelmezo.ktv.thundertvservice.R.drawable.abc_list_selector_disabled_holo_light;
+		public static final int abc_list_selector_holo_dark=com.pelmezo.ktv.thundertvservice.R.drawable.abc_list_selector_holo_dark;
+		public static final int abc_list_selector_holo_light=com.pelmezo.ktv.thundertvservice.R.drawable.abc_list_selector_holo_light;
+		public static final int abc_menu_hardkey_panel_mtrl_mult=com.pelmezo.ktv.thundertvservice.R.drawable.abc_menu_hardkey_panel_mtrl_mult;
+		public static final int abc_popup_background_mtrl_mult=com.pelmezo.ktv.thundertvservice.R.drawable.abc_popup_background_mtrl_mult;
+		public static final int abc_ratingbar_indicator_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ratingbar_indicator_material;
+		public static final int abc_ratingbar_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ratingbar_material;
+		public static final int abc_ratingbar_small_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_ratingbar_small_material;
+		public static final int abc_scrubber_control_off_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_scrubber_control_off_mtrl_alpha;
+		public static final int abc_scrubber_control_to_pressed_mtrl_000=com.pelmezo.ktv.thundertvservice.R.drawable.abc_scrubber_control_to_pressed_mtrl_000;
+		public static final int abc_scrubber_control_to_pressed_mtrl_005=com.pelmezo.ktv.thundertvservice.R.drawable.abc_scrubber_control_to_pressed_mtrl_005;
+		public static final int abc_scrubber_primary_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_scrubber_primary_mtrl_alpha;
+		public static final int abc_scrubber_track_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_scrubber_track_mtrl_alpha;
+		public static final int abc_seekbar_thumb_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_seekbar_thumb_material;
+		public static final int abc_seekbar_tick_mark_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_seekbar_tick_mark_material;
+		public static final int abc_seekbar_track_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_seekbar_track_material;
+		public static final int abc_spinner_mtrl_am_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_spinner_mtrl_am_alpha;
+		public static final int abc_spinner_textfield_background_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_spinner_textfield_background_material;
+		public static final int abc_star_black_48dp=com.pelmezo.ktv.thundertvservice.R.drawable.abc_star_black_48dp;
+		public static final int abc_star_half_black_48dp=com.pelmezo.ktv.thundertvservice.R.drawable.abc_star_half_black_48dp;
+		public static final int abc_switch_thumb_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_switch_thumb_material;
+		public static final int abc_switch_track_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_switch_track_mtrl_alpha;
+		public static final int abc_tab_indicator_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_tab_indicator_material;
+		public static final int abc_tab_indicator_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_tab_indicator_mtrl_alpha;
+		public static final int abc_text_cursor_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_text_cursor_material;
+		public static final int abc_text_select_handle_left_mtrl=com.pelmezo.ktv.thundertvservice.R.drawable.abc_text_select_handle_left_mtrl;
+		public static final int abc_text_select_handle_middle_mtrl=com.pelmezo.ktv.thundertvservice.R.drawable.abc_text_select_handle_middle_mtrl;
+		public static final int abc_text_select_handle_right_mtrl=com.pelmezo.ktv.thundertvservice.R.drawable.abc_text_select_handle_right_mtrl;
+		public static final int abc_textfield_activated_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_textfield_activated_mtrl_alpha;
+		public static final int abc_textfield_default_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_textfield_default_mtrl_alpha;
+		public static final int abc_textfield_search_activated_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_textfield_search_activated_mtrl_alpha;
+		public static final int abc_textfield_search_default_mtrl_alpha=com.pelmezo.ktv.thundertvservice.R.drawable.abc_textfield_search_default_mtrl_alpha;
+		public static final int abc_textfield_search_material=com.pelmezo.ktv.thundertvservice.R.drawable.abc_textfield_search_material;
+		public static final int abc_vector_test=com.pelmezo.ktv.thundertvservice.R.drawable.abc_vector_test;
+		public static final int btn_checkbox_checked_mtrl=com.pelmezo.ktv.thundertvservice.R.drawable.btn_checkbox_checked_mtrl;
+		public static final int btn_checkbox_checked_to_unchecked_mtrl_animation=com.pelmezo.ktv.thundertvservice.R.drawable.btn_checkbox_checked_to_unchecked_mtrl_animation;
+		public static final int btn_checkbox_unchecked_mtrl=com.pelmezo.ktv.thundertvservice.R.drawable.btn_checkbox_unchecked_mtrl;
+		public static final int btn_checkbox_unchecked_to_checked_mtrl_animation=com.pelmezo.ktv.thundertvservice.R.drawable.btn_checkbox_unchecked_to_checked_mtrl_animation;
+		public static final int btn_radio_off_mtrl=com.pelmezo.ktv.thundertvservice.R.drawable.btn_radio_off_mtrl;
+		public static final int btn_radio_off_to_on_mtrl_animation=com.pelmezo.ktv.thundertvservice.R.drawable.btn_radio_off_to_on_mtrl_animation;
+		public static final int btn_radio_on_mtrl=com.pelmezo.ktv.thundertvservice.R.drawable.btn_radio_on_mtrl;
+		public static final int btn_radio_on_to_off_mtrl_animation=com.pelmezo.ktv.thundertvservice.R.drawable.btn_radio_on_to_off_mtrl_animation;
+		public static final int dot_focused=com.pelmezo.ktv.thundertvservice.R.drawable.dot_focused;
+		public static final int dot_normal=com.pelmezo.ktv.thundertvservice.R.drawable.dot_normal;
+		public static final int notification_action_background=com.pelmezo.ktv.thundertvservice.R.drawable.notification_action_background;
+		public static final int notification_bg=com.pelmezo.ktv.thundertvservice.R.drawable.notification_bg;
+		public static final int notification_bg_low=com.pelmezo.ktv.thundertvservice.R.drawable.notification_bg_low;
+		public static final int notification_bg_low_normal=com.pelmezo.ktv.thundertvservice.R.drawable.notification_bg_low_normal;
+		public static final int notification_bg_low_pressed=com.pelmezo.ktv.thundertvservice.R.drawable.notification_bg_low_pressed;
+		public static final int notification_bg_normal=com.pelmezo.ktv.thundertvservice.R.drawable.notification_bg_normal;
+		public static final int notification_bg_normal_pressed=com.pelmezo.ktv.thundertvservice.R.drawable.notification_bg_normal_pressed;
+		public static final int notification_icon_background=com.pelmezo.ktv.thundertvservice.R.drawable.notification_icon_background;
+		public static final int notification_template_icon_bg=com.pelmezo.ktv.thundertvservice.R.drawable.notification_template_icon_bg;
+		public static final int notification_template_icon_low_bg=com.pelmezo.ktv.thundertvservice.R.drawable.notification_template_icon_low_bg;
+		public static final int notification_tile_bg=com.pelmezo.ktv.thundertvservice.R.drawable.notification_tile_bg;
+		public static final int notify_panel_notification_icon_bg=com.pelmezo.ktv.thundertvservice.R.drawable.notify_panel_notification_icon_bg;
+		public static final int tooltip_frame_dark=com.pelmezo.ktv.thundertvservice.R.drawable.tooltip_frame_dark;
+		public static final int tooltip_frame_light=com.pelmezo.ktv.thundertvservice.R.drawable.tooltip_frame_light;
+    }
+
+    public static final class anim {
+    public static final int abc_fade_in = com.pelmezo.ktv.thundertvservice.R.anim.abc_fade_in;
+    public static final int abc_fade_out = com.pelmezo.ktv.thundertvservice.R.anim.abc_fade_out;
+    public static final int abc_grow_fade_in_from_bottom = com.pelmezo.ktv.thundertvservice.R.anim.abc_grow_fade_in_from_bottom;
+    public static final int abc_popup_enter = com.pelmezo.ktv.thundertvservice.R.anim.abc_popup_enter;
+    public static final int abc_popup_exit = com.pelmezo.ktv.thundertvservice.R.anim.abc_popup_exit;
+    public static final int abc_shrink_fade_out_from_bottom = com.pelmezo.ktv.thundertvservice.R.anim.abc_shrink_fade_out_from_bottom;
+    public static final int abc_slide_in_bottom = com.pelmezo.ktv.thundertvservice.R.anim.abc_slide_in_bottom;
+    public static final int abc_slide_in_top = com.pelmezo.ktv.thundertvservice.R.anim.abc_slide_in_top;
+    public static final int abc_slide_out_bottom = com.pelmezo.ktv.thundertvservice.R.anim.abc_slide_out_bottom;
+    public static final int abc_slide_out_top = com.pelmezo.ktv.thundertvservice.R.anim.abc_slide_out_top;
+    public static final int abc_tooltip_enter = com.pelmezo.ktv.thundertvservice.R.anim.abc_tooltip_enter;
+    public static final int abc_tooltip_exit = com.pelmezo.ktv.thundertvservice.R.anim.abc_tooltip_exit;
+    public static final int btn_checkbox_to_checked_box_inner_merged_animation = com.pelmezo.ktv.thundertvservice.R.anim.btn_checkbox_to_checked_box_inner_merged_animation;
+    public static final int btn_checkbox_to_checked_box_outer_merged_animation = com.pelmezo.ktv.thundertvservice.R.anim.btn_checkbox_to_checked_box_outer_merged_animation;
+    public static final int btn_checkbox_to_checked_icon_null_animation = com.pelmezo.ktv.thundertvservice.R.anim.btn_checkbox_to_checked_icon_null_animation;
+    public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = com.pelmezo.ktv.thundertvservice.R.anim.btn_checkbox_to_unchecked_box_inner_merged_animation;
+    public static final int btn_checkbox_to_unchecked_check_path_merged_animation = com.pelmezo.ktv.thundertvservice.R.anim.btn_checkbox_to_unchecked_check_path_merged_animation;
+    public static final int btn_checkbox_to_unchecked_icon_null_animation = com.pelmezo.ktv.thundertvservice.R.anim.btn_checkbox_to_unchecked_icon_null_animation;
+    public static final int btn_radio_to_off_mtrl_dot_group_animation = com.pelmezo.ktv.thundertvservice.R.anim.btn_radio_to_off_mtrl_dot_group_animation;
+    public static final int btn_radio_to_off_mtrl_ring_outer_animation = com.pelmezo.ktv.thundertvservice.R.anim.btn_radio_to_off_mtrl_ring_outer_animation;
+    public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = com.pelmezo.ktv.thundertvservice.R.anim.btn_radio_to_off_mtrl_ring_outer_path_animation;
+    public static final int btn_radio_to_on_mtrl_dot_group_animation = com.pelmezo.ktv.thundertvservice.R.anim.btn_radio_to_on_mtrl_dot_group_animation;
+    public static final int btn_radio_to_on_mtrl_ring_outer_animation = com.pelmezo.ktv.thundertvservice.R.anim.btn_radio_to_on_mtrl_ring_outer_animation;
+    public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = com.pelmezo.ktv.thundertvservice.R.anim.btn_radio_to_on_mtrl_ring_outer_path_animation;
+    public static final int fragment_fast_out_extra_slow_in = com.pelmezo.ktv.thundertvservice.R.anim.fragment_fast_out_extra_slow_in;
+    }
+
+    public static final class animator {
+    public static final int fragment_close_enter = com.pelmezo.ktv.thundertvservice.R.animator.fragment_close_enter;
+    public static final int fragment_close_exit = com.pelmezo.ktv.thundertvservice.R.animator.fragment_close_exit;
+    public static final int fragment_fade_enter = com.pelmezo.ktv.thundertvservice.R.animator.fragment_fade_enter;
+    public static final int fragment_fade_exit = com.pelmezo.ktv.thundertvservice.R.animator.fragment_fade_exit;
+    public static final int fragment_open_enter = com.pelmezo.ktv.thundertvservice.R.animator.fragment_open_enter;
+    public static final int fragment_open_exit = com.pelmezo.ktv.thundertvservice.R.animator.fragment_open_exit;
+    }
+
+    public static final class attr {
+    public static final int titleTextStyle = com.pelmezo.ktv.thundertvservice.R.attr.titleTextStyle;
+    public static final int toolbarNavigationButtonStyle = com.pelmezo.ktv.thundertvservice.R.attr.toolbarNavigationButtonStyle;
+    public static final int toolbarStyle = com.pelmezo.ktv.thundertvservice.R.attr.toolbarStyle;
+    public static final int tooltipForegroundColor = com.pelmezo.ktv.thundertvservice.R.attr.tooltipForegroundColor;
+    public static final int tooltipFrameBackground = com.pelmezo.ktv.thundertvservice.R.attr.tooltipFrameBackground;
+    public static final int tooltipText = com.pelmezo.ktv.thundertvservice.R.attr.tooltipText;
+    public static final int track = com.pelmezo.ktv.thundertvservice.R.attr.track;
+    public static final int trackTint = com.pelmezo.ktv.thundertvservice.R.attr.trackTint;
+    public static final int trackTintMode = com.pelmezo.ktv.thundertvservice.R.attr.trackTintMode;
+    public static final int ttcIndex = com.pelmezo.ktv.thundertvservice.R.attr.ttcIndex;
+    public static final int viewInflaterClass = com.pelmezo.ktv.thundertvservice.R.attr.viewInflaterClass;
+    public static final int voiceIcon = com.pelmezo.ktv.thundertvservice.R.attr.voiceIcon;
+    public static final int windowActionBar = com.pelmezo.ktv.thundertvservice.R.attr.windowActionBar;
+    public static final int windowActionBarOverlay = com.pelmezo.ktv.thundertvservice.R.attr.windowActionBarOverlay;
+    public static final int windowActionModeOverlay = com.pelmezo.ktv.thundertvservice.R.attr.windowActionModeOverlay;
+    public static final int windowFixedHeightMajor = com.pelmezo.ktv.thundertvservice.R.attr.windowFixedHeightMajor;
+    public static final int windowFixedHeightMinor = com.pelmezo.ktv.thundertvservice.R.attr.windowFixedHeightMinor;
+    public static final int windowFixedWidthMajor = com.pelmezo.ktv.thundertvservice.R.attr.windowFixedWidthMajor;
+    public static final int windowFixedWidthMinor = com.pelmezo.ktv.thundertvservice.R.attr.windowFixedWidthMinor;
+    public static final int windowMinWidthMajor = com.pelmezo.ktv.thundertvservice.R.attr.windowMinWidthMajor;
+    public static final int windowMinWidthMinor = com.pelmezo.ktv.thundertvservice.R.attr.windowMinWidthMinor;
+    public static final int windowNoTitle = com.pelmezo.ktv.thundertvservice.R.attr.windowNoTitle;
+    }
 
 }

@@ -14,7 +14,7 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
 import androidx.navigation.fragment.FragmentNavigator;
 
-import com.pelmezo.lib_common.R$anim;
+import com.pelmezo.lib_common.R;
 
 import app.util2.Logger2;
 import app.navigation.FragmentBackStack;
@@ -44,8 +44,8 @@ public class ThunderFragmentNavigator extends FragmentNavigator {
 
     public ThunderFragmentNavigator(@NonNull Context context, @NonNull FragmentManager fragmentManager, int containerId) {
         super(context, fragmentManager, containerId);
-        new NavOptions.Builder().setEnterAnim(R$anim.main_cache_frg_enter_anim)
-                .setExitAnim(R$anim.main_cache_frg_exit_anim).build();
+        new NavOptions.Builder().setEnterAnim(R.anim.main_cache_frg_enter_anim)
+                .setExitAnim(R.anim.main_cache_frg_exit_anim).build();
         this.context = context;
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;

@@ -1,7 +1,6 @@
 package com.pelmezo.android.stb.base;
 
 public final class R {
-
     public static final class id {
 
         public static final int dot_item_v = com.pelmezo.ktv.thundertvservice.R.id.dot_item_v;
@@ -18,4 +17,5 @@ public final class R {
         public static final int dot_focused = com.pelmezo.ktv.thundertvservice.R.drawable.dot_focused;
         public static final int dot_normal = com.pelmezo.ktv.thundertvservice.R.drawable.dot_normal;
     }
+
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.pelmezo.biz_main.R$drawable;
+import com.pelmezo.biz_main.R;
 import com.pelmezo.lib_base.base.vm.BaseViewModel;
 import com.pelmezo.lib_common.language.LanguageData;
 import com.pelmezo.lib_common.language.LanguageType;
@@ -35,11 +35,11 @@ public class LanguageViewModel extends BaseViewModel {
                 LanguageType languageType = LanguageManager.getInstance().getLanguage();
                 // The last argument runs 0 to 4 in list order. Both Chinese entries share one
                 // icon.
-                languageList.add(new LanguageData(R$drawable.china_icon, LanguageType.ZH, "简体中文", 0));
-                languageList.add(new LanguageData(R$drawable.china_icon, LanguageType.ZH_RTW, "繁體中文", 1));
-                languageList.add(new LanguageData(R$drawable.english_icon, LanguageType.EN, "English", 2));
-                languageList.add(new LanguageData(R$drawable.cambodia_icon, LanguageType.KM, "Kampuchea", 3));
-                languageList.add(new LanguageData(R$drawable.lao_icon, LanguageType.LO, "Lao", 4));
+                languageList.add(new LanguageData(R.drawable.china_icon, LanguageType.ZH, "简体中文", 0));
+                languageList.add(new LanguageData(R.drawable.china_icon, LanguageType.ZH_RTW, "繁體中文", 1));
+                languageList.add(new LanguageData(R.drawable.english_icon, LanguageType.EN, "English", 2));
+                languageList.add(new LanguageData(R.drawable.cambodia_icon, LanguageType.KM, "Kampuchea", 3));
+                languageList.add(new LanguageData(R.drawable.lao_icon, LanguageType.LO, "Lao", 4));
                 // Each call posts a new list rather than changing the previous one.
                 LanguageViewModel.this.languageList.postValue(languageList);
             }

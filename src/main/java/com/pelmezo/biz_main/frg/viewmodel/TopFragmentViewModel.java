@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.pelmezo.biz_main.R$drawable;
+import com.pelmezo.biz_main.R;
 import com.pelmezo.lib_base.base.vm.BaseViewModel;
 import com.pelmezo.lib_common.language.LanguageType;
 
@@ -47,10 +47,10 @@ public class TopFragmentViewModel extends BaseViewModel {
      * Keys are enum names. Both Chinese variants share one icon.
      */
     public final void initLanguageIcons() {
-        languageIconMap.put(LanguageType.ZH.name(), R$drawable.small_china_icon);
-        languageIconMap.put(LanguageType.ZH_RTW.name(), R$drawable.small_china_icon);
-        languageIconMap.put(LanguageType.EN.name(), R$drawable.small_english_icon);
-        languageIconMap.put(LanguageType.KM.name(), R$drawable.small_cambodia_icon);
-        languageIconMap.put(LanguageType.LO.name(), R$drawable.snall_lao_icon);
+        languageIconMap.put(LanguageType.ZH.name(), R.drawable.small_china_icon);
+        languageIconMap.put(LanguageType.ZH_RTW.name(), R.drawable.small_china_icon);
+        languageIconMap.put(LanguageType.EN.name(), R.drawable.small_english_icon);
+        languageIconMap.put(LanguageType.KM.name(), R.drawable.small_cambodia_icon);
+        languageIconMap.put(LanguageType.LO.name(), R.drawable.snall_lao_icon);
     }
 }

@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.pelmezo.biz_main.R$id;
-import com.pelmezo.biz_main.R$layout;
-import com.pelmezo.biz_main.R$styleable;
+import com.pelmezo.biz_main.R;
 
 /**
  * Navigation item built from the smart_menu_item layout. It holds an image, a label and a
@@ -49,19 +47,19 @@ public class MenuItemView extends LinearLayout {
      * Must finish before setSelected or setTag runs, because both use the child views found here.
      */
     public final void initView(Context context, AttributeSet attrs) {
-        inflate(context, R$layout.smart_menu_item, this);
-        textView = findViewById(R$id.menu_item_text);
-        imageView = findViewById(R$id.menu_item_img);
-        imageBg=findViewById(R$id.menu_item_bg);
+        inflate(context, R.layout.smart_menu_item, this);
+        textView = findViewById(R.id.menu_item_text);
+        imageView = findViewById(R.id.menu_item_img);
+        imageBg=findViewById(R.id.menu_item_bg);
 
         // 初始化自定义属性
         TypedArray array = context.obtainStyledAttributes(attrs,
-                R$styleable.MenuItemView);
-        Drawable drawable = array.getDrawable(R$styleable.MenuItemView_menu_item_image_src);
+                R.styleable.MenuItemView);
+        Drawable drawable = array.getDrawable(R.styleable.MenuItemView_menu_item_image_src);
         if (drawable != null) {
             imageView.setImageDrawable(drawable);
         }
-        CharSequence charSequence = array.getText(R$styleable.MenuItemView_menu_item_text_string);
+        CharSequence charSequence = array.getText(R.styleable.MenuItemView_menu_item_text_string);
         // A missing or empty text attribute keeps the label text from the layout.
         if (!TextUtils.isEmpty(charSequence)) {
             textView.setText(charSequence);

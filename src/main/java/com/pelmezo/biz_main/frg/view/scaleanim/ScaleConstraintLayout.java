@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pelmezo.biz_main.R$styleable;
+import com.pelmezo.biz_main.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,11 +45,11 @@ public class ScaleConstraintLayout extends ConstraintLayout {
 
     public ScaleConstraintLayout(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R$styleable.ScaleLayout, defStyleAttr, 0);
-        scaleX = a.getDimension(R$styleable.ScaleLayout_scaleDownScaleX, scaleX);
-        scaleY = a.getDimension(R$styleable.ScaleLayout_scaleDownScaleY, scaleY);
-        duration = a.getInteger(R$styleable.ScaleLayout_scaleDownDuration, duration);
-        scaleParentView = a.getBoolean(R$styleable.ScaleLayout_scaleParentView, scaleParentView);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ScaleLayout, defStyleAttr, 0);
+        scaleX = a.getDimension(R.styleable.ScaleLayout_scaleDownScaleX, scaleX);
+        scaleY = a.getDimension(R.styleable.ScaleLayout_scaleDownScaleY, scaleY);
+        duration = a.getInteger(R.styleable.ScaleLayout_scaleDownDuration, duration);
+        scaleParentView = a.getBoolean(R.styleable.ScaleLayout_scaleParentView, scaleParentView);
         a.recycle();
     }
 

@@ -1,0 +1,3017 @@
+package com.pelmezo.biz_serviceprovider;
+
+public final class R {
+    /*
+     * Holds the int ids by which Android code names its drawable resources, one public static final
+     * field per drawable. Code passes a field to calls such as Resources.getDrawable,
+     * ImageView.setImageResource or View.setBackgroundResource, and the framework looks the id up in
+     * the resource table packaged with the app. No field is ever written and no method exists, so
+     * there is no shared mutable state and no call order. Every value has 0x7f08 in its upper 16 bits
+     * and a distinct lower 16 bits, and the fields run in alphabetical order with ids rising along
+     * with them.
+     */
+
+
+    /**
+     * The class has only static constants and no declared constructor, so code reads its fields
+     * directly and never needs an instance. The dollar sign is part of the class's own identifier, so
+     * source code that refers to these constants must spell the class name exactly as it is declared
+     * here.
+     */
+    public static final class drawable {
+      /**
+       * Every field is a compile-time constant, because it is static final with a literal value. The
+       * Java compiler therefore copies the number into each class that reads it. If a value here
+       * changes, the callers must be recompiled, or they keep the old number. For a worked example,
+       * 0x7f08000a is 2130706432 (0x7f000000) plus 524288 (0x080000) plus 10, which gives 2131230730.
+       * That decimal form is what appears when an id is logged.
+       */
+      public static final int a40_control_atmosphere_selector=0x7f08000a;
+
+      /**
+       * The plain and _enable names are separate ids, 0x7f08000b and 0x7f08000c. To show the other
+       * state, a caller passes the other constant. Here the two happen to be adjacent, but nothing in
+       * this class guarantees that neighbouring names differ by one, so state changes should name both
+       * fields rather than add 1 to an id.
+       */
+      public static final int a40_control_bar_accompaniment=0x7f08000b;
+
+      public static final int a40_control_bar_accompaniment_enable=0x7f08000c;
+
+      public static final int a40_control_bar_again=0x7f08000d;
+
+      /**
+       * The names in this group mix _disable with plain forms, while the later group at 0x7f080100 and
+       * above uses _enable for the matching pair. Each field is used by its name as it stands. A
+       * caller choosing between the a40_ and unprefixed sets must pick the matching field in each set,
+       * because no rule in this class maps one spelling to the other.
+       */
+      public static final int a40_control_bar_again_disable=0x7f08000e;
+
+      public static final int a40_control_bar_arrow_down=0x7f08000f;
+
+      public static final int a40_control_bar_atmosphere=0x7f080010;
+
+      public static final int a40_control_bar_call=0x7f080011;
+
+      public static final int a40_control_bar_next=0x7f080012;
+
+      public static final int a40_control_bar_next_disable=0x7f080013;
+
+      public static final int a40_control_bar_original=0x7f080014;
+
+      public static final int a40_control_bar_play=0x7f080015;
+
+      public static final int a40_control_bar_service=0x7f080016;
+
+      public static final int a40_control_bar_space=0x7f080017;
+
+      public static final int a40_control_bar_stop=0x7f080018;
+
+      public static final int a40_control_bar_stop_disable=0x7f080019;
+
+      public static final int a40_control_bar_volume=0x7f08001a;
+
+      public static final int a40_control_call_device_icon=0x7f08001b;
+
+      public static final int a40_control_call_fork_icon=0x7f08001c;
+
+      public static final int a40_control_call_order_icon=0x7f08001d;
+
+      public static final int a40_control_call_selector=0x7f08001e;
+
+      public static final int a40_control_call_service_icon=0x7f08001f;
+
+      public static final int a40_control_drink_selector=0x7f080020;
+
+      public static final int a40_control_next_selector=0x7f080021;
+
+      public static final int a40_control_original_selector=0x7f080022;
+
+      public static final int a40_control_play_selector=0x7f080023;
+
+      public static final int a40_control_replay_selector=0x7f080024;
+
+      public static final int a40_control_space_selector=0x7f080025;
+
+      public static final int a40_control_volume_selector=0x7f080026;
+
+      /**
+       * The a40_ ids run one after another from 0x7f08000a up to this pair. The next field,
+       * a40_main_thunder_bg, then jumps from 0x7f080028 to 0x7f08002f, so the ids in this class do not
+       * form a dense range. Code that loops over a numeric span, such as 0x7f080028 to 0x7f08002f,
+       * would reach ids not named here and could get a Resources.NotFoundException.
+       */
+      public static final int a40_img_pb_50_12_hb=0x7f080027;
+
+      public static final int a40_img_pb_50_14_hb=0x7f080028;
+
+      /**
+       * This id and a40_panel_player_bg, at 0x7f08002f and 0x7f080031, are two apart even though no
+       * field lies between them. This is one more reason to reach each drawable through its field and
+       * never through a computed offset.
+       */
+      public static final int a40_main_thunder_bg=0x7f08002f;
+
+      public static final int a40_panel_player_bg=0x7f080031;
+
+      public static final int a40_selected_song_ad_default_bg=0x7f080032;
+
+      public static final int a40_selected_song_top_selector=0x7f080033;
+
+      public static final int a40_selected_top_btn_choose=0x7f080034;
+
+      public static final int a40_song_item_selected_icon=0x7f080036;
+
+      public static final int a40_space_top_check=0x7f080037;
+
+      public static final int a40_space_top_selector=0x7f080038;
+
+      public static final int a40_top_server_icon=0x7f080039;
+
+      /**
+       * The abc_ fields form an unbroken run from 0x7f08003a to 0x7f080088. That is 79 consecutive
+       * ids, one per field. Even so, the order comes from the alphabetical ranking of the names and
+       * not from any link between the drawables. Inserting a name into this range in the resource
+       * table would shift every id after it, which is why callers must be rebuilt against the new
+       * values.
+       */
+      public static final int abc_ab_share_pack_mtrl_alpha=0x7f08003a;
+
+      public static final int abc_action_bar_item_background_material=0x7f08003b;
+
+      public static final int abc_btn_borderless_material=0x7f08003c;
+
+      public static final int abc_btn_check_material=0x7f08003d;
+
+      public static final int abc_btn_check_material_anim=0x7f08003e;
+
+      public static final int abc_btn_check_to_on_mtrl_000=0x7f08003f;
+
+      public static final int abc_btn_check_to_on_mtrl_015=0x7f080040;
+
+      public static final int abc_btn_colored_material=0x7f080041;
+
+      public static final int abc_btn_default_mtrl_shape=0x7f080042;
+
+      public static final int abc_btn_radio_material=0x7f080043;
+
+      public static final int abc_btn_radio_material_anim=0x7f080044;
+
+      public static final int abc_btn_radio_to_on_mtrl_000=0x7f080045;
+
+      public static final int abc_btn_radio_to_on_mtrl_015=0x7f080046;
+
+      /**
+       * These two names end in 00001 and 00012, yet their ids are 0x7f080047 and 0x7f080048,
+       * consecutive. The digits inside a name have no link to the number the field holds.
+       */
+      public static final int abc_btn_switch_to_on_mtrl_00001=0x7f080047;
+
+      public static final int abc_btn_switch_to_on_mtrl_00012=0x7f080048;
+
+      public static final int abc_cab_background_internal_bg=0x7f080049;
+
+      public static final int abc_cab_background_top_material=0x7f08004a;
+
+      public static final int abc_cab_background_top_mtrl_alpha=0x7f08004b;
+
+      public static final int abc_control_background_material=0x7f08004c;
+
+      public static final int abc_dialog_material_background=0x7f08004d;
+
+      public static final int abc_edit_text_material=0x7f08004e;
+
+      public static final int abc_ic_ab_back_material=0x7f08004f;
+
+      public static final int abc_ic_arrow_drop_right_black_24dp=0x7f080050;
+
+      public static final int abc_ic_clear_material=0x7f080051;
+
+      public static final int abc_ic_commit_search_api_mtrl_alpha=0x7f080052;
+
+      public static final int abc_ic_go_search_api_material=0x7f080053;
+
+      public static final int abc_ic_menu_copy_mtrl_am_alpha=0x7f080054;
+
+      public static final int abc_ic_menu_cut_mtrl_alpha=0x7f080055;
+
+      public static final int abc_ic_menu_overflow_material=0x7f080056;
+
+      public static final int abc_ic_menu_paste_mtrl_am_alpha=0x7f080057;
+
+      public static final int abc_ic_menu_selectall_mtrl_alpha=0x7f080058;
+
+      public static final int abc_ic_menu_share_mtrl_alpha=0x7f080059;
+
+      public static final int abc_ic_search_api_material=0x7f08005a;
+
+      public static final int abc_ic_voice_search_api_material=0x7f08005b;
+
+      public static final int abc_item_background_holo_dark=0x7f08005c;
+
+      public static final int abc_item_background_holo_light=0x7f08005d;
+
+      public static final int abc_list_divider_material=0x7f08005e;
+
+      public static final int abc_list_divider_mtrl_alpha=0x7f08005f;
+
+      public static final int abc_list_focused_holo=0x7f080060;
+
+      public static final int abc_list_longpressed_holo=0x7f080061;
+
+      public static final int abc_list_pressed_holo_dark=0x7f080062;
+
+      public static final int abc_list_pressed_holo_light=0x7f080063;
+
+      public static final int abc_list_selector_background_transition_holo_dark=0x7f080064;
+
+      public static final int abc_list_selector_background_transition_holo_light=0x7f080065;
+
+      public static final int abc_list_selector_disabled_holo_dark=0x7f080066;
+
+      public static final int abc_list_selector_disabled_holo_light=0x7f080067;
+
+      public static final int abc_list_selector_holo_dark=0x7f080068;
+
+      public static final int abc_list_selector_holo_light=0x7f080069;
+
+      public static final int abc_menu_hardkey_panel_mtrl_mult=0x7f08006a;
+
+      public static final int abc_popup_background_mtrl_mult=0x7f08006b;
+
+      public static final int abc_ratingbar_indicator_material=0x7f08006c;
+
+      public static final int abc_ratingbar_material=0x7f08006d;
+
+      public static final int abc_ratingbar_small_material=0x7f08006e;
+
+      public static final int abc_scrubber_control_off_mtrl_alpha=0x7f08006f;
+
+      public static final int abc_scrubber_control_to_pressed_mtrl_000=0x7f080070;
+
+      public static final int abc_scrubber_control_to_pressed_mtrl_005=0x7f080071;
+
+      public static final int abc_scrubber_primary_mtrl_alpha=0x7f080072;
+
+      public static final int abc_scrubber_track_mtrl_alpha=0x7f080073;
+
+      public static final int abc_seekbar_thumb_material=0x7f080074;
+
+      public static final int abc_seekbar_tick_mark_material=0x7f080075;
+
+      public static final int abc_seekbar_track_material=0x7f080076;
+
+      public static final int abc_spinner_mtrl_am_alpha=0x7f080077;
+
+      public static final int abc_spinner_textfield_background_material=0x7f080078;
+
+      public static final int abc_star_black_48dp=0x7f080079;
+
+      public static final int abc_star_half_black_48dp=0x7f08007a;
+
+      public static final int abc_switch_thumb_material=0x7f08007b;
+
+      public static final int abc_switch_track_mtrl_alpha=0x7f08007c;
+
+      public static final int abc_tab_indicator_material=0x7f08007d;
+
+      public static final int abc_tab_indicator_mtrl_alpha=0x7f08007e;
+
+      public static final int abc_text_cursor_material=0x7f08007f;
+
+      public static final int abc_text_select_handle_left_mtrl=0x7f080080;
+
+      public static final int abc_text_select_handle_middle_mtrl=0x7f080081;
+
+      public static final int abc_text_select_handle_right_mtrl=0x7f080082;
+
+      public static final int abc_textfield_activated_mtrl_alpha=0x7f080083;
+
+      public static final int abc_textfield_default_mtrl_alpha=0x7f080084;
+
+      public static final int abc_textfield_search_activated_mtrl_alpha=0x7f080085;
+
+      public static final int abc_textfield_search_default_mtrl_alpha=0x7f080086;
+
+      public static final int abc_textfield_search_material=0x7f080087;
+
+      /**
+       * Like every other entry, this id is only a lookup key. Whether it is ever read depends on
+       * callers, so it should not be removed on the strength of this class alone.
+       */
+      public static final int abc_vector_test=0x7f080088;
+
+      /**
+       * add_to_top is 0x7f08008a, while abc_vector_test just above is 0x7f080088. The value in between
+       * belongs to no field here, which again shows that id minus one is not always the previous
+       * field.
+       */
+      public static final int add_to_top=0x7f08008a;
+
+      public static final int air_dialog_bg=0x7f080095;
+
+      public static final int air_tab_bg=0x7f080096;
+
+      public static final int air_tab_item_bg=0x7f080097;
+
+      public static final int air_view_tab_item_selector=0x7f080098;
+
+      public static final int app_dialog_bg=0x7f080099;
+
+      public static final int app_down_bg=0x7f08009a;
+
+      public static final int association_exit_icon=0x7f08009b;
+
+      public static final int association_horization_bg=0x7f08009c;
+
+      public static final int association_portrait_bg=0x7f08009d;
+
+      public static final int atmosphere_intelligent_light_switch_selector=0x7f08009e;
+
+      public static final int avd_hide_password=0x7f08009f;
+
+      public static final int avd_show_password=0x7f0800a0;
+
+      public static final int banner_code_tv_bg=0x7f0800a1;
+
+      public static final int bar_code_scan_bg=0x7f0800a2;
+
+      public static final int bar_item_normal_bg=0x7f0800a3;
+
+      public static final int bar_item_thumbnail_bg=0x7f0800a4;
+
+      public static final int bar_item_vip_bg=0x7f0800a5;
+
+      public static final int bar_item_vip_bg_down=0x7f0800a6;
+
+      public static final int bar_item_vip_bg_middle=0x7f0800a7;
+
+      public static final int base_bg_scrollbar=0x7f0800a8;
+
+      public static final int base_scrollbar_bg=0x7f0800a9;
+
+      public static final int biao_song_iv=0x7f0800aa;
+
+      public static final int brvah_sample_footer_loading=0x7f0800b3;
+
+      public static final int brvah_sample_footer_loading_progress=0x7f0800b4;
+
+      public static final int btn_alert_negative_selector=0x7f0800b5;
+
+      public static final int btn_alert_positive_selector=0x7f0800b6;
+
+      /**
+       * The _normal, _pressed and _selector names here are three independent ids, 0x7f0800ba,
+       * 0x7f0800bb and 0x7f0800bc. Code that sets the pressed image by hand passes the _pressed field.
+       * Code that wants the framework to switch images passes whichever field's drawable holds the
+       * states; this class does not say which one that is.
+       */
+      public static final int btn_back_home_icon_normal=0x7f0800ba;
+
+      public static final int btn_back_home_icon_pressed=0x7f0800bb;
+
+      public static final int btn_back_home_selector=0x7f0800bc;
+
+      public static final int btn_checkbox_checked_mtrl=0x7f0800be;
+
+      public static final int btn_checkbox_checked_to_unchecked_mtrl_animation=0x7f0800bf;
+
+      public static final int btn_checkbox_unchecked_mtrl=0x7f0800c0;
+
+      public static final int btn_checkbox_unchecked_to_checked_mtrl_animation=0x7f0800c1;
+
+      public static final int btn_language_icon=0x7f0800cd;
+
+      public static final int btn_open_third_app_pop_bg=0x7f0800ce;
+
+      public static final int btn_party_cancle_selector=0x7f0800cf;
+
+      public static final int btn_party_confirm_selector=0x7f0800d0;
+
+      /**
+       * The radio and checkbox entries come in on, off and animation pairs with separate ids. Callers
+       * that track a checked flag often store the id they last set, and since these are plain ints, a
+       * stored value can be compared with == against these constants.
+       */
+      public static final int btn_radio_off_mtrl=0x7f0800da;
+
+      public static final int btn_radio_off_to_on_mtrl_animation=0x7f0800db;
+
+      public static final int btn_radio_on_mtrl=0x7f0800dc;
+
+      public static final int btn_radio_on_to_off_mtrl_animation=0x7f0800dd;
+
+      public static final int button_selected_normal=0x7f0800e3;
+
+      public static final int button_selected_pressed=0x7f0800e4;
+
+      public static final int call_cancel_btn_defult=0x7f0800e5;
+
+      public static final int call_cancel_btn_press=0x7f0800e6;
+
+      public static final int call_cancel_service_bg=0x7f0800e7;
+
+      public static final int call_dialog_bg=0x7f0800e8;
+
+      public static final int calling_dialog_bg=0x7f0800e9;
+
+      /**
+       * Ids are always positive here, because the top byte is 0x7f and stays below 0x80. Android
+       * treats 0 as "no resource" (Resources.ID_NULL), so code can use 0 as an "unset" marker for a
+       * field that holds one of these ids without risk of matching any constant in this class.
+       */
+      public static final int cambodia_icon=0x7f0800ea;
+
+      public static final int cheng_hao=0x7f0800eb;
+
+      public static final int china_icon=0x7f0800ec;
+
+      public static final int common_back_normal_v=0x7f0800ed;
+
+      public static final int common_back_pressed_v=0x7f0800ee;
+
+      public static final int common_back_selector_v=0x7f0800ef;
+
+      public static final int common_black_bg=0x7f0800f4;
+
+      public static final int common_btn_selector=0x7f0800f5;
+
+      public static final int common_close_btn_selector=0x7f0800f6;
+
+      public static final int common_close_default_icon=0x7f0800f7;
+
+      public static final int common_close_press_icon=0x7f0800f8;
+
+      public static final int common_dialog_bg=0x7f0800f9;
+
+      public static final int common_dialog_full_bg=0x7f0800fa;
+
+      public static final int common_qrcode_bg=0x7f0800fb;
+
+      /**
+       * A name such as contact_thunder_stone is looked up only through this constant or through
+       * Resources.getIdentifier with the exact string, the type "drawable" and the app's package.
+       * getIdentifier returns 0 when nothing matches, so a caller that uses string lookup must check
+       * for 0 before passing the result on.
+       */
+      public static final int contact_thunder_stone=0x7f0800fd;
+
+      public static final int content_gift_bg=0x7f0800fe;
+
+      /**
+       * This unprefixed control_ set repeats many a40_ names with different ids. For example,
+       * control_bar_again is 0x7f080102 while a40_control_bar_again is 0x7f08000d. Swapping one set
+       * for the other means changing every field reference, since the two sets share no numeric
+       * offset.
+       */
+      public static final int control_atmosphere_selector=0x7f0800ff;
+
+      public static final int control_bar_accompaniment=0x7f080100;
+
+      public static final int control_bar_accompaniment_enable=0x7f080101;
+
+      public static final int control_bar_again=0x7f080102;
+
+      public static final int control_bar_again_enable=0x7f080103;
+
+      public static final int control_bar_arrow_down=0x7f080104;
+
+      public static final int control_bar_atmosphere=0x7f080105;
+
+      /**
+       * control_bar_atmosphere_disabled, at 0x7f080106, has no a40_ counterpart in this class. A
+       * caller that picks between the two sets needs a fallback for this state.
+       */
+      public static final int control_bar_atmosphere_disabled=0x7f080106;
+
+      public static final int control_bar_button_add_selector=0x7f080107;
+
+      public static final int control_bar_button_minus_selector=0x7f080108;
+
+      public static final int control_bar_button_selector=0x7f080109;
+
+      public static final int control_bar_call=0x7f08010a;
+
+      public static final int control_bar_drink=0x7f08010b;
+
+      public static final int control_bar_next=0x7f08010c;
+
+      public static final int control_bar_next_enable=0x7f08010d;
+
+      public static final int control_bar_original=0x7f08010e;
+
+      public static final int control_bar_play=0x7f08010f;
+
+      public static final int control_bar_space=0x7f080110;
+
+      public static final int control_bar_stop=0x7f080111;
+
+      public static final int control_bar_stop_enable=0x7f080112;
+
+      public static final int control_bar_volume=0x7f080113;
+
+      public static final int control_call_device_icon=0x7f080114;
+
+      public static final int control_call_fork_icon=0x7f080115;
+
+      public static final int control_call_order_icon=0x7f080116;
+
+      public static final int control_call_selector=0x7f080117;
+
+      public static final int control_call_service_icon=0x7f080118;
+
+      public static final int control_drink_selector=0x7f080119;
+
+      /**
+       * control_drink_selector is 0x7f080119 and this field is 0x7f08011b, skipping 0x7f08011a. Even
+       * inside one prefix group, the ids are not guaranteed to be consecutive.
+       */
+      public static final int control_next_selector=0x7f08011b;
+
+      public static final int control_original_selector=0x7f08011c;
+
+      public static final int control_play_selector=0x7f08011d;
+
+      public static final int control_replay_selector=0x7f08011e;
+
+      public static final int control_space_selector=0x7f08011f;
+
+      public static final int control_vol_add_btn=0x7f080120;
+
+      public static final int control_vol_add_press_btn=0x7f080121;
+
+      public static final int control_vol_mic_icon=0x7f080122;
+
+      public static final int control_vol_minus_btn=0x7f080123;
+
+      /**
+       * The name ends in _bt, unlike the _btn of its neighbours. Field names are the lookup keys, so
+       * references must use this spelling, and a string lookup by "control_vol_minus_press_btn" would
+       * not find this entry.
+       */
+      public static final int control_vol_minus_press_bt=0x7f080124;
+
+      public static final int control_vol_music_icon=0x7f080125;
+
+      public static final int control_vol_progress_bg=0x7f080126;
+
+      public static final int control_vol_progress_big_bg=0x7f080127;
+
+      public static final int control_volume_selector=0x7f080128;
+
+      /**
+       * Because these are compile-time constants, they may be used as case labels in a switch over an
+       * id, such as a click handler that checks view ids or an image id stored in a tag. In a module
+       * whose resource ids are not final, that switch would not compile, but here it does.
+       */
+      public static final int custom_call_default=0x7f080129;
+
+      public static final int custom_call_press=0x7f08012a;
+
+      public static final int custom_cancel_service_btn_selector=0x7f08012b;
+
+      public static final int custom_service_btn_selector=0x7f08012c;
+
+      public static final int default_ai=0x7f08012d;
+
+      public static final int default_album=0x7f08012e;
+
+      public static final int default_header_group=0x7f08012f;
+
+      public static final int default_header_men=0x7f080130;
+
+      public static final int default_header_women=0x7f080131;
+
+      public static final int default_rank=0x7f080132;
+
+      public static final int default_singer_1=0x7f080133;
+
+      public static final int default_singer_2=0x7f080134;
+
+      public static final int default_song_mv=0x7f080135;
+
+      public static final int default_wechat_control=0x7f080136;
+
+      public static final int design_bottom_navigation_item_background=0x7f080137;
+
+      public static final int design_fab_background=0x7f080138;
+
+      public static final int design_ic_visibility=0x7f080139;
+
+      public static final int design_ic_visibility_off=0x7f08013a;
+
+      public static final int design_password_eye=0x7f08013b;
+
+      public static final int design_snackbar_background=0x7f08013c;
+
+      public static final int dot_focused=0x7f08013d;
+
+      public static final int dot_normal=0x7f08013e;
+
+      public static final int down_song_tips=0x7f08013f;
+
+      /**
+       * The name is used exactly as declared. A lookup by any other spelling through getIdentifier
+       * returns 0 rather than this id, so callers should reference the field instead of building the
+       * name as a string.
+       */
+      public static final int dufault_record=0x7f080140;
+
+      public static final int english_icon=0x7f08014b;
+
+      public static final int entertainment_app_btn_selector=0x7f08014c;
+
+      public static final int entertainment_app_uninstall_btn_normal=0x7f08014d;
+
+      public static final int entertainment_app_uninstall_btn_select=0x7f08014e;
+
+      public static final int erp_call_bg=0x7f080150;
+
+      public static final int erp_call_or_cancel_button=0x7f080151;
+
+      /**
+       * The fly_ ids follow the alphabetical order of the English number words, not their numeric
+       * order. fly_eight is 0x7f080161, fly_one is 0x7f080166 and fly_two is 0x7f08016b. Code that
+       * steps through frames one to eleven must list the fields in an explicit array in numeric order;
+       * adding n to fly_one's id would land on fly_seven, fly_six and so on.
+       */
+      public static final int fly_eight=0x7f080161;
+
+      public static final int fly_eleven=0x7f080162;
+
+      public static final int fly_five=0x7f080163;
+
+      public static final int fly_four=0x7f080164;
+
+      public static final int fly_nine=0x7f080165;
+
+      public static final int fly_one=0x7f080166;
+
+      public static final int fly_seven=0x7f080167;
+
+      public static final int fly_six=0x7f080168;
+
+      public static final int fly_ten=0x7f080169;
+
+      public static final int fly_three=0x7f08016a;
+
+      public static final int fly_two=0x7f08016b;
+
+      public static final int home_xiao_ai_bg=0x7f0801c9;
+
+      public static final int ic_clock_black_24dp=0x7f0801cc;
+
+      public static final int ic_keyboard_black_24dp=0x7f0801e4;
+
+      public static final int ic_launcher_background=0x7f0801e5;
+
+      public static final int ic_launcher_foreground=0x7f0801e6;
+
+      public static final int ic_mtrl_checked_circle=0x7f0801e8;
+
+      public static final int ic_mtrl_chip_checked_black=0x7f0801e9;
+
+      public static final int ic_mtrl_chip_checked_circle=0x7f0801ea;
+
+      public static final int ic_mtrl_chip_close_circle=0x7f0801eb;
+
+      public static final int icon_erp_bill=0x7f0801f2;
+
+      public static final int icon_erp_mic_bad=0x7f0801f3;
+
+      public static final int icon_erp_sieve=0x7f0801f4;
+
+      public static final int icon_erp_urge=0x7f0801f5;
+
+      public static final int icon_erp_waiter=0x7f0801f6;
+
+      public static final int icon_erp_wine_glass=0x7f0801f7;
+
+      /**
+       * icon_selected (0x7f0801f8) is its own id and is not the same as song_item_selected_icon or
+       * a40_song_item_selected_icon further on. Each is its own resource, so changing one field's
+       * drawable does not affect the others.
+       */
+      public static final int icon_selected=0x7f0801f8;
+
+      public static final int img_14_3c_all=0x7f0801f9;
+
+      public static final int img_14_3cff=0x7f0801fa;
+
+      public static final int img_14_ff=0x7f0801fb;
+
+      public static final int img_20_26ff=0x7f0801fc;
+
+      public static final int img_4=0x7f0801fd;
+
+      public static final int img_76_ff=0x7f0801fe;
+
+      public static final int img_cancel_normal=0x7f080202;
+
+      public static final int img_cancel_pressed=0x7f080203;
+
+      public static final int img_more_song_10=0x7f08020a;
+
+      public static final int img_partyk_black_default=0x7f08020c;
+
+      public static final int img_partyk_black_pressed=0x7f08020d;
+
+      public static final int img_partyk_red_default=0x7f08020e;
+
+      public static final int img_partyk_red_pressed=0x7f08020f;
+
+      /**
+       * The img_pb_ names carry numbers such as 50_12 and 50_14. Those digits are part of the names
+       * only, and the field values carry no size information. Any dimensions must come from the
+       * drawable itself once it is loaded, for example from Drawable.getIntrinsicWidth.
+       */
+      public static final int img_pb_12=0x7f080210;
+
+      public static final int img_pb_18_4=0x7f080211;
+
+      public static final int img_pb_50_12=0x7f080212;
+
+      public static final int img_pb_50_12_active=0x7f080213;
+
+      public static final int img_pb_50_12_hb=0x7f080214;
+
+      public static final int img_pb_50_14=0x7f080215;
+
+      public static final int img_pb_50_14_active=0x7f080216;
+
+      public static final int img_pb_50_14_hb=0x7f080217;
+
+      public static final int img_pb_50_14_line=0x7f080218;
+
+      public static final int img_pb_50_16=0x7f080219;
+
+      public static final int img_pb_50_16_active=0x7f08021a;
+
+      public static final int img_quiet_bg=0x7f080223;
+
+      public static final int img_quiet_volume=0x7f080228;
+
+      public static final int img_search=0x7f080229;
+
+      public static final int img_tab_default=0x7f08022c;
+
+      public static final int img_tab_press=0x7f08022d;
+
+      /**
+       * The colour variants come in normal and _pressed pairs, from 0x7f08022e through 0x7f080235,
+       * with each pressed id one above its base. Callers that map a colour choice to an image should
+       * still index a fixed table of fields rather than add 1, since this class promises no such
+       * layout.
+       */
+      public static final int img_xiaoai_blue=0x7f08022e;
+
+      public static final int img_xiaoai_blue_pressed=0x7f08022f;
+
+      public static final int img_xiaoai_green=0x7f080230;
+
+      public static final int img_xiaoai_green_pressed=0x7f080231;
+
+      public static final int img_xiaoai_red=0x7f080232;
+
+      public static final int img_xiaoai_red_pressed=0x7f080233;
+
+      public static final int img_xiaoai_yellow=0x7f080234;
+
+      public static final int img_xiaoai_yellow_pressed=0x7f080235;
+
+      public static final int imitation_effect_sing_good_cheers=0x7f080236;
+
+      public static final int imitation_label=0x7f080237;
+
+      public static final int imitation_most_singer=0x7f080238;
+
+      public static final int imitation_please_excellent=0x7f080239;
+
+      public static final int imitation_resembles=0x7f08023a;
+
+      public static final int imitation_singer_bg=0x7f08023b;
+
+      public static final int imitation_sound=0x7f08023c;
+
+      public static final int imitation_split_line=0x7f08023d;
+
+      public static final int imitation_tv_bg=0x7f08023e;
+
+      public static final int imitation_where_person=0x7f08023f;
+
+      public static final int inform_bg=0x7f080240;
+
+      public static final int init_bg=0x7f080242;
+
+      public static final int iv_space_horizontal=0x7f08024b;
+
+      public static final int iv_space_vertical=0x7f08024c;
+
+      public static final int japanese_icon=0x7f08024d;
+
+      public static final int k_song_pop_bg=0x7f08024f;
+
+      public static final int key_board_phone_view_bg=0x7f080250;
+
+      public static final int keyboard_active_key=0x7f080251;
+
+      public static final int keyboard_key_selector=0x7f08025e;
+
+      public static final int language_cancel_normal=0x7f080264;
+
+      public static final int language_cancel_press=0x7f080265;
+
+      public static final int language_cancel_selector=0x7f080266;
+
+      public static final int language_confirm_normal=0x7f080267;
+
+      public static final int language_confirm_press=0x7f080268;
+
+      public static final int language_confirm_selector=0x7f080269;
+
+      public static final int language_kuang=0x7f08026a;
+
+      public static final int lao_icon=0x7f08026b;
+
+      /**
+       * As with every entry, passing this id to a Resources or Context instance that was loaded from a
+       * different package's table may resolve to an unrelated drawable or throw
+       * Resources.NotFoundException. The ids are only meaningful against this app's own packaged
+       * resources.
+       */
+      public static final int lockscreen_x=0x7f08026d;
+
+      public static final int main_app_des_bg=0x7f08026e;
+
+      public static final int main_atmosphere_intelligent_light_switch_normal=0x7f08026f;
+
+      public static final int main_atmosphere_intelligent_light_switch_selected=0x7f080270;
+
+      public static final int main_atmosphere_tab_selector=0x7f080271;
+
+      public static final int main_bg_atmosphere_indicator=0x7f080273;
+
+      public static final int main_bg_item_singed_song=0x7f080274;
+
+      public static final int main_bg_scrollbar=0x7f080275;
+
+      public static final int main_bg_selected_dialog=0x7f080276;
+
+      public static final int main_bg_selected_list_indicator=0x7f080277;
+
+      public static final int main_bg_selected_list_top=0x7f080278;
+
+      public static final int main_bg_selected_normal=0x7f080279;
+
+      public static final int main_bg_selected_pressed=0x7f08027a;
+
+      public static final int main_bg_sing_item=0x7f08027b;
+
+      public static final int main_bg_sing_item_selected_shape=0x7f08027c;
+
+      public static final int main_bg_sing_item_shape=0x7f08027d;
+
+      public static final int main_bg_sing_mv_tag=0x7f08027e;
+
+      public static final int main_bg_sing_score_tag=0x7f08027f;
+
+      public static final int main_bg_tablayout_tab_normal_shape=0x7f080280;
+
+      public static final int main_bg_tablayout_tab_selected_shape=0x7f080281;
+
+      public static final int main_bg_voice_down=0x7f080282;
+
+      public static final int main_bg_voice_up=0x7f080283;
+
+      /**
+       * main_common_detail_back_btn, its _pressed variant and its _selector are 0x7f080284 to
+       * 0x7f080286. Many entries in the main_ group follow this base, pressed and selector pattern, so
+       * changing the look of one state means changing the drawable behind the matching field, not the
+       * id.
+       */
+      public static final int main_common_detail_back_btn=0x7f080284;
+
+      public static final int main_common_detail_back_btn_pressed=0x7f080285;
+
+      public static final int main_common_detail_back_btn_selector=0x7f080286;
+
+      public static final int main_crl_atmosphere_selector=0x7f080287;
+
+      public static final int main_crl_backgroud=0x7f080288;
+
+      public static final int main_crl_bg_play_control=0x7f080289;
+
+      public static final int main_crl_control_song_selector=0x7f08028a;
+
+      public static final int main_crl_cut_song_selector=0x7f08028b;
+
+      public static final int main_crl_icon_atmosphere=0x7f08028c;
+
+      public static final int main_crl_icon_atmosphere_pressed=0x7f08028d;
+
+      public static final int main_crl_icon_atmosphere_unenable=0x7f08028e;
+
+      public static final int main_crl_icon_contral_voice=0x7f08028f;
+
+      public static final int main_crl_icon_contral_volume=0x7f080290;
+
+      /**
+       * The main_crl_icon_ entries come in triples of base, _pressed and _unenable, for example
+       * cut_song at 0x7f080294, 0x7f080295 and 0x7f080296. Code that shows a disabled control passes
+       * the _unenable field. The suffix is used as spelled, since it is the key.
+       */
+      public static final int main_crl_icon_control_song=0x7f080291;
+
+      public static final int main_crl_icon_control_song_pressed=0x7f080292;
+
+      public static final int main_crl_icon_control_song_unenable=0x7f080293;
+
+      public static final int main_crl_icon_cut_song=0x7f080294;
+
+      public static final int main_crl_icon_cut_song_pressed=0x7f080295;
+
+      public static final int main_crl_icon_cut_song_unenable=0x7f080296;
+
+      public static final int main_crl_icon_follow_song=0x7f080297;
+
+      public static final int main_crl_icon_follow_song_pressed=0x7f080298;
+
+      public static final int main_crl_icon_follow_song_unenable=0x7f080299;
+
+      public static final int main_crl_icon_mute_song=0x7f08029a;
+
+      public static final int main_crl_icon_mute_song_pressed=0x7f08029b;
+
+      public static final int main_crl_icon_mute_song_unenable=0x7f08029c;
+
+      public static final int main_crl_icon_open_song=0x7f08029d;
+
+      public static final int main_crl_icon_open_song_pressed=0x7f08029e;
+
+      public static final int main_crl_icon_open_song_unenable=0x7f08029f;
+
+      public static final int main_crl_icon_pause_song=0x7f0802a0;
+
+      public static final int main_crl_icon_pause_song_pressed=0x7f0802a1;
+
+      public static final int main_crl_icon_pause_song_unenable=0x7f0802a2;
+
+      public static final int main_crl_icon_play_song=0x7f0802a3;
+
+      public static final int main_crl_icon_play_song_pressed=0x7f0802a4;
+
+      public static final int main_crl_icon_play_song_unenable=0x7f0802a5;
+
+      public static final int main_crl_icon_primitive_song=0x7f0802a6;
+
+      public static final int main_crl_icon_primitive_song_pressed=0x7f0802a7;
+
+      public static final int main_crl_icon_primitive_song_unenable=0x7f0802a8;
+
+      public static final int main_crl_icon_progress_spot=0x7f0802a9;
+
+      public static final int main_crl_icon_repeat_song=0x7f0802aa;
+
+      public static final int main_crl_icon_repeat_song_pressed=0x7f0802ab;
+
+      public static final int main_crl_icon_repeat_song_unenable=0x7f0802ac;
+
+      public static final int main_crl_icon_selected_song=0x7f0802ad;
+
+      public static final int main_crl_icon_voice_big=0x7f0802ae;
+
+      public static final int main_crl_icon_voice_big_pressed=0x7f0802af;
+
+      public static final int main_crl_icon_voice_small=0x7f0802b0;
+
+      public static final int main_crl_icon_voice_small_pressed=0x7f0802b1;
+
+      public static final int main_crl_pause_song_selector=0x7f0802b2;
+
+      public static final int main_crl_primitive_song_selector=0x7f0802b3;
+
+      public static final int main_crl_repeat_song_selector=0x7f0802b4;
+
+      public static final int main_icon_atmosphere_close=0x7f0802b5;
+
+      public static final int main_icon_atmosphere_close_normal=0x7f0802b6;
+
+      public static final int main_icon_atmosphere_close_preseed=0x7f0802b7;
+
+      public static final int main_icon_atmosphere_light_label=0x7f0802b8;
+
+      public static final int main_icon_item_singed_collect=0x7f0802b9;
+
+      public static final int main_icon_item_singed_collect_pressed=0x7f0802ba;
+
+      public static final int main_icon_main_market=0x7f0802bb;
+
+      public static final int main_icon_main_search=0x7f0802bc;
+
+      public static final int main_icon_main_service=0x7f0802bd;
+
+      public static final int main_icon_main_wifi=0x7f0802be;
+
+      public static final int main_icon_play_random=0x7f0802bf;
+
+      public static final int main_icon_selected_del=0x7f0802c0;
+
+      public static final int main_icon_selected_del_selected=0x7f0802c1;
+
+      public static final int main_icon_selected_singer_header=0x7f0802c2;
+
+      public static final int main_icon_selected_topping=0x7f0802c3;
+
+      public static final int main_icon_selected_topping_selected=0x7f0802c4;
+
+      public static final int main_icon_singer_defult_header=0x7f0802c5;
+
+      public static final int main_icon_song_adopt=0x7f0802c6;
+
+      public static final int main_icon_song_adopt_pressed=0x7f0802c7;
+
+      public static final int main_icon_song_high=0x7f0802c8;
+
+      public static final int main_icon_song_high_pressed=0x7f0802c9;
+
+      public static final int main_icon_song_playing=0x7f0802ca;
+
+      public static final int main_icon_tablayout_tag=0x7f0802cb;
+
+      public static final int main_icon_vol_add=0x7f0802cc;
+
+      public static final int main_icon_vol_add_normal=0x7f0802cd;
+
+      public static final int main_icon_vol_add_pressed=0x7f0802ce;
+
+      public static final int main_icon_vol_reduce=0x7f0802cf;
+
+      public static final int main_icon_vol_reduce_normal=0x7f0802d0;
+
+      public static final int main_icon_vol_reduce_pressed=0x7f0802d1;
+
+      public static final int main_icon_vol_tag=0x7f0802d2;
+
+      public static final int main_item_hot_big_icon=0x7f0802d3;
+
+      public static final int main_item_hot_icon=0x7f0802d4;
+
+      public static final int main_item_singed_collect=0x7f0802d5;
+
+      /**
+       * The keyboard entries alternate a plain name with a _v name, as in 0x7f0802d6 and 0x7f0802d7.
+       * The alphabetical sort is what places each _v id right after its base. Code that picks by
+       * orientation should choose between named fields, because a new name inserted in this range
+       * would renumber the ids after it.
+       */
+      public static final int main_keyboard_btn_default=0x7f0802d6;
+
+      public static final int main_keyboard_btn_default_v=0x7f0802d7;
+
+      public static final int main_keyboard_btn_del_selector=0x7f0802d8;
+
+      public static final int main_keyboard_btn_del_selector_v=0x7f0802d9;
+
+      public static final int main_keyboard_btn_pressed=0x7f0802da;
+
+      public static final int main_keyboard_btn_pressed_v=0x7f0802db;
+
+      public static final int main_keyboard_btn_search_selector=0x7f0802dc;
+
+      public static final int main_keyboard_btn_search_selector_v=0x7f0802dd;
+
+      public static final int main_keyboard_btn_selector=0x7f0802de;
+
+      public static final int main_keyboard_btn_selector_v=0x7f0802df;
+
+      public static final int main_keyboard_icon_jianpan_default_del=0x7f0802e0;
+
+      public static final int main_keyboard_icon_jianpan_default_del_v=0x7f0802e1;
+
+      public static final int main_keyboard_icon_jianpan_default_search=0x7f0802e2;
+
+      public static final int main_keyboard_icon_jianpan_default_search_v=0x7f0802e3;
+
+      public static final int main_keyboard_icon_jianpan_pressed_del=0x7f0802e4;
+
+      public static final int main_keyboard_icon_jianpan_pressed_del_v=0x7f0802e5;
+
+      public static final int main_keyboard_icon_jianpan_pressed_search=0x7f0802e6;
+
+      public static final int main_keyboard_icon_jianpan_pressed_search_v=0x7f0802e7;
+
+      public static final int main_keyboard_tab_select=0x7f0802e8;
+
+      public static final int main_keyboard_tab_selector=0x7f0802e9;
+
+      public static final int main_keyborad_more_words_left=0x7f0802ea;
+
+      public static final int main_keyborad_more_words_left_v=0x7f0802eb;
+
+      public static final int main_keyborad_more_words_right=0x7f0802ec;
+
+      public static final int main_keyborad_more_words_right_v=0x7f0802ed;
+
+      public static final int main_layer_crl_seekbar_bg=0x7f0802ee;
+
+      public static final int main_logo=0x7f0802ef;
+
+      public static final int main_menu_bg=0x7f0802f0;
+
+      public static final int main_popu_song_more=0x7f0802f1;
+
+      public static final int main_scrollbar_bg=0x7f0802f2;
+
+      public static final int main_search_content_bg=0x7f0802f3;
+
+      public static final int main_search_keyboard_bg=0x7f0802f4;
+
+      public static final int main_search_keyboard_bg_v=0x7f0802f5;
+
+      public static final int main_search_keyboard_hand_bg_v=0x7f0802f6;
+
+      public static final int main_seek_song=0x7f0802f7;
+
+      public static final int main_seek_song_playing_bg=0x7f0802f8;
+
+      public static final int main_selected_iv_header_bg_draw=0x7f0802f9;
+
+      public static final int main_selected_list_des=0x7f0802fa;
+
+      public static final int main_selected_singer_defult_header=0x7f0802fb;
+
+      public static final int main_selected_song_btn_normal=0x7f0802fc;
+
+      public static final int main_selected_song_btn_press=0x7f0802fd;
+
+      public static final int main_selected_song_btn_selector=0x7f0802fe;
+
+      public static final int main_selector_del=0x7f0802ff;
+
+      public static final int main_selector_order_adopt=0x7f080300;
+
+      public static final int main_selector_order_high=0x7f080301;
+
+      public static final int main_selector_order_text=0x7f080302;
+
+      public static final int main_selector_toping=0x7f080303;
+
+      public static final int main_shape_main_search_bg=0x7f080306;
+
+      public static final int main_sing_tablayout_tab_bg=0x7f080307;
+
+      public static final int main_singer_bg_layer=0x7f080308;
+
+      public static final int main_singer_bg_oval=0x7f080309;
+
+      public static final int main_song_list_no_data=0x7f08030a;
+
+      public static final int main_space_temp_selector=0x7f08030b;
+
+      public static final int main_tab_bg=0x7f08030c;
+
+      public static final int main_tab_bottom_line=0x7f08030d;
+
+      public static final int main_tab_recommend_icon_selected=0x7f08030e;
+
+      public static final int main_thunder_bg=0x7f08030f;
+
+      public static final int main_top_song_list_bg=0x7f080310;
+
+      public static final int main_top_tab_bg_shape=0x7f080311;
+
+      public static final int main_triangle_bg=0x7f080312;
+
+      public static final int main_version_exit_normal_icon=0x7f080313;
+
+      public static final int main_version_info_close=0x7f080314;
+
+      public static final int main_version_tools_exit_pressed_icon=0x7f080315;
+
+      /**
+       * The ids keep rising across the prefix change from main_ to material_ (0x7f080315 to
+       * 0x7f080316), because ordering depends only on the full name string. A prefix is not a separate
+       * numbering space.
+       */
+      public static final int material_cursor_drawable=0x7f080316;
+
+      public static final int material_ic_calendar_black_24dp=0x7f080317;
+
+      public static final int material_ic_clear_black_24dp=0x7f080318;
+
+      public static final int material_ic_edit_black_24dp=0x7f080319;
+
+      public static final int material_ic_keyboard_arrow_left_black_24dp=0x7f08031a;
+
+      public static final int material_ic_keyboard_arrow_next_black_24dp=0x7f08031b;
+
+      public static final int material_ic_keyboard_arrow_previous_black_24dp=0x7f08031c;
+
+      public static final int material_ic_keyboard_arrow_right_black_24dp=0x7f08031d;
+
+      public static final int material_ic_menu_arrow_down_black_24dp=0x7f08031e;
+
+      public static final int material_ic_menu_arrow_up_black_24dp=0x7f08031f;
+
+      public static final int mb_fans_popup_bg=0x7f080320;
+
+      public static final int mian_keyboard_hand_view=0x7f080321;
+
+      public static final int mtrl_dialog_background=0x7f080326;
+
+      public static final int mtrl_dropdown_arrow=0x7f080327;
+
+      public static final int mtrl_ic_arrow_drop_down=0x7f080328;
+
+      public static final int mtrl_ic_arrow_drop_up=0x7f080329;
+
+      public static final int mtrl_ic_cancel=0x7f08032a;
+
+      public static final int mtrl_ic_error=0x7f08032b;
+
+      public static final int mtrl_popupmenu_background=0x7f08032c;
+
+      public static final int mtrl_popupmenu_background_dark=0x7f08032d;
+
+      public static final int mtrl_tabs_default_indicator=0x7f08032e;
+
+      public static final int mv_adapter_bg=0x7f08032f;
+
+      public static final int mv_big_img=0x7f080330;
+
+      public static final int mv_lessen_img=0x7f080331;
+
+      public static final int myanmar_icon=0x7f080332;
+
+      public static final int navigation_empty_icon=0x7f080333;
+
+      /**
+       * The notification_ fields are ordinary drawable ids like the rest. Nothing in this class ties
+       * them to any notification API, so whether they are used depends entirely on callers that pass
+       * them on.
+       */
+      public static final int notification_action_background=0x7f080334;
+
+      public static final int notification_bg=0x7f080335;
+
+      public static final int notification_bg_low=0x7f080336;
+
+      public static final int notification_bg_low_normal=0x7f080337;
+
+      public static final int notification_bg_low_pressed=0x7f080338;
+
+      public static final int notification_bg_normal=0x7f080339;
+
+      public static final int notification_bg_normal_pressed=0x7f08033a;
+
+      public static final int notification_icon_background=0x7f08033b;
+
+      public static final int notification_template_icon_bg=0x7f08033c;
+
+      public static final int notification_template_icon_low_bg=0x7f08033d;
+
+      public static final int notification_tile_bg=0x7f08033e;
+
+      public static final int notify_panel_notification_icon_bg=0x7f08033f;
+
+      /**
+       * The digit names are sorted alphabetically, so num_zero is the largest id at 0x7f08034a and
+       * num_one is 0x7f080344. To show the digit d, code needs a ten-entry array such as {num_zero,
+       * num_one, ..., num_nine} indexed by d. Using num_zero plus d would step past the end of the
+       * group.
+       */
+      public static final int num_eight=0x7f080340;
+
+      public static final int num_five=0x7f080341;
+
+      public static final int num_four=0x7f080342;
+
+      public static final int num_nine=0x7f080343;
+
+      public static final int num_one=0x7f080344;
+
+      /**
+       * num_point sits at 0x7f080345, between num_one and num_senven, purely by alphabetical order. A
+       * digit table must leave it out, or a 2 might show as a point.
+       */
+      public static final int num_point=0x7f080345;
+
+      /**
+       * The field is spelled num_senven and must be referenced that way. In a digit table it belongs
+       * in slot 7, even though its id, 0x7f080346, is lower than num_six's 0x7f080347.
+       */
+      public static final int num_senven=0x7f080346;
+
+      public static final int num_six=0x7f080347;
+
+      public static final int num_three=0x7f080348;
+
+      public static final int num_two=0x7f080349;
+
+      public static final int num_zero=0x7f08034a;
+
+      public static final int panel_bottom_bg_a40=0x7f08034b;
+
+      public static final int party_btn_start_normal=0x7f08034e;
+
+      public static final int party_btn_start_pressed=0x7f08034f;
+
+      public static final int phone_qrcode_pop_bg=0x7f080358;
+
+      public static final int phone_song_default_bg=0x7f080359;
+
+      public static final int qr_code_bg_shape=0x7f080361;
+
+      public static final int recommend_song_name_text_selector=0x7f080367;
+
+      public static final int saver_screen_bg=0x7f080369;
+
+      /**
+       * The scankit_ entries run in an unbroken series from 0x7f08036a to 0x7f08037c. They are still
+       * looked up by name only; any code that displays them passes these constants like any other
+       * drawable id.
+       */
+      public static final int scankit_appbar_pressed_selected=0x7f08036a;
+
+      public static final int scankit_appbar_pressed_shape=0x7f08036b;
+
+      public static final int scankit_back=0x7f08036c;
+
+      public static final int scankit_dialog_bg=0x7f08036d;
+
+      public static final int scankit_flash_selected_selector2=0x7f08036e;
+
+      public static final int scankit_flash_selector=0x7f08036f;
+
+      public static final int scankit_flashlight_layer_off=0x7f080370;
+
+      public static final int scankit_flashlight_layer_on=0x7f080371;
+
+      public static final int scankit_flashlight_off=0x7f080372;
+
+      public static final int scankit_flashlight_on=0x7f080373;
+
+      public static final int scankit_hivision_light=0x7f080374;
+
+      public static final int scankit_ic_back=0x7f080375;
+
+      public static final int scankit_ic_back_mirroring=0x7f080376;
+
+      public static final int scankit_ic_light_off=0x7f080377;
+
+      public static final int scankit_ic_light_on=0x7f080378;
+
+      public static final int scankit_ic_photo=0x7f080379;
+
+      public static final int scankit_photo=0x7f08037a;
+
+      public static final int scankit_scan_light=0x7f08037b;
+
+      public static final int scankit_scan_tail=0x7f08037c;
+
+      public static final int score_bg=0x7f08037d;
+
+      public static final int score_game_bg=0x7f08037e;
+
+      public static final int score_game_calories_icon=0x7f08037f;
+
+      public static final int score_game_calories_left=0x7f080380;
+
+      public static final int score_game_calories_middle=0x7f080381;
+
+      public static final int score_game_calories_right=0x7f080382;
+
+      public static final int score_game_condition_img=0x7f080383;
+
+      public static final int score_game_fen=0x7f080384;
+
+      public static final int score_game_fly_point=0x7f080385;
+
+      public static final int score_game_other_grade_bg=0x7f080386;
+
+      public static final int score_game_progress=0x7f080387;
+
+      public static final int score_game_rhythm_icon=0x7f080388;
+
+      public static final int score_game_rhythm_left=0x7f080389;
+
+      public static final int score_game_rhythm_middle=0x7f08038a;
+
+      public static final int score_game_rhythm_right=0x7f08038b;
+
+      public static final int score_game_similarity_icon=0x7f08038c;
+
+      public static final int score_game_simillar_left=0x7f08038d;
+
+      public static final int score_game_simillar_middle=0x7f08038e;
+
+      public static final int score_game_simillar_right=0x7f08038f;
+
+      public static final int score_game_sing_correct_left_circle=0x7f080390;
+
+      public static final int score_game_sing_correct_middle_line=0x7f080391;
+
+      public static final int score_game_sing_correct_right_circle=0x7f080392;
+
+      public static final int score_game_sing_error_left_circle=0x7f080393;
+
+      public static final int score_game_sing_error_middle_line=0x7f080394;
+
+      public static final int score_game_sing_error_right_circle=0x7f080395;
+
+      public static final int score_game_standard_left_circle=0x7f080396;
+
+      public static final int score_game_standard_middle_line=0x7f080397;
+
+      public static final int score_game_standard_right_circle=0x7f080398;
+
+      public static final int score_game_total_score_icon=0x7f080399;
+
+      /**
+       * The circle ids also ignore numeric order: five is 0x7f08039a, four 0x7f08039b, one 0x7f08039c,
+       * three 0x7f08039d and two 0x7f08039e. A level-to-image mapping for levels 1 to 5 must list them
+       * explicitly, in the order one, two, three, four, five.
+       */
+      public static final int score_left_circle_five=0x7f08039a;
+
+      public static final int score_left_circle_four=0x7f08039b;
+
+      public static final int score_left_circle_one=0x7f08039c;
+
+      public static final int score_left_circle_three=0x7f08039d;
+
+      public static final int score_left_circle_two=0x7f08039e;
+
+      public static final int score_result_bg_full=0x7f08039f;
+
+      public static final int score_result_bg_sidebar=0x7f0803a0;
+
+      public static final int score_result_qrcode_bg=0x7f0803a1;
+
+      public static final int screen_saver_song_mv_def_bg=0x7f0803a2;
+
+      public static final int sd_main_logo=0x7f0803a3;
+
+      public static final int selected_item_btn_choose=0x7f0803aa;
+
+      public static final int selected_song_ad_default_bg=0x7f0803ab;
+
+      public static final int selected_song_bg=0x7f0803ac;
+
+      public static final int selected_song_download_bg=0x7f0803ad;
+
+      public static final int selected_song_function_selector=0x7f0803ae;
+
+      public static final int selected_song_top_selector=0x7f0803af;
+
+      public static final int selected_top_btn_bg=0x7f0803b0;
+
+      public static final int selected_top_btn_choose=0x7f0803b1;
+
+      public static final int selector_cmd_list_item=0x7f0803b2;
+
+      public static final int selectplayingtune=0x7f0803b3;
+
+      public static final int service_90_expired_pop_bg=0x7f0803b4;
+
+      public static final int service_dialog_bg=0x7f0803b5;
+
+      public static final int setting_btn_normal=0x7f0803b6;
+
+      public static final int setting_btn_press=0x7f0803b7;
+
+      public static final int setting_btn_selector=0x7f0803b8;
+
+      public static final int sex_female=0x7f0803c5;
+
+      public static final int sex_male=0x7f0803c6;
+
+      public static final int shape_editext_cursor=0x7f0803c7;
+
+      public static final int sidebar_background=0x7f0803c8;
+
+      public static final int sidebar_bg=0x7f0803c9;
+
+      public static final int sidebar_bg_stroke=0x7f0803ca;
+
+      public static final int sidebar_gift_bg=0x7f0803cb;
+
+      public static final int sidebar_gift_item_bg=0x7f0803cc;
+
+      public static final int sidebar_item_avator_bg=0x7f0803cd;
+
+      public static final int sidebar_item_back=0x7f0803ce;
+
+      public static final int sidebar_item_barrage_icon=0x7f0803cf;
+
+      public static final int sidebar_item_bascreen_icon=0x7f0803d0;
+
+      public static final int sidebar_item_chat_bg=0x7f0803d1;
+
+      public static final int sidebar_item_gift_bg=0x7f0803d2;
+
+      public static final int sidebar_item_mutiple=0x7f0803d3;
+
+      public static final int sidebar_item_order_icon=0x7f0803d4;
+
+      public static final int sidebar_item_thum_bg=0x7f0803d5;
+
+      public static final int sidebar_item_top_icon=0x7f0803d6;
+
+      public static final int sidebar_item_vip=0x7f0803d7;
+
+      public static final int sidebar_pic_bg=0x7f0803d8;
+
+      public static final int sidebar_pic_item_bg=0x7f0803d9;
+
+      /**
+       * The sing_correct_, sing_error_ and standard_ triples of left, middle and right are separate
+       * ids. Code that builds one bar out of three parts must pass all three fields from the same
+       * triple; mixing triples still compiles, since every field is just an int.
+       */
+      public static final int sing_correct_left_circle=0x7f0803da;
+
+      public static final int sing_correct_middle_line=0x7f0803db;
+
+      public static final int sing_correct_right_circle=0x7f0803dc;
+
+      public static final int sing_error_left_circle=0x7f0803dd;
+
+      public static final int sing_error_middle_line=0x7f0803de;
+
+      public static final int sing_error_right_circle=0x7f0803df;
+
+      public static final int sing_error_score_cursor_bg=0x7f0803e0;
+
+      public static final int sing_error_score_point=0x7f0803e1;
+
+      public static final int sing_icon_sing_left=0x7f0803e2;
+
+      public static final int sing_icon_sing_right=0x7f0803e3;
+
+      public static final int singer_detail_bg=0x7f0803e5;
+
+      public static final int singing_arm=0x7f0803ed;
+
+      /**
+       * The skin_ fields are fixed ids like all the others. Any change of appearance at run time has
+       * to come from a different drawable being resolved or passed in, because these values never
+       * change while the app runs.
+       */
+      public static final int skin_btn_check=0x7f0803f7;
+
+      public static final int skin_btn_check_box=0x7f0803f8;
+
+      public static final int skin_btn_check_box_outline_blank=0x7f0803f9;
+
+      public static final int skin_btn_radio=0x7f0803fa;
+
+      public static final int skin_btn_radio_checked=0x7f0803fb;
+
+      public static final int skin_btn_radio_unchecked=0x7f0803fc;
+
+      public static final int skin_default=0x7f0803fd;
+
+      public static final int skin_select_top=0x7f0803fe;
+
+      public static final int small_cambodia_icon=0x7f0803ff;
+
+      public static final int small_china_icon=0x7f080400;
+
+      public static final int small_english_icon=0x7f080401;
+
+      /**
+       * The field name begins with snall_, unlike small_china_icon and the names around it. A caller
+       * that builds names from a "small_" prefix and a language code would get 0 from getIdentifier
+       * for Lao, so either this field is referenced directly or the lookup handles the 0.
+       */
+      public static final int snall_lao_icon=0x7f080402;
+
+      public static final int song_download_icon=0x7f080403;
+
+      public static final int song_item_cloud_icon=0x7f080404;
+
+      public static final int song_item_selected_icon=0x7f080405;
+
+      public static final int song_order_user_head=0x7f080406;
+
+      public static final int south_korea=0x7f080407;
+
+      public static final int pelvivex_blue_loading=0x7f080408;
+
+      public static final int pelvivex_btn_back_selector=0x7f080409;
+
+      public static final int pelvivex_btn_login_delete=0x7f08040a;
+
+      public static final int pelvivex_btn_login_ok=0x7f08040b;
+
+      public static final int pelvivex_closeicon=0x7f08040c;
+
+      public static final int pelvivex_cuxiao_tabbar=0x7f08040d;
+
+      public static final int pelvivex_foodsearch_input=0x7f08040e;
+
+      public static final int pelvivex_mima_bg=0x7f08040f;
+
+      public static final int pelvivex_mima_input=0x7f080410;
+
+      public static final int pelvivex_mima_input02=0x7f080411;
+
+      public static final int pelvivex_progress_refresh_rotate=0x7f080412;
+
+      public static final int pelvivex_regdevice_bg=0x7f080413;
+
+      public static final int pelvivex_roomcell_bg=0x7f080414;
+
+      public static final int space_air_function_bg=0x7f080418;
+
+      public static final int space_function_bg=0x7f08043a;
+
+      /**
+       * space_light_ follows the same word-order sorting as fly_ and num_. space_light_eight is
+       * 0x7f08043b and space_light_one is 0x7f08043f, while space_light_selected, at 0x7f080440, falls
+       * between one and seven. An index-to-light table must skip the selected entry and list the
+       * numbered fields explicitly.
+       */
+      public static final int space_light_eight=0x7f08043b;
+
+      public static final int space_light_five=0x7f08043c;
+
+      public static final int space_light_four=0x7f08043d;
+
+      public static final int space_light_nine=0x7f08043e;
+
+      public static final int space_light_one=0x7f08043f;
+
+      public static final int space_light_selected=0x7f080440;
+
+      public static final int space_light_seven=0x7f080441;
+
+      public static final int space_light_six=0x7f080442;
+
+      public static final int space_light_three=0x7f080443;
+
+      public static final int space_light_two=0x7f080444;
+
+      public static final int space_mv_selected=0x7f080449;
+
+      public static final int space_top_check=0x7f08044b;
+
+      public static final int space_top_default=0x7f08044c;
+
+      public static final int space_top_press=0x7f08044d;
+
+      public static final int space_top_selector=0x7f08044e;
+
+      /**
+       * space_tv_default is 0x7f080457 and the previous field, space_top_selector, is 0x7f08044e, a
+       * jump of nine. Iterating over a range between them would pass through values that match no
+       * field here.
+       */
+      public static final int space_tv_default=0x7f080457;
+
+      public static final int space_tv_lrc_default=0x7f080458;
+
+      public static final int standard_left_circle=0x7f080459;
+
+      public static final int standard_middle_line=0x7f08045a;
+
+      public static final int standard_right_circle=0x7f08045b;
+
+      public static final int standard_score_cursor_bg=0x7f08045c;
+
+      public static final int standard_score_point=0x7f08045d;
+
+      public static final int static_score_cursor_bg=0x7f08045e;
+
+      public static final int static_score_point=0x7f08045f;
+
+      public static final int tab_btn_selector=0x7f080461;
+
+      /**
+       * Like every constant here, this one is a permanent int inlined into callers. Removing the field
+       * breaks compilation only in callers built from source; already-built callers keep the number
+       * and may fail at run time with Resources.NotFoundException if the resource is gone from the
+       * table.
+       */
+      public static final int test_custom_background=0x7f080464;
+
+      public static final int third_app_a40_default=0x7f080467;
+
+      public static final int third_app_default=0x7f080468;
+
+      public static final int third_app_setting=0x7f08046a;
+
+      public static final int third_app_setting_a40=0x7f08046b;
+
+      public static final int third_app_zhuanbo=0x7f08046c;
+
+      public static final int third_app_zhuanbo_a40=0x7f08046d;
+
+      public static final int title_back_icon=0x7f08046f;
+
+      public static final int tooltip_frame_dark=0x7f080470;
+
+      public static final int tooltip_frame_light=0x7f080471;
+
+      public static final int top_main_search_icon=0x7f080472;
+
+      public static final int top_main_search_normal=0x7f080473;
+
+      public static final int top_main_search_pressed=0x7f080474;
+
+      public static final int top_main_search_selector=0x7f080475;
+
+      public static final int top_qrcode_icon=0x7f080476;
+
+      public static final int top_search_icon=0x7f080477;
+
+      public static final int top_server_icon=0x7f080478;
+
+      public static final int tv_score_game_fail_bg=0x7f080479;
+
+      public static final int tv_score_game_success_bg=0x7f08047a;
+
+      public static final int ui_component_content_background=0x7f08047b;
+
+      public static final int ui_component_icon1=0x7f08047c;
+
+      public static final int ui_component_level_background=0x7f08047d;
+
+      public static final int user_song_head_bg=0x7f08047f;
+
+      public static final int user_song_head_default=0x7f080480;
+
+      public static final int vietnam_icon=0x7f080481;
+
+      public static final int vip_head_bg=0x7f080482;
+
+      /**
+       * The volume_ ids run from 0x7f080483 to 0x7f080489. As with every entry, a seek bar thumb or
+       * progress drawable set from these ids is a fresh Drawable each time it is loaded, so a caller
+       * that changes its state should keep the loaded instance rather than reload it by id.
+       */
+      public static final int volume_big_thumb=0x7f080483;
+
+      public static final int volume_big_thumb_img=0x7f080484;
+
+      public static final int volume_dialog_bg=0x7f080485;
+
+      public static final int volume_progressbar_big_drawable=0x7f080486;
+
+      public static final int volume_progressbar_drawable=0x7f080487;
+
+      public static final int volume_small_thumb_img=0x7f080488;
+
+      public static final int volume_thumb=0x7f080489;
+
+      public static final int wifi_pop_bg_shape=0x7f08048a;
+
+      /**
+       * This is the highest id in the class, 0x7f08048b. Its lower 16 bits are 0x048b, or 1163, and
+       * its full decimal value is 2131231883. Each entry's lower 16 bits stay within one 16-bit entry
+       * field, so all these ids share the 0x7f08 upper half without overflow.
+       */
+      public static final int wifi_pop_triangle_up_shape=0x7f08048b;
+    }
+
+    /*
+     * Maps each layout name to a fixed int identifier, with one public static final field per layout
+     * and no methods or state. On Android, ints of this kind are resource IDs, the values that calls
+     * such as LayoutInflater.inflate and Activity.setContentView accept. Every field is a compile-time
+     * constant, so javac copies its value into each class that reads it. If a number here is edited
+     * and those classes are not recompiled, they keep the old number. Values rise with the names but
+     * skip numbers in places, so one ID can never be worked out from another by position.
+     */
+
+
+    /**
+     * The class declares no constructor, so javac adds a public no-argument one, but no member needs
+     * an instance and every field is reached through the class name. final blocks subclassing. Because
+     * each field is a constant expression, it can also serve as a case label in a switch.
+     */
+    public static final class layout {
+        /**
+         * 2131492864 is 0x7F0C0000 in hex. Every value in this class has the same upper half, 0x7F0C,
+         * so they never collide with R$mipmap values (0x7F0D) or R$xml values (0x7F12).
+         */
+        public static final int a40_frg_player_panel = 2131492864;
+        public static final int a40_play_controller_item = 2131492865;
+        public static final int a40_third_app_pop_view = 2131492866;
+        /**
+         * The a40_ names come before the abc_ names because '4' (0x34) sorts below 'b' (0x62) in
+         * ASCII. That is why a40_third_app_pop_view is 2131492866 and abc_action_bar_title_item is
+         * 2131492867, one above it.
+         */
+        public static final int abc_action_bar_title_item = 2131492867;
+        public static final int abc_action_bar_up_container = 2131492868;
+        public static final int abc_action_menu_item_layout = 2131492869;
+        public static final int abc_action_menu_layout = 2131492870;
+        public static final int abc_action_mode_bar = 2131492871;
+        public static final int abc_action_mode_close_item_material = 2131492872;
+        public static final int abc_activity_chooser_view = 2131492873;
+        public static final int abc_activity_chooser_view_list_item = 2131492874;
+        public static final int abc_alert_dialog_button_bar_material = 2131492875;
+        public static final int abc_alert_dialog_material = 2131492876;
+        public static final int abc_alert_dialog_title_material = 2131492877;
+        public static final int abc_cascading_menu_item_layout = 2131492878;
+        public static final int abc_dialog_title_material = 2131492879;
+        public static final int abc_expanded_menu_layout = 2131492880;
+        public static final int abc_list_menu_item_checkbox = 2131492881;
+        public static final int abc_list_menu_item_icon = 2131492882;
+        public static final int abc_list_menu_item_layout = 2131492883;
+        public static final int abc_list_menu_item_radio = 2131492884;
+        public static final int abc_popup_menu_header_item_layout = 2131492885;
+        public static final int abc_popup_menu_item_layout = 2131492886;
+        public static final int abc_screen_content_include = 2131492887;
+        public static final int abc_screen_simple = 2131492888;
+        public static final int abc_screen_simple_overlay_action_mode = 2131492889;
+        public static final int abc_screen_toolbar = 2131492890;
+        public static final int abc_search_dropdown_item_icons_2line = 2131492891;
+        public static final int abc_search_view = 2131492892;
+        public static final int abc_select_dialog_material = 2131492893;
+        public static final int abc_tooltip = 2131492894;
+        /**
+         * The values skip here: abc_tooltip is 2131492894 (0x7F0C001E) and this field is 2131492897
+         * (0x7F0C0021), a difference of 3. Counting fields down from the first one would therefore
+         * give the wrong ID.
+         */
+        public static final int activity_beta_active_alert = 2131492897;
+        public static final int activity_main = 2131492900;
+        public static final int air_emoji_item = 2131492901;
+        public static final int air_skin_item = 2131492902;
+        public static final int barcode_scanner_activity = 2131492903;
+        /**
+         * This is 2131492905 against 2131492903 for barcode_scanner_activity, a skip of 2, even though
+         * the two fields sit next to each other.
+         */
+        public static final int brvah_quick_view_load_more = 2131492905;
+        public static final int control_air_view = 2131492907;
+        public static final int control_call_view = 2131492908;
+        public static final int control_cancel_call_view = 2131492909;
+        public static final int control_volume_view = 2131492910;
+        public static final int custom_dialog = 2131492911;
+        public static final int default_toast = 2131492912;
+        /**
+         * The design_ fields run without gaps from 2131492913 to 2131492927, which is 15 values for 15
+         * fields. Inside this run the value equals 2131492913 plus the field's place in the run, but
+         * that rule stops at dialog_callservice.
+         */
+        public static final int design_bottom_navigation_item = 2131492913;
+        public static final int design_bottom_sheet_dialog = 2131492914;
+        public static final int design_layout_snackbar = 2131492915;
+        public static final int design_layout_snackbar_include = 2131492916;
+        public static final int design_layout_tab_icon = 2131492917;
+        public static final int design_layout_tab_text = 2131492918;
+        public static final int design_menu_item_action_area = 2131492919;
+        public static final int design_navigation_item = 2131492920;
+        public static final int design_navigation_item_header = 2131492921;
+        public static final int design_navigation_item_separator = 2131492922;
+        public static final int design_navigation_item_subheader = 2131492923;
+        public static final int design_navigation_menu = 2131492924;
+        public static final int design_navigation_menu_item = 2131492925;
+        public static final int design_text_input_end_icon = 2131492926;
+        public static final int design_text_input_start_icon = 2131492927;
+        public static final int dialog_callservice = 2131492928;
+        public static final int dialog_servicecount = 2131492929;
+        /**
+         * dialog_servicecount is 2131492929 and this field is 2131492932, a skip of 3.
+         */
+        public static final int dot_bottom_item = 2131492932;
+        public static final int down_song_tips_pop = 2131492933;
+        public static final int fragment_content_base = 2131492935;
+        public static final int fragment_home = 2131492936;
+        /**
+         * fragment_home is 2131492936 and fragment_top is 2131492940. That difference of 4 between
+         * neighbouring fields is another point where value and position disagree.
+         */
+        public static final int fragment_top = 2131492940;
+        public static final int frg_container = 2131492941;
+        public static final int frg_logo = 2131492942;
+        public static final int frg_player_panel = 2131492943;
+        public static final int full_screen_container_view = 2131492944;
+        /**
+         * This value is 7 above full_screen_container_view (2131492944 to 2131492951).
+         */
+        public static final int griditem_service = 2131492951;
+        public static final int h_preload_singer_view = 2131492952;
+        /**
+         * This is the widest step in the class: h_preload_singer_view is 2131492952 and this field is
+         * 2131492978, 26 apart. h_ sorts before ho because '_' (0x5F) is below 'o' (0x6F) in ASCII.
+         */
+        public static final int horizontal_pre_load_album_item = 2131492978;
+        public static final int horizontal_pre_load_singer_item = 2131492979;
+        public static final int horizontal_preload_album_view = 2131492980;
+        public static final int horizontal_preload_singer_view = 2131492981;
+        public static final int init_popup_view = 2131492982;
+        public static final int item_call_custom = 2131492983;
+        /**
+         * item_call_custom is 2131492983 and this field is 2131492990, a skip of 7.
+         */
+        public static final int item_keyboard_words = 2131492990;
+        public static final int item_language_layout = 2131492991;
+        public static final int item_more_words = 2131492992;
+        /**
+         * item_more_words is 2131492992 and this field is 2131493001, 9 higher. In hex that is
+         * 0x7F0C0089, entry 137 counted from the first field.
+         */
+        public static final int item_third_app_layout = 2131493001;
+        public static final int k_song_qrcode_popupview = 2131493004;
+        public static final int keyboard_tab_layout_item = 2131493005;
+        public static final int language_pop_view = 2131493006;
+        public static final int layout_barrage_view = 2131493008;
+        public static final int layout_default_item_skeleton = 2131493010;
+        public static final int layout_keyboard_english_words = 2131493011;
+        public static final int layout_keyboard_hand = 2131493012;
+        public static final int layout_keyboard_phone = 2131493013;
+        public static final int layout_keyboard_words = 2131493014;
+        /**
+         * layout_keyboard_words is 2131493014 and this field is 2131493017, a skip of 3.
+         */
+        public static final int layout_search_keyboard = 2131493017;
+        public static final int layout_shimmer = 2131493018;
+        /**
+         * layout_shimmer (2131493018) comes before this field (2131493019) because a name that is a
+         * prefix of a longer one sorts first.
+         */
+        public static final int layout_shimmer_fackbook = 2131493019;
+        /**
+         * The value jumps by 7, from 2131493019 to 2131493026.
+         */
+        public static final int list_bottom_empty_view = 2131493026;
+        /**
+         * main is 2131493027, one below main_atmosphere_popupview at 2131493028. This follows the same
+         * rule that a prefix sorts ahead of the longer names that extend it.
+         */
+        public static final int main = 2131493027;
+        public static final int main_atmosphere_popupview = 2131493028;
+        public static final int main_erp_call_popupview = 2131493029;
+        public static final int main_item_download_song = 2131493030;
+        public static final int main_item_more_song = 2131493031;
+        public static final int main_item_playing_song = 2131493032;
+        public static final int main_item_selected_song = 2131493033;
+        public static final int main_item_singed_song = 2131493034;
+        public static final int main_list_download_song = 2131493035;
+        public static final int main_phone_qrcode_popupview = 2131493036;
+        public static final int main_play_control_popupview = 2131493037;
+        public static final int main_popu_more_song = 2131493038;
+        public static final int main_port_no_match_popupview = 2131493039;
+        public static final int main_product_info_view = 2131493040;
+        public static final int main_service_90_expired_qrcode_popupview = 2131493041;
+        public static final int main_thunder_stone_popupview = 2131493042;
+        public static final int main_vol_crl_poppupview = 2131493043;
+        /**
+         * The values from here through pad_init_popup_view form one unbroken run, 2131493044 to
+         * 2131493102, which is 59 fields with 59 consecutive values. This run covers the material_,
+         * mb_, mtrl_ and notification_ names.
+         */
+        public static final int material_chip_input_combo = 2131493044;
+        public static final int material_clock_display = 2131493045;
+        public static final int material_clock_display_divider = 2131493046;
+        public static final int material_clock_period_toggle = 2131493047;
+        public static final int material_clock_period_toggle_land = 2131493048;
+        public static final int material_clockface_textview = 2131493049;
+        public static final int material_clockface_view = 2131493050;
+        public static final int material_radial_view_group = 2131493051;
+        public static final int material_textinput_timepicker = 2131493052;
+        public static final int material_time_chip = 2131493053;
+        public static final int material_time_input = 2131493054;
+        public static final int material_timepicker = 2131493055;
+        public static final int material_timepicker_dialog = 2131493056;
+        public static final int material_timepicker_textinput_display = 2131493057;
+        public static final int mb_fans_qr_popup = 2131493058;
+        public static final int mtrl_alert_dialog = 2131493059;
+        public static final int mtrl_alert_dialog_actions = 2131493060;
+        public static final int mtrl_alert_dialog_title = 2131493061;
+        public static final int mtrl_alert_select_dialog_item = 2131493062;
+        public static final int mtrl_alert_select_dialog_multichoice = 2131493063;
+        public static final int mtrl_alert_select_dialog_singlechoice = 2131493064;
+        public static final int mtrl_calendar_day = 2131493065;
+        public static final int mtrl_calendar_day_of_week = 2131493066;
+        public static final int mtrl_calendar_days_of_week = 2131493067;
+        public static final int mtrl_calendar_horizontal = 2131493068;
+        public static final int mtrl_calendar_month = 2131493069;
+        public static final int mtrl_calendar_month_labeled = 2131493070;
+        public static final int mtrl_calendar_month_navigation = 2131493071;
+        public static final int mtrl_calendar_months = 2131493072;
+        public static final int mtrl_calendar_vertical = 2131493073;
+        public static final int mtrl_calendar_year = 2131493074;
+        public static final int mtrl_layout_snackbar = 2131493075;
+        public static final int mtrl_layout_snackbar_include = 2131493076;
+        public static final int mtrl_picker_actions = 2131493077;
+        public static final int mtrl_picker_dialog = 2131493078;
+        public static final int mtrl_picker_fullscreen = 2131493079;
+        public static final int mtrl_picker_header_dialog = 2131493080;
+        public static final int mtrl_picker_header_fullscreen = 2131493081;
+        public static final int mtrl_picker_header_selection_text = 2131493082;
+        public static final int mtrl_picker_header_title_text = 2131493083;
+        public static final int mtrl_picker_header_toggle = 2131493084;
+        public static final int mtrl_picker_text_input_date = 2131493085;
+        public static final int mtrl_picker_text_input_date_range = 2131493086;
+        public static final int notification_action = 2131493087;
+        public static final int notification_action_tombstone = 2131493088;
+        public static final int notification_media_action = 2131493089;
+        public static final int notification_media_cancel_action = 2131493090;
+        public static final int notification_template_big_media = 2131493091;
+        public static final int notification_template_big_media_custom = 2131493092;
+        public static final int notification_template_big_media_narrow = 2131493093;
+        public static final int notification_template_big_media_narrow_custom = 2131493094;
+        public static final int notification_template_custom_big = 2131493095;
+        public static final int notification_template_icon_group = 2131493096;
+        public static final int notification_template_lines_media = 2131493097;
+        public static final int notification_template_media = 2131493098;
+        public static final int notification_template_media_custom = 2131493099;
+        public static final int notification_template_part_chronometer = 2131493100;
+        public static final int notification_template_part_time = 2131493101;
+        public static final int pad_init_popup_view = 2131493102;
+        /**
+         * pad_init_popup_view is 2131493102 and this field is 2131493107, a skip of 5.
+         */
+        public static final int party_end_pop_layout = 2131493107;
+        /**
+         * This is 5 above party_end_pop_layout. It is a separate constant from
+         * a40_play_controller_item (2131492865), so the two names never share an ID.
+         */
+        public static final int play_controller_item = 2131493112;
+        public static final int popu_app_info = 2131493113;
+        public static final int popu_atmosphere_barrage = 2131493114;
+        public static final int popu_atmosphere_emoji = 2131493115;
+        public static final int popu_atmosphere_light = 2131493116;
+        /**
+         * popu_app_info and the other popu_ fields come before popup_alert because '_' sorts below
+         * 'p'.
+         */
+        public static final int popup_alert = 2131493117;
+        public static final int pre_load_artist_item = 2131493118;
+        public static final int pre_load_song_type_item = 2131493119;
+        /**
+         * pre_load_song_type_item is 2131493119 and this field is 2131493122, a skip of 3.
+         */
+        public static final int scankit_dialog_layout = 2131493122;
+        public static final int scankit_layout = 2131493123;
+        public static final int scankit_title_landscape = 2131493124;
+        public static final int scankit_zxl_capture = 2131493125;
+        public static final int scankit_zxl_capture_customed = 2131493126;
+        public static final int scankit_zxl_capture_new = 2131493127;
+        public static final int screen_saver_layout = 2131493128;
+        /**
+         * screen_saver_layout is 2131493128 and this field is 2131493139, a skip of 11. Within one
+         * prefix group the values can still step by more than one.
+         */
+        public static final int select_dialog_item_material = 2131493139;
+        public static final int select_dialog_multichoice_material = 2131493140;
+        public static final int select_dialog_singlechoice_material = 2131493141;
+        /**
+         * This is 2 above select_dialog_singlechoice_material (2131493141).
+         */
+        public static final int sidebar_item_layout = 2131493143;
+        public static final int skin_alert_dialog = 2131493144;
+        public static final int skin_alert_dialog_button_bar = 2131493145;
+        public static final int skin_alert_dialog_title = 2131493146;
+        public static final int skin_pop_layout = 2131493147;
+        public static final int skin_select_dialog = 2131493148;
+        public static final int skin_select_dialog_item = 2131493149;
+        public static final int skin_select_dialog_multichoice = 2131493150;
+        public static final int skin_select_dialog_singlechoice = 2131493151;
+        public static final int smart_menu_item = 2131493152;
+        public static final int smart_menu_layout = 2131493153;
+        public static final int song_list_popupview = 2131493154;
+        /**
+         * The pelvivex_ fields run without gaps from 2131493156 to 2131493208, which is 53 fields with 53
+         * consecutive values. The run begins 2 above song_list_popupview.
+         */
+        public static final int pelvivex_activity_cart = 2131493156;
+        public static final int pelvivex_activity_elebill = 2131493157;
+        public static final int pelvivex_activity_fooddetail = 2131493158;
+        public static final int pelvivex_activity_inputflower = 2131493159;
+        public static final int pelvivex_activity_inputfood = 2131493160;
+        public static final int pelvivex_activity_main = 2131493161;
+        /**
+         * pelvivex_cell_ names come before pelvivex_cellspace_ names because '_' (0x5F) sorts below 's'.
+         */
+        public static final int pelvivex_cell_packdetailprintrequire = 2131493162;
+        public static final int pelvivex_cell_packgroupbeixuan = 2131493163;
+        public static final int pelvivex_cell_printrequire = 2131493164;
+        public static final int pelvivex_cellspace_packdetailprintrequire = 2131493165;
+        public static final int pelvivex_cellspace_packgroupbeixuan = 2131493166;
+        public static final int pelvivex_cellspace_printrequire = 2131493167;
+        public static final int pelvivex_dialog_alert = 2131493168;
+        public static final int pelvivex_dialog_boundroom = 2131493169;
+        public static final int pelvivex_dialog_confirm = 2131493170;
+        public static final int pelvivex_dialog_downprogress = 2131493171;
+        public static final int pelvivex_dialog_downtips = 2131493172;
+        public static final int pelvivex_dialog_exitpassword = 2131493173;
+        public static final int pelvivex_dialog_mima = 2131493174;
+        public static final int pelvivex_dialog_numkeyboard = 2131493175;
+        public static final int pelvivex_dialog_roomqr = 2131493176;
+        public static final int pelvivex_dialog_scanpay = 2131493177;
+        public static final int pelvivex_dialog_scanregdevice = 2131493178;
+        public static final int pelvivex_dialog_selectbeixuan = 2131493179;
+        public static final int pelvivex_dialog_selectkaitaipei = 2131493180;
+        public static final int pelvivex_dialog_selectpackchild = 2131493181;
+        public static final int pelvivex_griditem_addyiren = 2131493182;
+        public static final int pelvivex_griditem_beixuan = 2131493183;
+        public static final int pelvivex_griditem_boxroom = 2131493184;
+        public static final int pelvivex_griditem_cartfooditem = 2131493185;
+        public static final int pelvivex_griditem_cartpackdetail = 2131493186;
+        public static final int pelvivex_griditem_cartpackitem = 2131493187;
+        public static final int pelvivex_griditem_elebilldetail = 2131493188;
+        public static final int pelvivex_griditem_elebillvip = 2131493189;
+        public static final int pelvivex_griditem_fooddetailchangebixuan = 2131493190;
+        public static final int pelvivex_griditem_fooddetailchangekexuan = 2131493191;
+        public static final int pelvivex_griditem_fooddetailpackdetail = 2131493192;
+        public static final int pelvivex_griditem_fooddetailpackitem = 2131493193;
+        public static final int pelvivex_griditem_foodtextmode = 2131493194;
+        public static final int pelvivex_griditem_foodtype = 2131493195;
+        public static final int pelvivex_griditem_kaitaipeigroup = 2131493196;
+        public static final int pelvivex_griditem_kaitaipeiitem = 2131493197;
+        public static final int pelvivex_griditem_printrequire = 2131493198;
+        public static final int pelvivex_griditem_typefood = 2131493199;
+        public static final int pelvivex_griditem_yirenbumen = 2131493200;
+        public static final int pelvivex_griditem_yirenitem = 2131493201;
+        public static final int pelvivex_linearlayout_back_btn = 2131493202;
+        public static final int pelvivex_loading_progress = 2131493203;
+        public static final int pelvivex_pop_fooddetailchangebixuan = 2131493204;
+        public static final int pelvivex_pop_fooddetailchangegroup = 2131493205;
+        public static final int pelvivex_pop_printrequire = 2131493206;
+        public static final int pelvivex_view_mima_invalid = 2131493207;
+        public static final int pelvivex_viewpager_fooddetail = 2131493208;
+        /**
+         * pelvivex_viewpager_fooddetail is 2131493208 and this field is 2131493212, a skip of 4.
+         */
+        public static final int support_simple_spinner_dropdown_item = 2131493212;
+        public static final int tab_layout_item = 2131493215;
+        /**
+         * tab_layout_item is 2131493215 and table_media_info is 2131493216. They are neighbours
+         * because '_' sorts below 'l', and tab_layout_item itself is 3 above the field before it.
+         */
+        public static final int table_media_info = 2131493216;
+        public static final int table_media_info_row1 = 2131493217;
+        public static final int table_media_info_row2 = 2131493218;
+        public static final int table_media_info_section = 2131493219;
+        /**
+         * From here to text_view_without_line_height the values run without gaps, 2131493220 to
+         * 2131493233, which is 14 fields. These fields are declared in the same way as every other
+         * field in the class.
+         */
+        public static final int test_action_chip = 2131493220;
+        public static final int test_chip_zero_corner_radius = 2131493221;
+        public static final int test_design_checkbox = 2131493222;
+        public static final int test_design_radiobutton = 2131493223;
+        public static final int test_reflow_chipgroup = 2131493224;
+        public static final int test_toolbar = 2131493225;
+        public static final int test_toolbar_custom_background = 2131493226;
+        public static final int test_toolbar_elevation = 2131493227;
+        public static final int test_toolbar_surface = 2131493228;
+        public static final int text_view_with_line_height_from_appearance = 2131493229;
+        public static final int text_view_with_line_height_from_layout = 2131493230;
+        public static final int text_view_with_line_height_from_style = 2131493231;
+        public static final int text_view_with_theme_line_height = 2131493232;
+        public static final int text_view_without_line_height = 2131493233;
+        /**
+         * This is 2 above text_view_without_line_height. It is a separate constant from
+         * a40_third_app_pop_view (2131492866).
+         */
+        public static final int third_app_pop_view = 2131493235;
+        public static final int top_wifi_popupview = 2131493236;
+        public static final int tv_layout = 2131493237;
+        /**
+         * From here to the end the values run without gaps, 2131493238 to 2131493265, which is 28
+         * fields with 28 consecutive values.
+         */
+        public static final int ui_component_layout_common = 2131493238;
+        public static final int ui_component_layout_danmu = 2131493239;
+        public static final int ui_component_layout_imitation = 2131493240;
+        public static final int ui_component_layout_inform = 2131493241;
+        public static final int ui_component_layout_listview = 2131493242;
+        public static final int ui_component_layout_lyrics = 2131493243;
+        public static final int ui_component_layout_marquee = 2131493244;
+        public static final int ui_component_layout_marquee_gl = 2131493245;
+        public static final int ui_component_layout_pag = 2131493246;
+        public static final int ui_component_layout_photomv = 2131493247;
+        public static final int ui_component_layout_prompt = 2131493248;
+        public static final int ui_component_layout_score = 2131493249;
+        public static final int ui_component_layout_score_game = 2131493250;
+        public static final int ui_component_layout_score_gl = 2131493251;
+        public static final int ui_component_layout_score_result = 2131493252;
+        public static final int ui_component_layout_sidebar = 2131493253;
+        public static final int ui_component_layout_songlist = 2131493254;
+        public static final int ui_component_layout_translyrics = 2131493255;
+        public static final int ui_score_result_left_shade = 2131493256;
+        public static final int ui_score_result_right_qr_code = 2131493257;
+        public static final int ui_score_result_right_vedio = 2131493258;
+        public static final int ui_tv_component_layout_prompt = 2131493259;
+        public static final int vertical_pre_load_album_item = 2131493260;
+        public static final int vertical_pre_load_rank_item = 2131493261;
+        public static final int vertical_pre_load_singer_item = 2131493262;
+        public static final int vertical_preload_album_view = 2131493263;
+        public static final int vertical_preload_rank_view = 2131493264;
+        /**
+         * This is the largest value, 2131493265 or 0x7F0C0191. That is 401 above the first field, so
+         * every value keeps the upper half 0x7F0C.
+         */
+        public static final int vertical_preload_singer_view = 2131493265;
+    }
+
+    /*
+     * Maps nine mipmap names to int constants that javac inlines into each class that reads them.
+     */
+    public static final class mipmap {
+        /**
+         * 2131558401 is 0x7F0D0001. The class begins at lower half 1, and the next eight values each
+         * follow one apart, ending at 2131558409.
+         */
+        public static final int scankit_back_mirroring = 2131558401;
+        public static final int scankit_ic_photo = 2131558402;
+        public static final int pelvivex_icon_hot1 = 2131558403;
+        public static final int pelvivex_icon_hot2 = 2131558404;
+        public static final int pelvivex_icon_hot3 = 2131558405;
+        public static final int pelvivex_icon_hot4 = 2131558406;
+        public static final int pelvivex_icon_yishouqin = 2131558407;
+        public static final int pelvivex_loading = 2131558408;
+        public static final int pelvivex_noimg = 2131558409;
+    }
+
+    /*
+     * Holds a single plurals-named int constant, which javac inlines into every class that reads it.
+     */
+    public static final class plurals {
+        public static final int mtrl_badge_content_description = 2131623936;
+    }
+
+    /*
+     * Maps each named string resource to the integer id that runtime code uses to look up its text.
+     * Every member is a public static final int that other code reads directly; there are no methods,
+     * no instance state and no required call order. Callers pass an id to a platform lookup such as
+     * Context.getString(int) or Resources.getString(int), which returns the text for the current
+     * configuration. Because each field is a compile-time constant, javac copies its value into every
+     * class that reads it, so a changed value here only reaches callers that are recompiled against
+     * it.
+     */
+
+
+    /**
+     * Declared final so it cannot be subclassed. It has no instance fields, so an instance would carry
+     * nothing, and all access goes through the class name. Field names must be unique, and the values
+     * shown are also all distinct, so they can serve together as case labels in one switch statement.
+     */
+    public static final class string {
+        /**
+         * 2131689473 is 0x7F0F0001 in hex. Under the platform's resource id layout, the top byte is
+         * the package, the next byte is the resource type, and the low 16 bits are the entry index, so
+         * this is entry 1. Entry 0 belongs to M further down.
+         */
+        public static final int a_cache = 2131689473;
+        /**
+         * The abc_ block runs without a break from 2131689474 to 2131689500, one apart per line: 27
+         * names, since 2131689500 - 2131689474 + 1 = 27.
+         */
+        public static final int abc_action_bar_home_description = 2131689474;
+        public static final int abc_action_bar_up_description = 2131689475;
+        public static final int abc_action_menu_overflow_description = 2131689476;
+        public static final int abc_action_mode_done = 2131689477;
+        public static final int abc_activity_chooser_view_see_all = 2131689478;
+        public static final int abc_activitychooserview_choose_application = 2131689479;
+        public static final int abc_capital_off = 2131689480;
+        public static final int abc_capital_on = 2131689481;
+        public static final int abc_menu_alt_shortcut_label = 2131689482;
+        public static final int abc_menu_ctrl_shortcut_label = 2131689483;
+        public static final int abc_menu_delete_shortcut_label = 2131689484;
+        public static final int abc_menu_enter_shortcut_label = 2131689485;
+        public static final int abc_menu_function_shortcut_label = 2131689486;
+        public static final int abc_menu_meta_shortcut_label = 2131689487;
+        public static final int abc_menu_shift_shortcut_label = 2131689488;
+        public static final int abc_menu_space_shortcut_label = 2131689489;
+        public static final int abc_menu_sym_shortcut_label = 2131689490;
+        public static final int abc_prepend_shortcut_label = 2131689491;
+        public static final int abc_search_hint = 2131689492;
+        public static final int abc_searchview_description_clear = 2131689493;
+        public static final int abc_searchview_description_query = 2131689494;
+        public static final int abc_searchview_description_search = 2131689495;
+        public static final int abc_searchview_description_submit = 2131689496;
+        public static final int abc_searchview_description_voice = 2131689497;
+        public static final int abc_shareactionprovider_share_with = 2131689498;
+        public static final int abc_shareactionprovider_share_with_application = 2131689499;
+        public static final int abc_toolbar_collapse_description = 2131689500;
+        /**
+         * Continues directly after the abc_ block at 2131689501, one above
+         * abc_toolbar_collapse_description's 2131689500.
+         */
+        public static final int all_app = 2131689501;
+        public static final int all_song_text = 2131689502;
+        public static final int app_broadcast = 2131689503;
+        public static final int app_downing = 2131689504;
+        public static final int app_install = 2131689505;
+        public static final int app_installing = 2131689506;
+        /**
+         * app_name is 2131689507 and app_name_test is 2131689508. A name that extends another by a
+         * suffix always receives the next higher id here, because the shorter name sorts first.
+         */
+        public static final int app_name = 2131689507;
+        public static final int app_name_test = 2131689508;
+        public static final int app_open = 2131689509;
+        public static final int app_pause = 2131689510;
+        public static final int app_setting = 2131689511;
+        public static final int app_setting_ai = 2131689512;
+        public static final int app_setting_ai_start = 2131689513;
+        public static final int app_setting_manager = 2131689514;
+        public static final int app_setting_pwd_hint = 2131689515;
+        public static final int app_setting_score = 2131689516;
+        public static final int app_setting_score_hint = 2131689517;
+        public static final int app_setting_screen = 2131689518;
+        public static final int app_setting_screen_start = 2131689519;
+        public static final int app_setting_thunder = 2131689520;
+        public static final int app_setting_upgrade = 2131689521;
+        public static final int app_setting_upgrade_start = 2131689522;
+        public static final int app_setting_wifi = 2131689523;
+        public static final int app_setting_wifi_name = 2131689524;
+        public static final int app_setting_wifi_pwd = 2131689525;
+        public static final int app_size = 2131689526;
+        public static final int app_uninstall = 2131689527;
+        public static final int app_version = 2131689528;
+        /**
+         * appbar_... sorts after every app_... name because '_' is a lower character code than 'b'.
+         * The ids follow that same ordering: 2131689528 for app_version, then 2131689529 here.
+         */
+        public static final int appbar_scrolling_view_behavior = 2131689529;
+        /**
+         * The atmosphere_ names run consecutively from 2131689530 to 2131689535.
+         */
+        public static final int atmosphere_barrage = 2131689530;
+        public static final int atmosphere_barrage_hint = 2131689531;
+        public static final int atmosphere_emoji_hint = 2131689532;
+        public static final int atmosphere_emoticon = 2131689533;
+        public static final int atmosphere_intelligent_light = 2131689534;
+        public static final int atmosphere_light = 2131689535;
+        /**
+         * The ids jump from 2131689535 to 2131689542, a step of 7. Neighbouring names are not always
+         * one apart, so code must never derive one id from another by adding or subtracting.
+         */
+        public static final int birthday_party_alert_content = 2131689542;
+        public static final int birthday_party_content = 2131689543;
+        public static final int birthday_party_item_title = 2131689544;
+        public static final int birthday_party_start_success = 2131689545;
+        public static final int birthday_party_title = 2131689546;
+        public static final int birthday_resource_prepared = 2131689547;
+        public static final int birthday_theme_content = 2131689548;
+        public static final int birthday_title = 2131689549;
+        public static final int bit_rate = 2131689550;
+        public static final int bottom_sheet_behavior = 2131689551;
+        public static final int bottomsheet_action_expand_halfway = 2131689552;
+        public static final int broadcast_fragment_promptly = 2131689553;
+        public static final int broadcast_fragment_promptly_exit = 2131689554;
+        public static final int broadcast_fragment_promptly_hint_tv = 2131689555;
+        public static final int broadcast_fragment_title = 2131689556;
+        /**
+         * The brvah_ names take the four consecutive values 2131689557 to 2131689560.
+         */
+        public static final int brvah_load_complete = 2131689557;
+        public static final int brvah_load_end = 2131689558;
+        public static final int brvah_load_failed = 2131689559;
+        public static final int brvah_loading = 2131689560;
+        /**
+         * Another jump, from 2131689560 to 2131689564, so 2131689561 through 2131689563 are bound to
+         * no name in this class.
+         */
+        public static final int call_failed = 2131689564;
+        public static final int call_quiet_text = 2131689565;
+        public static final int call_success = 2131689566;
+        /**
+         * cancel is 2131689568, two above call_success's 2131689566, so 2131689567 is skipped between
+         * them.
+         */
+        public static final int cancel = 2131689568;
+        public static final int cancel_failed = 2131689569;
+        public static final int cancel_success = 2131689570;
+        public static final int change_song_quiet_text = 2131689571;
+        public static final int character_counter_content_description = 2131689572;
+        public static final int character_counter_overflowed_content_description = 2131689573;
+        public static final int character_counter_pattern = 2131689574;
+        public static final int check_upgrade = 2131689575;
+        public static final int chip_text = 2131689576;
+        public static final int choice_birthday_theme = 2131689577;
+        public static final int choice_propose_theme = 2131689578;
+        public static final int clear_text_end_icon_content_description = 2131689579;
+        public static final int close_display_show = 2131689580;
+        /**
+         * The control_bar_ group starts at 2131689582, skipping 2131689581 after close_display_show.
+         * It then runs one apart through control_bar_volume at 2131689603.
+         */
+        public static final int control_bar_accom = 2131689582;
+        public static final int control_bar_accompany = 2131689583;
+        public static final int control_bar_air = 2131689584;
+        public static final int control_bar_call = 2131689585;
+        public static final int control_bar_cancel_screen = 2131689586;
+        public static final int control_bar_control = 2131689587;
+        public static final int control_bar_cut_song = 2131689588;
+        public static final int control_bar_drink = 2131689589;
+        public static final int control_bar_light = 2131689590;
+        public static final int control_bar_mic_vol = 2131689591;
+        public static final int control_bar_music_vol = 2131689592;
+        public static final int control_bar_mute = 2131689593;
+        public static final int control_bar_orig = 2131689594;
+        public static final int control_bar_pause = 2131689595;
+        public static final int control_bar_play = 2131689596;
+        public static final int control_bar_play_back = 2131689597;
+        public static final int control_bar_replay = 2131689598;
+        public static final int control_bar_screen = 2131689599;
+        public static final int control_bar_selected = 2131689600;
+        public static final int control_bar_service = 2131689601;
+        public static final int control_bar_space = 2131689602;
+        public static final int control_bar_volume = 2131689603;
+        /**
+         * The control_call_ names follow control_bar_volume without a break. 'b' sorts before 'c', so
+         * every control_bar_ id is lower than every control_call_ id.
+         */
+        public static final int control_call_cancel = 2131689604;
+        public static final int control_call_device = 2131689605;
+        public static final int control_call_fork = 2131689606;
+        public static final int control_call_ing = 2131689607;
+        public static final int control_call_order = 2131689608;
+        public static final int control_call_service = 2131689609;
+        public static final int control_guide = 2131689610;
+        public static final int control_high = 2131689611;
+        public static final int control_hook = 2131689612;
+        public static final int control_record = 2131689613;
+        public static final int control_score = 2131689614;
+        public static final int control_transliteration = 2131689615;
+        /**
+         * Jumps from control_transliteration's 2131689615 to 2131689623, leaving seven values unbound
+         * here.
+         */
+        public static final int direct_start = 2131689623;
+        /**
+         * Jumps again from 2131689623 to 2131689633, a gap of nine values.
+         */
+        public static final int edit_input_theme_name = 2131689633;
+        public static final int electronic_party_content = 2131689634;
+        public static final int electronic_party_item_title = 2131689635;
+        public static final int electronic_title = 2131689636;
+        public static final int end_birthday_party_content = 2131689637;
+        public static final int end_party_theme_text = 2131689638;
+        public static final int end_propose_party_content = 2131689639;
+        public static final int enter_party = 2131689640;
+        /**
+         * "erp" sorts before "error" because 'p' precedes 'r', and the ids agree: 2131689641 here and
+         * 2131689643 on error_icon_content_description.
+         */
+        public static final int erp_call_cancel = 2131689641;
+        public static final int error_icon_content_description = 2131689643;
+        /**
+         * Jumps from 2131689643 to 2131689647, so the three values in between have no name here.
+         */
+        public static final int exit_electronic_model_content = 2131689647;
+        public static final int exit_quiet_model_content = 2131689648;
+        public static final int exposed_dropdown_menu_content_description = 2131689649;
+        public static final int fab_transformation_scrim_behavior = 2131689650;
+        public static final int fab_transformation_sheet_behavior = 2131689651;
+        public static final int feature_not_open = 2131689652;
+        public static final int fen = 2131689653;
+        public static final int follow_box_feature_tip = 2131689654;
+        public static final int fps = 2131689655;
+        public static final int game_alert_exit_app = 2131689656;
+        public static final int game_app_not_installed = 2131689657;
+        public static final int game_back = 2131689658;
+        public static final int game_exit_app = 2131689659;
+        public static final int game_menu_control = 2131689660;
+        public static final int game_menu_original_voc = 2131689661;
+        /**
+         * The largest jump in the class: from game_menu_original_voc's 2131689661 to 2131689691, so 29
+         * values are unbound here.
+         */
+        public static final int hide_bottom_view_on_scroll_behavior = 2131689691;
+        /**
+         * "home_90_popular" sorts before "home_a40_90_popular" because the digit '9' has a lower
+         * character code than 'a', giving 2131689692 and 2131689693.
+         */
+        public static final int home_90_popular = 2131689692;
+        public static final int home_a40_90_popular = 2131689693;
+        public static final int home_ai_info = 2131689694;
+        public static final int home_all_app = 2131689695;
+        public static final int home_all_song_list = 2131689696;
+        public static final int home_app_setting_page = 2131689697;
+        public static final int home_bind_room_title = 2131689698;
+        public static final int home_broadcast = 2131689699;
+        public static final int home_de_song = 2131689700;
+        public static final int home_full_screen_mv = 2131689701;
+        public static final int home_idol_drama_series = 2131689702;
+        public static final int home_incorrect_password = 2131689703;
+        public static final int home_love_duet = 2131689704;
+        public static final int home_not_search_song = 2131689705;
+        public static final int home_party = 2131689706;
+        public static final int home_rank = 2131689707;
+        public static final int home_rebind_pop_alert_text = 2131689708;
+        public static final int home_room_info = 2131689709;
+        public static final int home_room_name = 2131689710;
+        public static final int home_search_only_song = 2131689711;
+        public static final int home_service_not_config = 2131689712;
+        public static final int home_singer = 2131689713;
+        /**
+         * The home_singer_side_ variants run consecutively from 2131689714 to 2131689721, ordered by
+         * suffix.
+         */
+        public static final int home_singer_side_all = 2131689714;
+        public static final int home_singer_side_group = 2131689715;
+        public static final int home_singer_side_hk = 2131689716;
+        public static final int home_singer_side_jpn = 2131689717;
+        public static final int home_singer_side_land = 2131689718;
+        public static final int home_singer_side_man = 2131689719;
+        public static final int home_singer_side_us = 2131689720;
+        public static final int home_singer_side_woman = 2131689721;
+        public static final int home_singer_title = 2131689722;
+        public static final int home_song_name = 2131689723;
+        public static final int home_sure_rebind_room = 2131689724;
+        public static final int home_user_no_song_list = 2131689725;
+        public static final int home_user_singed_song = 2131689726;
+        public static final int home_xiao_ai_hello_alert = 2131689727;
+        public static final int home_xiao_ai_skill_alert_text = 2131689728;
+        public static final int home_youtube = 2131689729;
+        public static final int hour = 2131689730;
+        public static final int icon_content_description = 2131689731;
+        /**
+         * The init_ group is one consecutive run from 2131689732 to 2131689777, 46 ids with no break.
+         */
+        public static final int init_action_copy = 2131689732;
+        public static final int init_action_file_fail = 2131689733;
+        public static final int init_action_osd_copy_sdcard = 2131689734;
+        public static final int init_action_unzip = 2131689735;
+        public static final int init_completed = 2131689736;
+        public static final int init_default_config_success = 2131689737;
+        public static final int init_default_config_title = 2131689738;
+        public static final int init_fire_emergency = 2131689739;
+        public static final int init_fire_emergency_no_fire = 2131689740;
+        public static final int init_home_page = 2131689741;
+        public static final int init_home_page_exception = 2131689742;
+        public static final int init_home_page_failed = 2131689743;
+        public static final int init_home_page_successful = 2131689744;
+        public static final int init_load_get_dhcp_server_success = 2131689745;
+        public static final int init_load_get_server_info_success = 2131689746;
+        public static final int init_load_home_page_fail = 2131689747;
+        public static final int init_load_home_page_finish = 2131689748;
+        public static final int init_load_home_page_start = 2131689749;
+        public static final int init_load_local_mac_address_fail = 2131689750;
+        public static final int init_load_okhttp_net_fail = 2131689751;
+        public static final int init_load_read_book_fail = 2131689752;
+        public static final int init_load_read_book_finish = 2131689753;
+        public static final int init_load_thunder_ndk_fail = 2131689754;
+        public static final int init_load_thunder_ndk_success = 2131689755;
+        public static final int init_preload_bind_system_setting_service_fail = 2131689756;
+        public static final int init_preload_bind_system_setting_service_success = 2131689757;
+        public static final int init_preload_bind_upgrade_service_fail = 2131689758;
+        public static final int init_preload_bind_upgrade_service_success = 2131689759;
+        public static final int init_preload_copy_to_sd = 2131689760;
+        public static final int init_preload_copy_to_sd_success = 2131689761;
+        public static final int init_preload_resource = 2131689762;
+        public static final int init_preload_resource_fail = 2131689763;
+        public static final int init_preload_resource_sucess = 2131689764;
+        public static final int init_py_dict_success = 2131689765;
+        public static final int init_py_dict_title = 2131689766;
+        public static final int init_retry_time = 2131689767;
+        public static final int init_retry_time_out = 2131689768;
+        public static final int init_scan_code = 2131689769;
+        public static final int init_service_player = 2131689770;
+        public static final int init_service_player_successful = 2131689771;
+        public static final int init_tdconfig = 2131689772;
+        public static final int init_tdconfig_get_server_list_fail = 2131689773;
+        public static final int init_tdconfig_get_soft_dog_fail = 2131689774;
+        public static final int init_tdconfig_get_soft_dog_success = 2131689775;
+        public static final int init_tdconfig_server_ip_success = 2131689776;
+        public static final int init_tdconfig_success = 2131689777;
+        /**
+         * is_back precedes item_view_role_description ('s' before 't') and takes the next id,
+         * 2131689778.
+         */
+        public static final int is_back = 2131689778;
+        public static final int item_view_role_description = 2131689779;
+        public static final int kefu = 2131689780;
+        /**
+         * Jumps from kefu's 2131689780 to 2131689785, skipping four values.
+         */
+        public static final int keyboard_confirm = 2131689785;
+        public static final int keyboard_english = 2131689786;
+        public static final int keyboard_hand = 2131689787;
+        public static final int keyboard_initials = 2131689788;
+        public static final int keyboard_japan = 2131689789;
+        public static final int keyboard_korea = 2131689790;
+        public static final int keyboard_letter = 2131689791;
+        public static final int keyboard_phone = 2131689792;
+        public static final int keyboard_pinyin = 2131689793;
+        public static final int keyboard_search_no_context = 2131689794;
+        public static final int keyboard_segmentation = 2131689795;
+        public static final int keyboard_str_soft_keyboard_confirm = 2131689796;
+        public static final int keyboard_str_soft_keyboard_space = 2131689797;
+        public static final int language_select = 2131689798;
+        public static final int launcher_system_backing = 2131689799;
+        /**
+         * The layout_soft_keyboard_ names start with "9_grid" because the digit '9' sorts before any
+         * letter.
+         */
+        public static final int layout_soft_keyboard_9_grid = 2131689800;
+        public static final int layout_soft_keyboard_complete = 2131689801;
+        public static final int layout_soft_keyboard_english = 2131689802;
+        public static final int layout_soft_keyboard_hand = 2131689803;
+        public static final int light_model = 2131689804;
+        public static final int load_cost = 2131689805;
+        public static final int logo = 2131689806;
+        /**
+         * M holds the smallest value in the class, 2131689472, which is 0x7F0F0000 or entry 0, even
+         * though it is listed among the m names. The numeric order of every id here matches a
+         * case-sensitive character ordering of the names, in which uppercase letters come before all
+         * lowercase ones.
+         */
+        public static final int M = 2131689472;
+        /**
+         * Jumps from logo's 2131689806 to 2131689810, skipping three values.
+         */
+        public static final int main_contact_thunder_stone_title_one = 2131689810;
+        public static final int main_contact_thunder_stone_title_two = 2131689811;
+        /**
+         * Jumps from 2131689811 to 2131689815, again skipping three values.
+         */
+        public static final int maohao = 2131689815;
+        public static final int market_service = 2131689816;
+        /**
+         * The material_ names run consecutively from 2131689817 to 2131689831.
+         */
+        public static final int material_clock_display_divider = 2131689817;
+        public static final int material_clock_toggle_content_description = 2131689818;
+        public static final int material_hour_selection = 2131689819;
+        public static final int material_hour_suffix = 2131689820;
+        public static final int material_minute_selection = 2131689821;
+        public static final int material_minute_suffix = 2131689822;
+        public static final int material_slider_range_end = 2131689823;
+        public static final int material_slider_range_start = 2131689824;
+        public static final int material_timepicker_am = 2131689825;
+        public static final int material_timepicker_clock_mode_description = 2131689826;
+        public static final int material_timepicker_hour = 2131689827;
+        public static final int material_timepicker_minute = 2131689828;
+        public static final int material_timepicker_pm = 2131689829;
+        public static final int material_timepicker_select_time = 2131689830;
+        public static final int material_timepicker_text_input_mode_description = 2131689831;
+        public static final int microphone = 2131689832;
+        public static final int minute = 2131689833;
+        /**
+         * The mtrl_ names run consecutively from 2131689834 to 2131689868, 35 ids in one block.
+         */
+        public static final int mtrl_badge_numberless_content_description = 2131689834;
+        public static final int mtrl_chip_close_icon_content_description = 2131689835;
+        public static final int mtrl_exceed_max_badge_number_content_description = 2131689836;
+        public static final int mtrl_exceed_max_badge_number_suffix = 2131689837;
+        public static final int mtrl_picker_a11y_next_month = 2131689838;
+        public static final int mtrl_picker_a11y_prev_month = 2131689839;
+        public static final int mtrl_picker_announce_current_selection = 2131689840;
+        public static final int mtrl_picker_cancel = 2131689841;
+        public static final int mtrl_picker_confirm = 2131689842;
+        public static final int mtrl_picker_date_header_selected = 2131689843;
+        public static final int mtrl_picker_date_header_title = 2131689844;
+        public static final int mtrl_picker_date_header_unselected = 2131689845;
+        public static final int mtrl_picker_day_of_week_column_header = 2131689846;
+        public static final int mtrl_picker_invalid_format = 2131689847;
+        public static final int mtrl_picker_invalid_format_example = 2131689848;
+        public static final int mtrl_picker_invalid_format_use = 2131689849;
+        public static final int mtrl_picker_invalid_range = 2131689850;
+        public static final int mtrl_picker_navigate_to_year_description = 2131689851;
+        public static final int mtrl_picker_out_of_range = 2131689852;
+        public static final int mtrl_picker_range_header_only_end_selected = 2131689853;
+        public static final int mtrl_picker_range_header_only_start_selected = 2131689854;
+        public static final int mtrl_picker_range_header_selected = 2131689855;
+        public static final int mtrl_picker_range_header_title = 2131689856;
+        public static final int mtrl_picker_range_header_unselected = 2131689857;
+        public static final int mtrl_picker_save = 2131689858;
+        public static final int mtrl_picker_text_input_date_hint = 2131689859;
+        public static final int mtrl_picker_text_input_date_range_end_hint = 2131689860;
+        public static final int mtrl_picker_text_input_date_range_start_hint = 2131689861;
+        public static final int mtrl_picker_text_input_day_abbr = 2131689862;
+        public static final int mtrl_picker_text_input_month_abbr = 2131689863;
+        public static final int mtrl_picker_text_input_year_abbr = 2131689864;
+        public static final int mtrl_picker_toggle_to_calendar_input_mode = 2131689865;
+        public static final int mtrl_picker_toggle_to_day_selection = 2131689866;
+        public static final int mtrl_picker_toggle_to_text_input_mode = 2131689867;
+        public static final int mtrl_picker_toggle_to_year_selection = 2131689868;
+        public static final int music = 2131689869;
+        public static final int no_add_song = 2131689870;
+        public static final int no_data = 2131689871;
+        /**
+         * no_data is 2131689871 and this is 2131689875, so the ids are four apart.
+         */
+        public static final int no_song_quickly_order_song = 2131689875;
+        /**
+         * Also four apart from the previous line: 2131689875 to 2131689879.
+         */
+        public static final int not_config_call_feature = 2131689879;
+        public static final int not_open_room = 2131689880;
+        public static final int order_song_not_open_room_alert = 2131689881;
+        public static final int other_version = 2131689882;
+        /**
+         * Jumps from other_version's 2131689882 to 2131689886.
+         */
+        public static final int pad_qr_code_alert = 2131689886;
+        public static final int party = 2131689887;
+        public static final int party_are_you_sure_open = 2131689888;
+        public static final int party_elect_party_resource_prepareing = 2131689889;
+        public static final int party_no_results_found = 2131689890;
+        public static final int party_start_edm_party_alert = 2131689891;
+        /**
+         * Jumps from party_start_edm_party_alert's 2131689891 to 2131689895.
+         */
+        public static final int password_toggle_content_description = 2131689895;
+        public static final int path_password_eye = 2131689896;
+        public static final int path_password_eye_mask_strike_through = 2131689897;
+        public static final int path_password_eye_mask_visible = 2131689898;
+        public static final int path_password_strike_through = 2131689899;
+        public static final int phone_click_song = 2131689900;
+        public static final int phone_scan_qrcode = 2131689901;
+        public static final int please_open_room = 2131689902;
+        public static final int popup_know = 2131689903;
+        public static final int propose_party_alert_content = 2131689904;
+        public static final int propose_party_content = 2131689905;
+        public static final int propose_party_item_title = 2131689906;
+        public static final int propose_party_start_success = 2131689907;
+        public static final int propose_party_title = 2131689908;
+        public static final int propose_resource_prepared = 2131689909;
+        public static final int propose_theme_content = 2131689910;
+        public static final int propose_title = 2131689911;
+        public static final int quiet_bar_party_alert_content = 2131689912;
+        public static final int quiet_party_content = 2131689913;
+        public static final int quiet_party_item_title = 2131689914;
+        public static final int quiet_random_text = 2131689915;
+        public static final int rank_type_title = 2131689916;
+        public static final int re_again_click_back_exit = 2131689917;
+        /**
+         * Jumps from re_again_click_back_exit's 2131689917 to 2131689920, skipping two values.
+         */
+        public static final int restart_select_theme_text = 2131689920;
+        public static final int rom_bind = 2131689921;
+        /**
+         * The scankit_ names run consecutively from 2131689922 to 2131689933. Each longer title
+         * variant follows its shorter prefix, for example scankit_title_all and then
+         * scankit_title_all_level_two.
+         */
+        public static final int scankit_confirm = 2131689922;
+        public static final int scankit_light = 2131689923;
+        public static final int scankit_light_off = 2131689924;
+        public static final int scankit_no_code_tip = 2131689925;
+        public static final int scankit_scan_tip = 2131689926;
+        public static final int scankit_talkback_back = 2131689927;
+        public static final int scankit_talkback_photo = 2131689928;
+        public static final int scankit_title = 2131689929;
+        public static final int scankit_title_all = 2131689930;
+        public static final int scankit_title_all_level_two = 2131689931;
+        public static final int scankit_title_qr = 2131689932;
+        public static final int scankit_title_qr_level_two = 2131689933;
+        public static final int score_result_no_next_song = 2131689934;
+        public static final int score_result_score_hint = 2131689935;
+        public static final int score_result_score_hint_next = 2131689936;
+        public static final int score_result_song_hint = 2131689937;
+        public static final int score_result_total_score = 2131689938;
+        public static final int search_album = 2131689939;
+        public static final int search_birthday_party_search_alert = 2131689940;
+        public static final int search_close = 2131689941;
+        public static final int search_go_open = 2131689942;
+        public static final int search_guess_change_song = 2131689943;
+        public static final int search_guess_your_song = 2131689944;
+        public static final int search_menu_title = 2131689945;
+        public static final int search_more = 2131689946;
+        public static final int search_no_result = 2131689947;
+        public static final int search_propose_party_search_alert = 2131689948;
+        public static final int search_signer = 2131689949;
+        public static final int search_song = 2131689950;
+        /**
+         * search_song_request_feedback lands between search_song and search_song_singer because 'r'
+         * sorts before 's'.
+         */
+        public static final int search_song_request_feedback = 2131689951;
+        public static final int search_song_singer = 2131689952;
+        public static final int second = 2131689953;
+        public static final int seek_cost = 2131689954;
+        public static final int seek_load_cost = 2131689955;
+        public static final int select_dj_class = 2131689956;
+        public static final int select_order_song_list_no_data = 2131689957;
+        public static final int select_sang_song_list_no_data = 2131689958;
+        public static final int select_song_mv = 2131689959;
+        public static final int select_song_order = 2131689960;
+        public static final int select_song_random = 2131689961;
+        /**
+         * "select_" sorts before "selected_" because '_' precedes 'e'. That is why all select_song_
+         * ids, up to 2131689963, are lower than every selected_song_ id, starting at 2131689964.
+         */
+        public static final int select_song_selected = 2131689962;
+        public static final int select_song_singed = 2131689963;
+        public static final int selected_song_delete = 2131689964;
+        public static final int selected_song_order = 2131689965;
+        public static final int selected_song_random = 2131689966;
+        public static final int selected_song_sang = 2131689967;
+        public static final int selected_song_top = 2131689968;
+        public static final int server_expired_cloud_song_no_download = 2131689969;
+        /**
+         * Jumps from server_expired_cloud_song_no_download's 2131689969 to 2131689989, so 19 values
+         * are unbound here.
+         */
+        public static final int shou = 2131689989;
+        public static final int show_info = 2131689990;
+        public static final int singer_mbfans = 2131689991;
+        public static final int singer_mbfans_popup_tips = 2131689992;
+        public static final int singer_mbfans_popup_title = 2131689993;
+        /**
+         * Jumps from singer_mbfans_popup_title's 2131689993 to 2131689997.
+         */
+        public static final int song_not_found_in_search = 2131689997;
+        public static final int song_type_title = 2131689998;
+        /**
+         * The pelvivex_ names run consecutively from 2131689999 to 2131690025.
+         */
+        public static final int pelvivex_btn_add = 2131689999;
+        public static final int pelvivex_btn_minis = 2131690000;
+        public static final int pelvivex_food_back = 2131690001;
+        public static final int pelvivex_food_cart = 2131690002;
+        public static final int pelvivex_food_exit = 2131690003;
+        public static final int pelvivex_food_home = 2131690004;
+        public static final int pelvivex_food_imgmode = 2131690005;
+        public static final int pelvivex_food_search = 2131690006;
+        public static final int pelvivex_food_textmode = 2131690007;
+        public static final int pelvivex_food_typearrow = 2131690008;
+        public static final int pelvivex_icon_addzhitai = 2131690009;
+        public static final int pelvivex_icon_back = 2131690010;
+        public static final int pelvivex_icon_checkbox = 2131690011;
+        public static final int pelvivex_icon_checkboxchecked = 2131690012;
+        public static final int pelvivex_icon_down = 2131690013;
+        public static final int pelvivex_icon_keyboard = 2131690014;
+        /**
+         * This name mixes camelCase into the underscore style of its neighbours. Java field names are
+         * case-sensitive, so references must match this spelling exactly.
+         */
+        public static final int pelvivex_icon_oneLevelFoodType = 2131690015;
+        public static final int pelvivex_icon_selected = 2131690016;
+        public static final int pelvivex_icon_shuxian = 2131690017;
+        public static final int pelvivex_icon_up = 2131690018;
+        public static final int pelvivex_icon_zan = 2131690019;
+        public static final int pelvivex_mima_clerkicon = 2131690020;
+        public static final int pelvivex_roombtn_close = 2131690021;
+        public static final int pelvivex_roombtn_roomqr = 2131690022;
+        public static final int pelvivex_roombtn_service = 2131690023;
+        public static final int pelvivex_roombtn_xiaofei = 2131690024;
+        public static final int pelvivex_scan = 2131690025;
+        /**
+         * The space_air_condition_ names run consecutively from 2131690026 to 2131690036.
+         */
+        public static final int space_air_condition = 2131690026;
+        public static final int space_air_condition_air = 2131690027;
+        public static final int space_air_condition_auto = 2131690028;
+        public static final int space_air_condition_change_air = 2131690029;
+        public static final int space_air_condition_change_air_close = 2131690030;
+        public static final int space_air_condition_change_air_open = 2131690031;
+        public static final int space_air_condition_cold = 2131690032;
+        public static final int space_air_condition_hot = 2131690033;
+        public static final int space_air_condition_off = 2131690034;
+        public static final int space_air_condition_on = 2131690035;
+        public static final int space_air_condition_wind = 2131690036;
+        public static final int space_effect = 2131690037;
+        public static final int space_light = 2131690038;
+        public static final int space_light_mode = 2131690039;
+        public static final int space_mv = 2131690040;
+        public static final int space_mv_mode = 2131690041;
+        public static final int space_tune = 2131690042;
+        public static final int space_turn_display = 2131690043;
+        public static final int start_birthday_model_content = 2131690044;
+        public static final int start_birthday_model_content_two = 2131690045;
+        public static final int start_birthday_model_title = 2131690046;
+        public static final int start_birthday_name = 2131690047;
+        public static final int start_party = 2131690048;
+        public static final int start_propose_model_content = 2131690049;
+        public static final int start_propose_model_content_two = 2131690050;
+        public static final int start_propose_model_title = 2131690051;
+        public static final int start_propose_name = 2131690052;
+        public static final int start_quiet_party_alert = 2131690053;
+        public static final int start_xiu_alert = 2131690054;
+        public static final int status_bar_notification_info_overflow = 2131690055;
+        /**
+         * Jumps from status_bar_notification_info_overflow's 2131690055 to 2131690060, skipping four
+         * values.
+         */
+        public static final int sterisk_symbol = 2131690060;
+        /**
+         * The camelCase str names sort after sterisk_symbol because 'r' follows 'e'. They sort before
+         * str_soft_keyboard_search because the uppercase letters N, T and U all come before '_'.
+         */
+        public static final int strNetworkTipsCancelBtn = 2131690061;
+        public static final int strNetworkTipsConfirmBtn = 2131690062;
+        public static final int strNetworkTipsMessage = 2131690063;
+        public static final int strNetworkTipsTitle = 2131690064;
+        public static final int strNotificationClickToContinue = 2131690065;
+        public static final int strNotificationClickToInstall = 2131690066;
+        public static final int strNotificationClickToRetry = 2131690067;
+        public static final int strNotificationClickToView = 2131690068;
+        public static final int strNotificationDownloadError = 2131690069;
+        public static final int strNotificationDownloadSucc = 2131690070;
+        public static final int strNotificationDownloading = 2131690071;
+        public static final int strNotificationHaveNewVersion = 2131690072;
+        /**
+         * strToast names precede strUpgrade names because 'T' sorts before 'U', at 2131690073 to
+         * 2131690075.
+         */
+        public static final int strToastCheckUpgradeError = 2131690073;
+        public static final int strToastCheckingUpgrade = 2131690074;
+        public static final int strToastYourAreTheLatestVersion = 2131690075;
+        public static final int strUpgradeDialogCancelBtn = 2131690076;
+        public static final int strUpgradeDialogContinueBtn = 2131690077;
+        public static final int strUpgradeDialogFeatureLabel = 2131690078;
+        public static final int strUpgradeDialogFileSizeLabel = 2131690079;
+        public static final int strUpgradeDialogInstallBtn = 2131690080;
+        public static final int strUpgradeDialogRetryBtn = 2131690081;
+        public static final int strUpgradeDialogUpdateTimeLabel = 2131690082;
+        public static final int strUpgradeDialogUpgradeBtn = 2131690083;
+        public static final int strUpgradeDialogVersionLabel = 2131690084;
+        /**
+         * str_soft_keyboard_search is 2131690085, the first value after the last camelCase str id,
+         * 2131690084.
+         */
+        public static final int str_soft_keyboard_search = 2131690085;
+        public static final int sure = 2131690086;
+        /**
+         * Takes 2131690087, right after sure's 2131690086, because it extends that name by a suffix.
+         */
+        public static final int sure_exit_prompt = 2131690087;
+        public static final int tab_base_info_text = 2131690088;
+        /**
+         * The tab_container_second_ names run consecutively from 2131690089 to 2131690101.
+         */
+        public static final int tab_container_second_classification = 2131690089;
+        public static final int tab_container_second_european_american = 2131690090;
+        public static final int tab_container_second_hot_rank = 2131690091;
+        public static final int tab_container_second_japan_south_korea = 2131690092;
+        public static final int tab_container_second_jin_mai_bang = 2131690093;
+        public static final int tab_container_second_ktv_order_song = 2131690094;
+        public static final int tab_container_second_local_rank = 2131690095;
+        public static final int tab_container_second_love_song_sing = 2131690096;
+        public static final int tab_container_second_national_tide = 2131690097;
+        public static final int tab_container_second_new_songs = 2131690098;
+        public static final int tab_container_second_singer = 2131690099;
+        public static final int tab_container_second_song_name = 2131690100;
+        public static final int tab_container_second_tik_top_rank = 2131690101;
+        public static final int tab_net_check_text = 2131690102;
+        public static final int tab_system_set_text = 2131690103;
+        public static final int tab_upgrade_check_text = 2131690104;
+        public static final int tab_xiao_ai_check_text = 2131690105;
+        public static final int tcp_speed = 2131690106;
+        /**
+         * Jumps from tcp_speed's 2131690106 to 2131690108, so 2131690107 is unbound here.
+         */
+        public static final int theme_birthday_describe = 2131690108;
+        public static final int theme_propose_describe = 2131690109;
+        /**
+         * Jumps from theme_propose_describe's 2131690109 to 2131690116, skipping six values.
+         */
+        public static final int title_back_tv = 2131690116;
+        public static final int top_phone_desc = 2131690117;
+        public static final int top_search_desc = 2131690118;
+        public static final int top_search_tips = 2131690119;
+        public static final int top_self_service_order_desc = 2131690120;
+        public static final int tv_entertainment = 2131690121;
+        public static final int tv_rebind_room = 2131690122;
+        public static final int tv_recommended = 2131690123;
+        public static final int tv_service = 2131690124;
+        public static final int tv_sing = 2131690125;
+        public static final int tv_sutra = 2131690126;
+        public static final int tv_update = 2131690127;
+        public static final int tv_update_desc = 2131690128;
+        public static final int tv_update_hint = 2131690129;
+        public static final int ui_component_app_name = 2131690130;
+        /**
+         * v_cache sorts before vdec because '_' precedes 'd', giving 2131690131 and 2131690132.
+         */
+        public static final int v_cache = 2131690131;
+        public static final int vdec = 2131690132;
+        public static final int vip_hint_one = 2131690133;
+        public static final int vip_hint_two = 2131690134;
+        public static final int vol_quiet_text = 2131690135;
+        public static final int wifi_name = 2131690136;
+        public static final int wifi_password = 2131690137;
+        /**
+         * Jumps from wifi_password's 2131690137 to 2131690139.
+         */
+        public static final int xiaoai_speak_err = 2131690139;
+        /**
+         * The highest id here is 2131690140, which is 0x7F0F029C or entry 668, so the listed names
+         * cover entry indices 0 through 668, with gaps.
+         */
+        public static final int xiu_alert_title = 2131690140;
+    }
+
+    /*
+     * Maps seven xml resource names to compile-time int constants.
+     */
+    public static final class xml {
+        /**
+         * 2131886080 is 0x7F120000. The seven values run one apart from there to 2131886086.
+         */
+        public static final int provider_paths = 2131886080;
+        public static final int pelvivex_provider_paths = 2131886081;
+        public static final int standalone_badge = 2131886082;
+        public static final int standalone_badge_gravity_bottom_end = 2131886083;
+        public static final int standalone_badge_gravity_bottom_start = 2131886084;
+        public static final int standalone_badge_gravity_top_start = 2131886085;
+        public static final int standalone_badge_offset = 2131886086;
+    }
+
+}

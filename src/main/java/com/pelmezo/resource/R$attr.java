@@ -1,8 +1,0 @@
-package com.pelmezo.resource;
-
-public final class R$attr {
-  /**
-   * Generated attribute ID; R$styleable.SearchKeyBoardView repeats this exact value.
-   */
-  public static final int isEasyModel = 0x7f0401d3;
-}
