@@ -43,8 +43,7 @@ import com.pelmezo.lib_common.navigator.NavParams;
 import com.pelmezo.lib_common.reported.entity.EventFunction;
 import com.pelmezo.lib_common.reported.entity.SongPickBean;
 
-import h.a.a.a.f.e_2;
-import h.a.b.a_2;
+import com.alibaba.fastjson.JSON;
 
 import app.util2.AppInstance;
 import app.util2.EditTextUtils;
@@ -70,12 +69,12 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
-import k.a.Observable;
-import k.a.ObservableEmitter;
-import k.a.ObservableOnSubscribe;
-import k.a.n.b.AndroidSchedulers;
-import k.a.o.Disposable;
-import k.a.v.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 标签页tab + 壳子
@@ -115,7 +114,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
             mModuleName = arguments.getString("modulename");
             isRankType = arguments.getBoolean("album_song_type", false);
             String moduleurl = arguments.getString("moduleurl");
-            if (e_2.b(moduleurl)){
+            if (com.alibaba.android.arouter.utils.TextUtils.isEmpty(moduleurl)){
                 addDefaultBg();
             }else {
                 loadPicture(moduleurl);
@@ -172,19 +171,19 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
      */
     private void addDefaultBg() {
         //  默认背景处理
-        Observable.e(new ObservableOnSubscribe<Map<Integer,String>>() {
+        Observable.create(new ObservableOnSubscribe<Map<Integer,String>>() {
                     @Override
                     public void subscribe(ObservableEmitter<Map<Integer,String>> emitter) throws Exception {
                         // The stored value under this key is turned into a map looked up by module
                         // id, with an empty string when nothing is stored.
                         String rankBgPic = KvManager.getPrefs().getString("rank_song_list_picture", "");
-                        emitter.onNext(a_2.q(rankBgPic, Map.class));
+                        emitter.onNext(JSON.parseObject(rankBgPic, Map.class));
                         emitter.onComplete();
                     }
                 })
-                .H(Schedulers.c())
-                .w(AndroidSchedulers.a())
-                .a(new k.a.Observer<Map<Integer,String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<Map<Integer,String>>() {
                     @Override
                     public void onNext(Map<Integer,String> map) {
                         // Only a non-empty map loads an image; otherwise the current background is
@@ -279,7 +278,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
                             .setStr12(mShowNum?"排行榜点歌":"歌单二级点歌")
                             .setStr22("点歌")
                             .setStr32(mModuleName)
-                            .setStr42(e_2.b(song.getSongPath())?"true":"false")
+                            .setStr42(com.alibaba.android.arouter.utils.TextUtils.isEmpty(song.getSongPath())?"true":"false")
                             .setStr62("false")
                             .setStr72(song.getSongName())
                             .build());
@@ -303,7 +302,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
                                     .setStr12(mShowNum?"排行榜点歌":"歌单二级点歌")
                                     .setStr22("点歌")
                                     .setStr32(mModuleName)
-                                    .setStr42(e_2.b(song.getSongPath())?"true":"false")
+                                    .setStr42(com.alibaba.android.arouter.utils.TextUtils.isEmpty(song.getSongPath())?"true":"false")
                                     .setStr62("true")
                                     .setStr72(song.getSongName())
                             .build());
@@ -453,7 +452,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
                 for (AlbumSubTabBean subTabBean : albumSubTabBeans) {
                     // Sub-tabs without a name are skipped, so the shown tabs can be fewer than the
                     // beans received.
-                    if (subTabBean==null || e_2.b(subTabBean.getMediaSubTypeName())) continue;
+                    if (subTabBean==null || com.alibaba.android.arouter.utils.TextUtils.isEmpty(subTabBean.getMediaSubTypeName())) continue;
                     String typeName = subTabBean.getMediaSubTypeName();
                     TabLayout.Tab tabView = create(mBinding.tabLayout, typeName);
 
@@ -887,7 +886,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
             }
 
             String moduleurl = bundle.getString("moduleurl");
-            if (e_2.b(moduleurl)){
+            if (com.alibaba.android.arouter.utils.TextUtils.isEmpty(moduleurl)){
                 addDefaultBg();
             }else {
                 loadPicture(moduleurl);
@@ -914,7 +913,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
 
 
     private void loadPicture(String url) {
-        h.b.a.b_2.t(mContext).r(url).i(R.drawable.default_album).y0(mBinding.ivAlbumBg);
+        com.bumptech.glide.Glide.with(mContext).load(url).placeholder(R.drawable.default_album).into(mBinding.ivAlbumBg);
     }
 
     private void release() {
@@ -946,7 +945,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
                 return false;
             }
         };
-        linearLayoutManager.c0(0);
+        linearLayoutManager.setFlexDirection(0);
         mBinding.rvTabList.setLayoutManager(linearLayoutManager);
         mSingerTabAdapter = new SingerTabAdapter(R.layout.home_item_singer_tab);
         mBinding.rvTabList.setAdapter(mSingerTabAdapter);

@@ -25,7 +25,7 @@ import app.score.ui.ServiceLocator;
 import app.ui.ViewUtils;
 import app.image.loader.ImageLoader;
 import app.util2.StringUtils;
-import h.b.a.n.b_2;
+import com.bumptech.glide.load.DecodeFormat;
 
 import java.util.List;
 
@@ -208,7 +208,7 @@ public class SingerAdapter extends BaseQuickAdapter<Song, BaseDataBindingHolder<
             ImageLoader imageLoader = ImageLoader.getInstance();
             // The loader settings are applied just before this row's load. The cover URL is built
             // from the song ID.
-            imageLoader.diskCache(b_2.PREFER_ARGB_8888);
+            imageLoader.diskCache(DecodeFormat.PREFER_ARGB_8888);
             imageLoader.roundCorners(8);
             imageLoader.load(getContext(), helper.getDataBinding().headImage, AddressManager.getInstance()
                     .getSongPicUrl(String.valueOf(song.getSongId())));

@@ -8,7 +8,7 @@ import com.pelmezo.biz_home.databinding.ItemSongTypeLayoutBinding;
 import com.pelmezo.lib_common.cypresscloud.search.comprehensive.Album;
 
 import app.music.cache.SingerImageCache;
-import h.b.a.b_2;
+import com.bumptech.glide.Glide;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ public class SongTypeAdapter extends BaseQuickAdapter<Album, BaseDataBindingHold
         if (albumBitmap != null) {
             binding.icon.setImageBitmap(albumBitmap);
         } else {
-            b_2.t(getContext()).r(item.getLocalPicture()).y0(binding.icon);
+            Glide.with(getContext()).load(item.getLocalPicture()).into(binding.icon);
         }
     }
 }

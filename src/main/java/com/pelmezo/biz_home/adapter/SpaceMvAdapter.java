@@ -11,7 +11,7 @@ import com.pelmezo.biz_main.frg.mv.MvManager;
 import app.core.runtime.IntHolder;
 import popup.PopupParams;
 import app.image.loader.ImageLoader;
-import h.b.a.n.b_2;
+import com.bumptech.glide.load.DecodeFormat;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,7 +36,7 @@ public class SpaceMvAdapter extends BaseQuickAdapter<PopupParams, BaseViewHolder
         // background resource ID.
         if (item.isEnabled()) {
             ImageLoader imageLoader = ImageLoader.getInstance();
-            imageLoader.diskCache(b_2.PREFER_ARGB_8888);
+            imageLoader.diskCache(DecodeFormat.PREFER_ARGB_8888);
             imageLoader.load(getContext(), (ImageView) helper.getView(R.id.mv_bg), item.getMessage());
         } else {
             ImageView imageView = (ImageView) helper.getView(R.id.mv_bg);

@@ -4,13 +4,13 @@ import android.support.annotation.Keep;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import k.a.g_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import t.d_2;
-import t.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Each constant names a request key. Only REFRESH_TOKEN is used below, as the query key of both
@@ -30,15 +30,15 @@ public interface MiSecurityService {
      * return.
      */
     @POST("thirdparty/auth/token")
-    g_2<t_2<MiSecurityResponseInfo>> initAuthRx();
+    Observable<Response<MiSecurityResponseInfo>> initAuthRx();
 
     @POST("thirdparty/auth/token")
-    d_2<MiSecurityResponseInfo> initAuth();
+    Call<MiSecurityResponseInfo> initAuth();
 
     @POST("thirdparty/refresh/token")
-    d_2<MiSecurityResponseInfo> refreshToken(@Query(REFRESH_TOKEN) String token);
+    Call<MiSecurityResponseInfo> refreshToken(@Query(REFRESH_TOKEN) String token);
 
     @POST("thirdparty/refresh/token")
-    g_2<t_2<MiSecurityResponseInfo>> refreshTokenRx(@Query(REFRESH_TOKEN) String token);
+    Observable<Response<MiSecurityResponseInfo>> refreshTokenRx(@Query(REFRESH_TOKEN) String token);
 
 }

@@ -31,8 +31,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import q.l0.a_2;
-import q.z;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * okhttp 配置 初始化任务
@@ -43,7 +43,7 @@ public class PadOkHttpInitTask extends TaskChain {
     }
 
     private void initNetWork(String baseUrl) {
-        List<z> interceptors = new ArrayList<>();
+        List<Interceptor> interceptors = new ArrayList<>();
         interceptors.add(new TimeoutInterceptor());
         interceptors.add(new UrlSetterInterceptor());
         interceptors.add(new RetryInterceptor());
@@ -52,8 +52,8 @@ public class PadOkHttpInitTask extends TaskChain {
         interceptors.add(PublicParamsInterceptor.getInstance());
         interceptors.add(UrlRewriteInterceptor.getInstance());
         // Set to HEADERS level before it is added as the last entry of the list.
-        a_2 loggingInterceptor = new a_2();
-        loggingInterceptor.c(a_2.a_3.HEADERS);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         interceptors.add(loggingInterceptor);
 
         // The interceptors are handed over in list order, with the system trust manager and null

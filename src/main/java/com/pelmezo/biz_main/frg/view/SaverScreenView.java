@@ -20,7 +20,7 @@ import app.score.config.AddressManager;
 import app.util2.AppInstance;
 import app.util2.Logger2;
 
-import m.a.a.d_2;
+import jp.wasabeef.blurry.Blurry;
 
 /**
  * 屏保view
@@ -84,21 +84,21 @@ public class SaverScreenView extends FrameLayout {
                 binding.saverScreen.setImageBitmap(bitmap);
                 // The mask is rebuilt from the same bitmap every time, so it always matches
                 // saverScreen.
-                d_2.b_2 blur = d_2.b(AppInstance.getApplication());
-                blur.a();
-                blur.c(20);
-                blur.d(20);
-                blur.b(bitmap).b(binding.maskView);
+                Blurry.Composer blur = Blurry.with(AppInstance.getApplication());
+                blur.async();
+                blur.radius(20);
+                blur.sampling(20);
+                blur.from(bitmap).into(binding.maskView);
             }
         } else {
             Logger2.info("SaverScreenView", " bitmap  " + bitmap + "..tag = " + tag);
             binding.saverScreen.setTag(tag);
             binding.saverScreen.setImageBitmap(bitmap);
-            d_2.b_2 blur = d_2.b(AppInstance.getApplication());
-            blur.a();
-            blur.c(20);
-            blur.d(20);
-            blur.b(bitmap).b(binding.maskView);
+            Blurry.Composer blur = Blurry.with(AppInstance.getApplication());
+            blur.async();
+            blur.radius(20);
+            blur.sampling(20);
+            blur.from(bitmap).into(binding.maskView);
         }
         // A closed room takes precedence over the next song. Both song lines are hidden and only
         // the "not open" text shows.

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import h.h.a.c;
-import h.h.a.e_2;
-import h.h.a.h_2;
-import h.h.a.k_2;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import app.util2.Logger2;
 import app.score.ui.ServiceLocator;
 import app.party.listener.StatusViewListener;
@@ -77,7 +77,7 @@ public class ScrollSVGAImageView extends SVGAImageView implements StatusViewList
             greatLyric = false;
             playerListener = null;
             onViewDetached();
-            j();
+            clear();
         }
     }
 
@@ -99,12 +99,12 @@ public class ScrollSVGAImageView extends SVGAImageView implements StatusViewList
 
     public void startSelfAnimation() {
         Logger2.debug("ScrollSVGAImageView", "startSelfAnimation  path " + path);
-        v();
+        startAnimation();
     }
 
     public void stopSelfAnimation() {
         Logger2.debug("ScrollSVGAImageView", "stopSelfAnimation  path " + path);
-        y();
+        stopAnimation();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ScrollSVGAImageView extends SVGAImageView implements StatusViewList
             if (status) {
                 stopSelfAnimation();
             }
-            j();
+            clear();
             if (recycleListener != null) {
                 recycleListener.onRecycle();
             }
@@ -132,33 +132,33 @@ public class ScrollSVGAImageView extends SVGAImageView implements StatusViewList
     @Override
     public void onRestored() {
         currentRelease = false;
-        // Reloads the current path. a() only clears release. b() installs the loaded drawable.
-        h_2.h_4.b().n(path, new h_2.d_2() {
+        // Reloads the current path. onError() only clears release. onComplete() installs the loaded drawable.
+        SVGAParser.Companion.shareParser().decodeFromAssets(path, new SVGAParser.ParseCompletion() {
                     @Override
-                    public void a() {
+                    public void onError() {
                         release = false;
                     }
 
                     @Override
-                    public void b(k_2 observer) {
+                    public void onComplete(SVGAVideoEntity observer) {
                         Logger2.debug("ScrollSVGAImageView", "startSVGAAnimation: " + "startAnimation isStart " +
                                 started + "isStatus " + status + " isRelease " + release + " currentIsRelease " + currentRelease + " path" + path);
                         // Another onStopped arrived before the load finished, so the result is
-                        // handed back through observer.b() and nothing is shown.
+                        // handed back through observer.clear() and nothing is shown.
                         if (currentRelease) {
-                            observer.b();
+                            observer.clear();
                             return;
                         }
                         if (recycleListener != null) {
                             recycleListener.onPrepare();
                         }
-                        e_2 drawable = new e_2(observer);
+                        SVGADrawable drawable = new SVGADrawable(observer);
                         setImageDrawable(drawable);
                         release = false;
                         prepared = true;
-                        // Starts if playback was running before release or m() is false, unless
+                        // Starts if playback was running before release or isAnimating() is false, unless
                         // great lyric suppresses it.
-                        if (status || !m()) {
+                        if (status || !isAnimating()) {
                             if (greatLyric && ServiceLocator.getBizHomeService().isHasGreatLyric()) {
                                 Logger2.debug("ScrollSVGAImageView", "startSVGAAnimation: ");
                             } else {
@@ -231,39 +231,39 @@ public class ScrollSVGAImageView extends SVGAImageView implements StatusViewList
         prepared = false;
         this.path = path;
         Logger2.debug("ScrollSVGAImageView", "setPath: " + path);
-        h_2 svgaLoader = h_2.h_4.b();
+        SVGAParser svgaLoader = SVGAParser.Companion.shareParser();
 
-        // The previous animation is stopped and j() is called before the new load, so the old
+        // The previous animation is stopped and clear() is called before the new load, so the old
         // content does not keep playing.
         stopSelfAnimation();
-        j();
+        clear();
 
 
-        svgaLoader.n(path, new h_2.d_2() {
+        svgaLoader.decodeFromAssets(path, new SVGAParser.ParseCompletion() {
             @Override
-            public void a() {
+            public void onError() {
                 if (playerListener != null) {
                     playerListener.onReset();
                     playerListener = null;
                 }
-                // On a() the listener gets onReset and path is cleared, which makes reset() a
+                // On onError() the listener gets onReset and path is cleared, which makes reset() a
                 // no-op afterwards.
                 ScrollSVGAImageView.this.path = null;
             }
 
             @Override
-            public void b(k_2 observer) {
+            public void onComplete(SVGAVideoEntity observer) {
                 // In the great lyric case the drawable is set but prepared and started stay false,
                 // so later visibility changes do not start it either.
                 if (greatLyric && ServiceLocator.getBizHomeService().isHasGreatLyric()) {
-                    e_2 drawable = new e_2(observer);
+                    SVGADrawable drawable = new SVGADrawable(observer);
                     setImageDrawable(drawable);
                 } else {
                     if (playerListener != null) {
                         playerListener.onStop();
                         playerListener = null;
                     }
-                    e_2 drawable = new e_2(observer);
+                    SVGADrawable drawable = new SVGADrawable(observer);
                     setImageDrawable(drawable);
                     prepared = true;
                     started = true;
@@ -274,9 +274,9 @@ public class ScrollSVGAImageView extends SVGAImageView implements StatusViewList
 
         // Replaces any earlier callback. onFinished is ignored while released, so started keeps
         // the value that onStopped snapshotted.
-        setCallback(new c() {
+        setCallback(new SVGACallback() {
             @Override
-            public void a(int i, double v) {
+            public void onStep(int i, double v) {
             }
 
             @Override

@@ -8,25 +8,25 @@ import com.pelmezo.ktv.basecleanarch.domain.executor.ThreadExecutor;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ScoreCacheImpl from four providers; nothing is kept, so every get() call creates a
  * fresh instance.
  */
 @DaggerGenerated
-public final class ScoreCacheImpl_Factory implements a_2 {
-  public final a_2<Context> contextProvider;
+public final class ScoreCacheImpl_Factory implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public final a_2<Serializer> serializerProvider;
+  public final Provider<Serializer> serializerProvider;
 
-  public final a_2<FileManager> fileManagerProvider;
+  public final Provider<FileManager> fileManagerProvider;
 
-  public final a_2<ThreadExecutor> executorProvider;
+  public final Provider<ThreadExecutor> executorProvider;
 
-  public ScoreCacheImpl_Factory(a_2<Context> contextProvider,
-      a_2<Serializer> serializerProvider, a_2<FileManager> fileManagerProvider,
-      a_2<ThreadExecutor> executorProvider) {
+  public ScoreCacheImpl_Factory(Provider<Context> contextProvider,
+      Provider<Serializer> serializerProvider, Provider<FileManager> fileManagerProvider,
+      Provider<ThreadExecutor> executorProvider) {
     this.contextProvider = contextProvider;
     this.serializerProvider = serializerProvider;
     this.fileManagerProvider = fileManagerProvider;
@@ -39,9 +39,9 @@ public final class ScoreCacheImpl_Factory implements a_2 {
     return newInstance(contextProvider.get(), serializerProvider.get(), fileManagerProvider.get(), executorProvider.get());
   }
 
-  public static ScoreCacheImpl_Factory create(a_2<Context> contextProvider,
-      a_2<Serializer> serializerProvider, a_2<FileManager> fileManagerProvider,
-      a_2<ThreadExecutor> executorProvider) {
+  public static ScoreCacheImpl_Factory create(Provider<Context> contextProvider,
+      Provider<Serializer> serializerProvider, Provider<FileManager> fileManagerProvider,
+      Provider<ThreadExecutor> executorProvider) {
     return new ScoreCacheImpl_Factory(contextProvider, serializerProvider, fileManagerProvider, executorProvider);
   }
 

@@ -2,13 +2,13 @@ package com.pelmezo.ktv.cleandomain.repository;
 
 import com.pelmezo.ktv.cleandata.entity.score.ScoreEntity;
 
-import k.a.g_2;
+import io.reactivex.Observable;
 
 /**
  * Has no fields, so instances carry no state between calls.
  */
 public class ScoreResposity {
-    public g_2<ScoreEntity> scoreInfo(){
+    public Observable<ScoreEntity> scoreInfo(){
         return null;
     }
 }

@@ -5,11 +5,11 @@ import com.pelmezo.ktv.tvdisplay.manager.BusinessManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import j.b_2;
+import dagger.MembersInjector;
 
 import java.util.Map;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Generated injector for KtvTVService.businessManagerMap. injectMembers pulls a fresh value from
@@ -20,16 +20,16 @@ import l.a.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class KtvTVService_MembersInjector implements b_2<KtvTVService> {
-  public final a_2<Map<String, BusinessManager>> businessManagerMapProvider;
+public final class KtvTVService_MembersInjector implements MembersInjector<KtvTVService> {
+  public final Provider<Map<String, BusinessManager>> businessManagerMapProvider;
 
   public KtvTVService_MembersInjector(
-      a_2<Map<String, BusinessManager>> businessManagerMapProvider) {
+      Provider<Map<String, BusinessManager>> businessManagerMapProvider) {
     this.businessManagerMapProvider = businessManagerMapProvider;
   }
 
-  public static b_2<KtvTVService> create(
-      a_2<Map<String, BusinessManager>> businessManagerMapProvider) {
+  public static MembersInjector<KtvTVService> create(
+      Provider<Map<String, BusinessManager>> businessManagerMapProvider) {
     return new KtvTVService_MembersInjector(businessManagerMapProvider);
   }
 

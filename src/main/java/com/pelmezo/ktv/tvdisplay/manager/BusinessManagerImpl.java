@@ -34,7 +34,7 @@ import com.pelmezo.ktv.tvinterface.entity.command.BaseCommandInfo;
 import com.pelmezo.ktv.tvinterface.entity.layer.DisplayLayersInfo;
 import com.pelmezo.ktv.tvinterface.entity.layer.LayerInfo;
 
-import j.Provider;
+import dagger.Lazy;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -55,33 +55,33 @@ public class BusinessManagerImpl implements BusinessManager {
     public Context context;
     public TVDisplayManager displayManager;
     @Inject
-    public Provider<IPlayerRegister> player;
+    public Lazy<IPlayerRegister> player;
     @Inject
-    public Provider<CommonLayersManager> common;
+    public Lazy<CommonLayersManager> common;
     @Inject
-    public Provider<ImitationManager> imitation;
+    public Lazy<ImitationManager> imitation;
     @Inject
-    public Provider<ScoreManager> score;
+    public Lazy<ScoreManager> score;
     @Inject
-    public Provider<PhotoMVManager> makeMV;
+    public Lazy<PhotoMVManager> makeMV;
     @Inject
-    public Provider<MarqueeManager> marquee;
+    public Lazy<MarqueeManager> marquee;
     @Inject
-    public Provider<LyricsManager> lyrics;
+    public Lazy<LyricsManager> lyrics;
     @Inject
-    public Provider<DanMuManager> danmu;
+    public Lazy<DanMuManager> danmu;
     @Inject
-    public Provider<TransLyricsManager> transLyrics;
+    public Lazy<TransLyricsManager> transLyrics;
     @Inject
-    public Provider<SongListManager> songlist;
+    public Lazy<SongListManager> songlist;
     @Inject
-    public Provider<ScoreGameManager> scoreGame;
+    public Lazy<ScoreGameManager> scoreGame;
     @Inject
-    public Provider<SideBarManager> sidebar;
+    public Lazy<SideBarManager> sidebar;
     @Inject
-    public Provider<InformManager> inform;
+    public Lazy<InformManager> inform;
     @Inject
-    public Provider<PAGManager> generalPag;
+    public Lazy<PAGManager> generalPag;
 
     public CommandHandler handler;
 
@@ -301,7 +301,7 @@ public class BusinessManagerImpl implements BusinessManager {
             try {
                 // A null commandInfo fails here and is caught, so the handler thread keeps
                 // running.
-                Provider<BaseManager> provider = commandRegister
+                Lazy<BaseManager> provider = commandRegister
                         .getCommandManager(commandInfo.command);
                 if (null == provider) {
                     BaseLogger.error("manager is null! command:" + commandInfo.command);
@@ -321,7 +321,7 @@ public class BusinessManagerImpl implements BusinessManager {
                 BaseCommandInfo info = CommandUtil.parseCommand(commandStr);
                 BaseLogger.debug(info.toString());
 
-                Provider<BaseManager> provider = commandRegister
+                Lazy<BaseManager> provider = commandRegister
                         .getCommandManager(info.command);
                 if (null == provider) {
                     // Unmapped commands are dropped without a log, unlike the object-based path.
@@ -351,7 +351,7 @@ public class BusinessManagerImpl implements BusinessManager {
      * initialized; the flag is set first so init can read it. An instance already in the set is
      * returned without another init.
      */
-    private BaseManager getManager(Provider<BaseManager> provider) {
+    private BaseManager getManager(Lazy<BaseManager> provider) {
         BaseManager manager = provider.get();
 
         if (!createdManager.contains(manager)) {

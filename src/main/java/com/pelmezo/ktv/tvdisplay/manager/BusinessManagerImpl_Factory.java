@@ -19,9 +19,9 @@ import com.pelmezo.ktv.tvdisplay.manager.component.TransLyricsManager;
 
 import dagger.internal.DaggerGenerated;
 
-import j.c.b_2;
+import dagger.internal.DoubleCheck;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds BusinessManagerImpl in two phases: constructor arguments first, then fourteen field
@@ -30,48 +30,48 @@ import l.a.a_2;
  * as well as injectMembers there.
  */
 @DaggerGenerated
-public final class BusinessManagerImpl_Factory implements a_2<BusinessManagerImpl> {
-  public final a_2<Context> contextProvider;
+public final class BusinessManagerImpl_Factory implements Provider<BusinessManagerImpl> {
+  public final Provider<Context> contextProvider;
 
-  public final a_2<TVDisplayManagerFactory> displayManagerFactoryProvider;
+  public final Provider<TVDisplayManagerFactory> displayManagerFactoryProvider;
 
-  public final a_2<ScoreManager> scoreProvider;
+  public final Provider<ScoreManager> scoreProvider;
 
-  public final a_2<ScoreGameManager> scoreGameProvider;
+  public final Provider<ScoreGameManager> scoreGameProvider;
 
-  public final a_2<ImitationManager> imitationProvider;
+  public final Provider<ImitationManager> imitationProvider;
 
-  public final a_2<LyricsManager> lyricsProvider;
+  public final Provider<LyricsManager> lyricsProvider;
 
-  public final a_2<TransLyricsManager> transLyricsProvider;
+  public final Provider<TransLyricsManager> transLyricsProvider;
 
-  public final a_2<IPlayerRegister> playerProvider;
+  public final Provider<IPlayerRegister> playerProvider;
 
-  public final a_2<MarqueeManager> marqueeProvider;
+  public final Provider<MarqueeManager> marqueeProvider;
 
-  public final a_2<DanMuManager> danmuProvider;
+  public final Provider<DanMuManager> danmuProvider;
 
-  public final a_2<PhotoMVManager> makeMVProvider;
+  public final Provider<PhotoMVManager> makeMVProvider;
 
-  public final a_2<CommonLayersManager> commonProvider;
+  public final Provider<CommonLayersManager> commonProvider;
 
-  public final a_2<SongListManager> songlistProvider;
+  public final Provider<SongListManager> songlistProvider;
 
-  public final a_2<SideBarManager> sidebarProvider;
+  public final Provider<SideBarManager> sidebarProvider;
 
-  public final a_2<InformManager> informProvider;
+  public final Provider<InformManager> informProvider;
 
-  public final a_2<PAGManager> generalPagProvider;
+  public final Provider<PAGManager> generalPagProvider;
 
-  public BusinessManagerImpl_Factory(a_2<Context> contextProvider,
-      a_2<TVDisplayManagerFactory> displayManagerFactoryProvider,
-      a_2<ScoreManager> scoreProvider, a_2<ScoreGameManager> scoreGameProvider,
-      a_2<ImitationManager> imitationProvider, a_2<LyricsManager> lyricsProvider,
-      a_2<TransLyricsManager> transLyricsProvider, a_2<IPlayerRegister> playerProvider,
-      a_2<MarqueeManager> marqueeProvider, a_2<DanMuManager> danmuProvider,
-      a_2<PhotoMVManager> makeMVProvider, a_2<CommonLayersManager> commonProvider,
-      a_2<SongListManager> songlistProvider, a_2<SideBarManager> sidebarProvider,
-      a_2<InformManager> informProvider, a_2<PAGManager> generalPagProvider) {
+  public BusinessManagerImpl_Factory(Provider<Context> contextProvider,
+      Provider<TVDisplayManagerFactory> displayManagerFactoryProvider,
+      Provider<ScoreManager> scoreProvider, Provider<ScoreGameManager> scoreGameProvider,
+      Provider<ImitationManager> imitationProvider, Provider<LyricsManager> lyricsProvider,
+      Provider<TransLyricsManager> transLyricsProvider, Provider<IPlayerRegister> playerProvider,
+      Provider<MarqueeManager> marqueeProvider, Provider<DanMuManager> danmuProvider,
+      Provider<PhotoMVManager> makeMVProvider, Provider<CommonLayersManager> commonProvider,
+      Provider<SongListManager> songlistProvider, Provider<SideBarManager> sidebarProvider,
+      Provider<InformManager> informProvider, Provider<PAGManager> generalPagProvider) {
     this.contextProvider = contextProvider;
     this.displayManagerFactoryProvider = displayManagerFactoryProvider;
     this.scoreProvider = scoreProvider;
@@ -93,24 +93,24 @@ public final class BusinessManagerImpl_Factory implements a_2<BusinessManagerImp
   @Override
   public BusinessManagerImpl get() {
     // Only the context and display factory providers are resolved with get() in this method. The
-    // other fourteen providers are each passed to b_2.a, and get() is never called on them here.
+    // other fourteen providers are each passed to DoubleCheck.lazy, and get() is never called on them here.
     BusinessManagerImpl instance = newInstance(contextProvider.get(), displayManagerFactoryProvider.get());
     // These assignments run only after the constructor has returned, so BusinessManagerImpl's
     // constructor sees every one of these fields as null.
-    BusinessManagerImpl_MembersInjector.injectScore(instance, b_2.a(scoreProvider));
-    BusinessManagerImpl_MembersInjector.injectScoreGame(instance, b_2.a(scoreGameProvider));
-    BusinessManagerImpl_MembersInjector.injectImitation(instance, b_2.a(imitationProvider));
-    BusinessManagerImpl_MembersInjector.injectLyrics(instance, b_2.a(lyricsProvider));
-    BusinessManagerImpl_MembersInjector.injectTransLyrics(instance, b_2.a(transLyricsProvider));
-    BusinessManagerImpl_MembersInjector.injectPlayer(instance, b_2.a(playerProvider));
-    BusinessManagerImpl_MembersInjector.injectMarquee(instance, b_2.a(marqueeProvider));
-    BusinessManagerImpl_MembersInjector.injectDanmu(instance, b_2.a(danmuProvider));
-    BusinessManagerImpl_MembersInjector.injectMakeMV(instance, b_2.a(makeMVProvider));
-    BusinessManagerImpl_MembersInjector.injectCommon(instance, b_2.a(commonProvider));
-    BusinessManagerImpl_MembersInjector.injectSonglist(instance, b_2.a(songlistProvider));
-    BusinessManagerImpl_MembersInjector.injectSidebar(instance, b_2.a(sidebarProvider));
-    BusinessManagerImpl_MembersInjector.injectInform(instance, b_2.a(informProvider));
-    BusinessManagerImpl_MembersInjector.injectGeneralPag(instance, b_2.a(generalPagProvider));
+    BusinessManagerImpl_MembersInjector.injectScore(instance, DoubleCheck.lazy(scoreProvider));
+    BusinessManagerImpl_MembersInjector.injectScoreGame(instance, DoubleCheck.lazy(scoreGameProvider));
+    BusinessManagerImpl_MembersInjector.injectImitation(instance, DoubleCheck.lazy(imitationProvider));
+    BusinessManagerImpl_MembersInjector.injectLyrics(instance, DoubleCheck.lazy(lyricsProvider));
+    BusinessManagerImpl_MembersInjector.injectTransLyrics(instance, DoubleCheck.lazy(transLyricsProvider));
+    BusinessManagerImpl_MembersInjector.injectPlayer(instance, DoubleCheck.lazy(playerProvider));
+    BusinessManagerImpl_MembersInjector.injectMarquee(instance, DoubleCheck.lazy(marqueeProvider));
+    BusinessManagerImpl_MembersInjector.injectDanmu(instance, DoubleCheck.lazy(danmuProvider));
+    BusinessManagerImpl_MembersInjector.injectMakeMV(instance, DoubleCheck.lazy(makeMVProvider));
+    BusinessManagerImpl_MembersInjector.injectCommon(instance, DoubleCheck.lazy(commonProvider));
+    BusinessManagerImpl_MembersInjector.injectSonglist(instance, DoubleCheck.lazy(songlistProvider));
+    BusinessManagerImpl_MembersInjector.injectSidebar(instance, DoubleCheck.lazy(sidebarProvider));
+    BusinessManagerImpl_MembersInjector.injectInform(instance, DoubleCheck.lazy(informProvider));
+    BusinessManagerImpl_MembersInjector.injectGeneralPag(instance, DoubleCheck.lazy(generalPagProvider));
     return instance;
   }
 
@@ -118,15 +118,15 @@ public final class BusinessManagerImpl_Factory implements a_2<BusinessManagerImp
    * Same as calling the constructor. The parameter order is positional and matches the field
    * order. Every provider has a distinct type, so a misplaced argument fails to compile.
    */
-  public static BusinessManagerImpl_Factory create(a_2<Context> contextProvider,
-      a_2<TVDisplayManagerFactory> displayManagerFactoryProvider,
-      a_2<ScoreManager> scoreProvider, a_2<ScoreGameManager> scoreGameProvider,
-      a_2<ImitationManager> imitationProvider, a_2<LyricsManager> lyricsProvider,
-      a_2<TransLyricsManager> transLyricsProvider, a_2<IPlayerRegister> playerProvider,
-      a_2<MarqueeManager> marqueeProvider, a_2<DanMuManager> danmuProvider,
-      a_2<PhotoMVManager> makeMVProvider, a_2<CommonLayersManager> commonProvider,
-      a_2<SongListManager> songlistProvider, a_2<SideBarManager> sidebarProvider,
-      a_2<InformManager> informProvider, a_2<PAGManager> generalPagProvider) {
+  public static BusinessManagerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<TVDisplayManagerFactory> displayManagerFactoryProvider,
+      Provider<ScoreManager> scoreProvider, Provider<ScoreGameManager> scoreGameProvider,
+      Provider<ImitationManager> imitationProvider, Provider<LyricsManager> lyricsProvider,
+      Provider<TransLyricsManager> transLyricsProvider, Provider<IPlayerRegister> playerProvider,
+      Provider<MarqueeManager> marqueeProvider, Provider<DanMuManager> danmuProvider,
+      Provider<PhotoMVManager> makeMVProvider, Provider<CommonLayersManager> commonProvider,
+      Provider<SongListManager> songlistProvider, Provider<SideBarManager> sidebarProvider,
+      Provider<InformManager> informProvider, Provider<PAGManager> generalPagProvider) {
     return new BusinessManagerImpl_Factory(contextProvider, displayManagerFactoryProvider, scoreProvider, scoreGameProvider, imitationProvider, lyricsProvider, transLyricsProvider, playerProvider, marqueeProvider, danmuProvider, makeMVProvider, commonProvider, songlistProvider, sidebarProvider, informProvider, generalPagProvider);
   }
 

@@ -2,10 +2,10 @@ package com.pelmezo.ktv.tvdisplay.manager;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
-public final class PlayerManager_Factory implements a_2<PlayerManager> {
+public final class PlayerManager_Factory implements Provider<PlayerManager> {
   @Override
   public PlayerManager get() {
     return newInstance();

@@ -2,11 +2,11 @@ package com.pelmezo.ktv.tvdisplay.utils;
 
 import com.pelmezo.ktv.tvinterface.entity.command.BaseCommandInfo;
 
-import h.d.a.c.t_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 public class CommandUtil {
 
-    public static final t_2 mapper = new t_2();
+    public static final ObjectMapper mapper = new ObjectMapper();
 
     /**
      * Any exception while parsing is printed and swallowed, and the method returns null, so
@@ -15,7 +15,7 @@ public class CommandUtil {
     public static BaseCommandInfo parseCommand(String content) {
 
         try {
-            return mapper.G(content, BaseCommandInfo.class);
+            return mapper.readValue(content, BaseCommandInfo.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -16,11 +16,11 @@ import app.util2.ZipUtils;
 import java.io.File;
 import java.util.Date;
 
-import k.a.g_2;
-import k.a.h_2;
-import k.a.i_2;
-import k.a.q.c;
-import k.a.v.a_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import net.gotev.uploadservice.UploadNotificationConfig;
 import net.gotev.uploadservice.UploadService;
@@ -108,10 +108,10 @@ public class FtpUploadManager {
     public void zipAndUpload(final FTPLogType type, final String localPath) {
         Logger2.info("FtpUploadManager", "localPath : " + localPath);
         if (TextUtils.isEmpty(localPath)) return;
-        g_2
-                .e(new i_2<String>() {
+        Observable
+                .create(new ObservableOnSubscribe<String>() {
                     @Override
-                    public void subscribe(h_2<String> oe) {
+                    public void subscribe(ObservableEmitter<String> oe) {
                         try {
                             long size = FileUtils.getDirSizeByPath(AppPaths.BaseDirs.ftpDir);
                             // Above 100 MB (100 * 1024 * 1024 = 104,857,600 bytes) in ftpDir,
@@ -135,8 +135,8 @@ public class FtpUploadManager {
                         }
                     }
                 })
-                .H(a_2.c())
-                .j(new c<String>() {
+                .subscribeOn(Schedulers.io())
+                .doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String path) {
                         try {
@@ -145,7 +145,7 @@ public class FtpUploadManager {
                             e.printStackTrace();
                         }
                     }
-                }).D();
+                }).subscribe();
     }
 
     public void uploadLogFile(String path) {

@@ -9,11 +9,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import k.a.g_2;
-import k.a.k_2;
-import k.a.l_2;
-import k.a.o.b_2;
-import k.a.v.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class ThreadUtil {
 
@@ -27,13 +27,13 @@ public class ThreadUtil {
         }
     });
 
-    public static l_2 schedulers = a_2.b(sExecutor);
+    public static Scheduler schedulers = Schedulers.from(sExecutor);
 
     public static final Object mainLock = new Object();
 
     public static void runOnExecutorThread(final Runnable runnable, Executor executor) {
-        g_2.u("run on executor:" + executor)
-                .H(a_2.b(executor)).a(new k_2<String>() {
+        Observable.just("run on executor:" + executor)
+                .subscribeOn(Schedulers.from(executor)).subscribe(new Observer<String>() {
             @Override
             public void onNext(String s) {
                 runnable.run();
@@ -51,7 +51,7 @@ public class ThreadUtil {
             }
 
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
         });
@@ -63,8 +63,8 @@ public class ThreadUtil {
         // releases it, so the wakeup cannot be missed.
         synchronized (lock) {
             BaseLogger.d("before run");
-            g_2.u("run on executor:" + executor)
-                    .H(a_2.b(executor)).a(new k_2<String>() {
+            Observable.just("run on executor:" + executor)
+                    .subscribeOn(Schedulers.from(executor)).subscribe(new Observer<String>() {
                 @Override
                 public void onNext(String s) {
                     runnable.run();
@@ -90,7 +90,7 @@ public class ThreadUtil {
                 }
 
                 @Override
-                public void onSubscribe(b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
 
                 }
             });
@@ -121,8 +121,8 @@ public class ThreadUtil {
         }
 
         synchronized (mainLock) {
-            g_2.u("run on main!").H(a_2.c())
-                    .w(k.a.n.b.a_2.a()).a(new k_2<String>() {
+            Observable.just("run on main!").subscribeOn(Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
                 @Override
                 public void onNext(String s) {
                     runnable.run();
@@ -139,7 +139,7 @@ public class ThreadUtil {
                 }
 
                 @Override
-                public void onSubscribe(b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
                 }
             });
         }
@@ -159,9 +159,9 @@ public class ThreadUtil {
         }
         synchronized (mainLock) {
             Log.d("ThreadUtil", "before run");
-            g_2.u("run on main!" + android.os.Process.myTid())
-                    .H(schedulers)
-                    .w(k.a.n.b.a_2.a()).a(new k_2<String>() {
+            Observable.just("run on main!" + android.os.Process.myTid())
+                    .subscribeOn(schedulers)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
                 @Override
                 public void onNext(String s) {
                     runnable.run();
@@ -185,7 +185,7 @@ public class ThreadUtil {
                 }
 
                 @Override
-                public void onSubscribe(b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
 
                 }
             });

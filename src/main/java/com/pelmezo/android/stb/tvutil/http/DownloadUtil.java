@@ -8,14 +8,14 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import q.c0;
-import q.e0;
-import q.g0;
-import q.y;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
 
-import r.a0;
-import r.f_2;
-import r.o_2;
+import okio.Source;
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
  * 文件下载工具类
@@ -27,7 +27,7 @@ public class DownloadUtil {
 
     public static final StringLock LOCK = new StringLock();
 
-    public static c0 sSharedClient = null;
+    public static OkHttpClient sSharedClient = null;
 
     /**
      * -1 for both timeouts keeps the shared client's settings.
@@ -104,45 +104,45 @@ public class DownloadUtil {
             // The shared client is created once, under the class lock, and reused by later calls.
             synchronized (DownloadUtil.class) {
                 if(sSharedClient == null) {
-                    sSharedClient = new c0();
+                    sSharedClient = new OkHttpClient();
                 }
             }
 
-            c0 client;
+            OkHttpClient client;
             // With both timeouts negative, the shared client is used as is. Otherwise only
             // positive values override, so read 5000 with connect -1 changes just the read
             // timeout, and 0 keeps the shared setting.
             if(readTimeoutInMillis < 0 && connectTimeoutInMillis < 0) {
                 client = sSharedClient;
             } else {
-                c0.a_2 builder = sSharedClient.D(); //build a client with the same connection pool, while with different read and connect timeout
+                OkHttpClient.Builder builder = sSharedClient.newBuilder(); //build a client with the same connection pool, while with different read and connect timeout
                 if(readTimeoutInMillis > 0) {
-                    builder.c(readTimeoutInMillis, TimeUnit.MILLISECONDS);
+                    builder.readTimeout(readTimeoutInMillis, TimeUnit.MILLISECONDS);
                 }
 
                 if(connectTimeoutInMillis > 0) {
-                    builder.L(connectTimeoutInMillis, TimeUnit.MILLISECONDS);
+                    builder.connectTimeout(connectTimeoutInMillis, TimeUnit.MILLISECONDS);
                 }
 
-                client = builder.b();
+                client = builder.build();
             }
 
             // For a 1024-byte .part file, this sends "bytes=1024-".
             if(startPos > 0) { //range exist
                 boolean rangeSupport = false;
 
-                e0.a_2 builder = new e0.a_2();
-                builder.k(url);
-                builder.e("Range", "bytes=" + startPos + "-"); //assume support, check later
+                Request.Builder builder = new Request.Builder();
+                builder.url(url);
+                builder.header("Range", "bytes=" + startPos + "-"); //assume support, check later
 
-                builder.d();
-                e0 request = builder.b();
+                builder.head();
+                Request request = builder.build();
 
                 //create a new request just for checking out whether the Range header is supported
                 try {
-                    g0 response = client.a(request).m();
-                    if(response.v()) {
-                        int responseCode = response.l();
+                    Response response = client.newCall(request).execute();
+                    if(response.isSuccessful()) {
+                        int responseCode = response.code();
                         // Only 206 proves the Range header was honoured; a plain 200 would resend
                         // the whole file from the start.
                         if(responseCode == 206) { //response code 206 indicates that the range header is supported
@@ -169,24 +169,24 @@ public class DownloadUtil {
             }
 
             try {
-                if(y.m(url) == null) {
+                if(HttpUrl.parse(url) == null) {
                     BaseLogger.error(TAG, "unexpected url:" + url);
                     return null;
                 }
 
-                e0.a_2 b_2 = new e0.a_2();
-                b_2.k(url);
+                Request.Builder b_2 = new Request.Builder();
+                b_2.url(url);
                 if(startPos > 0) { //resume from the start position
-                    b_2.e("Range", "bytes=" + startPos + "-");
+                    b_2.header("Range", "bytes=" + startPos + "-");
                 }
 
-                e0 request = b_2.b();
-                g0 response = client.a(request).m();
-                if (response.v()) {
+                Request request = b_2.build();
+                Response response = client.newCall(request).execute();
+                if (response.isSuccessful()) {
 
-                    try (a0 source = response.a().r()) {
-                        try (f_2 bufferedSink = o_2.b(o_2.a(tmpFile))) {
-                            bufferedSink.L(source);
+                    try (Source source = response.body().source()) {
+                        try (BufferedSink bufferedSink = Okio.buffer(Okio.sink(tmpFile))) {
+                            bufferedSink.writeAll(source);
                         }
                     }
 

@@ -1,16 +1,16 @@
 package com.pelmezo.android.stb.tvutil.model;
 
-import k.a.g_2;
+import io.reactivex.Observable;
 
-import q.h0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.HEAD;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import t.d_2;
-import t.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public interface CommonHttpService {
     /**
@@ -19,16 +19,16 @@ public interface CommonHttpService {
      */
     @Streaming
     @GET
-    g_2<h0> downloadFileRx(@Url String fileUrl);
+    Observable<ResponseBody> downloadFileRx(@Url String fileUrl);
 
     @Streaming
     @GET
-    d_2<h0> downloadFile(@Url String fileUrl);
+    Call<ResponseBody> downloadFile(@Url String fileUrl);
 
     @HEAD
-    g_2<t_2<Void>> getFileLengthRx(@Url String fileUrl);
+    Observable<Response<Void>> getFileLengthRx(@Url String fileUrl);
 
     @HEAD
-    d_2<Void> getFileLength(@Url String fileUrl);
+    Call<Void> getFileLength(@Url String fileUrl);
 
 }

@@ -36,7 +36,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import q.z;
+import okhttp3.Interceptor;
 
 /**
  * Okhttp 初始化
@@ -52,7 +52,7 @@ public class OkHttpInitTask extends TaskChain {
     private void initNetWork(String baseUrl) {
         // The list is passed to RetrofitManager in this order, so moving an entry changes the
         // order it receives.
-        List<z> interceptors = new ArrayList<>();
+        List<Interceptor> interceptors = new ArrayList<>();
         interceptors.add(new TimeoutInterceptor());
         interceptors.add(new UrlSetterInterceptor());
         interceptors.add(new RetryInterceptor());

@@ -8,9 +8,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import j.c.d_2;
+import dagger.internal.Preconditions;
 
-import k.a.s.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Represents a use case whose observable is subscribed on a background thread.
@@ -43,8 +43,8 @@ public abstract class UseCase<T, Params> {
      * Subscribes on the io scheduler and delivers on the UI or executor scheduler, depending on
      * observeOnUI. A null observable returns without notifying the subscriber.
      */
-    public void execute(a_2<T> useCaseSubscriber, Params params) {
-        d_2.b(useCaseSubscriber);
+    public void execute(DisposableObserver<T> useCaseSubscriber, Params params) {
+        Preconditions.checkNotNull(useCaseSubscriber);
         Observable<T> orientationObserve = buildUseCaseObservable(params);
         if (null == orientationObserve) {
             return;
@@ -61,8 +61,8 @@ public abstract class UseCase<T, Params> {
     }
 
     private void addDisposable(Disposable disposable) {
-        d_2.b(disposable);
-        d_2.b(disposables);
+        Preconditions.checkNotNull(disposable);
+        Preconditions.checkNotNull(disposables);
         disposables.add(disposable);
     }
 

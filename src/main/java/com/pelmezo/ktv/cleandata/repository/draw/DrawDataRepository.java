@@ -12,12 +12,12 @@ import io.reactivex.annotations.NonNull;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import k.a.g_2;
-import k.a.h_2;
-import k.a.i_2;
-import k.a.j_2;
-import k.a.q.d_2;
-import k.a.v.a_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 @Singleton
 public class DrawDataRepository implements IDrawRepository {
@@ -33,19 +33,19 @@ public class DrawDataRepository implements IDrawRepository {
      * Returns null rather than a stream when info is null, so callers must check.
      */
     @Override
-    public g_2<Source> drawData(SourceInfo info) {
+    public Observable<Source> drawData(SourceInfo info) {
         if(info == null){
             BaseLogger.error("SourceInfo is null");
             return null;
         }
 
-        return g_2
-                .e(new i_2<Source>() {
+        return Observable
+                .create(new ObservableOnSubscribe<Source>() {
 
                     // Each source from info is emitted in order, then the stream completes. An
                     // exception in forEachSource escapes from subscribe.
                     @Override
-                    public void subscribe(@NonNull final h_2<Source> emitter) throws Exception {
+                    public void subscribe(@NonNull final ObservableEmitter<Source> emitter) throws Exception {
                         SourceInfo.Consumer consumer = new SourceInfo.Consumer() {
                             @Override
                             public void onSource(Source source) {
@@ -58,11 +58,11 @@ public class DrawDataRepository implements IDrawRepository {
                         emitter.onComplete();
                     }
                 })
-                .w(a_2.c())
-                .c(new d_2<Source, j_2<? extends Source>>() {
+                .observeOn(Schedulers.io())
+                .concatMap(new Function<Source, ObservableSource<? extends Source>>() {
                     @Override
-                    public j_2<? extends Source> apply(@NonNull Source source) throws Exception {
-                        j_2<? extends Source> returnSource;
+                    public ObservableSource<? extends Source> apply(@NonNull Source source) throws Exception {
+                        ObservableSource<? extends Source> returnSource;
                         switch (source.opt){
                             case "store":
                                 StoreSource storeSource = (StoreSource)source;
@@ -72,9 +72,9 @@ public class DrawDataRepository implements IDrawRepository {
                                 returnSource = drawDataStore.drawData(storeSource);
                                 break;
                             default:
-                                // Sources with any other opt go to g_2.u as they are, without
+                                // Sources with any other opt go to Observable.just as they are, without
                                 // touching a store.
-                                returnSource = g_2.u(source);
+                                returnSource = Observable.just(source);
                         }
 
                         return returnSource;

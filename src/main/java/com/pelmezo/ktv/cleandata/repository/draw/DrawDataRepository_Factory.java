@@ -4,16 +4,16 @@ import com.pelmezo.ktv.cleandata.repository.draw.datasource.DrawDataStoreFactory
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DrawDataRepository on every get() call from the store factory its provider returns.
  */
 @DaggerGenerated
-public final class DrawDataRepository_Factory implements a_2 {
-  public final a_2<DrawDataStoreFactory> storeFactoryProvider;
+public final class DrawDataRepository_Factory implements Provider {
+  public final Provider<DrawDataStoreFactory> storeFactoryProvider;
 
-  public DrawDataRepository_Factory(a_2<DrawDataStoreFactory> storeFactoryProvider) {
+  public DrawDataRepository_Factory(Provider<DrawDataStoreFactory> storeFactoryProvider) {
     this.storeFactoryProvider = storeFactoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DrawDataRepository_Factory implements a_2 {
   }
 
   public static DrawDataRepository_Factory create(
-      a_2<DrawDataStoreFactory> storeFactoryProvider) {
+      Provider<DrawDataStoreFactory> storeFactoryProvider) {
     return new DrawDataRepository_Factory(storeFactoryProvider);
   }
 

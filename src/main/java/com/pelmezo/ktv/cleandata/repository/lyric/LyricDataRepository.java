@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import k.a.g_2;
-import k.a.v.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 @Singleton
 public class LyricDataRepository implements ILyricRepository {
@@ -25,14 +25,14 @@ public class LyricDataRepository implements ILyricRepository {
     }
 
     @Override
-    public g_2<String> lyricDataString(String path) {
+    public Observable<String> lyricDataString(String path) {
         // Does not use the store factory or any cache; the path is passed on unchanged.
-        return g_2.u(path).w(Schedulers.c());
+        return Observable.just(path).observeOn(Schedulers.io());
     }
 
     @Override
-    public g_2<String> lyricString(String path) {
-        // Returns null, not a g_2, for a null or empty path, so callers must check the result.
+    public Observable<String> lyricString(String path) {
+        // Returns null, not an Observable, for a null or empty path, so callers must check the result.
         if (TextUtils.isEmpty(path)) {
             BaseLogger.error("score file path is null");
             return null;
@@ -43,7 +43,7 @@ public class LyricDataRepository implements ILyricRepository {
     }
 
     @Override
-    public g_2<String> lyricString(ArrayList<String> urls) {
+    public Observable<String> lyricString(ArrayList<String> urls) {
         if (null == urls || urls.size() <= 0) {
             BaseLogger.error("score file urls is null");
             return null;

@@ -4,12 +4,12 @@ import com.pelmezo.ktv.cleandata.entity.score.ScoreEntity;
 
 import java.util.ArrayList;
 
-import k.a.g_2;
+import io.reactivex.Observable;
 
 /**
  * Score lookup by one path, or by a url list whose first entry selects the store.
  */
 public interface IScoreRepository {
-    g_2<ScoreEntity> scoreInfo(String path);
-    g_2<ScoreEntity> scoreInfo(ArrayList<String> urls);
+    Observable<ScoreEntity> scoreInfo(String path);
+    Observable<ScoreEntity> scoreInfo(ArrayList<String> urls);
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import k.a.g_2;
+import io.reactivex.Observable;
 
 @Singleton
 public class ScoreDataRepository implements IScoreRepository {
@@ -25,8 +25,8 @@ public class ScoreDataRepository implements IScoreRepository {
     }
 
     @Override
-    public g_2<ScoreEntity> scoreInfo(String path) {
-        // Returns null, not a g_2, for a null or empty path, so callers must check the result.
+    public Observable<ScoreEntity> scoreInfo(String path) {
+        // Returns null, not an Observable, for a null or empty path, so callers must check the result.
         if (TextUtils.isEmpty(path)) {
             BaseLogger.error("score file path is null");
             return null;
@@ -37,7 +37,7 @@ public class ScoreDataRepository implements IScoreRepository {
     }
 
     @Override
-    public g_2<ScoreEntity> scoreInfo(ArrayList<String> urls) {
+    public Observable<ScoreEntity> scoreInfo(ArrayList<String> urls) {
         if (null == urls || urls.size() <= 0) {
             BaseLogger.error("score file urls is null");
             return null;

@@ -4,7 +4,7 @@ import com.pelmezo.ktv.cleandata.repository.score.datasource.ScoreDataStoreFacto
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger provider. Each get() builds a new ScoreDataRepository from the provider's current

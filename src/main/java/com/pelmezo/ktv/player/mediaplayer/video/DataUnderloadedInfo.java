@@ -2,8 +2,8 @@ package com.pelmezo.ktv.player.mediaplayer.video;
 
 import androidx.annotation.Keep;
 
-import h.d.a.b.k_2;
-import h.d.a.c.t_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +37,10 @@ public class DataUnderloadedInfo {
      * null when the serializer throws.
      */
     public synchronized String serialize() {
-        t_2 serializer = new t_2();
+        ObjectMapper serializer = new ObjectMapper();
         try {
-            return serializer.S(this);
-        } catch (k_2 e) {
+            return serializer.writeValueAsString(this);
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
             return null;
         }

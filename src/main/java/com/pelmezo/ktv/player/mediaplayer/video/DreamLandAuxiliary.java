@@ -3,7 +3,7 @@ package com.pelmezo.ktv.player.mediaplayer.video;
 import com.pelmezo.android.stb.util.log.Logger;
 import com.pelmezo.ktv.thunderjni.dreamland.DreamLandDetailInfo;
 
-import h.d.a.c.t_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -88,11 +88,11 @@ public class DreamLandAuxiliary {
     }
 
     private List<DreamLandDetailInfo.MvBean> fetchMvBeans(String data) {
-        t_2 serializer = new t_2();
+        ObjectMapper serializer = new ObjectMapper();
         DreamLandDetailInfo info = null;
         List<DreamLandDetailInfo.MvBean> mvBeans = null;
         try {
-            info = serializer.G(data, DreamLandDetailInfo.class);
+            info = serializer.readValue(data, DreamLandDetailInfo.class);
 
             if (info != null) {
                 // Kept from the previous load when parsing fails or returns null.

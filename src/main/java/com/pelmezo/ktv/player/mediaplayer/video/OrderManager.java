@@ -4,11 +4,11 @@ import com.pelmezo.ktv.common.biz.bean.ThunderResponse;
 import com.pelmezo.ktv.player.download.HttpInfo;
 import com.pelmezo.ktv.player.download.OrderResultInfo;
 
-import h.d.a.c.t_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 public class OrderManager {
 
-    public t_2 jsonParser;
+    public ObjectMapper jsonParser;
 
     public static OrderManager getInstance() {
         return InstanceHolder.getInstance();
@@ -29,7 +29,7 @@ public class OrderManager {
 
 
     public OrderManager() {
-        jsonParser = new t_2();
+        jsonParser = new ObjectMapper();
     }
 
     public OrderResultInfo addOrder(String orderJson) throws Exception {
@@ -53,7 +53,7 @@ public class OrderManager {
             return orderResultInfo;
         }
         String info = httpInfo.msg;
-        return jsonParser.G(info, OrderResultInfo.class);
+        return jsonParser.readValue(info, OrderResultInfo.class);
     }
 
     public String getOrderDevice() {
@@ -77,7 +77,7 @@ public class OrderManager {
                 }
                 return orderResultInfo;
             }
-            return jsonParser.G((String) nativeResult[1], OrderResultInfo.class);
+            return jsonParser.readValue((String) nativeResult[1], OrderResultInfo.class);
         }
         OrderResultInfo orderResultInfo = new OrderResultInfo();
         orderResultInfo.code = -30003;

@@ -20,8 +20,8 @@ import com.pelmezo.ktv.common.biz.bean.ThunderResponse;
 import com.pelmezo.ktv.player.download.IDownloadInfoListener;
 import com.pelmezo.ktv.thunderijkplayer.mediaplayer.download.DownloadInfo;
 
-import h.d.a.c.m_2;
-import h.d.a.c.t_2;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import app.player4.vod.json.JsonHelper;
 import app.player4.ReportManager;
 
@@ -32,8 +32,8 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
-import q.e0;
-import q.g0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class SongDownloader {
 
@@ -42,7 +42,7 @@ public class SongDownloader {
      */
     private static final String TEMP_M3U8_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.thunder/tmp/video";
 
-    public static t_2 jsonParser = new t_2();
+    public static ObjectMapper jsonParser = new ObjectMapper();
 
     public DownloadUtils httpDownloader = new DownloadUtils();
 
@@ -142,7 +142,7 @@ public class SongDownloader {
         String deal = dataStr.trim();
         final DownloadBean bean;
         try {
-            bean = jsonParser.G(beanJson, DownloadBean.class);
+            bean = jsonParser.readValue(beanJson, DownloadBean.class);
         } catch (Exception e) {
             e.printStackTrace();
             // The song number is not known yet, so failures here report an empty song number with
@@ -157,7 +157,7 @@ public class SongDownloader {
         // forwards the response's own type, code and message.
         if (!TextUtils.isEmpty(deal) && ThunderResponse.ThunderResponseCode.compareThunderResponse(response, ThunderResponse.ThunderResponseCode.LOCAL_OK)) {
             try {
-                DownloadInfo downloadInfo = jsonParser.G(deal, DownloadInfo.class);
+                DownloadInfo downloadInfo = jsonParser.readValue(deal, DownloadInfo.class);
                 if (Logger.getLogLevel() == 999) {
                     Logger.debug("SongDownloader", "get DownloadInfo  : " + downloadInfo);
                 }
@@ -240,16 +240,16 @@ public class SongDownloader {
         String resolution = "480";
         if (StringUtil.isNotNull(songInfo)) {
             try {
-                m_2 object = JsonHelper.fromJsonToObject(songInfo);
-                if (object.u()) {
-                    if (object.p("musicno")) {
-                        String realMusicNo = object.n("musicno").h();
+                JsonNode object = JsonHelper.fromJsonToObject(songInfo);
+                if (object.isObject()) {
+                    if (object.has("musicno")) {
+                        String realMusicNo = object.get("musicno").asText();
                         if (StringUtil.isNotNull(realMusicNo)) {
                             musicno = realMusicNo;
                         }
                     }
-                    if (object.p("resolution")) {
-                        String resolution1 = object.n("resolution").h();
+                    if (object.has("resolution")) {
+                        String resolution1 = object.get("resolution").asText();
                         if (StringUtil.isNotNull(resolution1)) {
                             resolution = resolution1;
                         }
@@ -308,12 +308,12 @@ public class SongDownloader {
             // are caught so the listener below still runs.
             HttpManager.doPost(URLConstant.LOG_DOWNLOAD_URL, streamInfo, new HttpManager.IResponseCallListener() {
                 @Override
-                public void onResponse(g0 response) throws IOException {
-                    Logger.info("SongDownloader", "report download result = " + (response.a() != null ? response.a().u() : " null "));
+                public void onResponse(Response response) throws IOException {
+                    Logger.info("SongDownloader", "report download result = " + (response.body() != null ? response.body().string() : " null "));
                 }
 
                 @Override
-                public void onFailure(e0 call, IOException e) {
+                public void onFailure(Request call, IOException e) {
 
                 }
             });

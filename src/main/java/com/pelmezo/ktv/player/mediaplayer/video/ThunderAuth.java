@@ -18,8 +18,8 @@ import com.pelmezo.ktv.thunderijkplayer.mediaplayer.download.DownloadInfo;
 
 import app.ktv.player.support.config.upload.UploadConfig;
 
-import h.d.a.b.k_2;
-import h.d.a.c.t_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.File;
 
@@ -297,9 +297,9 @@ public class ThunderAuth {
         }
         String beanData;
         try {
-            t_2 serializer = new t_2();
-            beanData = serializer.S(bean);
-        } catch (k_2 e) {
+            ObjectMapper serializer = new ObjectMapper();
+            beanData = serializer.writeValueAsString(bean);
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
             DownloadInfo downloadInfo = new DownloadInfo();
             downloadInfo.code = -4;

@@ -7,7 +7,7 @@ import com.pelmezo.ktv.tvdisplay.manager.BusinessManager;
 
 import dagger.internal.DaggerGenerated;
 
-import j.c.d_2;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public final class DaggerTVRealtimeServiceComponent implements TVRealtimeService
   // straight into the service's field.
   private TVRealtimeService injectTVRealtimeService(TVRealtimeService instance) {
     Map<String, BusinessManager> businessManagerMap = baseApplicationComponent.getBusinessManagerMap();
-    d_2.c(businessManagerMap);
+    Preconditions.checkNotNullFromComponent(businessManagerMap);
     TVRealtimeService_MembersInjector.injectBusinessManagerMap(instance, businessManagerMap);
     return instance;
   }
@@ -55,7 +55,7 @@ public final class DaggerTVRealtimeServiceComponent implements TVRealtimeService
     }
 
     public Builder baseApplicationComponent(BaseApplicationComponent baseApplicationComponent) {
-      d_2.b(baseApplicationComponent);
+      Preconditions.checkNotNull(baseApplicationComponent);
       this.baseApplicationComponent = baseApplicationComponent;
       return this;
     }
@@ -65,7 +65,7 @@ public final class DaggerTVRealtimeServiceComponent implements TVRealtimeService
      * whole life.
      */
     public TVRealtimeServiceComponent build() {
-      d_2.a(baseApplicationComponent, BaseApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(baseApplicationComponent, BaseApplicationComponent.class);
       return new DaggerTVRealtimeServiceComponent(baseApplicationComponent);
     }
   }

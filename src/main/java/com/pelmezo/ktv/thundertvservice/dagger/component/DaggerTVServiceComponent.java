@@ -7,7 +7,7 @@ import com.pelmezo.ktv.tvdisplay.manager.BusinessManager;
 
 import dagger.internal.DaggerGenerated;
 
-import j.c.d_2;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public final class DaggerTVServiceComponent implements TVServiceComponent {
   // what the parent returns at that moment.
   private KtvTVService injectKtvTVService(KtvTVService instance) {
     Map<String, BusinessManager> businessManagerMap = baseApplicationComponent.getBusinessManagerMap();
-    d_2.c(businessManagerMap);
+    Preconditions.checkNotNullFromComponent(businessManagerMap);
     KtvTVService_MembersInjector.injectBusinessManagerMap(instance, businessManagerMap);
     return instance;
   }
@@ -55,7 +55,7 @@ public final class DaggerTVServiceComponent implements TVServiceComponent {
     }
 
     public Builder baseApplicationComponent(BaseApplicationComponent baseApplicationComponent) {
-      d_2.b(baseApplicationComponent);
+      Preconditions.checkNotNull(baseApplicationComponent);
       this.baseApplicationComponent = baseApplicationComponent;
       return this;
     }
@@ -65,7 +65,7 @@ public final class DaggerTVServiceComponent implements TVServiceComponent {
      * whole life.
      */
     public TVServiceComponent build() {
-      d_2.a(baseApplicationComponent, BaseApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(baseApplicationComponent, BaseApplicationComponent.class);
       return new DaggerTVServiceComponent(baseApplicationComponent);
     }
   }

@@ -20,7 +20,7 @@ import com.pelmezo.ktv.tvinterface.entity.draw.QRCodeSource;
 import com.pelmezo.ktv.tvinterface.entity.draw.Source;
 import com.pelmezo.ktv.tvinterface.entity.draw.StoreSource;
 
-import h.f.b.g_2;
+import com.google.zxing.WriterException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -239,7 +239,7 @@ public class CommonListPresenter extends BaseIdPresenter<ICommonListView> {
                             bitmap = encoder.encodeAsBitmap();
                             imageMap.put(qrCodeSource.getKey(), new ImageBean<Bitmap>("bmp", bitmap));
                         }
-                    } catch (g_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                     break;

@@ -4,16 +4,16 @@ import com.pelmezo.ktv.cleandomain.interactor.GetDrawData;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
-public final class CommonListPresenter_Factory implements a_2<CommonListPresenter> {
+public final class CommonListPresenter_Factory implements Provider<CommonListPresenter> {
   /**
    * Supplies the use case each time get() is called.
    */
-  public final a_2<GetDrawData> useCaseProvider;
+  public final Provider<GetDrawData> useCaseProvider;
 
-  public CommonListPresenter_Factory(a_2<GetDrawData> useCaseProvider) {
+  public CommonListPresenter_Factory(Provider<GetDrawData> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CommonListPresenter_Factory implements a_2<CommonListPresente
     return newInstance(useCaseProvider.get());
   }
 
-  public static CommonListPresenter_Factory create(a_2<GetDrawData> useCaseProvider) {
+  public static CommonListPresenter_Factory create(Provider<GetDrawData> useCaseProvider) {
     return new CommonListPresenter_Factory(useCaseProvider);
   }
 

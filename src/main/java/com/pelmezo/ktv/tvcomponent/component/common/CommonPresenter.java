@@ -29,7 +29,7 @@ import com.pelmezo.ktv.tvinterface.entity.draw.QRCodeSource;
 import com.pelmezo.ktv.tvinterface.entity.draw.Source;
 import com.pelmezo.ktv.tvinterface.entity.draw.StoreSource;
 
-import h.f.b.g_2;
+import com.google.zxing.WriterException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,8 +38,8 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import k.a.q.c;
-import k.a.t.a_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Presenter for drawing items grouped by layer. layersInfo maps each layer to item names and the
@@ -61,7 +61,7 @@ public class CommonPresenter extends BaseIdPresenter<ICommonView> implements IPl
 
     static {
         // global Rx error handler: only print otherwise unhandled errors
-        a_2.w(new c<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -311,7 +311,7 @@ public class CommonPresenter extends BaseIdPresenter<ICommonView> implements IPl
                             BaseLogger.debug("encode qrcode, using " + (t1 - t0) + "ns");
                             imageMap.put( source.getKey(), imageBean);
                         }
-                    } catch (g_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                     break;

@@ -9,7 +9,7 @@ import com.pelmezo.ktv.tvcomponent.interfaces.IPlayerRegister;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new CommonPresenter from what its seven fields supply; no instance is kept
@@ -20,30 +20,30 @@ import l.a.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class CommonPresenter_Factory implements a_2 {
-  public final a_2<GetDrawData> useCaseProvider;
+public final class CommonPresenter_Factory implements Provider {
+  public final Provider<GetDrawData> useCaseProvider;
 
-  public final a_2<IPlayerRegister> playerProvider;
+  public final Provider<IPlayerRegister> playerProvider;
 
-  public final a_2<LyricPresenter> lyricPresenterProvider;
+  public final Provider<LyricPresenter> lyricPresenterProvider;
 
-  public final a_2<MarqueePresenter> marqueePresenterProvider;
+  public final Provider<MarqueePresenter> marqueePresenterProvider;
 
-  public final a_2<ScorePresenter> scorePresenterProvider;
+  public final Provider<ScorePresenter> scorePresenterProvider;
 
   // Two fields supply LyricPresenter. Their positions as the third and sixth constructor arguments
   // decide which becomes the lyric layer and which the translated one, so they must not be
   // swapped.
-  public final a_2<LyricPresenter> transLyricPresenterProvider;
+  public final Provider<LyricPresenter> transLyricPresenterProvider;
 
-  public final a_2<PhotoMVPresenter> photoMVPresenterProvider;
+  public final Provider<PhotoMVPresenter> photoMVPresenterProvider;
 
-  public CommonPresenter_Factory(a_2<GetDrawData> useCaseProvider,
-      a_2<IPlayerRegister> playerProvider, a_2<LyricPresenter> lyricPresenterProvider,
-      a_2<MarqueePresenter> marqueePresenterProvider,
-      a_2<ScorePresenter> scorePresenterProvider,
-      a_2<LyricPresenter> transLyricPresenterProvider,
-      a_2<PhotoMVPresenter> photoMVPresenterProvider) {
+  public CommonPresenter_Factory(Provider<GetDrawData> useCaseProvider,
+      Provider<IPlayerRegister> playerProvider, Provider<LyricPresenter> lyricPresenterProvider,
+      Provider<MarqueePresenter> marqueePresenterProvider,
+      Provider<ScorePresenter> scorePresenterProvider,
+      Provider<LyricPresenter> transLyricPresenterProvider,
+      Provider<PhotoMVPresenter> photoMVPresenterProvider) {
     this.useCaseProvider = useCaseProvider;
     this.playerProvider = playerProvider;
     this.lyricPresenterProvider = lyricPresenterProvider;
@@ -59,12 +59,12 @@ public final class CommonPresenter_Factory implements a_2 {
     return newInstance(useCaseProvider.get(), playerProvider.get(), lyricPresenterProvider.get(), marqueePresenterProvider.get(), scorePresenterProvider.get(), transLyricPresenterProvider.get(), photoMVPresenterProvider.get());
   }
 
-  public static CommonPresenter_Factory create(a_2<GetDrawData> useCaseProvider,
-      a_2<IPlayerRegister> playerProvider, a_2<LyricPresenter> lyricPresenterProvider,
-      a_2<MarqueePresenter> marqueePresenterProvider,
-      a_2<ScorePresenter> scorePresenterProvider,
-      a_2<LyricPresenter> transLyricPresenterProvider,
-      a_2<PhotoMVPresenter> photoMVPresenterProvider) {
+  public static CommonPresenter_Factory create(Provider<GetDrawData> useCaseProvider,
+      Provider<IPlayerRegister> playerProvider, Provider<LyricPresenter> lyricPresenterProvider,
+      Provider<MarqueePresenter> marqueePresenterProvider,
+      Provider<ScorePresenter> scorePresenterProvider,
+      Provider<LyricPresenter> transLyricPresenterProvider,
+      Provider<PhotoMVPresenter> photoMVPresenterProvider) {
     return new CommonPresenter_Factory(useCaseProvider, playerProvider, lyricPresenterProvider, marqueePresenterProvider, scorePresenterProvider, transLyricPresenterProvider, photoMVPresenterProvider);
   }
 

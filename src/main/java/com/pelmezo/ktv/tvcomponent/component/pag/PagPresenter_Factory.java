@@ -4,13 +4,13 @@ import com.pelmezo.ktv.cleandomain.interactor.GetDrawData;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
-public final class PagPresenter_Factory implements a_2<PagPresenter> {
-    public final a_2<GetDrawData> useCaseProvider;
+public final class PagPresenter_Factory implements Provider<PagPresenter> {
+    public final Provider<GetDrawData> useCaseProvider;
 
-    public PagPresenter_Factory(a_2<GetDrawData> useCaseProvider) {
+    public PagPresenter_Factory(Provider<GetDrawData> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
@@ -19,7 +19,7 @@ public final class PagPresenter_Factory implements a_2<PagPresenter> {
         return newInstance(useCaseProvider.get());
     }
 
-    public static PagPresenter_Factory create(a_2<GetDrawData> useCaseProvider) {
+    public static PagPresenter_Factory create(Provider<GetDrawData> useCaseProvider) {
         return new PagPresenter_Factory(useCaseProvider);
     }
 

@@ -121,13 +121,13 @@ import com.pelmezo.ktv.tvdisplay.manager.component.TransLyricsManager_Factory;
 
 import dagger.internal.DaggerGenerated;
 
-import j.c.b_2;
-import j.c.c;
-import j.c.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Concrete BaseApplicationComponent that builds every provider once, at construction, and serves
@@ -142,115 +142,115 @@ import l.a.a_2;
 public final class DaggerBaseApplicationComponent implements BaseApplicationComponent {
   // Every provider field is assigned exactly once, inside initialize(). Later fields are built
   // from earlier ones, so a field is read at the moment the next factory is created.
-  public a_2<Context> provideApplicationContextProvider;
+  public Provider<Context> provideApplicationContextProvider;
 
-  public a_2<JobExecutor> jobExecutorProvider;
+  public Provider<JobExecutor> jobExecutorProvider;
 
-  public a_2<ThreadExecutor> provideThreadExecutorProvider;
+  public Provider<ThreadExecutor> provideThreadExecutorProvider;
 
-  public a_2<UIThread> uIThreadProvider;
+  public Provider<UIThread> uIThreadProvider;
 
-  public a_2<PostExecutionThread> providePostExecutionThreadProvider;
+  public Provider<PostExecutionThread> providePostExecutionThreadProvider;
 
-  public a_2<Serializer> serializerProvider;
+  public Provider<Serializer> serializerProvider;
 
-  public a_2<FileManager> fileManagerProvider;
+  public Provider<FileManager> fileManagerProvider;
 
-  public a_2<ScoreCacheImpl> scoreCacheImplProvider;
+  public Provider<ScoreCacheImpl> scoreCacheImplProvider;
 
-  public a_2<ScoreCache> provideScoreCacheProvider;
+  public Provider<ScoreCache> provideScoreCacheProvider;
 
-  public a_2<ScoreDataStoreFactory> scoreDataStoreFactoryProvider;
+  public Provider<ScoreDataStoreFactory> scoreDataStoreFactoryProvider;
 
-  public a_2<ScoreDataRepository> scoreDataRepositoryProvider;
+  public Provider<ScoreDataRepository> scoreDataRepositoryProvider;
 
-  public a_2<IScoreRepository> provideScoreRepositoryProvider;
+  public Provider<IScoreRepository> provideScoreRepositoryProvider;
 
-  public a_2<LyricCacheImpl> lyricCacheImplProvider;
+  public Provider<LyricCacheImpl> lyricCacheImplProvider;
 
-  public a_2<LyricCache> provideLyricCacheProvider;
+  public Provider<LyricCache> provideLyricCacheProvider;
 
-  public a_2<LyricDataStoreFactory> lyricDataStoreFactoryProvider;
+  public Provider<LyricDataStoreFactory> lyricDataStoreFactoryProvider;
 
-  public a_2<LyricDataRepository> lyricDataRepositoryProvider;
+  public Provider<LyricDataRepository> lyricDataRepositoryProvider;
 
-  public a_2<ILyricRepository> provideLyricRepositoryProvider;
+  public Provider<ILyricRepository> provideLyricRepositoryProvider;
 
-  public a_2<DrawDataCacheImpl> drawDataCacheImplProvider;
+  public Provider<DrawDataCacheImpl> drawDataCacheImplProvider;
 
-  public a_2<DrawDataCache> provideDrawCacheProvider;
+  public Provider<DrawDataCache> provideDrawCacheProvider;
 
-  public a_2<DrawDataStoreFactory> drawDataStoreFactoryProvider;
+  public Provider<DrawDataStoreFactory> drawDataStoreFactoryProvider;
 
-  public a_2<DrawDataRepository> drawDataRepositoryProvider;
+  public Provider<DrawDataRepository> drawDataRepositoryProvider;
 
-  public a_2<IDrawRepository> provideDrawRepositoryProvider;
+  public Provider<IDrawRepository> provideDrawRepositoryProvider;
 
-  public a_2<PlayerManager> playerManagerProvider;
+  public Provider<PlayerManager> playerManagerProvider;
 
-  public a_2<IPlayerRegister> providePlayerManagerProvider;
+  public Provider<IPlayerRegister> providePlayerManagerProvider;
 
-  public a_2<TVDisplayManagerFactory> tVDisplayManagerFactoryProvider;
+  public Provider<TVDisplayManagerFactory> tVDisplayManagerFactoryProvider;
 
-  public a_2<GetScoreInfo> getScoreInfoProvider;
+  public Provider<GetScoreInfo> getScoreInfoProvider;
 
-  public a_2<ScorePresenter> scorePresenterProvider;
+  public Provider<ScorePresenter> scorePresenterProvider;
 
-  public a_2<ScoreManager> scoreManagerProvider;
+  public Provider<ScoreManager> scoreManagerProvider;
 
-  public a_2<ScoreGamePresenter> scoreGamePresenterProvider;
+  public Provider<ScoreGamePresenter> scoreGamePresenterProvider;
 
-  public a_2<ScoreGameManager> scoreGameManagerProvider;
+  public Provider<ScoreGameManager> scoreGameManagerProvider;
 
-  public a_2<ImitationPresenter> imitationPresenterProvider;
+  public Provider<ImitationPresenter> imitationPresenterProvider;
 
-  public a_2<ImitationManager> imitationManagerProvider;
+  public Provider<ImitationManager> imitationManagerProvider;
 
-  public a_2<GetLyricInfo> getLyricInfoProvider;
+  public Provider<GetLyricInfo> getLyricInfoProvider;
 
-  public a_2<LyricPresenter> lyricPresenterProvider;
+  public Provider<LyricPresenter> lyricPresenterProvider;
 
-  public a_2<LyricsManager> lyricsManagerProvider;
+  public Provider<LyricsManager> lyricsManagerProvider;
 
-  public a_2<TransLyricsManager> transLyricsManagerProvider;
+  public Provider<TransLyricsManager> transLyricsManagerProvider;
 
-  public a_2<MarqueeManager> marqueeManagerProvider;
+  public Provider<MarqueeManager> marqueeManagerProvider;
 
-  public a_2<GetDrawData> getDrawDataProvider;
+  public Provider<GetDrawData> getDrawDataProvider;
 
-  public a_2<DanMuPresenter> danMuPresenterProvider;
+  public Provider<DanMuPresenter> danMuPresenterProvider;
 
-  public a_2<DanMuManager> danMuManagerProvider;
+  public Provider<DanMuManager> danMuManagerProvider;
 
-  public a_2<PhotoMVPresenter> photoMVPresenterProvider;
+  public Provider<PhotoMVPresenter> photoMVPresenterProvider;
 
-  public a_2<PhotoMVManager> photoMVManagerProvider;
+  public Provider<PhotoMVManager> photoMVManagerProvider;
 
-  public a_2<CommonPresenter> commonPresenterProvider;
+  public Provider<CommonPresenter> commonPresenterProvider;
 
-  public a_2<CommonListPresenter> commonListPresenterProvider;
+  public Provider<CommonListPresenter> commonListPresenterProvider;
 
-  public a_2<CommonLayersManager> commonLayersManagerProvider;
+  public Provider<CommonLayersManager> commonLayersManagerProvider;
 
-  public a_2<SongListPresenter> songListPresenterProvider;
+  public Provider<SongListPresenter> songListPresenterProvider;
 
-  public a_2<SongListManager> songListManagerProvider;
+  public Provider<SongListManager> songListManagerProvider;
 
-  public a_2<SideBarPresenter> sideBarPresenterProvider;
+  public Provider<SideBarPresenter> sideBarPresenterProvider;
 
-  public a_2<SideBarManager> sideBarManagerProvider;
+  public Provider<SideBarManager> sideBarManagerProvider;
 
-  public a_2<InformManager> informManagerProvider;
+  public Provider<InformManager> informManagerProvider;
 
-  public a_2<PagPresenter> pagPresenterProvider;
+  public Provider<PagPresenter> pagPresenterProvider;
 
-  public a_2<PAGManager> pAGManagerProvider;
+  public Provider<PAGManager> pAGManagerProvider;
 
-  public a_2<BusinessManagerImpl> businessManagerImplProvider;
+  public Provider<BusinessManagerImpl> businessManagerImplProvider;
 
-  public a_2<BusinessManager> provideBusinessManagerProvider;
+  public Provider<BusinessManager> provideBusinessManagerProvider;
 
-  public a_2<BusinessManager> provideBusinessManagerThirdDisplayProvider;
+  public Provider<BusinessManager> provideBusinessManagerThirdDisplayProvider;
 
   // Refers to this same instance.
   public final DaggerBaseApplicationComponent baseApplicationComponent = this;
@@ -280,72 +280,72 @@ public final class DaggerBaseApplicationComponent implements BaseApplicationComp
 
     // The application context must come first. All three cache implementations and
     // TVDisplayManagerFactory take it as an input.
-    this.provideApplicationContextProvider = b_2.b(ApplicationModule_ProvideApplicationContextFactory.create(applicationModuleParam));
+    this.provideApplicationContextProvider = DoubleCheck.provider(ApplicationModule_ProvideApplicationContextFactory.create(applicationModuleParam));
 
     // JobExecutor must be assigned before the ThreadExecutor binding that wraps it. The same holds
     // for UIThread and the PostExecutionThread binding that follows.
-    this.jobExecutorProvider = b_2.b(JobExecutor_Factory.create());
+    this.jobExecutorProvider = DoubleCheck.provider(JobExecutor_Factory.create());
 
-    this.provideThreadExecutorProvider = b_2.b(ApplicationModule_ProvideThreadExecutorFactory.create(applicationModuleParam, jobExecutorProvider));
+    this.provideThreadExecutorProvider = DoubleCheck.provider(ApplicationModule_ProvideThreadExecutorFactory.create(applicationModuleParam, jobExecutorProvider));
 
-    this.uIThreadProvider = b_2.b(UIThread_Factory.create());
+    this.uIThreadProvider = DoubleCheck.provider(UIThread_Factory.create());
 
-    this.providePostExecutionThreadProvider = b_2.b(ApplicationModule_ProvidePostExecutionThreadFactory.create(applicationModuleParam, uIThreadProvider));
+    this.providePostExecutionThreadProvider = DoubleCheck.provider(ApplicationModule_ProvidePostExecutionThreadFactory.create(applicationModuleParam, uIThreadProvider));
 
     // The serializer and file manager are shared inputs to the score, lyric and draw caches, so
     // they must precede all three.
-    this.serializerProvider = b_2.b(Serializer_Factory.create());
+    this.serializerProvider = DoubleCheck.provider(Serializer_Factory.create());
 
-    this.fileManagerProvider = b_2.b(FileManager_Factory.create());
+    this.fileManagerProvider = DoubleCheck.provider(FileManager_Factory.create());
 
     // This builds the score chain: cache impl, then the ScoreCache binding from ScoreModule, then
     // the store factory, then the repository, then the IScoreRepository binding. Each step
     // consumes the field assigned just before it.
     this.scoreCacheImplProvider = ScoreCacheImpl_Factory.create(provideApplicationContextProvider, serializerProvider, fileManagerProvider, provideThreadExecutorProvider);
 
-    this.provideScoreCacheProvider = b_2.b(ScoreModule_ProvideScoreCacheFactory.create(scoreModuleParam, scoreCacheImplProvider));
+    this.provideScoreCacheProvider = DoubleCheck.provider(ScoreModule_ProvideScoreCacheFactory.create(scoreModuleParam, scoreCacheImplProvider));
 
-    this.scoreDataStoreFactoryProvider = b_2.b(ScoreDataStoreFactory_Factory.create(provideScoreCacheProvider));
+    this.scoreDataStoreFactoryProvider = DoubleCheck.provider(ScoreDataStoreFactory_Factory.create(provideScoreCacheProvider));
 
-    this.scoreDataRepositoryProvider = b_2.b(ScoreDataRepository_Factory.create(scoreDataStoreFactoryProvider));
+    this.scoreDataRepositoryProvider = DoubleCheck.provider(ScoreDataRepository_Factory.create(scoreDataStoreFactoryProvider));
 
-    this.provideScoreRepositoryProvider = b_2
-        .b(ScoreModule_ProvideScoreRepositoryFactory.create(scoreModuleParam, scoreDataRepositoryProvider));
+    this.provideScoreRepositoryProvider = DoubleCheck
+        .provider(ScoreModule_ProvideScoreRepositoryFactory.create(scoreModuleParam, scoreDataRepositoryProvider));
 
     // The lyric chain follows the same five steps as the score chain, with the same four cache
     // inputs.
-    this.lyricCacheImplProvider = b_2.b(LyricCacheImpl_Factory.create(provideApplicationContextProvider, serializerProvider, fileManagerProvider, provideThreadExecutorProvider));
+    this.lyricCacheImplProvider = DoubleCheck.provider(LyricCacheImpl_Factory.create(provideApplicationContextProvider, serializerProvider, fileManagerProvider, provideThreadExecutorProvider));
 
-    this.provideLyricCacheProvider = b_2.b(LyricModule_ProvideLyricCacheFactory.create(lyricModuleParam, lyricCacheImplProvider));
+    this.provideLyricCacheProvider = DoubleCheck.provider(LyricModule_ProvideLyricCacheFactory.create(lyricModuleParam, lyricCacheImplProvider));
 
-    this.lyricDataStoreFactoryProvider = b_2.b(LyricDataStoreFactory_Factory.create(provideLyricCacheProvider));
+    this.lyricDataStoreFactoryProvider = DoubleCheck.provider(LyricDataStoreFactory_Factory.create(provideLyricCacheProvider));
 
-    this.lyricDataRepositoryProvider = b_2.b(LyricDataRepository_Factory.create(lyricDataStoreFactoryProvider));
+    this.lyricDataRepositoryProvider = DoubleCheck.provider(LyricDataRepository_Factory.create(lyricDataStoreFactoryProvider));
 
-    this.provideLyricRepositoryProvider = b_2
-        .b(LyricModule_ProvideLyricRepositoryFactory.create(lyricModuleParam, lyricDataRepositoryProvider));
+    this.provideLyricRepositoryProvider = DoubleCheck
+        .provider(LyricModule_ProvideLyricRepositoryFactory.create(lyricModuleParam, lyricDataRepositoryProvider));
 
     // The draw chain follows the same five steps, ending in the IDrawRepository binding.
-    this.drawDataCacheImplProvider = b_2.b(DrawDataCacheImpl_Factory.create(provideApplicationContextProvider, serializerProvider, fileManagerProvider, provideThreadExecutorProvider));
+    this.drawDataCacheImplProvider = DoubleCheck.provider(DrawDataCacheImpl_Factory.create(provideApplicationContextProvider, serializerProvider, fileManagerProvider, provideThreadExecutorProvider));
 
-    this.provideDrawCacheProvider = b_2.b(DrawDataModule_ProvideDrawCacheFactory.create(drawDataModuleParam, drawDataCacheImplProvider));
+    this.provideDrawCacheProvider = DoubleCheck.provider(DrawDataModule_ProvideDrawCacheFactory.create(drawDataModuleParam, drawDataCacheImplProvider));
 
-    this.drawDataStoreFactoryProvider = b_2.b(DrawDataStoreFactory_Factory.create(provideDrawCacheProvider));
+    this.drawDataStoreFactoryProvider = DoubleCheck.provider(DrawDataStoreFactory_Factory.create(provideDrawCacheProvider));
 
-    this.drawDataRepositoryProvider = b_2.b(DrawDataRepository_Factory.create(drawDataStoreFactoryProvider));
+    this.drawDataRepositoryProvider = DoubleCheck.provider(DrawDataRepository_Factory.create(drawDataStoreFactoryProvider));
 
-    this.provideDrawRepositoryProvider = b_2
-        .b(DrawDataModule_ProvideDrawRepositoryFactory.create(drawDataModuleParam, drawDataRepositoryProvider));
+    this.provideDrawRepositoryProvider = DoubleCheck
+        .provider(DrawDataModule_ProvideDrawRepositoryFactory.create(drawDataModuleParam, drawDataRepositoryProvider));
 
     // The concrete PlayerManager is reached only through the IPlayerRegister binding on the next
     // line. Presenters and BusinessManagerImpl receive that binding, not playerManagerProvider.
-    this.playerManagerProvider = b_2.b(PlayerManager_Factory.create());
+    this.playerManagerProvider = DoubleCheck.provider(PlayerManager_Factory.create());
 
-    this.providePlayerManagerProvider = b_2.b(BaseApplicationModule_ProvidePlayerManagerFactory.create(baseApplicationModuleParam, playerManagerProvider));
+    this.providePlayerManagerProvider = DoubleCheck.provider(BaseApplicationModule_ProvidePlayerManagerFactory.create(baseApplicationModuleParam, playerManagerProvider));
 
     // This is the first argument of every component manager below, and of BusinessManagerImpl, so
     // it must be assigned before any of them.
-    this.tVDisplayManagerFactoryProvider = b_2.b(TVDisplayManagerFactory_Factory.create(provideApplicationContextProvider));
+    this.tVDisplayManagerFactoryProvider = DoubleCheck.provider(TVDisplayManagerFactory_Factory.create(provideApplicationContextProvider));
 
     // One GetScoreInfo provider feeds three presenters: score, score game and imitation. It needs
     // the score repository and both thread bindings assigned above.
@@ -423,9 +423,9 @@ public final class DaggerBaseApplicationComponent implements BaseApplicationComp
 
     // Both BusinessManager bindings are built from the same businessManagerImplProvider. They
     // differ only in which BusinessModule method supplies the value.
-    this.provideBusinessManagerProvider = b_2.b(BusinessModule_ProvideBusinessManagerFactory.create(businessModuleParam, businessManagerImplProvider));
+    this.provideBusinessManagerProvider = DoubleCheck.provider(BusinessModule_ProvideBusinessManagerFactory.create(businessModuleParam, businessManagerImplProvider));
 
-    this.provideBusinessManagerThirdDisplayProvider = b_2.b(BusinessModule_ProvideBusinessManagerThirdDisplayFactory.create(businessModuleParam, businessManagerImplProvider));
+    this.provideBusinessManagerThirdDisplayProvider = DoubleCheck.provider(BusinessModule_ProvideBusinessManagerThirdDisplayFactory.create(businessModuleParam, businessManagerImplProvider));
   }
 
   // Every getter reads a provider assigned in initialize(). None of them builds anything itself.
@@ -486,12 +486,12 @@ public final class DaggerBaseApplicationComponent implements BaseApplicationComp
   public Map<String, BusinessManager> getBusinessManagerMap() {
     // The argument 2 equals the number of entries put below. Adding a display key means keeping
     // the two in step.
-    c mapBuilder = c.b(2);
+    MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
     // Callers must look entries up by these exact string keys: "DISPLAY_TV" for the main binding
     // and "DISPLAY_THIRD" for the third-display binding.
-    mapBuilder.c("DISPLAY_TV", provideBusinessManagerProvider.get());
-    mapBuilder.c("DISPLAY_THIRD", provideBusinessManagerThirdDisplayProvider.get());
-    return mapBuilder.a();
+    mapBuilder.put("DISPLAY_TV", provideBusinessManagerProvider.get());
+    mapBuilder.put("DISPLAY_THIRD", provideBusinessManagerThirdDisplayProvider.get());
+    return mapBuilder.build();
   }
 
   // Collects the six modules before the component is built. Each field stays null until its setter
@@ -513,41 +513,41 @@ public final class DaggerBaseApplicationComponent implements BaseApplicationComp
     }
 
     /**
-     * Each setter passes its argument to d_2.b before storing it. A repeated call replaces the
+     * Each setter passes its argument to Preconditions.checkNotNull before storing it. A repeated call replaces the
      * module stored earlier, and setters return this so calls can chain.
      */
     public Builder baseApplicationModule(BaseApplicationModule baseApplicationModule) {
-      d_2.b(baseApplicationModule);
+      Preconditions.checkNotNull(baseApplicationModule);
       this.baseApplicationModule = baseApplicationModule;
       return this;
     }
 
     public Builder applicationModule(ApplicationModule applicationModule) {
-      d_2.b(applicationModule);
+      Preconditions.checkNotNull(applicationModule);
       this.applicationModule = applicationModule;
       return this;
     }
 
     public Builder scoreModule(ScoreModule scoreModule) {
-      d_2.b(scoreModule);
+      Preconditions.checkNotNull(scoreModule);
       this.scoreModule = scoreModule;
       return this;
     }
 
     public Builder lyricModule(LyricModule lyricModule) {
-      d_2.b(lyricModule);
+      Preconditions.checkNotNull(lyricModule);
       this.lyricModule = lyricModule;
       return this;
     }
 
     public Builder drawDataModule(DrawDataModule drawDataModule) {
-      d_2.b(drawDataModule);
+      Preconditions.checkNotNull(drawDataModule);
       this.drawDataModule = drawDataModule;
       return this;
     }
 
     public Builder businessModule(BusinessModule businessModule) {
-      d_2.b(businessModule);
+      Preconditions.checkNotNull(businessModule);
       this.businessModule = businessModule;
       return this;
     }
@@ -561,7 +561,7 @@ public final class DaggerBaseApplicationComponent implements BaseApplicationComp
         this.baseApplicationModule = new BaseApplicationModule();
       }
       // ApplicationModule has no default and must be supplied
-      d_2.a(applicationModule, ApplicationModule.class);
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
       if (scoreModule == null) {
         this.scoreModule = new ScoreModule();
       }

@@ -5,13 +5,13 @@ import com.pelmezo.ktv.tvdisplay.manager.PlayerManager;
 
 import dagger.internal.DaggerGenerated;
 
-import j.c.NullCheck;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the IPlayerRegister binding; it forwards to the module method and checks the result
- * with NullCheck.
+ * with Preconditions.
  */
 @DaggerGenerated
 public final class BaseApplicationModule_ProvidePlayerManagerFactory implements Provider<IPlayerRegister> {
@@ -44,7 +44,7 @@ public final class BaseApplicationModule_ProvidePlayerManagerFactory implements 
   public static IPlayerRegister providePlayerManager(BaseApplicationModule instance,
       PlayerManager playerManager) {
     IPlayerRegister register = instance.providePlayerManager(playerManager);
-    NullCheck.checkNotNull(register);
+    Preconditions.checkNotNull(register);
     return register;
   }
 }

@@ -5,9 +5,9 @@ import com.pelmezo.ktv.tvdisplay.manager.BusinessManagerImpl;
 
 import dagger.internal.DaggerGenerated;
 
-import j.c.NullCheck;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the "DISPLAY_TV" map entry. It goes through the module method, so
@@ -36,13 +36,13 @@ public final class BusinessModule_ProvideBusinessManagerFactory implements Provi
   }
 
   /**
-   * Static entry point used by the component; the returned manager is checked with NullCheck
+   * Static entry point used by the component; the returned manager is checked with Preconditions
    * before it is returned.
    */
   public static BusinessManager provideBusinessManager(BusinessModule instance,
       BusinessManagerImpl manager) {
     BusinessManager businessManager = instance.provideBusinessManager(manager);
-    NullCheck.checkNotNull(businessManager);
+    Preconditions.checkNotNull(businessManager);
     return businessManager;
   }
 }

@@ -5,9 +5,9 @@ import com.pelmezo.ktv.tvdisplay.manager.BusinessManagerImpl;
 
 import dagger.internal.DaggerGenerated;
 
-import j.c.NullCheck;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the "DISPLAY_THIRD" map entry. It mirrors the TV factory but calls the
@@ -41,7 +41,7 @@ public final class BusinessModule_ProvideBusinessManagerThirdDisplayFactory impl
   public static BusinessManager provideBusinessManagerThirdDisplay(BusinessModule instance,
       BusinessManagerImpl manager) {
     BusinessManager businessManager = instance.provideBusinessManagerThirdDisplay(manager);
-    NullCheck.checkNotNull(businessManager);
+    Preconditions.checkNotNull(businessManager);
     return businessManager;
   }
 }

@@ -27,7 +27,7 @@ import com.pelmezo.ktv.tvinterface.entity.draw.DrawListInfo;
 import java.util.List;
 
 import javax.inject.Inject;
-import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Every presenter lookup calls commonPresenterProvider.get(). The presenter set on the view in
@@ -37,9 +37,9 @@ public class CommonLayersManager extends BaseManager {
     public static final String TAG = "CommonLayersManager";
 
     @Inject
-    public Provider<CommonPresenter> commonPresenterProvider;
+    public Lazy<CommonPresenter> commonPresenterProvider;
     @Inject
-    public Provider<CommonListPresenter> listPresenterProvider;
+    public Lazy<CommonListPresenter> listPresenterProvider;
     /**
      * Null until init(). SCORE_START or SCORE_STOP before init throws NullPointerException.
      */

@@ -6,9 +6,9 @@ import com.pelmezo.ktv.tvdisplay.manager.TVDisplayManagerFactory;
 
 import dagger.internal.DaggerGenerated;
 
-import j.c.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides CommonLayersManager. It builds the manager with the display manager, then fills its two

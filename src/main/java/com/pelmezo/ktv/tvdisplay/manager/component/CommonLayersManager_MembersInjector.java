@@ -6,12 +6,12 @@ import com.pelmezo.ktv.tvcomponent.component.common.CommonPresenter;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import j.Lazy;
-import j.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
-import j.c.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets CommonLayersManager's two presenter fields on an instance that is already built. The

@@ -5,7 +5,7 @@ import com.pelmezo.ktv.tvdisplay.manager.TVDisplayManagerFactory;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides DanMuManager. Each get() takes a display manager and a presenter from their providers

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Runs GeneralDrawCommand requests against the layer named in each request. A layer's view is

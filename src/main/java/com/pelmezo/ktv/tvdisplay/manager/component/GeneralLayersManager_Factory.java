@@ -6,7 +6,7 @@ import com.pelmezo.ktv.tvdisplay.manager.TVDisplayManagerFactory;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides GeneralLayersManager. It constructs the manager with the display manager, then injects

@@ -6,9 +6,9 @@ import com.pelmezo.ktv.tvcomponent.component.prompt.presenter.PromptPresenter;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import j.MembersInjector;
+import dagger.MembersInjector;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets GeneralLayersManager's promptPresenterProvider and listPresenterProvider fields after

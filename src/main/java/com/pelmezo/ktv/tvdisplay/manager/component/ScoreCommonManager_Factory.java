@@ -4,17 +4,17 @@ import com.pelmezo.ktv.tvcomponent.component.score.presenter.ScorePresenter;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class ScoreCommonManager_Factory implements a_2 {
-    public final a_2<ScorePresenter> presenterProvider;
+public final class ScoreCommonManager_Factory implements Provider {
+    public final Provider<ScorePresenter> presenterProvider;
 
-    public ScoreCommonManager_Factory(a_2<ScorePresenter> presenterProvider) {
+    public ScoreCommonManager_Factory(Provider<ScorePresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -23,7 +23,7 @@ public final class ScoreCommonManager_Factory implements a_2 {
         return newInstance(presenterProvider.get());
     }
 
-    public static ScoreCommonManager_Factory create(a_2<ScorePresenter> presenterProvider) {
+    public static ScoreCommonManager_Factory create(Provider<ScorePresenter> presenterProvider) {
         return new ScoreCommonManager_Factory(presenterProvider);
     }
 

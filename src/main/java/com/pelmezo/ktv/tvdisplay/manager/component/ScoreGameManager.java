@@ -12,8 +12,8 @@ import com.pelmezo.ktv.tvinterface.entity.command.BaseCommandInfo;
 import com.pelmezo.ktv.tvinterface.entity.command.ScoreGameSource;
 import com.pelmezo.ktv.tvinterface.entity.command.StringCommand;
 
-import h.d.a.b.y.b_2;
-import h.d.a.c.t_2;
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 import java.util.List;
@@ -73,9 +73,9 @@ public class ScoreGameManager extends SingleLayerManager<IScoreGameView, ScoreGa
     private List<LyricToneData> getLyricToneDataList(BaseCommandInfo commandInfo) {
         if (commandInfo instanceof StringCommand) {
             String s = ((StringCommand) commandInfo).s;
-            t_2 serializer = new t_2();
+            ObjectMapper serializer = new ObjectMapper();
             try {
-                return serializer.F(s, new b_2<List<LyricToneData>>() {
+                return serializer.readValue(s, new TypeReference<List<LyricToneData>>() {
                 });
             } catch (IOException e) {
                 e.printStackTrace();

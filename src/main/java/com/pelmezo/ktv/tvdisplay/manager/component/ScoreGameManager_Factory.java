@@ -5,20 +5,20 @@ import com.pelmezo.ktv.tvdisplay.manager.TVDisplayManagerFactory;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class ScoreGameManager_Factory implements a_2 {
-  public final a_2<TVDisplayManagerFactory> tvDisplayManagerProvider;
+public final class ScoreGameManager_Factory implements Provider {
+  public final Provider<TVDisplayManagerFactory> tvDisplayManagerProvider;
 
-  public final a_2<ScoreGamePresenter> presenterProvider;
+  public final Provider<ScoreGamePresenter> presenterProvider;
 
-  public ScoreGameManager_Factory(a_2<TVDisplayManagerFactory> tvDisplayManagerProvider,
-      a_2<ScoreGamePresenter> presenterProvider) {
+  public ScoreGameManager_Factory(Provider<TVDisplayManagerFactory> tvDisplayManagerProvider,
+      Provider<ScoreGamePresenter> presenterProvider) {
     this.tvDisplayManagerProvider = tvDisplayManagerProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -30,8 +30,8 @@ public final class ScoreGameManager_Factory implements a_2 {
   }
 
   public static ScoreGameManager_Factory create(
-      a_2<TVDisplayManagerFactory> tvDisplayManagerProvider,
-      a_2<ScoreGamePresenter> presenterProvider) {
+      Provider<TVDisplayManagerFactory> tvDisplayManagerProvider,
+      Provider<ScoreGamePresenter> presenterProvider) {
     return new ScoreGameManager_Factory(tvDisplayManagerProvider, presenterProvider);
   }
 

@@ -5,20 +5,20 @@ import com.pelmezo.ktv.tvdisplay.manager.TVDisplayManagerFactory;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class ScoreManager_Factory implements a_2 {
-    public final a_2<TVDisplayManagerFactory> tvDisplayManagerProvider;
+public final class ScoreManager_Factory implements Provider {
+    public final Provider<TVDisplayManagerFactory> tvDisplayManagerProvider;
 
-    public final a_2<ScorePresenter> presenterProvider;
+    public final Provider<ScorePresenter> presenterProvider;
 
-    public ScoreManager_Factory(a_2<TVDisplayManagerFactory> tvDisplayManagerProvider,
-                                a_2<ScorePresenter> presenterProvider) {
+    public ScoreManager_Factory(Provider<TVDisplayManagerFactory> tvDisplayManagerProvider,
+                                Provider<ScorePresenter> presenterProvider) {
         this.tvDisplayManagerProvider = tvDisplayManagerProvider;
         this.presenterProvider = presenterProvider;
     }
@@ -31,8 +31,8 @@ public final class ScoreManager_Factory implements a_2 {
     }
 
     public static ScoreManager_Factory create(
-            a_2<TVDisplayManagerFactory> tvDisplayManagerProvider,
-            a_2<ScorePresenter> presenterProvider) {
+            Provider<TVDisplayManagerFactory> tvDisplayManagerProvider,
+            Provider<ScorePresenter> presenterProvider) {
         return new ScoreManager_Factory(tvDisplayManagerProvider, presenterProvider);
     }
 

@@ -5,20 +5,20 @@ import com.pelmezo.ktv.tvdisplay.manager.TVDisplayManagerFactory;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class ScoreResultManager_Factory implements a_2 {
-  public final a_2<TVDisplayManagerFactory> tvDisplayManagerProvider;
+public final class ScoreResultManager_Factory implements Provider {
+  public final Provider<TVDisplayManagerFactory> tvDisplayManagerProvider;
 
-  public final a_2<ScoreResultPresenter> presenterProvider;
+  public final Provider<ScoreResultPresenter> presenterProvider;
 
-  public ScoreResultManager_Factory(a_2<TVDisplayManagerFactory> tvDisplayManagerProvider,
-      a_2<ScoreResultPresenter> presenterProvider) {
+  public ScoreResultManager_Factory(Provider<TVDisplayManagerFactory> tvDisplayManagerProvider,
+      Provider<ScoreResultPresenter> presenterProvider) {
     this.tvDisplayManagerProvider = tvDisplayManagerProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -31,8 +31,8 @@ public final class ScoreResultManager_Factory implements a_2 {
   }
 
   public static ScoreResultManager_Factory create(
-      a_2<TVDisplayManagerFactory> tvDisplayManagerProvider,
-      a_2<ScoreResultPresenter> presenterProvider) {
+      Provider<TVDisplayManagerFactory> tvDisplayManagerProvider,
+      Provider<ScoreResultPresenter> presenterProvider) {
     return new ScoreResultManager_Factory(tvDisplayManagerProvider, presenterProvider);
   }
 

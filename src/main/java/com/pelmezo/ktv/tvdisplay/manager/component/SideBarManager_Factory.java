@@ -5,20 +5,20 @@ import com.pelmezo.ktv.tvdisplay.manager.TVDisplayManagerFactory;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class SideBarManager_Factory implements a_2 {
-  public final a_2<TVDisplayManagerFactory> tvDisplayManagerProvider;
+public final class SideBarManager_Factory implements Provider {
+  public final Provider<TVDisplayManagerFactory> tvDisplayManagerProvider;
 
-  public final a_2<SideBarPresenter> presenterProvider;
+  public final Provider<SideBarPresenter> presenterProvider;
 
-  public SideBarManager_Factory(a_2<TVDisplayManagerFactory> tvDisplayManagerProvider,
-      a_2<SideBarPresenter> presenterProvider) {
+  public SideBarManager_Factory(Provider<TVDisplayManagerFactory> tvDisplayManagerProvider,
+      Provider<SideBarPresenter> presenterProvider) {
     this.tvDisplayManagerProvider = tvDisplayManagerProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -31,8 +31,8 @@ public final class SideBarManager_Factory implements a_2 {
   }
 
   public static SideBarManager_Factory create(
-      a_2<TVDisplayManagerFactory> tvDisplayManagerProvider,
-      a_2<SideBarPresenter> presenterProvider) {
+      Provider<TVDisplayManagerFactory> tvDisplayManagerProvider,
+      Provider<SideBarPresenter> presenterProvider) {
     return new SideBarManager_Factory(tvDisplayManagerProvider, presenterProvider);
   }
 

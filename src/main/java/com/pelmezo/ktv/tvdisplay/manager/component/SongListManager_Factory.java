@@ -5,20 +5,20 @@ import com.pelmezo.ktv.tvdisplay.manager.TVDisplayManagerFactory;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new SongListManager from fresh get() results of both fields. Nothing is
  * cached here.
  */
 @DaggerGenerated
-public final class SongListManager_Factory implements a_2<SongListManager> {
-  public final a_2<TVDisplayManagerFactory> tvDisplayManagerProvider;
+public final class SongListManager_Factory implements Provider<SongListManager> {
+  public final Provider<TVDisplayManagerFactory> tvDisplayManagerProvider;
 
-  public final a_2<SongListPresenter> presenterProvider;
+  public final Provider<SongListPresenter> presenterProvider;
 
-  public SongListManager_Factory(a_2<TVDisplayManagerFactory> tvDisplayManagerProvider,
-      a_2<SongListPresenter> presenterProvider) {
+  public SongListManager_Factory(Provider<TVDisplayManagerFactory> tvDisplayManagerProvider,
+      Provider<SongListPresenter> presenterProvider) {
     this.tvDisplayManagerProvider = tvDisplayManagerProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -29,8 +29,8 @@ public final class SongListManager_Factory implements a_2<SongListManager> {
   }
 
   public static SongListManager_Factory create(
-      a_2<TVDisplayManagerFactory> tvDisplayManagerProvider,
-      a_2<SongListPresenter> presenterProvider) {
+      Provider<TVDisplayManagerFactory> tvDisplayManagerProvider,
+      Provider<SongListPresenter> presenterProvider) {
     return new SongListManager_Factory(tvDisplayManagerProvider, presenterProvider);
   }
 

@@ -5,20 +5,20 @@ import com.pelmezo.ktv.tvdisplay.manager.TVDisplayManagerFactory;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new TransLyricsManager from fresh get() results of both fields. No instance
  * is kept between calls.
  */
 @DaggerGenerated
-public final class TransLyricsManager_Factory implements a_2<TransLyricsManager> {
-  public final a_2<TVDisplayManagerFactory> tvDisplayManagerProvider;
+public final class TransLyricsManager_Factory implements Provider<TransLyricsManager> {
+  public final Provider<TVDisplayManagerFactory> tvDisplayManagerProvider;
 
-  public final a_2<LyricPresenter> presenterProvider;
+  public final Provider<LyricPresenter> presenterProvider;
 
-  public TransLyricsManager_Factory(a_2<TVDisplayManagerFactory> tvDisplayManagerProvider,
-      a_2<LyricPresenter> presenterProvider) {
+  public TransLyricsManager_Factory(Provider<TVDisplayManagerFactory> tvDisplayManagerProvider,
+      Provider<LyricPresenter> presenterProvider) {
     this.tvDisplayManagerProvider = tvDisplayManagerProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -29,8 +29,8 @@ public final class TransLyricsManager_Factory implements a_2<TransLyricsManager>
   }
 
   public static TransLyricsManager_Factory create(
-      a_2<TVDisplayManagerFactory> tvDisplayManagerProvider,
-      a_2<LyricPresenter> presenterProvider) {
+      Provider<TVDisplayManagerFactory> tvDisplayManagerProvider,
+      Provider<LyricPresenter> presenterProvider) {
     return new TransLyricsManager_Factory(tvDisplayManagerProvider, presenterProvider);
   }
 

@@ -3,7 +3,7 @@ package com.pelmezo.ktv.cleandata.repository.draw.datasource;
 import com.pelmezo.ktv.cleandata.cache.DrawDataCache;
 import com.pelmezo.ktv.tvinterface.entity.draw.StoreSource;
 
-import k.a.g_2;
+import io.reactivex.Observable;
 
 /**
  * {@link DrawDataStore} implementation based on file system data.
@@ -23,7 +23,7 @@ public class DiskDrawDataStore implements DrawDataStore {
     }
 
     @Override
-    public g_2<StoreSource> drawData(StoreSource info) {
+    public Observable<StoreSource> drawData(StoreSource info) {
         return this.fileCache.get(info);
     }
 }

@@ -4,16 +4,16 @@ import com.pelmezo.ktv.cleandata.cache.DrawDataCache;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DrawDataStoreFactory on every get() call, using the cache its provider returns.
  */
 @DaggerGenerated
-public final class DrawDataStoreFactory_Factory implements a_2 {
-  public final a_2<DrawDataCache> cacheProvider;
+public final class DrawDataStoreFactory_Factory implements Provider {
+  public final Provider<DrawDataCache> cacheProvider;
 
-  public DrawDataStoreFactory_Factory(a_2<DrawDataCache> cacheProvider) {
+  public DrawDataStoreFactory_Factory(Provider<DrawDataCache> cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DrawDataStoreFactory_Factory implements a_2 {
     return newInstance(cacheProvider.get());
   }
 
-  public static DrawDataStoreFactory_Factory create(a_2<DrawDataCache> cacheProvider) {
+  public static DrawDataStoreFactory_Factory create(Provider<DrawDataCache> cacheProvider) {
     return new DrawDataStoreFactory_Factory(cacheProvider);
   }
 

@@ -10,8 +10,8 @@ import io.reactivex.annotations.NonNull;
 
 import java.io.File;
 
-import k.a.g_2;
-import k.a.q.d_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 public class ServerDrawDataStore implements DrawDataStore {
     /**
@@ -27,7 +27,7 @@ public class ServerDrawDataStore implements DrawDataStore {
     }
 
     @Override
-    public g_2<StoreSource> drawData(final StoreSource info) {
+    public Observable<StoreSource> drawData(final StoreSource info) {
         String path = info.path;
         // Strip carriage returns from the path on this architecture
         if(ArchManager.isArchTypeN()){
@@ -35,7 +35,7 @@ public class ServerDrawDataStore implements DrawDataStore {
         }
         File file = this.fileCache.buildFile(path);
         return httpDownloadHelper.downloadFile(file,path)
-                .v(new d_2<KeyValuePair<String, String>, StoreSource>(){
+                .map(new Function<KeyValuePair<String, String>, StoreSource>(){
                     @Override
                     public StoreSource apply(@NonNull KeyValuePair<String,String> pair) throws Exception {
                         String originPath = pair.getKey();

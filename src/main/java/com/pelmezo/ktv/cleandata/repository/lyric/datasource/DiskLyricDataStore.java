@@ -4,7 +4,7 @@ import com.pelmezo.ktv.cleandata.cache.LyricCache;
 
 import java.util.ArrayList;
 
-import k.a.g_2;
+import io.reactivex.Observable;
 
 public class DiskLyricDataStore implements LyricDataStore {
 
@@ -17,7 +17,7 @@ public class DiskLyricDataStore implements LyricDataStore {
 
 
     @Override
-    public g_2<String> lyricString(String path) {
+    public Observable<String> lyricString(String path) {
         // Urls beginning with http are read with get, and every other path goes through
         // getWithDecrypt. A null path throws here.
         if(path.startsWith("http")) {
@@ -28,7 +28,7 @@ public class DiskLyricDataStore implements LyricDataStore {
     }
 
     @Override
-    public g_2<String> lyricString(ArrayList<String> path) {
+    public Observable<String> lyricString(ArrayList<String> path) {
         // An empty or null list throws here, where the repositories return null instead. Only the
         // first entry is read.
         if (null == path || path.size() <= 0) {

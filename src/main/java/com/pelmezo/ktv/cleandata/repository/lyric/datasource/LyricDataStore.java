@@ -2,15 +2,15 @@ package com.pelmezo.ktv.cleandata.repository.lyric.datasource;
 
 import java.util.ArrayList;
 
-import k.a.g_2;
+import io.reactivex.Observable;
 
 public interface LyricDataStore {
 
     /**
-     * This overload's result type is unparameterised; the implementations here return g_2<String>.
+     * This overload's result type is unparameterised; the implementations here return Observable<String>.
      */
-    g_2 lyricString(String path);
+    Observable lyricString(String path);
 
-    g_2<String> lyricString(ArrayList<String> path);
+    Observable<String> lyricString(ArrayList<String> path);
 
 }

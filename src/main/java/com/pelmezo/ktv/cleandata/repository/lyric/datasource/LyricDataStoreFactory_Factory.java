@@ -4,7 +4,7 @@ import com.pelmezo.ktv.cleandata.cache.LyricCache;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger provider. Every get() makes a new LyricDataStoreFactory from the provider's current

@@ -11,8 +11,8 @@ import io.reactivex.annotations.NonNull;
 
 import java.util.ArrayList;
 
-import k.a.g_2;
-import k.a.q.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 public class ServerLyricDataStore implements LyricDataStore {
     /**
@@ -26,8 +26,8 @@ public class ServerLyricDataStore implements LyricDataStore {
     }
 
     @Override
-    public g_2<String> lyricString(final String path) {
-        return httpDownloadHelper.downloadStream(path).v(new Function<KeyValuePair<String, byte[]>, String>() {
+    public Observable<String> lyricString(final String path) {
+        return httpDownloadHelper.downloadStream(path).map(new Function<KeyValuePair<String, byte[]>, String>() {
             @Override
             public String apply(@NonNull KeyValuePair<String, byte[]> keyValuePair) throws Exception {
                 TDCryptHelper tdCryptHelper = new TDCryptHelper();
@@ -50,8 +50,8 @@ public class ServerLyricDataStore implements LyricDataStore {
     }
 
     @Override
-    public g_2<String> lyricString(ArrayList<String> path) {
-        return httpDownloadHelper.downloadStreamMultiServer(path).v(new Function<KeyValuePair<String, byte[]>, String>() {
+    public Observable<String> lyricString(ArrayList<String> path) {
+        return httpDownloadHelper.downloadStreamMultiServer(path).map(new Function<KeyValuePair<String, byte[]>, String>() {
             @Override
             public String apply(@NonNull KeyValuePair<String, byte[]> keyValuePair) throws Exception {
                 String url = keyValuePair.getKey();

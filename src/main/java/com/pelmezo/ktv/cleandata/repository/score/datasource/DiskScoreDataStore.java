@@ -5,7 +5,7 @@ import com.pelmezo.ktv.cleandata.entity.score.ScoreEntity;
 
 import java.util.ArrayList;
 
-import k.a.g_2;
+import io.reactivex.Observable;
 
 public class DiskScoreDataStore implements ScoreDataStore {
     public final ScoreCache scoreFileCache;
@@ -15,12 +15,12 @@ public class DiskScoreDataStore implements ScoreDataStore {
     }
 
     @Override
-    public g_2<ScoreEntity> scoreEntity(String path) {
+    public Observable<ScoreEntity> scoreEntity(String path) {
         return scoreFileCache.get(path);
     }
 
     @Override
-    public g_2<ScoreEntity> scoreEntity(ArrayList<String> path) {
+    public Observable<ScoreEntity> scoreEntity(ArrayList<String> path) {
         // A null or empty list throws rather than returning null. Only the first entry is read,
         // and it is passed to the cache as is.
         if (null == path || path.size() <= 0) {

@@ -4,7 +4,7 @@ import com.pelmezo.ktv.cleandata.cache.ScoreCache;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger provider. Every get() builds a new ScoreDataStoreFactory from the provider's current

@@ -8,14 +8,14 @@ import com.pelmezo.ktv.cleandata.cache.ScoreCache;
 import com.pelmezo.ktv.cleandata.entity.score.ScoreEntity;
 import com.pelmezo.ktv.thunderjni.thunderapi.TDCryptHelper;
 
-import h.d.a.c.t_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.reactivex.annotations.NonNull;
 
 import java.util.ArrayList;
 
-import k.a.g_2;
-import k.a.q.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 public class ServerScoreDataStore implements ScoreDataStore {
     /**
@@ -29,8 +29,8 @@ public class ServerScoreDataStore implements ScoreDataStore {
     }
 
     @Override
-    public g_2<ScoreEntity> scoreEntity(final String path) {
-        return httpDownloadHelper.downloadStream(path).v(new Function<KeyValuePair<String, byte[]>, ScoreEntity>() {
+    public Observable<ScoreEntity> scoreEntity(final String path) {
+        return httpDownloadHelper.downloadStream(path).map(new Function<KeyValuePair<String, byte[]>, ScoreEntity>() {
             @Override
             public ScoreEntity apply(@NonNull KeyValuePair<String, byte[]> keyValuePair) throws Exception {
                 TDCryptHelper tdCryptHelper = new TDCryptHelper();
@@ -41,10 +41,10 @@ public class ServerScoreDataStore implements ScoreDataStore {
                 byte[] oriBytes = tdCryptHelper.decryptFullBytes(keyValuePair.getValue());
                 try {
                     String result = new String(oriBytes, "GB18030");
-                    t_2 serializer = new t_2();
+                    ObjectMapper serializer = new ObjectMapper();
                     // Parsing happens before put, so text that fails to become a ScoreEntity is
                     // never cached. The cache stores the raw text, not the entity.
-                    entity = serializer.G(result, ScoreEntity.class);
+                    entity = serializer.readValue(result, ScoreEntity.class);
                     scoreFileCache.put(result, path);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -56,8 +56,8 @@ public class ServerScoreDataStore implements ScoreDataStore {
     }
 
     @Override
-    public g_2<ScoreEntity> scoreEntity(ArrayList<String> path) {
-        return httpDownloadHelper.downloadStreamMultiServer(path).v(new Function<KeyValuePair<String, byte[]>, ScoreEntity>() {
+    public Observable<ScoreEntity> scoreEntity(ArrayList<String> path) {
+        return httpDownloadHelper.downloadStreamMultiServer(path).map(new Function<KeyValuePair<String, byte[]>, ScoreEntity>() {
             @Override
             public ScoreEntity apply(@NonNull KeyValuePair<String, byte[]> keyValuePair) throws Exception {
                 String url = keyValuePair.getKey();
@@ -72,8 +72,8 @@ public class ServerScoreDataStore implements ScoreDataStore {
                 byte[] oriBytes = tdCryptHelper.decryptFullBytes(bytes);
                 try {
                     String result = new String(oriBytes, "GB18030");
-                    t_2 serializer = new t_2();
-                    entity = serializer.G(result, ScoreEntity.class);
+                    ObjectMapper serializer = new ObjectMapper();
+                    entity = serializer.readValue(result, ScoreEntity.class);
                     // Stored under the url carried in the pair key. That url is not necessarily
                     // the first url, which is the one the factory checked.
                     scoreFileCache.put(result, url);

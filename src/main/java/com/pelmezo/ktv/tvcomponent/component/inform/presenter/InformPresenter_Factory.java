@@ -2,10 +2,10 @@ package com.pelmezo.ktv.tvcomponent.component.inform.presenter;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
-public final class InformPresenter_Factory implements a_2 {
+public final class InformPresenter_Factory implements Provider {
   @Override
   public InformPresenter get() {
     return newInstance();

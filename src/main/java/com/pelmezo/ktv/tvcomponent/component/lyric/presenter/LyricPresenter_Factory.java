@@ -5,7 +5,7 @@ import com.pelmezo.ktv.tvcomponent.interfaces.IPlayerRegister;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger provider. Each get() builds a new LyricPresenter from the current provider values, so

@@ -2,7 +2,7 @@ package com.pelmezo.ktv.tvcomponent.component.marguee.presenter;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. create() always returns one shared instance, and every get() builds a new
@@ -15,7 +15,7 @@ import l.a.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MarqueePresenter_Factory implements a_2 {
+public final class MarqueePresenter_Factory implements Provider {
   @Override
   public MarqueePresenter get() {
     return newInstance();

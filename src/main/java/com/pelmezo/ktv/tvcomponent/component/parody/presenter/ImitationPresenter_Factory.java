@@ -5,16 +5,16 @@ import com.pelmezo.ktv.tvcomponent.interfaces.IPlayerRegister;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
-public final class ImitationPresenter_Factory implements a_2<ImitationPresenter> {
-  public final a_2<GetScoreInfo> getScoreInfoProvider;
+public final class ImitationPresenter_Factory implements Provider<ImitationPresenter> {
+  public final Provider<GetScoreInfo> getScoreInfoProvider;
 
-  public final a_2<IPlayerRegister> playerProvider;
+  public final Provider<IPlayerRegister> playerProvider;
 
-  public ImitationPresenter_Factory(a_2<GetScoreInfo> getScoreInfoProvider,
-      a_2<IPlayerRegister> playerProvider) {
+  public ImitationPresenter_Factory(Provider<GetScoreInfo> getScoreInfoProvider,
+      Provider<IPlayerRegister> playerProvider) {
     this.getScoreInfoProvider = getScoreInfoProvider;
     this.playerProvider = playerProvider;
   }
@@ -26,8 +26,8 @@ public final class ImitationPresenter_Factory implements a_2<ImitationPresenter>
     return newInstance(getScoreInfoProvider.get(), playerProvider.get());
   }
 
-  public static ImitationPresenter_Factory create(a_2<GetScoreInfo> getScoreInfoProvider,
-      a_2<IPlayerRegister> playerProvider) {
+  public static ImitationPresenter_Factory create(Provider<GetScoreInfo> getScoreInfoProvider,
+      Provider<IPlayerRegister> playerProvider) {
     return new ImitationPresenter_Factory(getScoreInfoProvider, playerProvider);
   }
 

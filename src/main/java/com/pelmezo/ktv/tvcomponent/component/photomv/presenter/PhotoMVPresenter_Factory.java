@@ -4,13 +4,13 @@ import com.pelmezo.ktv.cleandomain.interactor.GetDrawData;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
-public final class PhotoMVPresenter_Factory implements a_2 {
-  public final a_2<GetDrawData> useCaseProvider;
+public final class PhotoMVPresenter_Factory implements Provider {
+  public final Provider<GetDrawData> useCaseProvider;
 
-  public PhotoMVPresenter_Factory(a_2<GetDrawData> useCaseProvider) {
+  public PhotoMVPresenter_Factory(Provider<GetDrawData> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -19,7 +19,7 @@ public final class PhotoMVPresenter_Factory implements a_2 {
     return newInstance(useCaseProvider.get());
   }
 
-  public static PhotoMVPresenter_Factory create(a_2<GetDrawData> useCaseProvider) {
+  public static PhotoMVPresenter_Factory create(Provider<GetDrawData> useCaseProvider) {
     return new PhotoMVPresenter_Factory(useCaseProvider);
   }
 

@@ -23,15 +23,15 @@ import com.pelmezo.ktv.tvinterface.entity.draw.QRCodeSource;
 import com.pelmezo.ktv.tvinterface.entity.draw.Source;
 import com.pelmezo.ktv.tvinterface.entity.draw.StoreSource;
 
-import h.f.b.g_2;
+import com.google.zxing.WriterException;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import k.a.q.c;
-import k.a.t.a_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class PromptPresenter extends BaseIdPresenter<IPromptView> {
     public final GetDrawData useCase;
@@ -161,7 +161,7 @@ public class PromptPresenter extends BaseIdPresenter<IPromptView> {
                             BaseLogger.debug("encode qrcode, using " + (SystemClock.elapsedRealtimeNanos() - now) + "ns");
                             imageMap.put(qrCodeSource.getKey(), bean_qr);
                         }
-                    } catch (g_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                     break;
@@ -257,7 +257,7 @@ public class PromptPresenter extends BaseIdPresenter<IPromptView> {
 
     static {
         // Runs once at class load. The handler it installs only prints each Throwable it receives.
-        a_2.w(new c<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();

@@ -22,7 +22,7 @@ import com.pelmezo.ktv.tvcomponent.R;
 import com.pelmezo.ktv.tvcomponent.component.scoreresult.presenter.ScoreResultPresenter;
 import com.pelmezo.ktv.tvinterface.entity.command.ScoreResultCommand;
 
-import h.f.b.g_2;
+import com.google.zxing.WriterException;
 
 /**
  * Overlay that shows a song's score result. All view changes run on the main looper through
@@ -214,7 +214,7 @@ public class ScoreResultView extends FrameLayout implements IScoreResultView, Ha
                 // and the QR layout stays visible with its title.
                 QRCodeEncoder encoder = new QRCodeEncoder(command.qrcode, 160, 160);
                 qrBitmap = encoder.encodeAsBitmap();
-            } catch (g_2 e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
             if (qrBitmap != null) {

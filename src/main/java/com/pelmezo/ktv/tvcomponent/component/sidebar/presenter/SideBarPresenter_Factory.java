@@ -4,17 +4,17 @@ import com.pelmezo.ktv.cleandomain.interactor.GetDrawData;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SideBarPresenter_Factory implements a_2<SideBarPresenter> {
-  public final a_2<GetDrawData> getDrawDataProvider;
+public final class SideBarPresenter_Factory implements Provider<SideBarPresenter> {
+  public final Provider<GetDrawData> getDrawDataProvider;
 
-  public SideBarPresenter_Factory(a_2<GetDrawData> getDrawDataProvider) {
+  public SideBarPresenter_Factory(Provider<GetDrawData> getDrawDataProvider) {
     this.getDrawDataProvider = getDrawDataProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SideBarPresenter_Factory implements a_2<SideBarPresenter> {
     return newInstance(getDrawDataProvider.get());
   }
 
-  public static SideBarPresenter_Factory create(a_2<GetDrawData> getDrawDataProvider) {
+  public static SideBarPresenter_Factory create(Provider<GetDrawData> getDrawDataProvider) {
     return new SideBarPresenter_Factory(getDrawDataProvider);
   }
 

@@ -4,17 +4,17 @@ import com.pelmezo.ktv.cleandomain.interactor.GetDrawData;
 
 import dagger.internal.DaggerGenerated;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from the provider's GetDrawData. Nothing is cached, so callers
  * needing one shared presenter must scope it themselves.
  */
 @DaggerGenerated
-public final class SongListPresenter_Factory implements a_2<SongListPresenter> {
-  public final a_2<GetDrawData> useCaseProvider;
+public final class SongListPresenter_Factory implements Provider<SongListPresenter> {
+  public final Provider<GetDrawData> useCaseProvider;
 
-  public SongListPresenter_Factory(a_2<GetDrawData> useCaseProvider) {
+  public SongListPresenter_Factory(Provider<GetDrawData> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SongListPresenter_Factory implements a_2<SongListPresenter> {
     return newInstance(useCaseProvider.get());
   }
 
-  public static SongListPresenter_Factory create(a_2<GetDrawData> useCaseProvider) {
+  public static SongListPresenter_Factory create(Provider<GetDrawData> useCaseProvider) {
     return new SongListPresenter_Factory(useCaseProvider);
   }
 

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import n.f0.e_2;
+import kotlin.text.Regex;
 
 /**
  * desc   : 数字-拼音-字母-手写-日语-韩语 键盘
@@ -146,12 +146,12 @@ public class SearchKeyBoardView extends FrameLayout {
      */
     private String getChinese() {
         StringBuilder stringBuilder = new StringBuilder();
-        e_2 regexMatcher = new e_2("^[\u4e00-\u9fa5]{1,10}$");
+        Regex regexMatcher = new Regex("^[\u4e00-\u9fa5]{1,10}$");
 
         if (inputItems != null && inputItems.size() > 0) {
             for (int i = 0; i < inputItems.size(); i++) {
                 String itemStr = inputItems.get(i).getName();
-                if (regexMatcher.a(itemStr)) {
+                if (regexMatcher.matches(itemStr)) {
                     stringBuilder.append(itemStr);
                 }
             }
@@ -164,12 +164,12 @@ public class SearchKeyBoardView extends FrameLayout {
      */
     private String getPYStr() {
         StringBuilder stringBuilder = new StringBuilder();
-        e_2 regexMatcher = new e_2("^[a-zA-Z]+$");
+        Regex regexMatcher = new Regex("^[a-zA-Z]+$");
 
         if (inputItems != null && inputItems.size() > 0) {
             for (int i = 0; i < inputItems.size(); i++) {
                 String itemStr = inputItems.get(i).getName();
-                if (regexMatcher.a(itemStr)) {
+                if (regexMatcher.matches(itemStr)) {
                     stringBuilder.append(itemStr);
                 }
             }
@@ -437,12 +437,12 @@ public class SearchKeyBoardView extends FrameLayout {
     public final void removeLetters() {
         if (inputItems != null && inputItems.size() > 0) {
             // The iterator's own remove is used so items can be deleted during the loop.
-            e_2 regexMatcher = new e_2("^[a-zA-Z]+$");
+            Regex regexMatcher = new Regex("^[a-zA-Z]+$");
 
             Iterator<ItemInfo> iterator = inputItems.iterator();
             while (iterator.hasNext()) {
                 String itemStr = iterator.next().getName();
-                if (regexMatcher.a(itemStr)) {
+                if (regexMatcher.matches(itemStr)) {
                     iterator.remove();
                 }
             }

@@ -5,20 +5,20 @@ import com.pelmezo.ktv.cleandata.repository.score.ScoreDataRepository;
 
 import dagger.internal.DaggerGenerated;
 
-import j.c.d_2;
+import dagger.internal.Preconditions;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() calls dataRepositoryProvider.get() and the module again, so this factory holds no
  * repository of its own between calls.
  */
 @DaggerGenerated
-public final class ScoreModule_ProvideScoreRepositoryFactory implements a_2<IScoreRepository> {
+public final class ScoreModule_ProvideScoreRepositoryFactory implements Provider<IScoreRepository> {
     public final ScoreModule module;
-    public final a_2<ScoreDataRepository> dataRepositoryProvider;
+    public final Provider<ScoreDataRepository> dataRepositoryProvider;
 
-    public ScoreModule_ProvideScoreRepositoryFactory(ScoreModule module, a_2<ScoreDataRepository> dataRepositoryProvider) {
+    public ScoreModule_ProvideScoreRepositoryFactory(ScoreModule module, Provider<ScoreDataRepository> dataRepositoryProvider) {
         this.module = module;
         this.dataRepositoryProvider = dataRepositoryProvider;
     }
@@ -28,7 +28,7 @@ public final class ScoreModule_ProvideScoreRepositoryFactory implements a_2<ISco
         return provideScoreRepository(module, dataRepositoryProvider.get());
     }
 
-    public static ScoreModule_ProvideScoreRepositoryFactory create(ScoreModule module, a_2<ScoreDataRepository> dataRepositoryProvider) {
+    public static ScoreModule_ProvideScoreRepositoryFactory create(ScoreModule module, Provider<ScoreDataRepository> dataRepositoryProvider) {
         return new ScoreModule_ProvideScoreRepositoryFactory(module, dataRepositoryProvider);
     }
 
@@ -38,7 +38,7 @@ public final class ScoreModule_ProvideScoreRepositoryFactory implements a_2<ISco
      */
     public static IScoreRepository provideScoreRepository(ScoreModule instance, ScoreDataRepository dataRepository) {
         IScoreRepository repository = instance.provideScoreRepository(dataRepository);
-        d_2.d(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }
