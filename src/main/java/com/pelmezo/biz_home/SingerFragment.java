@@ -166,7 +166,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
         mBinding.ivBigPic.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(bigPicPath)) {
             mBinding.ivBigPic.setVisibility(View.VISIBLE);
-            ((RequestBuilder) Glide.with(getActivity()).load(bigPicPath).c()).into(new UrlDrawableTarget(mBinding.ivBigPic, bigPicPath) {
+            ((RequestBuilder) Glide.with(getActivity()).load(bigPicPath).dontAnimate()).into(new UrlDrawableTarget(mBinding.ivBigPic, bigPicPath) {
                 @Override
                 public void setResource(@NonNull @NotNull Drawable drawable, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
                     super.setResource(drawable, transition);
@@ -447,7 +447,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                 return false;
             }
         };
-        tabLayoutManager.c0(0);
+        tabLayoutManager.setFlexDirection(0);
         mBinding.rvTab.setLayoutManager(tabLayoutManager);
         mSingerTabAdapter = new SingerTabAdapter(R.layout.home_item_singer_tab);
         mBinding.rvTab.setAdapter(mSingerTabAdapter);
@@ -609,7 +609,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
             }
             if (!TextUtils.isEmpty(bigPicPath)) {
                 mBinding.ivBigPic.setVisibility(View.VISIBLE);
-                ((RequestBuilder) Glide.with(getActivity()).load(bigPicPath).c()).into(new UrlDrawableTarget(mBinding.ivBigPic, bigPicPath) {
+                ((RequestBuilder) Glide.with(getActivity()).load(bigPicPath).dontAnimate()).into(new UrlDrawableTarget(mBinding.ivBigPic, bigPicPath) {
                     @Override
                     public void setResource(@NonNull @NotNull Drawable drawable, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
                         super.setResource(drawable, transition);

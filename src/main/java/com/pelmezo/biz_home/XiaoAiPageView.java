@@ -115,7 +115,7 @@ public class XiaoAiPageView extends FrameLayout implements View.OnClickListener 
         }
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.context);
-        flexboxLayoutManager.e0(2);
+        flexboxLayoutManager.setJustifyContent(2);
 
         skillAdapter = new XiaoAiSkillAdapter(R.layout.home_item_xiao_ai_skill);
         skillAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -147,7 +147,7 @@ public class XiaoAiPageView extends FrameLayout implements View.OnClickListener 
                 handler.sendMessageDelayed(message, 800);
             }
         });
-        flexboxLayoutManager.c0(0);
+        flexboxLayoutManager.setFlexDirection(0);
 
         binding.btnBackHome.setOnClickListener(this);
 

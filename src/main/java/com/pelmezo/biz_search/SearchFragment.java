@@ -689,10 +689,10 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
             public final int maxItems = styleDefault ? 4 : (ScreenUtil.isPortrait() ? 7 : 6);
 
             @Override
-            public List<h.f.a.a.b_2> m() {
+            public List<com.google.android.flexbox.FlexLine> getFlexLines() {
                 // Entries past maxItems are cut from the parent's list; with 9 entries and
                 // maxItems 6, entries 6 to 8 are removed and 6 stay.
-                List<h.f.a.a.b_2> list = super.m();
+                List<com.google.android.flexbox.FlexLine> list = super.getFlexLines();
                 int size = list.size();
                 if (size > maxItems) {
                     list.subList(maxItems, size).clear();
@@ -707,8 +707,8 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
                 return false;
             }
         };
-        flexboxLayoutManager.e0(2);
-        flexboxLayoutManager.c0(0);
+        flexboxLayoutManager.setJustifyContent(2);
+        flexboxLayoutManager.setFlexDirection(0);
         int offsetTotalTop = 0;
         int offsetBottom = 0;
         if (styleDefault) {

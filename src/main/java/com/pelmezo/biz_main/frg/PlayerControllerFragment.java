@@ -259,8 +259,8 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
 
             }
         });
-        Observable.t(5, TimeUnit.SECONDS)
-                .H(Schedulers.c()).w(AndroidSchedulers.mainThread())
+        Observable.interval(5, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Long>() {
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {

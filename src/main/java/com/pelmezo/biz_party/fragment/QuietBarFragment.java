@@ -137,10 +137,10 @@ public class QuietBarFragment extends BaseContentFragment<QuietBarViewModel, Qui
 
     @SuppressLint("CheckResult")
     private void hidePauseConner() {
-        k.a.g_2.I(1000L, TimeUnit.MILLISECONDS)
-                .H(k.a.v.a_2.c())
-                .w(k.a.n.b.a_2.a())
-                .E(aLong -> {
+        io.reactivex.Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     // Hides the pause corner only when the TV controller service is available. A
                     // null service skips the step.
                     ITvControllerService tvControllerService = ServiceLocator.getTvControllerService();

@@ -34,7 +34,7 @@ import okhttp3.Response;
 @Keep
 public class HttpUtils {
 
-    public static final MediaType JSON = MediaType.g("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     public static OkHttpClient client;
 
     /**
@@ -114,7 +114,7 @@ public class HttpUtils {
      * Blocking call. The caller owns the returned Response and must close it.
      */
     public static Response get(final String url) throws IOException {
-        Request request = new Request.Builder().k(url).build();
+        Request request = new Request.Builder().url(url).build();
         return client.newCall(request).execute();
     }
 
@@ -130,8 +130,8 @@ public class HttpUtils {
 
         RequestBody body = RequestBody.create(JSON, json);
         Request request = new Request.Builder()
-                .k(url)
-                .h(body)
+                .url(url)
+                .post(body)
                 .build();
         Response response;
         try {

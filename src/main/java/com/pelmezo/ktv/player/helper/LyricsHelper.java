@@ -100,8 +100,8 @@ public class LyricsHelper {
         }
 
         service.loadRules()
-                .H(Schedulers.c())
-                .n(new Function<LyricRuleInfo, ObservableSource<KeyValuePair<String, String>>>() {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Function<LyricRuleInfo, ObservableSource<KeyValuePair<String, String>>>() {
                     @Override
                     public ObservableSource<KeyValuePair<String, String>> apply(LyricRuleInfo lyricRuleInfo) throws Exception {
                         if (lyricRuleInfo == null) {
@@ -123,7 +123,7 @@ public class LyricsHelper {
                         }
                         return httpDownloadHelper.downloadFile(ruleDir, ruleUrl);
                     }
-                }).a(new Observer<KeyValuePair<String, String>>() {
+                }).subscribe(new Observer<KeyValuePair<String, String>>() {
             @Override
             public void onNext(KeyValuePair<String, String> keyValuePair) {
                 // An empty local path marks a failed download. The stored path and the current

@@ -138,7 +138,7 @@ public class SourcesPreloadTask extends TaskChain {
     private void getDownloadSong() {
         try {
             String songListString = KvManager.getPrefs().getString("get_downloading_song", "");
-            List<Integer> songList = h.a.b.a_2.i(songListString, Integer.class);
+            List<Integer> songList = com.alibaba.fastjson.JSON.parseArray(songListString, Integer.class);
             if (songList != null && songList.size() > 0) {
                 for (Integer song : songList) {
                     DownloadingSongInfo downloadInfo = new DownloadingSongInfo(song);
@@ -407,7 +407,7 @@ public class SourcesPreloadTask extends TaskChain {
         List<EmojiInfo> emojiInfos = ServerConfigCenter.getInstance().getEmojiList();
         if (emojiInfos != null && emojiInfos.size() > 0) {
             EmojiManager.getInstance().prefetchEmojis(emojiInfos);
-            KvManager.putString2("save_emoji", h.a.b.a_2.E(emojiInfos));
+            KvManager.putString2("save_emoji", com.alibaba.fastjson.JSON.toJSONString(emojiInfos));
         }
     }
 }
