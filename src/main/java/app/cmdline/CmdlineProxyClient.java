@@ -66,13 +66,13 @@ public class CmdlineProxyClient implements Closeable {
     }
 
     public static String getCompany() {
-        String company = getProp(AppPaths.getConfig().getCompanyKey());
+        String company = getProp(AppPaths.getConfig().getCompanyCodeProp());
         Logger2.info("CmdlineProxyClient", " company " + company);
         return company;
     }
 
     public static String getBrand() {
-        return getProp(AppPaths.getConfig().getBrandKey());
+        return getProp(AppPaths.getConfig().getBuildIncrementalProp());
     }
 
     /**
@@ -94,7 +94,7 @@ public class CmdlineProxyClient implements Closeable {
     }
 
     public static String getProductionName() {
-        String productionName = getProp(AppPaths.getConfig().getProductionNameKey());
+        String productionName = getProp(AppPaths.getConfig().getProductCodeProp());
         Logger2.info("CmdlineProxyClient", " productionName " + productionName);
         return productionName;
     }
@@ -151,8 +151,8 @@ public class CmdlineProxyClient implements Closeable {
     public static boolean isAdbEnabled() {
         // The first isServiceAvailable call only feeds the log line; the returned value comes from
         // a second call, so the two can differ.
-        Logger2.logAppError("/debug/adb" + SystemApiHelper.getInstance().isServiceAvailable());
-        boolean result = SystemApiHelper.getInstance().isServiceAvailable();
+        Logger2.logAppError("/debug/adb" + SystemApiHelper.getInstance().isServiceBound());
+        boolean result = SystemApiHelper.getInstance().isServiceBound();
         return result;
     }
 

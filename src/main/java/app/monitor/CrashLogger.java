@@ -349,6 +349,13 @@ public class CrashLogger implements ByteDataCallback {
         handler = new LogHandler(thread.getLooper());
     }
 
+    /**
+     * Creates the instance, which registers for the system control client's log bytes.
+     */
+    public static void init() {
+        getInstance();
+    }
+
     public final static CrashLogger getInstance() {
         return InstanceHolder.get();
     }

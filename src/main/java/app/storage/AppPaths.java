@@ -6,13 +6,13 @@ import com.pelmezo.utils.annotations.AutoCreate;
 
 import app.util2.AppInstance;
 import app.util2.FileUtils;
-import device.display.LocalConfig;
+import device.display.ThunderProps;
 import device.display.ThunderPropsFactory;
 
 import java.io.File;
 
 public class AppPaths {
-    public static LocalConfig getConfig() {
+    public static ThunderProps getConfig() {
         return ThunderPropsFactory.getThunderProps();
     }
 

@@ -12,4 +12,18 @@ public interface ChipInfo {
 
     boolean isRk3568();
 
+    /** An unlisted product, which ChipClient answers with ThirdChipInfo. */
+    default boolean isUnknownChip() {
+        return isThirdChip();
+    }
+
+    default boolean isKnown() {
+        return !isThirdChip();
+    }
+
+    /** The box set-up steps (files-dir repair, preinstalled-app switches) apply to known chips only. */
+    default boolean isSupported() {
+        return !isThirdChip();
+    }
+
 }

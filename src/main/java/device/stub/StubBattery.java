@@ -1,5 +1,6 @@
 package device.stub;
 
+import welravia.service.api.ConfigBuilder;
 import android.util.Log;
 
 import welravia.service.api.DeviceInfo;
@@ -39,5 +40,17 @@ public class StubBattery implements DeviceInfo {
     @Override
     public void listProperties(BiConsumer<Integer, String> listener) {
         Log.w(tag, "setInputEventCallback:unsupported");
+    }
+
+    @Override
+    public ConfigBuilder getConfig() {
+        Log.w(tag, "correctTouch1:unsupported");
+        return null;
+    }
+
+    @Override
+    public ConfigBuilder getProperties() {
+        Log.w(tag, "correctTouch2:unsupported");
+        return null;
     }
 }

@@ -33,4 +33,10 @@ public class StubSystemInfo implements BuildInfo {
 		// Empty array, so callers must check its length before indexing.
 		return new int[]{};
 	}
+
+	@Override
+	public String getFirmware() {
+		Log.w(tag, "getFormattedKernelVersion: unsupported");
+		return "";
+	}
 }

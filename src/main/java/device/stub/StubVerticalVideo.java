@@ -27,4 +27,28 @@ public class StubVerticalVideo implements SystemControl {
         Log.w(tag, "exitVerticalVideoApp: exitVerticalVideoApp unsupported");
         return -1024;
     }
+
+    @Override
+    public int startAdb() {
+        Log.w(tag, "startAdb: unsupported");
+        return -1024;
+    }
+
+    @Override
+    public int stopAdb() {
+        Log.w(tag, "stopAdb: unsupported");
+        return -1024;
+    }
+
+    @Override
+    public int reboot() {
+        Log.w(tag, "reboot: unsupported");
+        return -1024;
+    }
+
+    @Override
+    public int shutdown() {
+        Log.w(tag, "powerOff: unsupported");
+        return -1024;
+    }
 }

@@ -18,12 +18,12 @@ public class TouchDeviceApi extends DefaultSystemApi {
     }
 
     @Override
-    public ConfigBuilder primaryConfig() {
+    public ConfigBuilder getConfig() {
         return getPrimaryConfig();
     }
 
     @Override
-    public ConfigBuilder secondaryConfig() {
+    public ConfigBuilder getProperties() {
         return getSecondaryConfig();
     }
 

@@ -23,4 +23,23 @@ public class StatusHolder {
         flag = value;
     }
 
+    public String getMessage() {
+        return text;
+    }
+
+    public void setMessage(String text) {
+        this.text = text;
+    }
+
+    public boolean isSuccess() {
+        return flag;
+    }
+
+    public void setSuccess(boolean value) {
+        flag = value;
+    }
+
+    public void setFinished(boolean value) {
+        flag = value;
+    }
 }

@@ -14,4 +14,11 @@ public class StringHolder {
         this.value = value;
     }
 
+    public String getTitle() {
+        return value;
+    }
+
+    public void setTitle(String value) {
+        this.value = value;
+    }
 }

@@ -98,7 +98,7 @@ public class SystemApiHelper {
             return null;
         try {
             if (null != systemService) {
-                String result = systemService.getSystemInfo().getFormattedKernelVersion();
+                String result = systemService.getSystemInfo().getFirmware();
                 DebugLog.logDebug("SystemApiCmdHelper", " getFormattedKernelVersion  result = " + result);
                 return result;
             }
@@ -134,7 +134,7 @@ public class SystemApiHelper {
             return null;
         try {
             if (null != systemService) {
-                String result = systemService.getSystemInfo().getUBootVersion();
+                String result = systemService.getSystemInfo().getSerial();
                 DebugLog.logDebug("SystemApiCmdHelper", " getUBootVersion  result = " + result);
                 return result;
             }
@@ -150,7 +150,7 @@ public class SystemApiHelper {
             return null;
         try {
             if (null != systemService) {
-                String result = systemService.getSystemInfo().getUsbBurnDate();
+                String result = systemService.getSystemInfo().getModel();
                 DebugLog.logDebug("SystemApiCmdHelper", " getUsbBurnDate  result = " + result);
                 return result;
             }
@@ -166,7 +166,7 @@ public class SystemApiHelper {
             return null;
         try {
             if (null != systemService) {
-                String result = systemService.getSystemInfo().getUsbBurnVersion();
+                String result = systemService.getSystemInfo().getBuild();
                 DebugLog.logDebug("SystemApiCmdHelper", " getUsbBurnVersion  result = " + result);
                 return result;
             }
@@ -184,7 +184,7 @@ public class SystemApiHelper {
         try {
             boolean result = false;
             if (null != systemService) {
-                result = systemService.getDeviceInfo().hasBattery();
+                result = systemService.getDeviceInfo().isAvailable();
                 DebugLog.logDebug("SystemApiCmdHelper", "hasBattery result is " + result);
             }
             return result;
@@ -260,7 +260,7 @@ public class SystemApiHelper {
         try {
             boolean result = false;
             if (null != systemService) {
-                result = systemService.getState().isCutVocal();
+                result = systemService.getState().isReady();
                 DebugLog.logInfo("SystemApiCmdHelper", "isCutVocal   " + result);
             }
             return result;
@@ -275,7 +275,7 @@ public class SystemApiHelper {
         if (!checkServiceBound())
             return -10;
         try {
-            int result = systemService.getPowerControl().powerOff();
+            int result = systemService.getPowerControl().shutdown();
             DebugLog.logDebug("SystemApiCmdHelper", "powerOff  result = " + result);
             return result;
         } catch (Exception e) {
@@ -308,7 +308,7 @@ public class SystemApiHelper {
         try {
             if (null != systemService && systemService.getProperties() != null) {
                 DebugLog.logDebug("SystemApiCmdHelper", " setApplicationEnabledSetting ");
-                systemService.getProperties().setApplicationEnabledSetting(value, flags, type);
+                systemService.getProperties().writeSetting(value, flags, type);
                 return 0;
             }
             return -1;
@@ -327,7 +327,7 @@ public class SystemApiHelper {
             return -10;
         try {
             int result = -1;
-            result = systemService.getPowerControl().setPersistentFlag(isAutoRun);
+            result = systemService.getPowerControl().setScreenOn(isAutoRun);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -343,7 +343,7 @@ public class SystemApiHelper {
             return;
         }
         try {
-            systemService.getDeviceInfo().setInputEventCallback(new BiConsumer<Integer, String>() {
+            systemService.getDeviceInfo().listProperties(new BiConsumer<Integer, String>() {
                 @Override
                 public void accept(Integer i, String s) {
                     // The listener is read when each event arrives, so it can be set or replaced
@@ -429,7 +429,7 @@ public class SystemApiHelper {
             return  -10;
         try {
             if(null != systemService){
-                systemService.getDeviceInfo().correctTouch1().setParam(s).setValue(x).start(new BiConsumer<Integer, String>() {
+                systemService.getDeviceInfo().getConfig().withName(s).withScale(x).forEachEntry(new BiConsumer<Integer, String>() {
                     @Override
                     public void accept(Integer result, String reason) {
                         DebugLog.logDebug("SystemApiCmdHelper", " startCorrectTouch1  result = " + result + "; msg = " + reason);
@@ -454,7 +454,7 @@ public class SystemApiHelper {
             return  -10;
         try {
             if(null != systemService){
-                systemService.getDeviceInfo().correctTouch2().setParam(s).setValue(x).start(new BiConsumer<Integer, String>() {
+                systemService.getDeviceInfo().getProperties().withName(s).withScale(x).forEachEntry(new BiConsumer<Integer, String>() {
                     @Override
                     public void accept(Integer result, String reason) {
                         DebugLog.logDebug("SystemApiCmdHelper", " startCorrectTouch2  result = " + result + "; msg = " + reason);
@@ -489,7 +489,7 @@ public class SystemApiHelper {
     public final void setHdmiInConnectListener(SystemApi systemService) {
         // Unlike setInputEventCallback, this has no try block. An exception here propagates into
         // onConnected.
-        systemService.getDeviceInfo().setHdmiInConnectListener(new Consumer<Boolean>() {
+        systemService.getDeviceInfo().queryAdb(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) {
                 // As with input events, a later-set listener is picked up on the next change. With
@@ -636,7 +636,7 @@ public class SystemApiHelper {
             return;
         try {
             if (null != systemService){
-                systemService.getState().enableCutVocal(targetFlag);
+                systemService.getState().setEnabled(targetFlag);
                 DebugLog.logInfo("SystemApiCmdHelper", "enableCutVocal paras  " + targetFlag);
             }
         } catch (Exception e) {
@@ -655,7 +655,7 @@ public class SystemApiHelper {
         int result = -1;
         try {
             if (null != systemService){
-                result= systemService.getPowerControl().enterVerticalVideoApp(width);
+                result= systemService.getPowerControl().setVolume(width);
                 DebugLog.logDebug("SystemApiCmdHelper", "enterVerticalVideoApp  result = " + result);
             }
         } catch (Exception e) {
@@ -694,7 +694,7 @@ public class SystemApiHelper {
         int result = -1;
         try {
             if (null != systemService){
-                result = systemService.getPowerControl().exitVerticalVideoApp();
+                result = systemService.getPowerControl().getVolume();
                 DebugLog.logDebug("SystemApiCmdHelper", "exitVerticalVideoApp  result = " + result);
             }
         } catch (Exception e) {
@@ -713,7 +713,7 @@ public class SystemApiHelper {
         try {
             int result = -1;
             if (null != systemService){
-                result = systemService.getDeviceInfo().getBatteryCapacity();
+                result = systemService.getDeviceInfo().getVersion();
                 DebugLog.logDebug("SystemApiCmdHelper", "getBatteryCapacity result is " + result);
                 Log.i("SystemApiCmdHelper", "getBatteryCapacity result is " + result);
             }
@@ -734,7 +734,7 @@ public class SystemApiHelper {
         try {
             int result = -1;
             if (null != systemService) {
-                result = systemService.getDeviceInfo().getBatteryStatus();
+                result = systemService.getDeviceInfo().getStatus();
                 DebugLog.logDebug("SystemApiCmdHelper", "getBatteryStatus result is " + result);
             }
             return result;
@@ -753,7 +753,7 @@ public class SystemApiHelper {
         try {
             int[] result = null;
             if (null != systemService) {
-                result = systemService.getSystemInfo().getCpuTemp();
+                result = systemService.getSystemInfo().getVersionParts();
                 if(null != result && result.length > 0){
                     DebugLog.logDebug("SystemApiCmdHelper", " getCpuTemp  success  ");
                 }

@@ -1,6 +1,23 @@
 package com.pelmezo.biz_launcher;
 
 public final class R {
+    public static final class id {
+        public static final int btn_start = com.pelmezo.ktv.thundertvservice.R.id.btn_start;
+        public static final int cmdList = com.pelmezo.ktv.thundertvservice.R.id.cmdList;
+        public static final int ip = com.pelmezo.ktv.thundertvservice.R.id.ip;
+        public static final int ktv_id = com.pelmezo.ktv.thundertvservice.R.id.ktv_id;
+        public static final int launcher_layout = com.pelmezo.ktv.thundertvservice.R.id.launcher_layout;
+        public static final int lyt_startup_back = com.pelmezo.ktv.thundertvservice.R.id.lyt_startup_back;
+        public static final int lyt_startup_top = com.pelmezo.ktv.thundertvservice.R.id.lyt_startup_top;
+        public static final int popup_layer = com.pelmezo.ktv.thundertvservice.R.id.popup_layer;
+        public static final int progressBar = com.pelmezo.ktv.thundertvservice.R.id.progressBar;
+        public static final int rl_progress_container = com.pelmezo.ktv.thundertvservice.R.id.rl_progress_container;
+        public static final int third_loading_layout = com.pelmezo.ktv.thundertvservice.R.id.third_loading_layout;
+        public static final int tv_init_tips = com.pelmezo.ktv.thundertvservice.R.id.tv_init_tips;
+        public static final int tv_permission_alert = com.pelmezo.ktv.thundertvservice.R.id.tv_permission_alert;
+        public static final int version = com.pelmezo.ktv.thundertvservice.R.id.version;
+    }
+
     /**
      * Holds one int per drawable resource. Each field name must match a drawable's resource name
      * exactly, because lookups by name and references from layouts rely on that match. Fields with a
