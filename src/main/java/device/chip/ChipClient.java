@@ -2,7 +2,7 @@ package device.chip;
 
 import app.util2.Logger2;
 import app.util2.StringUtils;
-import app.util2.TranslateUtils;
+import com.pelmezo.android.stb.tvutil.system.SystemProperties;
 
 /**
  * 根据 ro.build.product 选择芯片信息实现。
@@ -29,7 +29,7 @@ public class ChipClient {
             return !isKnownChip(cachedChip);
         }
 
-        String chip = TranslateUtils.translate("ro.build.product", "");
+        String chip = SystemProperties.getInstance().get("ro.build.product", "");
         cachedChip = chip;
 
         Logger2.info("MoboChipClient", " chip  " + chip);

@@ -26,4 +26,9 @@ public interface ChipInfo {
         return !isThirdChip();
     }
 
+    /** The legacy boards are the low-end ones; start-up skips the heavier preloads on them. */
+    default boolean isLowEndChip() {
+        return isLegacyChip();
+    }
+
 }

@@ -19,7 +19,7 @@ import com.pelmezo.lib_common.router.arouter.ICenterControlService;
 import app.air.AirControlService;
 import app.air.AirStatus;
 import h.j.json.ConverterProvider;
-import app.json.converter.IJsonConverter;
+import h.j.json.api.JsonParser;
 import app.multicast.AbstractPartyController;
 import app.multicast.ControllerFactory;
 import app.multicast.UdpSongConverter;
@@ -127,7 +127,7 @@ public class CheckMainBoxInitializeItem extends StartupItem {
         AirControlService airControlService = ServiceLocator.getCenterControlService().getAriControlService(1);
         AirStatus airResultControl = airControlService.getAirResultControl();
         if (airResultControl ==null) airResultControl = airControlService.getTmpAirResultControl();
-        IJsonConverter jsonHandler = ConverterProvider.getInstance().getConverter();
+        JsonParser jsonHandler = ConverterProvider.getInstance().getConverter();
         String airLevelStr = null;
         // Without a converter the "air_cmd" entry is left out entirely, and receivers must
         // tolerate its absence.
@@ -369,7 +369,7 @@ public class CheckMainBoxInitializeItem extends StartupItem {
             Logger2.error(TAG," readBookConfig is null ");
             return true;
         }
-        if (!settingsReader.isMainBoxNotConfigured()) {
+        if (!settingsReader.isNoMainBox()) {
             // Run order is MainBoxCheckIpInitTask, then MainBoxCheckInitTask, then
             // ParserMainBoxNetworkTask, which ends the chain. The context passed may be null if it
             // was already collected.

@@ -56,11 +56,11 @@ public class PlayerInitItem extends StartupItem {
         while (true) {
             try {
                 if (PlayerInitializer.initialize(AppInstance.getApplication())) {
-                    boolean isTvboxOK = AddressManager.getInstance().getSettingsReader().isTvboxOk();
+                    boolean isTvboxOK = AddressManager.getInstance().getSettingsReader().isUserOtherScreen();
                     // Without a TV box, a null player client is installed instead of starting the
                     // TV helper.
                     if (isTvboxOK) {
-                        TVHelper.getInstance().start();
+                        TVHelper.getInstance().startScreenCast();
                         IPlayService service = ServiceLocator.getPlayService();
                         if (service != null) {
                             service.registerPlayListenerToIdleVideoPlay();
@@ -71,7 +71,7 @@ public class PlayerInitItem extends StartupItem {
                     }
 
                     // The countdown alarm starts on both branches.
-                    CountdownVideoAlarm.getInstance().start();
+                    CountdownVideoAlarm.getInstance().cancel();
                     result = true;
                     break;
                 } else {
@@ -130,11 +130,11 @@ public class PlayerInitItem extends StartupItem {
                 return;
             }
             PlayerStateManager playerStateManager = PlayerStateManager.getInstance();
-            playerStateManager.setInputEnabled(settingsReader.isInputEnabled());
+            playerStateManager.setInputEnabled(!settingsReader.isNoMic());
             maxVol = settingsReader.getMaxVol();
             initVol = settingsReader.getInitVol();
-            staticVol = settingsReader.getStaticVol();//读取恒定音量值
-            useStaticVol = settingsReader.isSetStaticVol();
+            staticVol = settingsReader.getStaticVolume();//读取恒定音量值
+            useStaticVol = settingsReader.hasStaticVolume();
             Bundle bundle = new Bundle();
             bundle.putInt("Mainmax_vol", maxVol);
             bundle.putInt("Maininit_vol", initVol);
@@ -142,21 +142,21 @@ public class PlayerInitItem extends StartupItem {
             bundle.putBoolean("Mainset_static_vol", useStaticVol);
             // The random-mode static and max volumes reuse the main values; only the initial
             // volume has its own setting.
-            bundle.putInt("Randominit_vol", settingsReader.getRandomInitVol());
+            bundle.putInt("Randominit_vol", settingsReader.getUnselectedVolume());
             bundle.putInt("Randomstatic_vol", staticVol);
             bundle.putInt("Randommax_vol", maxVol);
-            int micVolCurrent = settingsReader.getMicVol();
-            int micVolMax = settingsReader.getMicMaxVol();
+            int micVolCurrent = settingsReader.getInitMic();
+            int micVolMax = settingsReader.getMaxMic();
             VolumeLevel micVolCtr = VolumeControl.getInstance().getNotificationVolume();
             Logger2.info(TaskChain.TAG, " micVolCtr " + micVolCtr);
             // The notification volume can be null; the mic values are then skipped.
             if (micVolCtr != null) {//设置麦克风的默认初始值
-                micVolCtr.setCurrentVolume(micVolCurrent);
-                micVolCtr.setMaxVolume(micVolMax);
+                micVolCtr.setCurrent(micVolCurrent);
+                micVolCtr.setMax(micVolMax);
             }
             VolumeControl.getInstance().loadConfig(bundle);
 
-            playerStateManager.initSyncHelpers(settingsReader.getSyncHelperConfig());
+            playerStateManager.initSyncHelpers(settingsReader.isDanRuAudio());
         } catch (Exception e) {
             e.printStackTrace();
             notifyProgress(0, "初始化音量异常 " + e.getLocalizedMessage());

@@ -30,9 +30,9 @@ public class PyDictInitItem extends StartupItem {
      */
     @Override
     public boolean isReady() {
-        PinyinInput.getInstance().prepare();
+        PinyinInput.getInstance().setDictPath();
         Logger2.info("PyDictInitializeItem", "  MainPy start ");
-        PinyinInput.getInstance().loadMainDictionary();
+        PinyinInput.getInstance().loadDict();
         Logger2.info("PyDictInitializeItem", "  MainPy end ");
 
         // The application context is passed, so these do not keep a reference to this item's

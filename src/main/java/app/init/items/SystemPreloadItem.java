@@ -194,7 +194,7 @@ public class SystemPreloadItem extends StartupItem {
 		TaskHub.getMainExecutor().execute(new Runnable() {
 			@Override
 			public void run() {
-				MvManager.obtainMvController().prepare();
+				MvManager.obtainMvController().show();
 			}
 		});
 	}
@@ -312,7 +312,7 @@ public class SystemPreloadItem extends StartupItem {
 
 							SystemApiHelper.getInstance().enableCutVocal(false);
 							startMvManager(SystemPreloadItem.this);
-						StorageTargetSelector.getInstance().select();
+						StorageTargetSelector.getTarget().ensureFreeSpace();
 						ChineseDictionary.getInstance().load();
 
 						startLoadHomePage(SystemPreloadItem.this);

@@ -92,81 +92,81 @@ public class ThirdScreenInitItem extends StartupItem {
             }
         }
 
-        SystemApiHelper.getInstance().setVideoOutputType(videoOutputType);
+        SystemApiHelper.getInstance().changeOutputMode(videoOutputType);
 
 
         //显示模式
         if (TextUtils.isEmpty(hdmiModel)) {
-            int l = settingsReader.getTvOffsetLeft();
-            int r = settingsReader.getTvOffsetRight();
-            int b = settingsReader.getTvOffsetBottom();
-            int t = settingsReader.getTvOffsetTop();
-            if (settingsReader.isTvUseAv()) {
+            int l = settingsReader.getCvbsLeftZoomSize();
+            int r = settingsReader.getCvbsRightZoomSize();
+            int b = settingsReader.getCvbsBottomZoomSize();
+            int t = settingsReader.getCvbsTopZoomSize();
+            if (settingsReader.hasTvUseAv()) {
                 // In AV mode, offsets are applied only on devices with third-screen support.
                 // Otherwise the window is reset to zero on supported devices, and offsets are
                 // applied on every device.
-                if (DeviceType.isThirdScreenSupported()) {
-                    SystemApiHelper.getInstance().setVideoOffset(l, r, b, t);
+                if (DeviceType.isRk3568()) {
+                    SystemApiHelper.getInstance().changeOutputBounds(l, r, b, t);
                 }
             } else {
-                if (DeviceType.isThirdScreenSupported()) {
-                    SystemApiHelper.getInstance().setDisplayWindow(ScreenUtil.getThirdDisplay(),
+                if (DeviceType.isRk3568()) {
+                    SystemApiHelper.getInstance().changeOutputBoundsById(ScreenUtil.getThirdDisplayId(),
                             0, 0, 0, 0);
                 }
-                SystemApiHelper.getInstance().setVideoOffset(l, r, b, t);
+                SystemApiHelper.getInstance().changeOutputBounds(l, r, b, t);
             }
         } else {
 
-            int vboxOffset_l = settingsReader.getVboxOffsetLeft();
-            int vboxOffset_t = settingsReader.getVboxOffsetTop();
-            int vboxOffset_r = settingsReader.getVboxOffsetRight();
-            int vboxOffset_b = settingsReader.getVboxOffsetBottom();
-            SystemApiHelper.getInstance().setVideoOffset(vboxOffset_l, vboxOffset_t, vboxOffset_r, vboxOffset_b);
+            int vboxOffset_l = settingsReader.getLeftZoomSize();
+            int vboxOffset_t = settingsReader.getTopZoomSize();
+            int vboxOffset_r = settingsReader.getRightZoomSize();
+            int vboxOffset_b = settingsReader.getBottomZoomSize();
+            SystemApiHelper.getInstance().changeOutputBounds(vboxOffset_l, vboxOffset_t, vboxOffset_r, vboxOffset_b);
         }
 
-        if (DeviceType.isThirdScreenSupported()) {
+        if (DeviceType.isRk3568()) {
             // Runs on the single executor, so this step does not wait for it.
-            TaskHub.getSingleExecutor().execute(new Runnable() {
+            TaskHub.getIoExecutor().post(new Runnable() {
                 @Override
                 public void run() {
-                    ServiceLocator.getVideoService().showGreatVideoTV();
+                    ServiceLocator.getBizHomeService().showGreatVideoTV();
                 }
             });
 
-            String thirdDisplayOrientation = ScreenUtil.getThirdDisplayOrientation();
+            String thirdDisplayOrientation = ScreenUtil.getOrientationOrDefault();
             Logger2.info("thunderInit", " thirdDisplayOrientation " + thirdDisplayOrientation);
             // In portrait, the config is applied and a reboot is requested; none of the AV or
             // lyric handling below runs on this path.
             if ("portrait".equals(thirdDisplayOrientation)) {
-                ScreenUtil.applyDisplayConfig();
+                ScreenUtil.setLandscape();
                 CmdlineProxyClient.reboot();
             } else {
-                if (settingsReader.isTvUseAv()) {
+                if (settingsReader.hasTvUseAv()) {
                     Logger2.info("thunderInit", "ThirdScreen initialization 小红本 = isTVUseAV");
                     // Reboots only if either the virtual screen or the fake third screen is off.
                     // Once both are on, later runs skip the reboot and go straight to setting the
                     // window.
-                    if (!ScreenUtil.isVirtualScreenEnabled() || !ScreenUtil.isFakeThirdScreenShown()) {
-                        ScreenUtil.enableVirtualScreen();
-                        ScreenUtil.showFakeThirdScreen();//设置伪第三屏
-                        ScreenUtil.applyDisplayConfig();
+                    if (!ScreenUtil.isOrientationFixed() || !ScreenUtil.isThirdModeEnabled()) {
+                        ScreenUtil.lockOrientation();
+                        ScreenUtil.setThirdModeRk();//设置伪第三屏
+                        ScreenUtil.setLandscape();
                         CmdlineProxyClient.reboot();
                     }
 
-                    int l = settingsReader.getTvOffsetLeft();
-                    int r = settingsReader.getTvOffsetRight();
-                    int b = settingsReader.getTvOffsetBottom();
-                    int t = settingsReader.getTvOffsetTop();
-                    SystemApiHelper.getInstance().setDisplayWindow(ScreenUtil.getThirdDisplay(),
+                    int l = settingsReader.getCvbsLeftZoomSize();
+                    int r = settingsReader.getCvbsRightZoomSize();
+                    int b = settingsReader.getCvbsBottomZoomSize();
+                    int t = settingsReader.getCvbsTopZoomSize();
+                    SystemApiHelper.getInstance().changeOutputBoundsById(ScreenUtil.getThirdDisplayId(),
                             l, r, b, t);
 
-                } else if (LyricController.isEnabled()) {
-                    Logger2.error("thunderInit", "ThirdScreen initialization 小红本 = " + ScreenUtil.isVlcEnabled());
+                } else if (LyricController.shouldShowLyric()) {
+                    Logger2.error("thunderInit", "ThirdScreen initialization 小红本 = " + ScreenUtil.isThirdModeNormal());
                     // Lyric mode without VLC undoes the fake and virtual screens, reboots and
                     // returns before any HDMI mode is set.
-                    if (!ScreenUtil.isVlcEnabled()) {
-                        ScreenUtil.hideFakeThirdScreen();//隐藏伪第三屏
-                        ScreenUtil.disableVirtualScreen();//禁用虚拟屏
+                    if (!ScreenUtil.isThirdModeNormal()) {
+                        ScreenUtil.setThirdModeNormal();//隐藏伪第三屏
+                        ScreenUtil.unlockOrientation();//禁用虚拟屏
                         ToastUtils.showShort(context, "重新设置第三屏,正要重启");
                         CmdlineProxyClient.reboot();
                         return;
@@ -215,16 +215,16 @@ public class ThirdScreenInitItem extends StartupItem {
                                 }
 
                             }
-                            SystemApiHelper.getInstance().setThirdScreenHdmiMode(AppPaths.getInstance().getHdmiConfigPath(), hdmiIntent);
+                            SystemApiHelper.getInstance().changeOutputModeById(ScreenUtil.getThirdDisplayId(), hdmiIntent);
 
                             // Started on the worker executor. The started flag is set only when
                             // the service exists, and before startThirdScreen is called.
-                            TaskHub.getWorkerExecutor().execute(new Runnable() {
+                            TaskHub.getIoExecutor().execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    IThirdScreenRouterService service = ServiceLocator.getThirdScreenService();
+                                    IThirdScreenRouterService service = ServiceLocator.getThirdScreenRouterService();
                                     if (service != null) {
-                                        LyricController.setStarted(true);
+                                        LyricController.setLyricEnabled(true);
                                         service.startThirdScreen();
                                     }
                                 }
@@ -236,11 +236,11 @@ public class ThirdScreenInitItem extends StartupItem {
                 } else {
                     // With neither AV nor lyric mode, the virtual screen is disabled on every run.
                     // A reboot follows only if VLC was still enabled.
-                    ScreenUtil.disableVirtualScreen();//禁用虚拟屏
-                    Logger2.error("thunderInit", "ThirdScreen initialization " + ScreenUtil.isVlcEnabled());
-                    if (ScreenUtil.isVlcEnabled()) {
+                    ScreenUtil.unlockOrientation();//禁用虚拟屏
+                    Logger2.error("thunderInit", "ThirdScreen initialization " + ScreenUtil.isThirdModeNormal());
+                    if (ScreenUtil.isThirdModeNormal()) {
                         ToastUtils.showShort(context, "重新设置第三屏,正要重启");
-                        ScreenUtil.disableVlc();//禁用vlc
+                        ScreenUtil.setThirdModeDisabled();//禁用vlc
                         CmdlineProxyClient.reboot();
                     }
                 }

@@ -925,6 +925,14 @@ public class AddressManager {
             return (StringUtils.isNotBlank(mPanRuAudio) && mPanRuAudio.equalsIgnoreCase("1"));
         }
 
+        /**
+         * Smart (automatic) light control is on when the box config names a number of auto
+         * lights.
+         */
+        public boolean isSmartLightEnabled() {
+            return getAutoLightNum() > 0;
+        }
+
         public String getAutoLightMode() {
             String autoLight = getInstance().getSettingsReader().getSetting("AutoLightMode");
             if (StringUtils.isNotBlank(autoLight)) {

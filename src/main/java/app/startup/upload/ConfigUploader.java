@@ -62,13 +62,13 @@ public class ConfigUploader {
         configInfo.setKtv_id(AddressManager.getInstance().getKtvId());
         configInfo.setKtv_name(AddressManager.getInstance().getKtvName());
         configInfo.setSystem(3);
-        // setPhotoPag is called only when getChipInfo() returns false; otherwise the field keeps
+        // setPhotoPag is called only when isLowEndChip() returns false; otherwise the field keeps
         // its default.
-        if (!ChipClient.getChipInfo().getChipInfo()) {
+        if (!ChipClient.getChipInfo().isLowEndChip()) {
             configInfo.setPhotoPag(true);
         }
         configInfo.setSupportOrder(CallManager.getInstance().isErpServerOnly());
-        String erp_name = AddressManager.getInstance().getSettingsReader().getString("ERPServerName");
+        String erp_name = AddressManager.getInstance().getSettingsReader().getSetting("ERPServerName");
         boolean DtvERP = false;
         // Literal-first equals also handles a null erp_name. Mapping: either of the first two
         // names gives 1, the third gives 2, and anything else, including no name, gives 0.
@@ -122,7 +122,7 @@ public class ConfigUploader {
         }
 
         // The "自动" entry goes first, ahead of the configured lights, with position -1 and code 0.
-        if (AddressManager.getInstance().getSettingsReader().isEnabled()) {
+        if (AddressManager.getInstance().getSettingsReader().isSmartLightEnabled()) {
             UploadConfigInfo.LightList lightList = new UploadConfigInfo.LightList();
             lightList.setPosition(-1);
             lightList.setLightName("自动");

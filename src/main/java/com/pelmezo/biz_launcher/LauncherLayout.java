@@ -179,7 +179,7 @@ public class LauncherLayout extends LinearLayout implements StartupListener, Vie
                     // appContext stays null until attach runs. Without it there is no switch to
                     // CommonActivity.
                     if (appContext != null) {
-                        if (AddressManager.getInstance().getSettingsReader().isMultiLanguageEnabled()) {
+                        if (AddressManager.getInstance().getSettingsReader().isInternational()) {
                             // On an unknown chip the saved language is kept but not reloaded.
                             if (!ChipClient.getChipInfo().isUnknownChip()) {
                                 LanguageManager.getInstance().reloadLanguage();

@@ -33,7 +33,7 @@ public class PadMainBoxCheckIpInitTask extends TaskChain {
 
     @Override
     public boolean handlerTask() {
-        String boxIp = AddressManager.getInstance().getSettingsReader().getBoxIp();
+        String boxIp = AddressManager.getInstance().getSettingsReader().getMainBox();
         String localIp = AddressManager.getInstance().getLocalIp();
         boolean checkBoxIp = checkBoxIp(localIp, boxIp);
         if (checkBoxIp) {

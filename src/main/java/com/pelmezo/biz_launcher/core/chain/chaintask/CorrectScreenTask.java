@@ -18,7 +18,7 @@ public class CorrectScreenTask extends TaskChain {
 
     @Override
     public boolean handlerTask() {
-        boolean skipCorrectScreen = AddressManager.getInstance().getSettingsReader().isSkipCorrectScreen();
+        boolean skipCorrectScreen = AddressManager.getInstance().getSettingsReader().isNotCheckPanel();
         boolean isEnteredVodNoRelationThirdApp =
                 ServiceLocator.getGameService().isEnteredVodNoRelationThirdApp();
         Logger2.info(TAG, "  skipCorrectScreen " + skipCorrectScreen

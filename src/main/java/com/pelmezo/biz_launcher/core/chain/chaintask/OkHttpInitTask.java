@@ -111,7 +111,7 @@ public class OkHttpInitTask extends TaskChain {
                         || host.getPaths().size() <= 0) {
                     continue;
                 }
-                Map<String, HostConfig.Host.PathRule> pathRuleMap = new HashMap<>();
+                HashMap<String, HostConfig.Host.PathRule> pathRuleMap = new HashMap<>();
                 for (HostConfig.Host.PathRule pathRule : host.getPaths()) {
                     String url = "";
                     // A path rule without its own URL falls back to the host's common host.

@@ -176,7 +176,7 @@ public class ParserMainBoxNetworkTask extends TaskChain {
      */
     private void fetchOpenRoomModel() {
         try {
-            boolean isOpenRoomModel = ServerConfigCenter.getInstance().fetchOpenRoomModel();
+            int isOpenRoomModel = ServerConfigCenter.getInstance().fetchOpenRoomModel();
             Logger2.info(TAG, " openRoomModel " + isOpenRoomModel);
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,6 +3,7 @@ package com.pelmezo.biz_launcher.core.chain.chaintask;
 import android.text.TextUtils;
 
 import com.pelmezo.biz_launcher.core.chain.TaskChain;
+import com.pelmezo.lib_common.outnet.entity.response.QRCodeInfo;
 import com.pelmezo.lib_common.outnet.entity.response.WechatRoomInfo;
 
 import h.j.json.ConverterProvider;
@@ -52,15 +53,15 @@ public class QRCodeTask extends TaskChain {
         paramMap.putChained("roomid", AddressManager.getInstance().getWechatInfoId());
         // screen is "2" in portrait mode and "1" otherwise.
         paramMap.putChained("screen", ScreenUtil.isPortraitMode() ? String.valueOf(2) : String.valueOf(1));
-        Map<String, Object> allQRCodeInfo = ReportManager.getInstance().fetchQrCodeInfos(reportQrCodeUrl, paramMap);
+        Map<String, QRCodeInfo> allQRCodeInfo = ReportManager.getInstance().fetchQrCodeInfos(reportQrCodeUrl, paramMap);
         Logger2.info(TAG, " allQRCodeInfo  " + allQRCodeInfo);
         if (allQRCodeInfo != null) {
             // Each entry is stored as JSON under "qr_" plus its key, so key "pay" becomes
             // "qr_pay". A null or empty map stores nothing and sets no message, but the task still
             // returns true.
-            Set<Map.Entry<String, Object>> entryset = allQRCodeInfo.entrySet();
+            Set<Map.Entry<String, QRCodeInfo>> entryset = allQRCodeInfo.entrySet();
             if (entryset != null && entryset.size() > 0) {
-                for (Map.Entry<String, Object> entry : allQRCodeInfo.entrySet()) {
+                for (Map.Entry<String, QRCodeInfo> entry : allQRCodeInfo.entrySet()) {
                     Object value = entry.getValue();
                     String key = entry.getKey();
                     JsonParser jsonParser = ConverterProvider.getInstance().getConverter();

@@ -50,7 +50,7 @@ public class ServerListTask extends TaskChain {
             }
 
             // A third-party ERP IP that is already in the server list is not kept separately
-            String ip = AddressManager.getInstance().getSettingsReader().getValue("ThirdERPServerIP");
+            String ip = AddressManager.getInstance().getSettingsReader().getSetting("ThirdERPServerIP");
             // If the ERP IP matches any server IP, it is stored as an empty string. Otherwise the
             // setting is stored unchanged.
             if (!TextUtils.isEmpty(ip)) {

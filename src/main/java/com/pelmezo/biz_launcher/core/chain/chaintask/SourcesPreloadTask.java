@@ -72,7 +72,7 @@ public class SourcesPreloadTask extends TaskChain {
             int serverRoomScreenDirection = ServerConfigCenter.getInstance().getScreenDirection(AddressManager.getInstance().getLocalIp());
             Logger2.info(TAG, " localScreenDirection " + localScreenDirection + " serverRoomScreenDirection " + serverRoomScreenDirection);
             if (serverRoomScreenDirection == 1) {
-                if (AddressManager.getInstance().getSettingsReader().isScreenReversed()) {
+                if (AddressManager.getInstance().getSettingsReader().isScreenRotate()) {
                     if (!ScreenUtil.isUpsideDown()) {
                         // 设置屏幕方向
                         CmdlineProxyClient.setProp("persist.sys.screenorientation",
@@ -88,7 +88,7 @@ public class SourcesPreloadTask extends TaskChain {
                     }
                 }
             } else {
-                if (AddressManager.getInstance().getSettingsReader().isScreenReversed()) {
+                if (AddressManager.getInstance().getSettingsReader().isScreenRotate()) {
                     if (!ScreenUtil.isSeascape()) {
                         // 设置屏幕方向
                         CmdlineProxyClient.setProp("persist.sys.screenorientation",
@@ -176,8 +176,8 @@ public class SourcesPreloadTask extends TaskChain {
     private void partyClassFyCache() {
         try {
             RankCommonRequest.Builder classifyRequest = new RankCommonRequest.Builder();
-            classifyRequest.setPage(1);
-            classifyRequest.setSize(16);
+            classifyRequest.setPage2(1);
+            classifyRequest.setSize2(16);
             RankCommonRequest result = classifyRequest.build();
             List<Album> albumList = RankRepository.getInstance().fetchAlbumList(result);
             if (albumList != null && albumList.size() > 0) {
@@ -190,7 +190,7 @@ public class SourcesPreloadTask extends TaskChain {
     }
 
     private void setMainScreenSize() {
-        String resolution = AddressManager.getInstance().getSettingsReader().getMainScreenResolution();
+        String resolution = AddressManager.getInstance().getSettingsReader().getMainScreenModel();
         if (TextUtils.isEmpty(resolution)) {
             return;
         }
@@ -212,7 +212,7 @@ public class SourcesPreloadTask extends TaskChain {
             comprehensiveSearchParams.setPage(1);
             comprehensiveSearchParams.setSize(16);
             comprehensiveSearchParams.setRequestBody(new SearchRequestBody(SearchBodyWay.SONG));
-            ComprehensiveSearchResponse data = SearchRepositoryProxy.getInstance().search(comprehensiveSearchParams);
+            ComprehensiveSearchResponse data = SearchRepositoryProxy.getInstance().searchComprehensiveSync(comprehensiveSearchParams);
             if (data != null && data.getMediainfo() != null) {
                 List<Song> songList = data.getMediainfo().getSongList();
                 if (songList != null && songList.size() > 0) {
@@ -318,7 +318,7 @@ public class SourcesPreloadTask extends TaskChain {
 
         postMessage("开始缓存猜你想唱数据~");
         SourcesPreloadHelper.preloadSongList();
-        RecommendProvider.getGuessLikeSource().preload();
+        RecommendProvider.getRecommendController().requestGuessLike();
         postMessage("结束缓存猜你想唱数据~");
 
         postMessage("开始缓存歌星列表数据~");
@@ -364,7 +364,7 @@ public class SourcesPreloadTask extends TaskChain {
 
         postMessage("开始设置打分开关~");
         // Scoring is only opened here, never closed, when the setting is off.
-        if (AddressManager.getInstance().getSettingsReader().isScoreEnabled()) {
+        if (AddressManager.getInstance().getSettingsReader().isOpenScore()) {
             ServiceLocator.getScoreService().openScore();
         }
 

@@ -53,7 +53,7 @@ public class XiaoAiInitTask extends TaskChain {
                         // later, at the 3000 ms mark. An elapsed time of 0 or less, or over 3000
                         // ms, restores at once.
                         long finalXiaoaiSpeakTime = xiaoaiSpeakTime;
-                        TaskHub.getIoExecutor().executeDelayed(new Runnable() {
+                        TaskHub.getIoExecutor().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 long xiaoaiSpeakTime = finalXiaoaiSpeakTime;
