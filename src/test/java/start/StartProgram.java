@@ -53,8 +53,10 @@ public class StartProgram {
         }
         View root = activity.getWindow().getDecorView();
         print(root, "");
-        for (View popup : org.robolectric.shadows.ShadowWindowManagerGlobal.getViews()) {
-            if (popup != root) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String window : windows.getViewRootNames()) {
+            View popup = windows.getRootView(window);
+            if (popup != null && popup != root) {
                 System.out.println("window over it:");
                 print(popup, "  ");
             }
