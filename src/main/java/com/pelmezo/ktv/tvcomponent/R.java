@@ -147,6 +147,20 @@ public final class R {
         public static final int AppCompatTheme_actionModeWebSearchDrawable = com.pelmezo.ktv.thundertvservice.R.styleable.AppCompatTheme_actionModeWebSearchDrawable;
         public static final int AppCompatTheme_actionOverflowButtonStyle = com.pelmezo.ktv.thundertvservice.R.styleable.AppCompatTheme_actionOverflowButtonStyle;
         public static final int AppCompatTheme_actionOverflowMenuStyle = com.pelmezo.ktv.thundertvservice.R.styleable.AppCompatTheme_actionOverflowMenuStyle;
+        public static final int[] ui_component_MarqueeView = com.pelmezo.ktv.thundertvservice.R.styleable.ui_component_MarqueeView;
+        public static final int ui_component_MarqueeView_ui_component_marqueeview_is_resetLocation = com.pelmezo.ktv.thundertvservice.R.styleable.ui_component_MarqueeView_ui_component_marqueeview_is_resetLocation;
+        public static final int ui_component_MarqueeView_ui_component_marqueeview_isclickalbe_stop = com.pelmezo.ktv.thundertvservice.R.styleable.ui_component_MarqueeView_ui_component_marqueeview_isclickalbe_stop;
+        public static final int ui_component_MarqueeView_ui_component_marqueeview_repet_type = com.pelmezo.ktv.thundertvservice.R.styleable.ui_component_MarqueeView_ui_component_marqueeview_repet_type;
+        public static final int ui_component_MarqueeView_ui_component_marqueeview_text_color = com.pelmezo.ktv.thundertvservice.R.styleable.ui_component_MarqueeView_ui_component_marqueeview_text_color;
+        public static final int ui_component_MarqueeView_ui_component_marqueeview_text_distance = com.pelmezo.ktv.thundertvservice.R.styleable.ui_component_MarqueeView_ui_component_marqueeview_text_distance;
+        public static final int ui_component_MarqueeView_ui_component_marqueeview_text_size = com.pelmezo.ktv.thundertvservice.R.styleable.ui_component_MarqueeView_ui_component_marqueeview_text_size;
+        public static final int ui_component_MarqueeView_ui_component_marqueeview_text_speed = com.pelmezo.ktv.thundertvservice.R.styleable.ui_component_MarqueeView_ui_component_marqueeview_text_speed;
+        public static final int ui_component_MarqueeView_ui_component_marqueeview_text_startlocationdistance = com.pelmezo.ktv.thundertvservice.R.styleable.ui_component_MarqueeView_ui_component_marqueeview_text_startlocationdistance;
+        public static final int[] ui_component_TLrcView = com.pelmezo.ktv.thundertvservice.R.styleable.ui_component_TLrcView;
+        public static final int ui_component_TLrcView_ui_component_isbold = com.pelmezo.ktv.thundertvservice.R.styleable.ui_component_TLrcView_ui_component_isbold;
+        public static final int ui_component_TLrcView_ui_component_line = com.pelmezo.ktv.thundertvservice.R.styleable.ui_component_TLrcView_ui_component_line;
+        public static final int ui_component_TLrcView_ui_component_mlrcMode = com.pelmezo.ktv.thundertvservice.R.styleable.ui_component_TLrcView_ui_component_mlrcMode;
+        public static final int ui_component_TLrcView_ui_component_position = com.pelmezo.ktv.thundertvservice.R.styleable.ui_component_TLrcView_ui_component_position;
     }
 
     public static final class drawable {
@@ -166,6 +180,101 @@ public final class R {
         public static final int abc_btn_switch_to_on_mtrl_00001 = com.pelmezo.ktv.thundertvservice.R.drawable.abc_btn_switch_to_on_mtrl_00001;
         public static final int abc_btn_switch_to_on_mtrl_00012 = com.pelmezo.ktv.thundertvservice.R.drawable.abc_btn_switch_to_on_mtrl_00012;
         public static final int abc_cab_background_internal_bg = com.pelmezo.ktv.thundertvservice.R.drawable.abc_cab_background_internal_bg;
+        public static final int bar_item_normal_bg = com.pelmezo.ktv.thundertvservice.R.drawable.bar_item_normal_bg;
+        public static final int bar_item_vip_bg = com.pelmezo.ktv.thundertvservice.R.drawable.bar_item_vip_bg;
+        public static final int bar_item_vip_bg_down = com.pelmezo.ktv.thundertvservice.R.drawable.bar_item_vip_bg_down;
+        public static final int bar_item_vip_bg_middle = com.pelmezo.ktv.thundertvservice.R.drawable.bar_item_vip_bg_middle;
+        public static final int cheng_hao = com.pelmezo.ktv.thundertvservice.R.drawable.cheng_hao;
+        public static final int content_gift_bg = com.pelmezo.ktv.thundertvservice.R.drawable.content_gift_bg;
+        public static final int default_singer_2 = com.pelmezo.ktv.thundertvservice.R.drawable.default_singer_2;
+        public static final int fly_eight = com.pelmezo.ktv.thundertvservice.R.drawable.fly_eight;
+        public static final int fly_eleven = com.pelmezo.ktv.thundertvservice.R.drawable.fly_eleven;
+        public static final int fly_five = com.pelmezo.ktv.thundertvservice.R.drawable.fly_five;
+        public static final int fly_four = com.pelmezo.ktv.thundertvservice.R.drawable.fly_four;
+        public static final int fly_nine = com.pelmezo.ktv.thundertvservice.R.drawable.fly_nine;
+        public static final int fly_one = com.pelmezo.ktv.thundertvservice.R.drawable.fly_one;
+        public static final int fly_seven = com.pelmezo.ktv.thundertvservice.R.drawable.fly_seven;
+        public static final int fly_six = com.pelmezo.ktv.thundertvservice.R.drawable.fly_six;
+        public static final int fly_ten = com.pelmezo.ktv.thundertvservice.R.drawable.fly_ten;
+        public static final int fly_three = com.pelmezo.ktv.thundertvservice.R.drawable.fly_three;
+        public static final int fly_two = com.pelmezo.ktv.thundertvservice.R.drawable.fly_two;
+        public static final int imitation_effect_sing_good_cheers = com.pelmezo.ktv.thundertvservice.R.drawable.imitation_effect_sing_good_cheers;
+        public static final int imitation_label = com.pelmezo.ktv.thundertvservice.R.drawable.imitation_label;
+        public static final int imitation_most_singer = com.pelmezo.ktv.thundertvservice.R.drawable.imitation_most_singer;
+        public static final int imitation_please_excellent = com.pelmezo.ktv.thundertvservice.R.drawable.imitation_please_excellent;
+        public static final int imitation_resembles = com.pelmezo.ktv.thundertvservice.R.drawable.imitation_resembles;
+        public static final int imitation_singer_bg = com.pelmezo.ktv.thundertvservice.R.drawable.imitation_singer_bg;
+        public static final int imitation_sound = com.pelmezo.ktv.thundertvservice.R.drawable.imitation_sound;
+        public static final int imitation_split_line = com.pelmezo.ktv.thundertvservice.R.drawable.imitation_split_line;
+        public static final int imitation_tv_bg = com.pelmezo.ktv.thundertvservice.R.drawable.imitation_tv_bg;
+        public static final int imitation_where_person = com.pelmezo.ktv.thundertvservice.R.drawable.imitation_where_person;
+        public static final int inform_bg = com.pelmezo.ktv.thundertvservice.R.drawable.inform_bg;
+        public static final int num_eight = com.pelmezo.ktv.thundertvservice.R.drawable.num_eight;
+        public static final int num_five = com.pelmezo.ktv.thundertvservice.R.drawable.num_five;
+        public static final int num_four = com.pelmezo.ktv.thundertvservice.R.drawable.num_four;
+        public static final int num_nine = com.pelmezo.ktv.thundertvservice.R.drawable.num_nine;
+        public static final int num_one = com.pelmezo.ktv.thundertvservice.R.drawable.num_one;
+        public static final int num_senven = com.pelmezo.ktv.thundertvservice.R.drawable.num_senven;
+        public static final int num_six = com.pelmezo.ktv.thundertvservice.R.drawable.num_six;
+        public static final int num_three = com.pelmezo.ktv.thundertvservice.R.drawable.num_three;
+        public static final int num_two = com.pelmezo.ktv.thundertvservice.R.drawable.num_two;
+        public static final int num_zero = com.pelmezo.ktv.thundertvservice.R.drawable.num_zero;
+        public static final int score_bg = com.pelmezo.ktv.thundertvservice.R.drawable.score_bg;
+        public static final int score_game_bg = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_bg;
+        public static final int score_game_calories_icon = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_calories_icon;
+        public static final int score_game_calories_left = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_calories_left;
+        public static final int score_game_calories_middle = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_calories_middle;
+        public static final int score_game_calories_right = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_calories_right;
+        public static final int score_game_condition_img = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_condition_img;
+        public static final int score_game_fen = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_fen;
+        public static final int score_game_other_grade_bg = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_other_grade_bg;
+        public static final int score_game_progress = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_progress;
+        public static final int score_game_rhythm_icon = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_rhythm_icon;
+        public static final int score_game_rhythm_left = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_rhythm_left;
+        public static final int score_game_rhythm_middle = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_rhythm_middle;
+        public static final int score_game_rhythm_right = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_rhythm_right;
+        public static final int score_game_similarity_icon = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_similarity_icon;
+        public static final int score_game_simillar_left = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_simillar_left;
+        public static final int score_game_simillar_middle = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_simillar_middle;
+        public static final int score_game_simillar_right = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_simillar_right;
+        public static final int score_game_sing_correct_left_circle = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_sing_correct_left_circle;
+        public static final int score_game_sing_correct_middle_line = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_sing_correct_middle_line;
+        public static final int score_game_sing_correct_right_circle = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_sing_correct_right_circle;
+        public static final int score_game_standard_left_circle = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_standard_left_circle;
+        public static final int score_game_standard_middle_line = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_standard_middle_line;
+        public static final int score_game_standard_right_circle = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_standard_right_circle;
+        public static final int score_game_total_score_icon = com.pelmezo.ktv.thundertvservice.R.drawable.score_game_total_score_icon;
+        public static final int score_result_bg_full = com.pelmezo.ktv.thundertvservice.R.drawable.score_result_bg_full;
+        public static final int score_result_bg_sidebar = com.pelmezo.ktv.thundertvservice.R.drawable.score_result_bg_sidebar;
+        public static final int sex_female = com.pelmezo.ktv.thundertvservice.R.drawable.sex_female;
+        public static final int sex_male = com.pelmezo.ktv.thundertvservice.R.drawable.sex_male;
+        public static final int sidebar_bg = com.pelmezo.ktv.thundertvservice.R.drawable.sidebar_bg;
+        public static final int sidebar_bg_stroke = com.pelmezo.ktv.thundertvservice.R.drawable.sidebar_bg_stroke;
+        public static final int sidebar_gift_bg = com.pelmezo.ktv.thundertvservice.R.drawable.sidebar_gift_bg;
+        public static final int sidebar_gift_item_bg = com.pelmezo.ktv.thundertvservice.R.drawable.sidebar_gift_item_bg;
+        public static final int sidebar_item_avator_bg = com.pelmezo.ktv.thundertvservice.R.drawable.sidebar_item_avator_bg;
+        public static final int sidebar_item_chat_bg = com.pelmezo.ktv.thundertvservice.R.drawable.sidebar_item_chat_bg;
+        public static final int sidebar_pic_bg = com.pelmezo.ktv.thundertvservice.R.drawable.sidebar_pic_bg;
+        public static final int sidebar_pic_item_bg = com.pelmezo.ktv.thundertvservice.R.drawable.sidebar_pic_item_bg;
+        public static final int sing_correct_left_circle = com.pelmezo.ktv.thundertvservice.R.drawable.sing_correct_left_circle;
+        public static final int sing_correct_middle_line = com.pelmezo.ktv.thundertvservice.R.drawable.sing_correct_middle_line;
+        public static final int sing_correct_right_circle = com.pelmezo.ktv.thundertvservice.R.drawable.sing_correct_right_circle;
+        public static final int sing_error_left_circle = com.pelmezo.ktv.thundertvservice.R.drawable.sing_error_left_circle;
+        public static final int sing_error_middle_line = com.pelmezo.ktv.thundertvservice.R.drawable.sing_error_middle_line;
+        public static final int sing_error_right_circle = com.pelmezo.ktv.thundertvservice.R.drawable.sing_error_right_circle;
+        public static final int sing_error_score_cursor_bg = com.pelmezo.ktv.thundertvservice.R.drawable.sing_error_score_cursor_bg;
+        public static final int sing_error_score_point = com.pelmezo.ktv.thundertvservice.R.drawable.sing_error_score_point;
+        public static final int standard_left_circle = com.pelmezo.ktv.thundertvservice.R.drawable.standard_left_circle;
+        public static final int standard_middle_line = com.pelmezo.ktv.thundertvservice.R.drawable.standard_middle_line;
+        public static final int standard_right_circle = com.pelmezo.ktv.thundertvservice.R.drawable.standard_right_circle;
+        public static final int standard_score_cursor_bg = com.pelmezo.ktv.thundertvservice.R.drawable.standard_score_cursor_bg;
+        public static final int standard_score_point = com.pelmezo.ktv.thundertvservice.R.drawable.standard_score_point;
+        public static final int static_score_cursor_bg = com.pelmezo.ktv.thundertvservice.R.drawable.static_score_cursor_bg;
+        public static final int static_score_point = com.pelmezo.ktv.thundertvservice.R.drawable.static_score_point;
+        public static final int tv_score_game_fail_bg = com.pelmezo.ktv.thundertvservice.R.drawable.tv_score_game_fail_bg;
+        public static final int tv_score_game_success_bg = com.pelmezo.ktv.thundertvservice.R.drawable.tv_score_game_success_bg;
+        public static final int ui_component_icon1 = com.pelmezo.ktv.thundertvservice.R.drawable.ui_component_icon1;
+        public static final int vip_head_bg = com.pelmezo.ktv.thundertvservice.R.drawable.vip_head_bg;
     }
 
     public static final class id {
@@ -355,6 +464,21 @@ public final class R {
         public static final int view_tree_view_model_store_owner = com.pelmezo.ktv.thundertvservice.R.id.view_tree_view_model_store_owner;
         public static final int visible_removing_fragment_view_tag = com.pelmezo.ktv.thundertvservice.R.id.visible_removing_fragment_view_tag;
         public static final int wrap_content = com.pelmezo.ktv.thundertvservice.R.id.wrap_content;
+    }
+
+    public static final class color {
+        public static final int sidebar_item_back_full_new_color = com.pelmezo.ktv.thundertvservice.R.color.sidebar_item_back_full_new_color;
+        public static final int sidebar_item_content_color = com.pelmezo.ktv.thundertvservice.R.color.sidebar_item_content_color;
+        public static final int sidebar_item_content_new_color = com.pelmezo.ktv.thundertvservice.R.color.sidebar_item_content_new_color;
+        public static final int sidebar_item_count_new_color = com.pelmezo.ktv.thundertvservice.R.color.sidebar_item_count_new_color;
+        public static final int sidebar_item_name_bar_color = com.pelmezo.ktv.thundertvservice.R.color.sidebar_item_name_bar_color;
+        public static final int sidebar_item_time_bar_color = com.pelmezo.ktv.thundertvservice.R.color.sidebar_item_time_bar_color;
+        public static final int ui_score_result_left_bg = com.pelmezo.ktv.thundertvservice.R.color.ui_score_result_left_bg;
+    }
+
+    public static final class string {
+        public static final int score_result_score_hint = com.pelmezo.ktv.thundertvservice.R.string.score_result_score_hint;
+        public static final int score_result_score_hint_next = com.pelmezo.ktv.thundertvservice.R.string.score_result_score_hint_next;
     }
 
 }
