@@ -25,18 +25,18 @@ public class DownloadProgressMonitor {
 
     public boolean progressChanged = false;
 
-    public k.a.o.b_2 subscription;
+    public io.reactivex.disposables.Disposable subscription;
 
     /**
-     * Runs on every construction. Only k.a.p.f_2 errors are logged; this handler does nothing with
+     * Runs on every construction. Only io.reactivex.exceptions.UndeliverableException errors are logged; this handler does nothing with
      * any other throwable.
      */
     public DownloadProgressMonitor() {
         //增加全局异常处理
-        k.a.t.a_2.w(new k.a.q.c<Throwable>() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                if (throwable instanceof k.a.p.f_2) {
+                if (throwable instanceof io.reactivex.exceptions.UndeliverableException) {
                     LogUtils.error(DownloadProgressMonitor.class.getSimpleName(), throwable.getMessage());
                 }
             }
@@ -167,7 +167,7 @@ public class DownloadProgressMonitor {
     public void startMonitoring(DownloadingSongInfo downloadingSongInfo) {
         //当监听不存在的时候开启定时器
         if (subscription == null || subscription.isDisposed()) {
-            k.a.g_2.t(5, TimeUnit.SECONDS).a(new k.a.k_2<Long>() {
+            io.reactivex.Observable.interval(5, TimeUnit.SECONDS).subscribe(new io.reactivex.Observer<Long>() {
                 @Override
                 public void onNext(@NotNull Long aLong) {
                     refreshProgress();
@@ -186,7 +186,7 @@ public class DownloadProgressMonitor {
                 }
 
                 @Override
-                public void onSubscribe(@NotNull k.a.o.b_2 disposable) {
+                public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
                     subscription = disposable;
                 }
             });

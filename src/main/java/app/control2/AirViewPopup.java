@@ -31,13 +31,13 @@ import app.util2.DensityUtils;
 import device.chip.ChipClient;
 import device.display.DeviceType;
 import device.display.ScreenUtil;
-import k.a.Observable;
-import k.a.ObservableEmitter;
-import k.a.ObservableOnSubscribe;
-import k.a.Observer;
-import k.a.n.b.AndroidSchedulers;
-import k.a.o.Disposable;
-import k.a.v.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import kv.store.KvManager;
 import task.executor.TaskHub;
 
@@ -79,11 +79,11 @@ public class AirViewPopup extends BindingPopup<BaseViewModel, ControlAirViewBind
             public void subscribe(ObservableEmitter<List<EmojiInfo>> emitter) throws Exception {
                 // Reading and parsing run off the main thread; results arrive on the main thread.
                 String emojiString = KvManager.getPrefs().getString("save_emoji", "");
-                List<EmojiInfo> emojiInfoList = h.a.b.a_2.i(emojiString, EmojiInfo.class);
+                List<EmojiInfo> emojiInfoList = com.alibaba.fastjson.JSON.parseArray(emojiString, EmojiInfo.class);
                 emitter.onNext(emojiInfoList);
                 emitter.onComplete();
             }
-        }).H(Schedulers.c()).w(AndroidSchedulers.mainThread()).a(new Observer<List<EmojiInfo>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<EmojiInfo>>() {
             @Override
             public void onNext(List<EmojiInfo> emojiInfoList) {
                 // Stored even when null or empty; switching back to the emoji tab passes this
@@ -290,7 +290,7 @@ public class AirViewPopup extends BindingPopup<BaseViewModel, ControlAirViewBind
             @Override
             public void subscribe(ObservableEmitter<List<SkinInfo>> emitter) throws Exception {
                 String skinString = KvManager.getPrefs().getString("sp_skins", "");
-                List<SkinInfo> list = h.a.b.a_2.i(skinString, SkinInfo.class);
+                List<SkinInfo> list = com.alibaba.fastjson.JSON.parseArray(skinString, SkinInfo.class);
                 // A built-in entry with skin type 1 is always put at index 0. It becomes the
                 // selected skin when the skin service reports none.
                 SkinInfo skinInfo = new SkinInfo();
@@ -300,8 +300,8 @@ public class AirViewPopup extends BindingPopup<BaseViewModel, ControlAirViewBind
                 emitter.onNext(list);
                 emitter.onComplete();
             }
-        }).H(Schedulers.c()).w(AndroidSchedulers.mainThread())
-                .a(new Observer<List<SkinInfo>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<SkinInfo>>() {
                     @Override
                     public void onNext(List<SkinInfo> list) {
                         if (list != null && list.size() > 0) {

@@ -5,13 +5,13 @@ import com.pelmezo.lib_common.reported.entity.EventFunction;
 
 import app.report.EventBatcher;
 import app.home.popup.svga.SvgaRecyclerHelper;
-import u.a.a_2;
+import skin.support.SkinCompatManager;
 
 /**
  * Apply result for a skin chosen in AirViewPopup. item must be a SkinInfo, or the casts in b throw
  * ClassCastException.
  */
-public class SkinApplyCallback implements a_2.b_2 {
+public class SkinApplyCallback implements SkinCompatManager.SkinLoaderListener {
 
     private final AirViewPopup owner;
 

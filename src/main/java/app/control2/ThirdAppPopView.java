@@ -35,7 +35,7 @@ import app.ui.popup.BindingPopup;
 
 import java.util.List;
 
-import k.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -105,18 +105,18 @@ public class ThirdAppPopView extends BindingPopup<BaseViewModel, ThirdAppPopView
 
         // Loads the full app list and hands it to the adapter. Errors are ignored, so a failed
         // load leaves the grid as it was.
-        k.a.g_2.e(new k.a.i_2<List<OtherAppInfo>>() {
+        io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<List<OtherAppInfo>>() {
                     @Override
-                    public void subscribe(@NonNull k.a.h_2<List<OtherAppInfo>> emitter) throws Exception {
+                    public void subscribe(@NonNull io.reactivex.ObservableEmitter<List<OtherAppInfo>> emitter) throws Exception {
                         // 加载应用数据
                         List<OtherAppInfo> other = ServiceLocator.getGameService().getTotalAppData();
                         emitter.onNext(other);
                         emitter.onComplete();
                     }
-                }).H(k.a.v.a_2.c())
-                .w(k.a.n.b.a_2.a()).a(new k.a.k_2<List<OtherAppInfo>>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<List<OtherAppInfo>>() {
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                     }
 
                     @Override

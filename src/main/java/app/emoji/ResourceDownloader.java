@@ -22,11 +22,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.g_2;
-import k.a.h_2;
-import k.a.i_2;
-import k.a.k_2;
-import k.a.q.d_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
 
 /**
  * Downloads emoji resources into a per-command folder under emojiDir and rewrites URLs in data to
@@ -100,9 +100,9 @@ public class ResourceDownloader {
     public void downloadAll(List<String> urls, String parentPath, final DataCallback<HashMap<String, String>> callback) {
 
         Logger2.debugCompat(TAG, "download list parentPath:" + parentPath);
-        g_2.e(new i_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
-                    public void subscribe(@io.reactivex.annotations.NonNull h_2<String> emitter) throws Exception {
+                    public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<String> emitter) throws Exception {
                         // Each URL is emitted in list order and downloaded in turn by the mapping
                         // step below.
                         for (int i = 0; i < urls.size(); i++) {
@@ -110,7 +110,7 @@ public class ResourceDownloader {
                         }
                         emitter.onComplete();
                     }
-                }).v(new d_2<String, String>() {
+                }).map(new Function<String, String>() {
                     @Override
                     public String apply(@io.reactivex.annotations.NonNull String url) throws Exception {
                         try {
@@ -123,15 +123,15 @@ public class ResourceDownloader {
                         }
                         return "";
                     }
-                }).H(k.a.v.a_2.c()).a(
-                        new k_2<String>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
+                        new Observer<String>() {
 
                             // A new map per downloadAll() call, since each call builds its own
                             // subscriber.
                             public HashMap<String, String> resultMap = new HashMap<String, String>();
 
                             @Override
-                            public void onSubscribe(@io.reactivex.annotations.NonNull k.a.o.b_2 d) {
+                            public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
                             }
 

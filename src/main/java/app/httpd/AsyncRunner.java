@@ -12,9 +12,9 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
-public class AsyncRunner implements s.c.a.a.k.b_2 {
+public class AsyncRunner implements org.nanohttpd.protocols.http.threading.IAsyncRunner {
 
-    public final List<s.c.a.a.a_2> runningRequests =
+    public final List<org.nanohttpd.protocols.http.ClientHandler> runningRequests =
             Collections.synchronizedList(new ArrayList<>());
 
     public ExecutorService executor = new LoggingThreadPool( 0,
@@ -39,14 +39,14 @@ public class AsyncRunner implements s.c.a.a.k.b_2 {
 
 
     @Override
-    public void a(s.c.a.a.a_2 runnable) {
+    public void exec(org.nanohttpd.protocols.http.ClientHandler runnable) {
         requestCount++;
         executor.execute(runnable);
         runningRequests.add(runnable);
     }
 
     @Override
-    public void b(s.c.a.a.a_2 runnable) {
+    public void closed(org.nanohttpd.protocols.http.ClientHandler runnable) {
         runningRequests.remove(runnable);
     }
 }

@@ -18,9 +18,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import s.c.a.a.d_2;
+import org.nanohttpd.protocols.http.NanoHTTPD;
 
-public class HttpServer extends d_2 {
+public class HttpServer extends NanoHTTPD {
 
     public final static HttpServer instance;
     public final Map<String, BaseHandler> handlers;
@@ -37,13 +37,13 @@ public class HttpServer extends d_2 {
     public HttpServer() {
         super(2007);
         handlers = new ConcurrentHashMap<>();
-        j(new AsyncRunner());
+        setAsyncRunner(new AsyncRunner());
     }
 
-    public static String extractPostData(s.c.a.a.c session) {
+    public static String extractPostData(org.nanohttpd.protocols.http.IHTTPSession session) {
         try {
             Map<String, String> files = new HashMap<>();
-            session.c(files);
+            session.parseBody(files);
             return files.get("postData");
         } catch (Exception e){
             e.printStackTrace();
@@ -53,25 +53,25 @@ public class HttpServer extends d_2 {
     }
 
     @Override
-    public s.c.a.a.h.c g(s.c.a.a.c session) {
+    public org.nanohttpd.protocols.http.response.Response serve(org.nanohttpd.protocols.http.IHTTPSession session) {
         long ts = System.currentTimeMillis();
 
         // POST/GET参数
-        s.c.a.a.g.a_2 method = session.d();
+        org.nanohttpd.protocols.http.request.Method method = session.getMethod();
 
         Map<String, Object> params = new HashMap<>();
         String jsonBody = null;
-        if (s.c.a.a.g.a_2.POST == method) {
+        if (org.nanohttpd.protocols.http.request.Method.POST == method) {
             // 获取POST请求的数据
             jsonBody = extractPostData(session);
-        } else if (s.c.a.a.g.a_2.HEAD == method) {
-            return s.c.a.a.h.c.u(s.c.a.a.h.d_2.ACCEPTED, "text/html", "Do not support head");
+        } else if (org.nanohttpd.protocols.http.request.Method.HEAD == method) {
+            return org.nanohttpd.protocols.http.response.Response.newFixedLengthResponse(org.nanohttpd.protocols.http.response.Status.ACCEPTED, "text/html", "Do not support head");
         }
 
         // 支持带有多级目录名称的
-        String uri = session.f();
+        String uri = session.getUri();
         // 远程remoteIpAddress
-        String remoteIpAddress = session.a();
+        String remoteIpAddress = session.getRemoteIpAddress();
 
         if (uri.startsWith("/")) {
             uri = uri.substring(1);
@@ -84,7 +84,7 @@ public class HttpServer extends d_2 {
         String subName = pos > 0 ? uri.substring(pos + 1).toLowerCase() : "";
 
         BaseHandler handler = handlers.get(name);
-        s.c.a.a.h.c response = null;
+        org.nanohttpd.protocols.http.response.Response response = null;
         if (handler != null) {
             try {
 
@@ -113,8 +113,8 @@ public class HttpServer extends d_2 {
             JsonParser converter = ConverterProvider.getInstance().getConverter();
             if (converter != null) {
                 String resultString = converter.toJson(params);
-                response = s.c.a.a.h.c.q(resultString);
-                response.g("Access-Control-Allow-Origin", "*");
+                response = org.nanohttpd.protocols.http.response.Response.newFixedLengthResponse(resultString);
+                response.addHeader("Access-Control-Allow-Origin", "*");
                 Log.i("HttpServer", resultString);
             }
         }
@@ -155,7 +155,7 @@ public class HttpServer extends d_2 {
     public void stopServer(){
         try {
             if (instance != null) {
-                instance.l();
+                instance.stop();
             }
         } catch (Exception e){
             e.printStackTrace();

@@ -3,13 +3,13 @@ package app.intercept;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import q.g0;
-import q.z;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /**
  * 超时拦截
  */
-public class TimeoutInterceptor implements z {
+public class TimeoutInterceptor implements Interceptor {
 
     public final int connectTimeout;
     public final int readTimeout;
@@ -35,11 +35,11 @@ public class TimeoutInterceptor implements z {
     }
 
     @Override
-    public g0 intercept(z.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // All three settings go to the chain before the request is passed on.
-        chain.b(connectTimeout, timeUnit);
-        chain.e(readTimeout, timeUnit);
-        chain.a(writeTimeout, timeUnit);
-        return chain.c(chain.k());
+        chain.withConnectTimeout(connectTimeout, timeUnit);
+        chain.withReadTimeout(readTimeout, timeUnit);
+        chain.withWriteTimeout(writeTimeout, timeUnit);
+        return chain.proceed(chain.request());
     }
 }

@@ -10,30 +10,30 @@ import org.jetbrains.annotations.NotNull;
 
 import app.call.manager.CallManager;
 import app.storage.ServerConfig;
-import q.e0;
-import q.g0;
-import q.y;
-import q.z;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 /**
  * 通过header在每次请求时动态设置url
  */
-public class UrlSetterInterceptor implements z {
+public class UrlSetterInterceptor implements Interceptor {
     @NotNull
     @Override
-    public g0 intercept(a_2 chain) throws IOException {
-        e0 request = chain.k();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
 
-        y url = request.k();
+        HttpUrl url = request.url();
 
-        e0.a_2 builder = request.i();
+        Request.Builder builder = request.newBuilder();
 
         // A request without a changeHost header passes through untouched. With several values,
         // only the first one is used.
-        List<String> values = request.e("changeHost");
+        List<String> values = request.headers("changeHost");
         if ((values.size() > 0)) {
             //删除自定义头部属性，删除后再创建新请求
-            builder.i("changeHost");
+            builder.removeHeader("changeHost");
             String header = values.get(0);
             // 未知的header值原样作为host使用
             String host = header;
@@ -59,25 +59,25 @@ public class UrlSetterInterceptor implements z {
                     }
                     break;
             }
-            y newBaseUrl = y.m(host);
+            HttpUrl newBaseUrl = HttpUrl.parse(host);
             // A host that yields no URL leaves the request as it came in.
             if (newBaseUrl == null) {
-                return chain.c(request);
+                return chain.proceed(request);
             }
             // This starts from the original URL and replaces three parts with those of the new
             // base, so everything else in the original URL remains.
-            y.a_2 newHttpUrl = url.k();
-            newHttpUrl.r(newBaseUrl.t());
-            newHttpUrl.h(newBaseUrl.i());
-            newHttpUrl.n(newBaseUrl.o());
-            y finalUrl = newHttpUrl.c();
-            builder.l(finalUrl);
-            e0 newRequest = builder.b();
-            Log.i("UrlSetterInterceptor", "current url ---> \uff1a" + finalUrl.v());
-            return chain.c(newRequest);
+            HttpUrl.Builder newHttpUrl = url.newBuilder();
+            newHttpUrl.scheme(newBaseUrl.scheme());
+            newHttpUrl.host(newBaseUrl.host());
+            newHttpUrl.port(newBaseUrl.port());
+            HttpUrl finalUrl = newHttpUrl.build();
+            builder.url(finalUrl);
+            Request newRequest = builder.build();
+            Log.i("UrlSetterInterceptor", "current url ---> \uff1a" + finalUrl.url());
+            return chain.proceed(newRequest);
         }
 
-        return chain.c(request);
+        return chain.proceed(request);
 
     }
 }

@@ -14,7 +14,7 @@ import app.score.config.AddressManager;
 import app.score.config.AddressManager.SettingsReader;
 import app.util2.Logger2;
 import device.chip.ChipClient;
-import t.t_2;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -93,8 +93,8 @@ public class FollowHeartManager {
             UdpHeartSourceEnum pairEnum = unknownChip ? UdpHeartSourceEnum.PAD : UdpHeartSourceEnum.STB;
             params.put("heart_source", pairEnum.source);
             params.put("ip", AddressManager.getInstance().getLocalIp());
-            t_2<BaseResponse> result = TcpConfigManager.sendPost(strUrl, params);
-            if (result != null && result.f()) {
+            Response<BaseResponse> result = TcpConfigManager.sendPost(strUrl, params);
+            if (result != null && result.isSuccessful()) {
                 Logger2.info(TAG, " MainTcpConnect success");
                 // Any success resets the failure count.
                 failCount = 0;
@@ -114,7 +114,7 @@ public class FollowHeartManager {
                     if (listeners.size() > 0) {
                         for (HeartCallback listener : listeners) {
                             // -1 stands in the message when there is no result.
-                            listener.onFailure("is fail http" + ((result != null) ? result.b() : -1));
+                            listener.onFailure("is fail http" + ((result != null) ? result.code() : -1));
                         }
                     }
                 }

@@ -10,10 +10,10 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.a0;
-import q.f0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import t.t_2;
+import retrofit2.Response;
 
 /**
  * The single instance lives in InstanceHolder and is created when that holder class is first used.
@@ -44,13 +44,13 @@ public class OutNetManager {
         // Returns a() only when the response is non-null and b() is 200. Any other outcome or
         // exception yields null, so callers must handle null.
         try {
-            t_2<Map<String, String>> response = RetrofitManager.getInstance()
+            Response<Map<String, String>> response = RetrofitManager.getInstance()
                     .getService(OutNetApi.AssociationApi.class)
-                    .closeAssociationOrder(url).m();
+                    .closeAssociationOrder(url).execute();
             Logger2.info("closeAssociationOrder", "  response " + response);
 
-            if (response != null && response.b() == 200) {
-                return response.a();
+            if (response != null && response.code() == 200) {
+                return response.body();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,16 +71,16 @@ public class OutNetManager {
         try {
             // data is sent with the media type "application/json;charset=utf-8" and is not checked
             // here.
-            t_2<Map<String, String>> response = RetrofitManager.getInstance()
+            Response<Map<String, String>> response = RetrofitManager.getInstance()
                     .getService(OutNetApi.AssociationApi.class)
-                    .notifyErp(url, f0.c(a0.g("application/json;charset=utf-8"), data))
-                    .m();
+                    .notifyErp(url, RequestBody.create(MediaType.get("application/json;charset=utf-8"), data))
+                    .execute();
             if (response == null) {
                 Logger2.error("OutNetManager", "notifyErp  response is null");
                 return;
             }
 
-            Logger2.info("notifyErp", "  response code  " + response.b() + "response  body " + response.a());
+            Logger2.info("notifyErp", "  response code  " + response.code() + "response  body " + response.body());
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -97,13 +97,13 @@ public class OutNetManager {
     public QueryEntity queryAssociationOrder(@NotNull String url) {
         // Same rule as closeAssociationOrder: returns null unless b() is 200.
         try {
-            t_2<QueryEntity> response = RetrofitManager.getInstance()
+            Response<QueryEntity> response = RetrofitManager.getInstance()
                     .getService(OutNetApi.AssociationApi.class)
-                    .queryAssociationOrder(url).m();
+                    .queryAssociationOrder(url).execute();
             Logger2.info("queryAssociationOrder", "  response " + response);
 
-            if (response != null && response.b() == 200) {
-                return response.a();
+            if (response != null && response.code() == 200) {
+                return response.body();
             }
         } catch (Exception e) {
             e.printStackTrace();

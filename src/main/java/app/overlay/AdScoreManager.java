@@ -4,7 +4,7 @@ import com.pelmezo.ktv.tvinterface.entity.command.GeneralDrawCommand;
 
 import app.listener.AdItemInfo;
 import app.listener.ScoreListenerList;
-import h.a.b.a_2;
+import com.alibaba.fastjson.JSON;
 
 public class AdScoreManager {
     public static AdScoreManager instance;
@@ -34,7 +34,7 @@ public class AdScoreManager {
         ScoreListenerList parsed = new ScoreListenerList();
         // If parsing throws, the trace is printed and the default-constructed list is kept.
         try {
-            parsed = a_2.q(adinfo, ScoreListenerList.class);
+            parsed = JSON.parseObject(adinfo, ScoreListenerList.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

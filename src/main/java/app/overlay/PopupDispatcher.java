@@ -3,7 +3,7 @@ package app.overlay;
 import app.osd.prompt.QrCodeOverlayManager;
 import app.popup.model.LayerEvent;
 import app.popup.model.PictureEvent;
-import h.a.b.a_2;
+import com.alibaba.fastjson.JSON;
 
 public class PopupDispatcher {
     public static PopupDispatcher instance;
@@ -29,12 +29,12 @@ public class PopupDispatcher {
      * caller.
      */
     public void showPopup(String info, int showType) {
-        LayerEvent event = a_2.q(info, LayerEvent.class);
+        LayerEvent event = JSON.parseObject(info, LayerEvent.class);
         listener.show(event, showType);
     }
 
     public void updatePopup(String info, int showType) {
-        LayerEvent event = a_2.q(info, LayerEvent.class);
+        LayerEvent event = JSON.parseObject(info, LayerEvent.class);
         listener.update(event, showType);
     }
 
@@ -42,7 +42,7 @@ public class PopupDispatcher {
      * Dismiss parses into PictureEvent, not the LayerEvent that show and update use.
      */
     public void dismissPopup(String info) {
-        PictureEvent event = a_2.q(info, PictureEvent.class);
+        PictureEvent event = JSON.parseObject(info, PictureEvent.class);
         listener.dismiss(event);
     }
 

@@ -16,5 +16,5 @@ public interface CacheStore {
 
     void touchCache(String url);
 
-    k.a.g_2<StoreSource> storeSource(StoreSource source);
+    io.reactivex.Observable<StoreSource> storeSource(StoreSource source);
 }

@@ -11,7 +11,7 @@ import com.pelmezo.ktv.thunderextension.jni.manager.LibsManager;
 import com.pelmezo.ktv.thunderextension.jni.thunderapi.ThunderException;
 import com.pelmezo.ktv.thunderextension.tvlayer.entity.command.BaseCommandInfo;
 
-import h.d.a.c.t_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.HashSet;
 
@@ -114,11 +114,11 @@ public class CommandDispatcher {
      * Returns null if the conversion throws, so callers must check the result.
      */
     public final BaseCommandInfo parseCommand(String data) {
-        t_2 serializer = new t_2();
+        ObjectMapper serializer = new ObjectMapper();
 
         BaseCommandInfo command = null;
         try {
-            command = serializer.G(data, BaseCommandInfo.class);
+            command = serializer.readValue(data, BaseCommandInfo.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class DownloadUtil2 {
 
-    public static q.c0 httpClient;
+    public static okhttp3.OkHttpClient httpClient;
 
     public final static KeyedLock locks = new KeyedLock();
 
@@ -64,37 +64,37 @@ public class DownloadUtil2 {
                 // lazily create the shared client
                 synchronized (DownloadUtil2.class) {
                     if (httpClient == null) {
-                        httpClient = new q.c0();
+                        httpClient = new okhttp3.OkHttpClient();
                     }
                 }
-                q.c0 client = httpClient;
+                okhttp3.OkHttpClient client = httpClient;
                 // A negative value keeps the client default. 0 also keeps it, because only values
                 // above 0 are applied to the builder.
                 if (connectTimeout >= 0L || readTimeout >= 0L) {
-                    q.c0.a_2 builder = httpClient.D();
+                    okhttp3.OkHttpClient.Builder builder = httpClient.newBuilder();
                     if (connectTimeout > 0L) {
-                        builder.c(connectTimeout, TimeUnit.MILLISECONDS);
+                        builder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
                     }
                     if (readTimeout > 0L) {
-                        builder.L(readTimeout, TimeUnit.MILLISECONDS);
+                        builder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
                     }
-                    client = builder.b();
+                    client = builder.build();
                 }
                 // With N bytes already in the .part file this probes "bytes=N-", e.g. 4096 gives
                 // "bytes=4096-". Only a 206 reply counts as resumable. Otherwise the part is
                 // deleted and the download restarts from 0, or returns null if the delete fails.
                 if (totalSize > 0L) {
                     // check resume header
-                    q.e0.a_2 requestBuilder = new q.e0.a_2();
-                    requestBuilder.k(url);
-                    requestBuilder.e("Range", "bytes=" + totalSize + "-");
-                    requestBuilder.d();
-                    q.e0 request = requestBuilder.b();
+                    okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                    requestBuilder.url(url);
+                    requestBuilder.header("Range", "bytes=" + totalSize + "-");
+                    requestBuilder.head();
+                    okhttp3.Request request = requestBuilder.build();
 
                     boolean supportResume = false;
                     try {
-                        q.g0 response = client.a(request).m();
-                        if (response.v() && response.l() == 206) {
+                        okhttp3.Response response = client.newCall(request).execute();
+                        if (response.isSuccessful() && response.code() == 206) {
                             supportResume = true;
                             response.close();
                         }
@@ -113,22 +113,22 @@ public class DownloadUtil2 {
                     }
                 }
                 try {
-                    if (q.y.m(url) == null) {
+                    if (okhttp3.HttpUrl.parse(url) == null) {
                         Logger2.error("DownloadUtil", "unexpected url:" + url);
                         return null;
                     }
-                    q.e0.a_2 requestBuilder = new q.e0.a_2();
-                    requestBuilder.k(url);
+                    okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                    requestBuilder.url(url);
                     if (totalSize > 0L) {
-                        requestBuilder.e("Range", "bytes=" + totalSize + "-");
+                        requestBuilder.header("Range", "bytes=" + totalSize + "-");
                     }
-                    q.g0 response = client.a(requestBuilder.b()).m();
-                    if (response.v()) {
-                        try (r.a0 resource = response.a().r()) {
+                    okhttp3.Response response = client.newCall(requestBuilder.build()).execute();
+                    if (response.isSuccessful()) {
+                        try (okio.Source resource = response.body().source()) {
                             // The body goes into the .part file first. The final name appears only
                             // after a successful rename, so it never holds a partial body.
-                            try (r.f_2 sink = r.o_2.b(r.o_2.a(temp))) {
-                                sink.L(resource);
+                            try (okio.BufferedSink sink = okio.Okio.buffer(okio.Okio.sink(temp))) {
+                                sink.writeAll(resource);
                             }
                         }
                         if (temp.renameTo(file)) {

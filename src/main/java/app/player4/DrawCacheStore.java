@@ -32,9 +32,9 @@ public class DrawCacheStore extends UrlFileCache<String> implements CacheStore {
      * replaced by the absolute path of its cache file.
      */
     @Override
-    public k.a.g_2<StoreSource> storeSource(StoreSource source) {
-        return k.a.g_2.u(source).H(k.a.v.a_2.c())
-                .v(new k.a.q.d_2<StoreSource, StoreSource>() {
+    public io.reactivex.Observable<StoreSource> storeSource(StoreSource source) {
+        return io.reactivex.Observable.just(source).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<StoreSource, StoreSource>() {
                     @Override
                     public StoreSource apply(StoreSource storeSource) throws Exception {
                         String path = storeSource.path;

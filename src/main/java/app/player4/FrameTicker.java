@@ -13,7 +13,7 @@ import java.util.concurrent.ThreadFactory;
 public class FrameTicker implements Runnable {
 
     public static Executor renderExecutor;
-    public static k.a.l_2 renderScheduler;
+    public static io.reactivex.Scheduler renderScheduler;
 
     static {
         renderExecutor = Executors.newCachedThreadPool(new ThreadFactory() {
@@ -22,11 +22,11 @@ public class FrameTicker implements Runnable {
                 return new Thread(r, "apng-render");
             }
         });
-        renderScheduler = k.a.v.a_2.b(renderExecutor);
+        renderScheduler = io.reactivex.schedulers.Schedulers.from(renderExecutor);
     }
 
     public ApngDrawable drawable;
-    public k.a.u.a_2<Long> tickSubject;
+    public io.reactivex.subjects.Subject<Long> tickSubject;
 
     public FrameTicker(ApngDrawable d){
         drawable = d;
@@ -34,8 +34,8 @@ public class FrameTicker implements Runnable {
     }
 
     public final void subscribe() {
-        tickSubject = k.a.u.b_2.t().r();
-        tickSubject.p(renderScheduler).f(renderScheduler).e(new k.a.q.d_2<Long, Long>() {
+        tickSubject = io.reactivex.subjects.PublishSubject.create().toSerialized();
+        tickSubject.subscribeOn(renderScheduler).observeOn(renderScheduler).map(new io.reactivex.functions.Function<Long, Long>() {
             @Override
             public Long apply(Long start) throws Exception {
                 long startMs = start;
@@ -54,7 +54,7 @@ public class FrameTicker implements Runnable {
                 drawable.scheduleSelf(FrameTicker.this, SystemClock.uptimeMillis() + delay);
                 return delay;
             }
-        }).l();
+        }).subscribe();
     }
 
     public void tick(Long start) {

@@ -6,7 +6,7 @@ package app.player4;
 public class IoSchedulerProvider implements SchedulerProvider {
 
     @Override
-    public k.a.l_2 getScheduler() {
-        return k.a.n.b.a_2.a();
+    public io.reactivex.Scheduler getScheduler() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

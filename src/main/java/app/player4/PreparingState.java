@@ -20,14 +20,14 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import k.a.Observable;
-import k.a.ObservableEmitter;
-import k.a.ObservableOnSubscribe;
-import k.a.ObservableSource;
-import k.a.Observer;
-import k.a.o.Disposable;
-import k.a.q.Function;
-import k.a.v.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * On entry, either prepares the current media source at once, or first probes its candidate urls
@@ -121,7 +121,7 @@ public class PreparingState extends PlayerState {
                 // preparation.
                 expected.set(2);
                 checkAvailableUrls(mediaSource.getBackgroundVideoUrls())
-                        .a(new Observer<KeyValuePair<String, Long>>() {
+                        .subscribe(new Observer<KeyValuePair<String, Long>>() {
 
                             public Disposable disposable;
                             public boolean found = false;
@@ -169,7 +169,7 @@ public class PreparingState extends PlayerState {
 
             // Runs alongside the background check; either may finish first.
             checkAvailableUrls(mediaSource.getMediaUrls())
-                    .a(new Observer<KeyValuePair<String, Long>>() {
+                    .subscribe(new Observer<KeyValuePair<String, Long>>() {
                         public Disposable disposable;
                         public boolean found = false;
 
@@ -230,8 +230,8 @@ public class PreparingState extends PlayerState {
      */
     public final Observable<KeyValuePair<String, Long>> createUrlStream(ObservableOnSubscribe<String> urlSource, Function<String, ObservableSource<KeyValuePair<String, Long>>> urlMapper) {
         return Observable.create(urlSource)
-                .H(Schedulers.c())
-                .n(urlMapper);
+                .subscribeOn(Schedulers.io())
+                .flatMap(urlMapper);
     }
 
     /**
@@ -274,13 +274,13 @@ public class PreparingState extends PlayerState {
                 // After an error, restart with this same handler while some url is still untried.
                 // Once all have been tried, the error passes on.
                 if (finalCheckedUrls.size() < finalSize) {
-                    return createUrlStream(finalUrlSource, finalUrlMapper).y(this);
+                    return createUrlStream(finalUrlSource, finalUrlMapper).onErrorResumeNext(this);
                 } else {
                     return Observable.error(throwable);
                 }
             }
         };
-        return createUrlStream(urlSource, urlMapper).y(mThrowableObservableFunction);
+        return createUrlStream(urlSource, urlMapper).onErrorResumeNext(mThrowableObservableFunction);
     }
 
     /**

@@ -4,5 +4,5 @@ public interface SchedulerProvider {
     /**
      * Supplies the scheduler that loading work runs on.
      */
-    k.a.l_2 getScheduler();
+    io.reactivex.Scheduler getScheduler();
 }

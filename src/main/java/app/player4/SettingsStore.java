@@ -1,13 +1,13 @@
 package app.player4;
 
-import h.d.a.c.t_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 /**
  * Process-wide single instance, built on the first getInstance call.
  */
 public class SettingsStore {
     public SettingsStore() {
-        new t_2();
+        new ObjectMapper();
     }
 
 

@@ -3,7 +3,7 @@ package app.player4;
 import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.Source;
 import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.SourceInfo;
 
-import k.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Turns a SourceInfo into an Observable of the loaded Source.

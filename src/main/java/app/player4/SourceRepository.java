@@ -17,7 +17,7 @@ public class SourceRepository implements SourceProvider {
     }
 
     @Override
-    public k.a.g_2<Source> loadSource(final SourceInfo info) {
+    public io.reactivex.Observable<Source> loadSource(final SourceInfo info) {
         // A null info returns null, not an empty stream, so callers must check.
         if (info == null) {
             Logger.error("SourceInfo is null");
@@ -25,9 +25,9 @@ public class SourceRepository implements SourceProvider {
         }
         // Emits each source in forEachSource order, then completes. Exceptions propagate out of
         // subscribe.
-        return k.a.g_2.e(new k.a.i_2<Source>() {
+        return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Source>() {
             @Override
-            public void subscribe(final k.a.h_2<Source> emitter) throws Exception {
+            public void subscribe(final io.reactivex.ObservableEmitter<Source> emitter) throws Exception {
                 SourceInfo.Consumer consumer = new SourceInfo.Consumer() {
                     @Override
                     public void onSource(Source source) {
@@ -37,9 +37,9 @@ public class SourceRepository implements SourceProvider {
                 info.forEachSource(consumer);
                 emitter.onComplete();
             }
-        }).w(k.a.v.a_2.c()).c(new k.a.q.d_2<Source, k.a.j_2<? extends Source>>() {
+        }).observeOn(io.reactivex.schedulers.Schedulers.io()).concatMap(new io.reactivex.functions.Function<Source, io.reactivex.ObservableSource<? extends Source>>() {
             @Override
-            public k.a.j_2<? extends Source> apply(Source source) throws Exception {
+            public io.reactivex.ObservableSource<? extends Source> apply(Source source) throws Exception {
                 String opt = source.opt;
                 // opt must not be null; switching on a null string throws NullPointerException.
                 switch (opt) {
@@ -51,8 +51,8 @@ public class SourceRepository implements SourceProvider {
                         StoreSourceLoader cache = router.createCache(path);
                         return cache.load(storeSource);
                     default:
-                        // Any other opt is passed to k.a.g_2.u unchanged.
-                        return k.a.g_2.u(source);
+                        // Any other opt is passed to io.reactivex.Observable.u unchanged.
+                        return io.reactivex.Observable.just(source);
                 }
             }
         });

@@ -12,9 +12,9 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import t.d_2;
-import t.f_2;
-import t.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class QrCodeRequester {
 
@@ -45,20 +45,20 @@ public class QrCodeRequester {
             // apolloHost is joined directly to the path, so it must end with a slash.
             String serverUrl = "http://" + OutNetApi.apolloHost + "apollo/vod/p/pullqrcode";
             OperateCodeApi api = RetrofitManager.getInstance().getService(OperateCodeApi.class);
-            d_2<OperateCodeEntity> operateCodeEntityHttpCall = api.pullQrCode(serverUrl, params);
-            operateCodeEntityHttpCall.f(new f_2<OperateCodeEntity>() {
+            Call<OperateCodeEntity> operateCodeEntityHttpCall = api.pullQrCode(serverUrl, params);
+            operateCodeEntityHttpCall.enqueue(new Callback<OperateCodeEntity>() {
                 @Override
-                public void a(d_2<OperateCodeEntity> call, Throwable t) {
+                public void onFailure(Call<OperateCodeEntity> call, Throwable t) {
                     // The localized message of the throwable may be null.
                     callback.onError(t.getLocalizedMessage());
                 }
 
                 @Override
-                public void b(d_2<OperateCodeEntity> call, t_2<OperateCodeEntity> response) {
+                public void onResponse(Call<OperateCodeEntity> call, Response<OperateCodeEntity> response) {
                     // A null response and f() returning false both report the same fixed error
                     // text.
-                    if (response != null && response.f()) {
-                        callback.onSuccess(response.a());
+                    if (response != null && response.isSuccessful()) {
+                        callback.onSuccess(response.body());
                     } else {
                         callback.onError("二维码获取失败");
                     }

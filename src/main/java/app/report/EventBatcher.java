@@ -7,7 +7,7 @@ import app.report.event.ReportClient;
 import com.pelmezo.lib_common.reported.entity.EventFunction;
 import com.pelmezo.lib_common.reported.entity.EventReportBean;
 
-import h.a.b.a_2;
+import com.alibaba.fastjson.JSON;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -108,7 +108,7 @@ public class EventBatcher {
         TaskHub.getIoExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                String qrCodeInfo = a_2.E(pendingEvents);
+                String qrCodeInfo = JSON.toJSONString(pendingEvents);
                 ReportClient.getInstance().reportEvent(qrCodeInfo);
                 elapsedSeconds = 0;
                 pendingEvents.clear();
@@ -144,13 +144,13 @@ public class EventBatcher {
             return;
         }
 
-        Observable.t(1, TimeUnit.SECONDS)
-                .a(new Observer<Long>() {
+        Observable.interval(1, TimeUnit.SECONDS)
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onNext(@NotNull Long aLong) {
                         elapsedSeconds++;
                         if (elapsedSeconds >= maxIntervalSeconds || pendingEvents.size() >= maxBatchSize) {
-                            String qrCodeInfo = a_2.E(pendingEvents);
+                            String qrCodeInfo = JSON.toJSONString(pendingEvents);
                             ReportClient.getInstance().reportEvent(qrCodeInfo);
                             elapsedSeconds = 0;
                             pendingEvents.clear();

@@ -119,9 +119,9 @@ public class SongReportManager {
         String hostUrl = "http://" + server_url + ":8888/rooms/upload";
         Call<ResponseBody> call = RetrofitManager.getInstance().getService(CloudApi.class).uploadSong(hostUrl, entity);
         try {
-            Response<ResponseBody> response = call.m();
+            Response<ResponseBody> response = call.execute();
             if (response != null) {
-                b = response.f();
+                b = response.isSuccessful();
             }
             Logger2.info("ReportedManager", "upLoadPlayingInfo - onResponse - " + b + " state " + mode);
         } catch (Exception e) {

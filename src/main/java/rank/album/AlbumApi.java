@@ -16,7 +16,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import t.Call;
+import retrofit2.Call;
 
 /**
  * Rank and album endpoints. Call methods are executed or enqueued by the caller. NetStateLiveData

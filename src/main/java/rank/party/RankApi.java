@@ -9,7 +9,7 @@ import com.pelmezo.network.response.BaseResponse;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import t.Call;
+import retrofit2.Call;
 
 /**
  * Endpoints for the party and rank screens. Paths resolve against the Retrofit base URL.

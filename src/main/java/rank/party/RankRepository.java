@@ -16,8 +16,8 @@ import search.callback.ResultCallback;
 
 import java.util.List;
 
-import t.Call;
-import t.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Network access for rank and party data through RankApi. The fetch methods block the calling

@@ -16,8 +16,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import search.model.SearchRequest;
-import t.d_2;
-import t.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public interface SearchService {
     /**
@@ -29,9 +29,9 @@ public interface SearchService {
     void getAlbumTab(int id, ResultCallback<AlbumTabBean> callback, LifecycleOwner lifecycleOwner);
 
     /**
-     * Returns a d_2 and also takes an f_2 callback.
+     * Returns a Call and also takes an Callback callback.
      */
-    d_2<BaseResponse<MbUserInfo>> getUserInfo(int testUserId, f_2<BaseResponse<MbUserInfo>> callback);
+    Call<BaseResponse<MbUserInfo>> getUserInfo(int testUserId, Callback<BaseResponse<MbUserInfo>> callback);
 
     void searchSongsByType(@NotNull SearchRequest request, ResultCallback<SearchResultList<Song>> callback, LifecycleOwner lifecycle);
 

@@ -13,8 +13,8 @@ import com.pelmezo.miaimedia.actionresponse.model.miotbean.MiotParams;
 import com.pelmezo.miaimedia.actionresponse.model.miotbean.MiotWidgets;
 import com.pelmezo.miaimedia.actionresponse.model.miotbean.Properties;
 
-import h.d.a.b.k_2;
-import h.d.a.c.t_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import app.core.util.AppLog;
 import app.core.util.StringUtils;
 import voice.assistant.XiaoAiManager;
@@ -65,11 +65,11 @@ public class IntentionDispatcher {
     public IntentionDispatcher() {
         handlers = createHandlers();
         table = buildTable(handlers);
-        t_2 serializer = new t_2();
+        ObjectMapper serializer = new ObjectMapper();
         String miBrainMediaTablejson=null;
         try {
-            miBrainMediaTablejson = serializer.S(table);
-        } catch (k_2 e) {
+            miBrainMediaTablejson = serializer.writeValueAsString(table);
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
         AppLog.info(TAG,"miBrainMediaTablejson == "+miBrainMediaTablejson);
@@ -241,11 +241,11 @@ public class IntentionDispatcher {
         if (miBrainMediaJsonType == null) {
             return miBrainMediaJsonTypeJson;
         }
-        t_2 serializer = new t_2();
+        ObjectMapper serializer = new ObjectMapper();
 
         try {
-            miBrainMediaJsonTypeJson = serializer.S(miBrainMediaJsonType);
-        } catch (k_2 e) {
+            miBrainMediaJsonTypeJson = serializer.writeValueAsString(miBrainMediaJsonType);
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
         AppLog.info(TAG, "miBrainMediaJsonType json ==  " + miBrainMediaJsonTypeJson);
@@ -265,14 +265,14 @@ public class IntentionDispatcher {
         table = buildTable(handlers);
 
         MiBrainMediaJsonType miBrainMediaJsonType = null;
-        t_2   serializer = new t_2();
+        ObjectMapper   serializer = new ObjectMapper();
 
         try {
             // optString returns "" for a missing domain, so such data takes the final else branch.
             String doMainType =  new JSONObject(data).optString("domain").trim();
             AppLog.info(TAG," dealMiBrainResult doMainType = "+doMainType);
             if(!TextUtils.isEmpty(doMainType) && doMainType.equals("openplatform")){
-                OpenPlatformIntention intentionV2 = serializer.G(data, OpenPlatformIntention.class);
+                OpenPlatformIntention intentionV2 = serializer.readValue(data, OpenPlatformIntention.class);
                 AppLog.info(TAG," OpenPlatformIntention   intentionV2 ");
                 if (intentionV2 == null){
                     XiaoAiManager.getInstance().onLegacyStop().onPayload(fallbackText,"");
@@ -282,7 +282,7 @@ public class IntentionDispatcher {
             }
            else  if(!TextUtils.isEmpty(doMainType) && doMainType.equals( "smartMiot")) {
 
-                MiotIntention miotIntention = serializer.G(data, MiotIntention.class);
+                MiotIntention miotIntention = serializer.readValue(data, MiotIntention.class);
                 AppLog.info(TAG," MiotIntention    "+miotIntention.toString());
                 if (miotIntention == null) {
                     return getDefaultResultJson();
@@ -293,11 +293,11 @@ public class IntentionDispatcher {
                 // Any domain other than the two above, including none, tries the open-platform
                 // shape first. It falls back to the legacy Intention shape only when
                 // content.intent is null.
-                OpenPlatformIntention  intentionV2 = serializer.G(data, OpenPlatformIntention.class);
+                OpenPlatformIntention  intentionV2 = serializer.readValue(data, OpenPlatformIntention.class);
                 if(intentionV2.content.intent!= null){// intent 有就执行open 的流程
                     miBrainMediaJsonType = dealByOpenPlatform(intentionV2);
                 }else {
-                    Intention intention = serializer.G(data, Intention.class);
+                    Intention intention = serializer.readValue(data, Intention.class);
                     if (intention == null) {
                         XiaoAiManager.getInstance().onLegacyStop().onPayload(fallbackText,"");
                         return getDefaultResultJson();
@@ -397,7 +397,7 @@ public class IntentionDispatcher {
                     break;
                 }
                 AppLog.info(TAG, "getIntentionKey: url == "+intention.intention.intent_info.uri);
-                t_2 serializer = new t_2();
+                ObjectMapper serializer = new ObjectMapper();
                 try {
                     thunderIntention = serializer.G(intention.intention.intent_info.uri, ThunderIntention.class);
                 } catch (IOException e) {

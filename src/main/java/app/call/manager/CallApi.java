@@ -8,9 +8,9 @@ import app.music.cache.MusicApi;
 import app.net.client.RetrofitManager;
 import search.callback.ResultCallback;
 
-import t.Call;
-import t.Callback;
-import t.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class CallApi {
 
@@ -32,15 +32,15 @@ public class CallApi {
      */
     public void enqueueCall(SendOrCancelCallRequest callReq, final ResultCallback<Boolean> listener) {
         try {
-            RetrofitManager.getInstance().getService(CallService.class).cancelCall(callReq).f(
+            RetrofitManager.getInstance().getService(CallService.class).cancelCall(callReq).enqueue(
                     new Callback<CallTypeResponse>() {
                         @Override
-                        public void a(Call<CallTypeResponse> call, Throwable t) {
+                        public void onFailure(Call<CallTypeResponse> call, Throwable t) {
                             listener.onError("erro");
                         }
 
                         @Override
-                        public void b(Call<CallTypeResponse> call, Response<CallTypeResponse> response) {
+                        public void onResponse(Call<CallTypeResponse> call, Response<CallTypeResponse> response) {
 
                             listener.onSuccess(true);
 
@@ -53,15 +53,15 @@ public class CallApi {
     }
 
     /**
-     * Returns null when response.f() is false or anything throws, so callers must null-check.
+     * Returns null when response.isSuccessful() is false or anything throws, so callers must null-check.
      */
     public CallTypeResponse executeCall(SendOrCancelCallRequest callReq) {
         try {
 
             Call<CallTypeResponse> call = RetrofitManager.getInstance().getService(CallService.class).getRemainTime(callReq);
-            Response<CallTypeResponse> response = call.m();
-            if (response.f()) {
-                return response.a();
+            Response<CallTypeResponse> response = call.execute();
+            if (response.isSuccessful()) {
+                return response.body();
             }
 
         } catch (Exception e) {
@@ -74,9 +74,9 @@ public class CallApi {
     public CallTypeResponse fetchCallStatus() {
         try {
             Call<CallTypeResponse> call = RetrofitManager.getInstance().getService(CallService.class).getCallTypes();
-            Response<CallTypeResponse> response = call.m();
-            if (response.f()) {
-                return response.a();
+            Response<CallTypeResponse> response = call.execute();
+            if (response.isSuccessful()) {
+                return response.body();
             }
 
         } catch (Exception e) {
@@ -92,10 +92,10 @@ public class CallApi {
     public CallTypeResponse sendCall(SendOrCancelCallRequest body) {
         Call<CallTypeResponse> call = RetrofitManager.getInstance().getService(CallService.class).sendCall(body);
         try {
-            Response<CallTypeResponse> response = call.m();
-            if (response.f()) {
+            Response<CallTypeResponse> response = call.execute();
+            if (response.isSuccessful()) {
 
-                return response.a();
+                return response.body();
             }
         } catch (Exception e) {
             e.printStackTrace();

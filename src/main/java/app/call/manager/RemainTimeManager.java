@@ -12,12 +12,12 @@ import search.callback.ResultCallback;
 
 import java.util.concurrent.TimeUnit;
 
-import k.a.Observable;
-import k.a.Observer;
-import k.a.o.Disposable;
-import k.a.p.UndeliverableException;
-import k.a.q.Consumer;
-import k.a.t.RxJavaPlugins;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ public class RemainTimeManager {
     public RemainTimeManager() {
         // Only UndeliverableException is logged, under the DownloadProgressMonitor tag; other
         // throwables given to this handler are dropped.
-        RxJavaPlugins.w(new Consumer<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (throwable instanceof UndeliverableException) {
@@ -113,7 +113,7 @@ public class RemainTimeManager {
             // Starts at most one countdown; a disposed subscription lets a later call start a new
             // one.
             if (timerSubscription == null || timerSubscription.isDisposed()) {
-                Observable.t(1L, TimeUnit.MINUTES).a(new Observer<Long>() {
+                Observable.interval(1L, TimeUnit.MINUTES).subscribe(new Observer<Long>() {
 
 
                     @Override
@@ -202,7 +202,7 @@ public class RemainTimeManager {
             return;
         }
 
-        Observable.t(20L, TimeUnit.SECONDS).a(new Observer<Long>() {
+        Observable.interval(20L, TimeUnit.SECONDS).subscribe(new Observer<Long>() {
 
 
             @Override

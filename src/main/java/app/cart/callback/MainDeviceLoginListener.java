@@ -5,7 +5,7 @@ import app.pelvivex.http.Api;
 import app.pelvivex.http.param.RedirectParam;
 import app.pelvivex.http.result.DeviceLoginResult;
 import app.ui.theme.AppGlobals;
-import f.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 public class MainDeviceLoginListener implements Api.DeviceLoginListener {
     public final MainActivity activity;
@@ -29,7 +29,7 @@ public class MainDeviceLoginListener implements Api.DeviceLoginListener {
             redirectParam.SPD_ID = "ZY_SINGLE_FOOD_APK";
             Api.INSTANCE.redirect(
                     new MainRedirectListener(this),
-                    a_2.e(redirectParam));
+                    JSON.toJSONString(redirectParam));
         } else {
             MainActivity.handleLoginResultFrom(activity, AppGlobals.deviceLoginResult);
         }

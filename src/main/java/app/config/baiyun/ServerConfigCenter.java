@@ -49,13 +49,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q.h0;
+import okhttp3.ResponseBody;
 
-import r.g_2;
+import okio.BufferedSource;
 
-import t.d_2;
-import t.f_2;
-import t.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 服务器配置中心
@@ -90,9 +90,9 @@ public class ServerConfigCenter {
     public List<ServerInfo> fetchRecords(String url) {
         List<ServerInfo> data = null;
         try {
-            t_2<BaseResponse<List<ServerInfo>>> response = RetrofitManager.getInstance().getService(CloudApi.class).getServers(url).m();
-            if (response.a() != null) {
-                data = response.a().result;
+            Response<BaseResponse<List<ServerInfo>>> response = RetrofitManager.getInstance().getService(CloudApi.class).getServers(url).execute();
+            if (response.body() != null) {
+                data = response.body().result;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -108,14 +108,14 @@ public class ServerConfigCenter {
     public int getArchType() {
         int bit = 2;
         try {
-            t_2<BaseResponse<String>> response = RetrofitManager.getInstance().getService(CloudApi.class).getServerType().m();
-            if (response.a() == null) {
+            Response<BaseResponse<String>> response = RetrofitManager.getInstance().getService(CloudApi.class).getServerType().execute();
+            if (response.body() == null) {
                 return bit;
             }
-            if (response.a().code != 200) {
+            if (response.body().code != 200) {
                 return bit;
             }
-            String archLabel = response.a().result;
+            String archLabel = response.body().result;
             if (StringUtils.isNullString(archLabel)) {
                 return bit;
             }
@@ -132,15 +132,15 @@ public class ServerConfigCenter {
      */
     public List<SkinInfo> getSkinList() {
         try {
-            d_2<BaseResponse<List<SkinInfo>>> call = RetrofitManager.getInstance().getService(CloudApi.class).getSkinList();
-            t_2<BaseResponse<List<SkinInfo>>> response = call.m();
-            if (response.b() != 200) {
+            Call<BaseResponse<List<SkinInfo>>> call = RetrofitManager.getInstance().getService(CloudApi.class).getSkinList();
+            Response<BaseResponse<List<SkinInfo>>> response = call.execute();
+            if (response.code() != 200) {
                 return null;
             }
-            if (response.a() == null) {
+            if (response.body() == null) {
                 return null;
             }
-            return response.a().result;
+            return response.body().result;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -153,9 +153,9 @@ public class ServerConfigCenter {
     public SoftInfoResponse getSoftInfo() {
         SoftInfoResponse result = null;
         try {
-            t_2<SoftInfoResponse> response = RetrofitManager.getInstance().getService(CloudApi.class).getDogStatus().m();
-            if (response.a() != null) {
-                result = response.a();
+            Response<SoftInfoResponse> response = RetrofitManager.getInstance().getService(CloudApi.class).getDogStatus().execute();
+            if (response.body() != null) {
+                result = response.body();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -169,9 +169,9 @@ public class ServerConfigCenter {
     public String getSoftIp() {
         String result = "";
         try {
-            t_2<SoftIPResponse> response = RetrofitManager.getInstance().getService(CloudApi.class).getDogIp().m();
-            if (response.a() != null) {
-                result = response.a().getData();
+            Response<SoftIPResponse> response = RetrofitManager.getInstance().getService(CloudApi.class).getDogIp().execute();
+            if (response.body() != null) {
+                result = response.body().getData();
             }
 
         } catch (Exception e) {
@@ -187,10 +187,10 @@ public class ServerConfigCenter {
     public StarBlessingResponse getStarBlessing() {
         StarBlessingResponse data = null;
         try {
-            d_2<BaseResponse<StarBlessingResponse>> call = RetrofitManager.getInstance().getService(CloudApi.class).getStarBlessing();
-            t_2<BaseResponse<StarBlessingResponse>> response = call.m();
-            if (response != null && response.f()) {
-                data = response.a().result;
+            Call<BaseResponse<StarBlessingResponse>> call = RetrofitManager.getInstance().getService(CloudApi.class).getStarBlessing();
+            Response<BaseResponse<StarBlessingResponse>> response = call.execute();
+            if (response != null && response.isSuccessful()) {
+                data = response.body().result;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -204,14 +204,14 @@ public class ServerConfigCenter {
      */
     public String fetchText(String url) {
         String result = "";
-        d_2<BaseResponse<String>> call = RetrofitManager.getInstance().getService(CloudApi.class).getSystemSetting(url);
+        Call<BaseResponse<String>> call = RetrofitManager.getInstance().getService(CloudApi.class).getSystemSetting(url);
         try {
-            t_2<BaseResponse<String>> response = call.m();
-            if (response.b() != 200) {
+            Response<BaseResponse<String>> response = call.execute();
+            if (response.code() != 200) {
                 return result;
             }
-            if (response.a() != null) {
-                result = response.a().result;
+            if (response.body() != null) {
+                result = response.body().result;
             }
 
 
@@ -229,10 +229,10 @@ public class ServerConfigCenter {
     public String fetchStringValue() {
         String result = "";
         try {
-            d_2<BaseResponse<String>> call = RetrofitManager.getInstance().getService(CloudApi.class).getTransferIp();
-            t_2<BaseResponse<String>> response = call.m();
-            if (response.a() != null) {
-                return response.a().result;
+            Call<BaseResponse<String>> call = RetrofitManager.getInstance().getService(CloudApi.class).getTransferIp();
+            Response<BaseResponse<String>> response = call.execute();
+            if (response.body() != null) {
+                return response.body().result;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,9 +249,9 @@ public class ServerConfigCenter {
             String remoteIp = AddressManager.getInstance().getTransferServerIp();
             String url = "http://" + remoteIp + ":8008/stb/getloginuserlist";
             String localIp = AddressManager.getInstance().getLocalIp();
-            t_2<BaseResponse<List<UserInfo>>> response = RetrofitManager.getInstance().getService(CloudApi.class).getUsers(url, localIp).m();
-            if (response.f() && response.a() != null) {
-                return response.a().result;
+            Response<BaseResponse<List<UserInfo>>> response = RetrofitManager.getInstance().getService(CloudApi.class).getUsers(url, localIp).execute();
+            if (response.isSuccessful() && response.body() != null) {
+                return response.body().result;
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -268,21 +268,21 @@ public class ServerConfigCenter {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        d_2<h0> call = RetrofitManager.getInstance().getService(CloudApi.class).downloadBinary(url);
+        Call<ResponseBody> call = RetrofitManager.getInstance().getService(CloudApi.class).downloadBinary(url);
         try {
-            t_2<h0> response = call.m();
-            if (response.b() != 200) {
+            Response<ResponseBody> response = call.execute();
+            if (response.code() != 200) {
                 return null;
             }
-            h0 body = response.a();
+            ResponseBody body = response.body();
             if (body == null) {
                 return null;
             }
-            g_2 source = body.r();
+            BufferedSource source = body.source();
             if (source == null) {
                 return null;
             }
-            return source.G(Charset.forName(charsetName));
+            return source.readString(Charset.forName(charsetName));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -293,9 +293,9 @@ public class ServerConfigCenter {
     /**
      * The callback is handed to f() and nothing is returned here.
      */
-    public void fetchVideoInfoAsync(f_2<BaseResponse<VideoInfoResponse>> callback) {
+    public void fetchVideoInfoAsync(Callback<BaseResponse<VideoInfoResponse>> callback) {
         CloudApi api = RetrofitManager.getInstance().getService(CloudApi.class);
-        api.getDoubleDisplay().f(callback);
+        api.getDoubleDisplay().enqueue(callback);
     }
 
     /**
@@ -305,9 +305,9 @@ public class ServerConfigCenter {
     public int getXiaoAiAuthType() {
         int type = 0;
         try {
-            t_2<BaseResponse<XiaoAiAuthInfo>> response = RetrofitManager.getInstance().getService(CloudApi.class).isAiEnabled().m();
-            if (response.a() != null) {
-                type = response.a().result.getXiaoAiAuthType();
+            Response<BaseResponse<XiaoAiAuthInfo>> response = RetrofitManager.getInstance().getService(CloudApi.class).isAiEnabled().execute();
+            if (response.body() != null) {
+                type = response.body().result.getXiaoAiAuthType();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -321,7 +321,7 @@ public class ServerConfigCenter {
     public boolean postForm(String url, Map<String, Object> params) {
         try {
             CloudApi api = RetrofitManager.getInstance().getService(CloudApi.class);
-            if (api.postParams(url, params).m().f()) {
+            if (api.postParams(url, params).execute().isSuccessful()) {
                 return true;
             }
         } catch (Exception e) {
@@ -334,11 +334,11 @@ public class ServerConfigCenter {
     public List<EmojiInfo> getEmojiList() {
         String url = "http://" + OutNetApi.mainHost + "stb/emoji";
         String versionCode = String.valueOf(RuntimeConfig.versionCode);
-        d_2<OutNetResponse<List<EmojiInfo>>> call = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class).getEmojiList(url, versionCode);
+        Call<OutNetResponse<List<EmojiInfo>>> call = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class).getEmojiList(url, versionCode);
         try {
-            t_2<OutNetResponse<List<EmojiInfo>>> response = call.m();
-            if (response.b() == 200 && response.a() != null) {
-                return response.a().data;
+            Response<OutNetResponse<List<EmojiInfo>>> response = call.execute();
+            if (response.code() == 200 && response.body() != null) {
+                return response.body().data;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -364,14 +364,14 @@ public class ServerConfigCenter {
         map.putChained("UniqueNo", "");
         // state true sends "1", false sends "0".
         map.putChained("vip", String.valueOf(state ? 1 : 0));
-        api.postFormToUrl(downloadUrl, map).f(new f_2() {
+        api.postFormToUrl(downloadUrl, map).enqueue(new Callback() {
             @Override
-            public void a(d_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 Logger2.error("ServerConfigCenter", "  Throwable " + t.getMessage());
             }
 
             @Override
-            public void b(d_2 call, t_2 response) {
+            public void onResponse(Call call, Response response) {
                 Logger2.info("ServerConfigCenter", " download song success");
                 DownloadProgressMonitor.getInstance().startMonitoring(downloadingSongInfo);
             }
@@ -384,11 +384,11 @@ public class ServerConfigCenter {
      */
     @SuppressLint("CheckResult")
     public String sendPairRequest(String urlPath, String encoded) {
-        d_2<BaseResponse<String>> call = RetrofitManager.getInstance().getService(CloudApi.class).getResource(urlPath, encoded);
+        Call<BaseResponse<String>> call = RetrofitManager.getInstance().getService(CloudApi.class).getResource(urlPath, encoded);
         try {
-            t_2<BaseResponse<String>> response = call.m();
-            if (response.a() != null) {
-                return response.a().result;
+            Response<BaseResponse<String>> response = call.execute();
+            if (response.body() != null) {
+                return response.body().result;
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -401,9 +401,9 @@ public class ServerConfigCenter {
      */
     public UpgradeEntity getUpgradeEntity(String upgradeUrl) {
         try {
-            t_2<UpgradeEntity> response = RetrofitManager.getInstance().getService(CloudApi.class).downloadUpgradePackage(upgradeUrl).m();
-            if (response.f() && response.a() != null) {
-                return response.a();
+            Response<UpgradeEntity> response = RetrofitManager.getInstance().getService(CloudApi.class).downloadUpgradePackage(upgradeUrl).execute();
+            if (response.isSuccessful() && response.body() != null) {
+                return response.body();
             }
 
         } catch (Exception e) {
@@ -437,12 +437,12 @@ public class ServerConfigCenter {
             return false;
         }
         try {
-            t_2<h0> response = RetrofitManager.getInstance().getService(CloudApi.class)
-                    .downloadData(url).m();
-            if (response.a() == null) {
+            Response<ResponseBody> response = RetrofitManager.getInstance().getService(CloudApi.class)
+                    .downloadData(url).execute();
+            if (response.body() == null) {
                 return false;
             }
-            InputStream is = response.a().a();
+            InputStream is = response.body().byteStream();
             IniParser iniParser = new IniParser();
             iniParser.parse(is);
             Map<String, IniParser.Section> sections = iniParser.getSections();
@@ -479,23 +479,23 @@ public class ServerConfigCenter {
             return null;
         }
 
-        d_2<h0> call = RetrofitManager.getInstance().getService(CloudApi.class).downloadRaw(url);
+        Call<ResponseBody> call = RetrofitManager.getInstance().getService(CloudApi.class).downloadRaw(url);
 
         try {
-            t_2<h0> response = call.m();
-            if (response.b() != 200) {
+            Response<ResponseBody> response = call.execute();
+            if (response.code() != 200) {
                 return null;
             }
-            h0 body = response.a();
+            ResponseBody body = response.body();
             if (body == null) {
                 return null;
             }
-            g_2 source = body.r();
+            BufferedSource source = body.source();
             if (source == null) {
                 return null;
             }
 
-            return source.G(Charset.defaultCharset());
+            return source.readString(Charset.defaultCharset());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -518,11 +518,11 @@ public class ServerConfigCenter {
         if (TextUtils.isEmpty(downloadUrl)) {
             return null;
         }
-        d_2<BaseResponse<DownloadingSongInfo>> call = RetrofitManager.getInstance().getService(CloudApi.class).getDownloadingSongs(downloadUrl, map);
+        Call<BaseResponse<DownloadingSongInfo>> call = RetrofitManager.getInstance().getService(CloudApi.class).getDownloadingSongs(downloadUrl, map);
         try {
-            t_2<BaseResponse<DownloadingSongInfo>> response = call.m();
-            if (response.a() != null) {
-                return response.a().result;
+            Response<BaseResponse<DownloadingSongInfo>> response = call.execute();
+            if (response.body() != null) {
+                return response.body().result;
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -539,8 +539,8 @@ public class ServerConfigCenter {
             return null;
         }
         try {
-            t_2<BaseResponse<KtvInfoResponse>> response = RetrofitManager.getInstance().getService(CloudApi.class).getKtvInfo(ip).m();
-            if (response.a() != null) return response.a().result;
+            Response<BaseResponse<KtvInfoResponse>> response = RetrofitManager.getInstance().getService(CloudApi.class).getKtvInfo(ip).execute();
+            if (response.body() != null) return response.body().result;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -556,11 +556,11 @@ public class ServerConfigCenter {
             localIp = AddressManager.getInstance().getSettingsReader().getMainBoxIp();
         }
         Logger2.info("ServerConfigCenter", "  localIp " + localIp + " ip " + urlPath);
-        d_2<RoomStateResponse> call = RetrofitManager.getInstance().getService(CloudApi.class).getRoomState(remoteIp, localIp);
+        Call<RoomStateResponse> call = RetrofitManager.getInstance().getService(CloudApi.class).getRoomState(remoteIp, localIp);
         try {
-            t_2<RoomStateResponse> response = call.m();
-            if (response.a() != null) {
-                int state = response.a().getState();
+            Response<RoomStateResponse> response = call.execute();
+            if (response.body() != null) {
+                int state = response.body().getState();
                 // State 1 stores true and records the open time; any other state stores false. An
                 // exception leaves the stored flag as it was.
                 if (state == 1) {
@@ -588,9 +588,9 @@ public class ServerConfigCenter {
         }
         try {
             CloudApi call = RetrofitManager.getInstance().getService(CloudApi.class);
-            t_2<SoftDogResponse> response = call.getDogInfo(url).m();
-            if (response.a() != null) {
-                SoftDogResponse data = response.a();
+            Response<SoftDogResponse> response = call.getDogInfo(url).execute();
+            if (response.body() != null) {
+                SoftDogResponse data = response.body();
                 if (data.getData() != null) {
                     return data.getData().getHash_id();
                 }
@@ -608,9 +608,9 @@ public class ServerConfigCenter {
     public void applyUpgradeDir(String url) {
         try {
             CloudApi api = RetrofitManager.getInstance().getService(CloudApi.class);
-            t_2<UpgradeDir> response = api.getUpgradeDir(url).m();
-            if (response != null && response.f()) {
-                UpgradeDir info = response.a();
+            Response<UpgradeDir> response = api.getUpgradeDir(url).execute();
+            if (response != null && response.isSuccessful()) {
+                UpgradeDir info = response.body();
                 if (info != null) {
                     BrandInfo.setCompanyName(info.getCompanyName());
                     BrandInfo.setProductName(info.getProductName());
@@ -628,11 +628,11 @@ public class ServerConfigCenter {
      */
     public int getServiceStatus() {
         CloudApi api = RetrofitManager.getInstance().getService(CloudApi.class);
-        d_2<BaseResponse<Integer>> call = api.getAuthStatus();
+        Call<BaseResponse<Integer>> call = api.getAuthStatus();
         try {
-            t_2<BaseResponse<Integer>> response = call.m();
-            if (response.a() != null) {
-                Integer result = response.a().result;
+            Response<BaseResponse<Integer>> response = call.execute();
+            if (response.body() != null) {
+                Integer result = response.body().result;
                 if (result == 0) {//过期
                     KvManager.putBoolean2("service_90_expired_key", true);
                     return result;
@@ -653,9 +653,9 @@ public class ServerConfigCenter {
             String remoteIp = AddressManager.getInstance().getTransferServerIp();
             String url = "http://" + remoteIp + ":8008/stb/getroomuseralldatainfo";
             String localIp = AddressManager.getInstance().getLocalIp();
-            t_2<BaseResponse<UserRecommendBean>> response = RetrofitManager.getInstance().getService(CloudApi.class).getUserRecommend(url, localIp).m();
-            if (response.f() && response.a() != null) {
-                UserRecommendBean data = response.a().result;
+            Response<BaseResponse<UserRecommendBean>> response = RetrofitManager.getInstance().getService(CloudApi.class).getUserRecommend(url, localIp).execute();
+            if (response.isSuccessful() && response.body() != null) {
+                UserRecommendBean data = response.body().result;
                 if (data != null) {
                     return data;
                 }
@@ -674,9 +674,9 @@ public class ServerConfigCenter {
         BaiYunConfig data = null;
         try {
             CloudApi api = RetrofitManager.getInstance().getService(CloudApi.class);
-            t_2<BaseResponse<BaiYunConfig>> response = api.getOnlineConfig().m();
-            if (response != null && response.f()) {
-                data = response.a().result;
+            Response<BaseResponse<BaiYunConfig>> response = api.getOnlineConfig().execute();
+            if (response != null && response.isSuccessful()) {
+                data = response.body().result;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -688,9 +688,9 @@ public class ServerConfigCenter {
     /**
      * The callback is handed to f() and nothing is returned here.
      */
-    public void fetchFileAsync(String url, f_2<h0> callback) {
+    public void fetchFileAsync(String url, Callback<ResponseBody> callback) {
         CloudApi api = RetrofitManager.getInstance().getService(CloudApi.class);
-        api.downloadStream(url).f(callback);
+        api.downloadStream(url).enqueue(callback);
     }
 
     /**
@@ -700,10 +700,10 @@ public class ServerConfigCenter {
     public String getCloudDownloadIp() {
         String data = "";
         try {
-            d_2<BaseResponse<String>> call = RetrofitManager.getInstance().getService(CloudApi.class).getCloudDownloadIp();
-            t_2<BaseResponse<String>> response = call.m();
-            if (response.a() != null) {
-                return response.a().result;
+            Call<BaseResponse<String>> call = RetrofitManager.getInstance().getService(CloudApi.class).getCloudDownloadIp();
+            Response<BaseResponse<String>> response = call.execute();
+            if (response.body() != null) {
+                return response.body().result;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -718,10 +718,10 @@ public class ServerConfigCenter {
     public String getDatabaseServer() {
         String data = "";
         try {
-            d_2<BaseResponse<String>> call = RetrofitManager.getInstance().getService(CloudApi.class).getDatabaseServer();
-            t_2<BaseResponse<String>> response = call.m();
-            if (response.a() != null) {
-                return response.a().result;
+            Call<BaseResponse<String>> call = RetrofitManager.getInstance().getService(CloudApi.class).getDatabaseServer();
+            Response<BaseResponse<String>> response = call.execute();
+            if (response.body() != null) {
+                return response.body().result;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -733,11 +733,11 @@ public class ServerConfigCenter {
      * A status other than 200 returns null; any exception also returns null.
      */
     public String sendStringQuery(String urlPath, String encoded) {
-        d_2<BaseResponse<String>> call = RetrofitManager.getInstance().getService(CloudApi.class).getSkinPaiInfo(urlPath, encoded);
+        Call<BaseResponse<String>> call = RetrofitManager.getInstance().getService(CloudApi.class).getSkinPaiInfo(urlPath, encoded);
         try {
-            t_2<BaseResponse<String>> response = call.m();
-            if (response.b() != 200) return null;
-            return response.a().result;
+            Response<BaseResponse<String>> response = call.execute();
+            if (response.code() != 200) return null;
+            return response.body().result;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -751,10 +751,10 @@ public class ServerConfigCenter {
     public String getErpServer() {
         String data = "";
         try {
-            d_2<BaseResponse<String>> call = RetrofitManager.getInstance().getService(CloudApi.class).getErpServer();
-            t_2<BaseResponse<String>> response = call.m();
-            if (response.a() != null) {
-                return response.a().result;
+            Call<BaseResponse<String>> call = RetrofitManager.getInstance().getService(CloudApi.class).getErpServer();
+            Response<BaseResponse<String>> response = call.execute();
+            if (response.body() != null) {
+                return response.body().result;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -769,10 +769,10 @@ public class ServerConfigCenter {
     public Integer getErpType() {
         Integer data = -1;
         try {
-            d_2<BaseResponse<Integer>> call = RetrofitManager.getInstance().getService(CloudApi.class).getErpType();
-            t_2<BaseResponse<Integer>> response = call.m();
-            if (response.a() != null) {
-                return response.a().result.intValue();
+            Call<BaseResponse<Integer>> call = RetrofitManager.getInstance().getService(CloudApi.class).getErpType();
+            Response<BaseResponse<Integer>> response = call.execute();
+            if (response.body() != null) {
+                return response.body().result.intValue();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -787,11 +787,11 @@ public class ServerConfigCenter {
     public String downloadUtf8Text(String url) {
         try {
             CloudApi api = RetrofitManager.getInstance().getService(CloudApi.class);
-            d_2<h0> call = api.downloadFile(url);
-            t_2<h0> response = call.m();
-            if (response.f() && response.a() != null) {
+            Call<ResponseBody> call = api.downloadFile(url);
+            Response<ResponseBody> response = call.execute();
+            if (response.isSuccessful() && response.body() != null) {
                 try {
-                    byte[] result = response.a().f();
+                    byte[] result = response.body().bytes();
                     return new String(result, StandardCharsets.UTF_8);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -809,11 +809,11 @@ public class ServerConfigCenter {
      * so whichever of the two runs last decides the stored value.
      */
     public void fetchRoomInfoToSettings() {
-        d_2<BaseResponse<RoomInfo>> call = RetrofitManager.getInstance().getService(CloudApi.class).getRoomInfo(AddressManager.getInstance().getSettingsReader().getMainBoxIp());
+        Call<BaseResponse<RoomInfo>> call = RetrofitManager.getInstance().getService(CloudApi.class).getRoomInfo(AddressManager.getInstance().getSettingsReader().getMainBoxIp());
         try {
-            t_2<BaseResponse<RoomInfo>> response = call.m();
-            if (response.a() != null) {
-                RoomInfo data = response.a().result;
+            Response<BaseResponse<RoomInfo>> response = call.execute();
+            if (response.body() != null) {
+                RoomInfo data = response.body().result;
                 if (data != null) {
                     KvManager.putString2("MAIN_BOX_ROOM_MAC", data.getRoom_mac());
                     KvManager.putString2("MAIN_ROOM_TYPE_NAME", data.getRoom_name());
@@ -834,13 +834,13 @@ public class ServerConfigCenter {
     public boolean checkResponse(String url) {
         try {
             CloudApi api = RetrofitManager.getInstance().getService(CloudApi.class);
-            t_2 response = api.canDownload(url).m();
-            if (response != null && response.a() != null && ((BaseResponse) response.a()).code == 200) {
+            Response response = api.canDownload(url).execute();
+            if (response != null && response.body() != null && ((BaseResponse) response.body()).code == 200) {
                 return false;
             }
             if (response != null) {
-                Logger2.debug("ServerConfigCenter", " code " + response.b());
-                Logger2.error("ServerConfigCenter", " message " + response.g());
+                Logger2.debug("ServerConfigCenter", " code " + response.code());
+                Logger2.error("ServerConfigCenter", " message " + response.message());
             } else {
                 Logger2.error("ServerConfigCenter", " httpResult is null ");
             }
@@ -857,11 +857,11 @@ public class ServerConfigCenter {
      */
     public void saveRoomInfo() {
         String localIp = AddressManager.getInstance().getLocalIp();
-        d_2<BaseResponse<RoomInfo>> call = RetrofitManager.getInstance().getService(CloudApi.class).getRoomInfo(localIp);
+        Call<BaseResponse<RoomInfo>> call = RetrofitManager.getInstance().getService(CloudApi.class).getRoomInfo(localIp);
         try {
-            t_2<BaseResponse<RoomInfo>> response = call.m();
-            if (response.a() != null) {
-                RoomInfo data = response.a().result;
+            Response<BaseResponse<RoomInfo>> response = call.execute();
+            if (response.body() != null) {
+                RoomInfo data = response.body().result;
                 if (data != null && !TextUtils.isEmpty(data.getRoom_name())) {
                     KvManager.putString2("open_room_name", data.getRoom_name());
                     KvManager.putInt2("ROOM_TYPE", data.getRoom_type());
@@ -887,12 +887,12 @@ public class ServerConfigCenter {
         }
         Logger2.info("ServerConfigCenter", "getOpenRoomModel ip  " + ip);
         CloudApi api = RetrofitManager.getInstance().getService(CloudApi.class);
-        final d_2<BaseResponse<Integer>> call = api.getOpenRoom(ip);
+        final Call<BaseResponse<Integer>> call = api.getOpenRoom(ip);
         int model = AddressManager.getInstance().getOpenRoomModel();
         try {
-            t_2<BaseResponse<Integer>> response = call.m();
-            if (response.a() != null) {
-                Integer result = response.a().result;
+            Response<BaseResponse<Integer>> response = call.execute();
+            if (response.body() != null) {
+                Integer result = response.body().result;
                 Logger2.info("ServerConfigCenter", " result " + result);
                 if (result == 101) {
                     KvManager.putInt2("open_room_model", 101);
@@ -913,12 +913,12 @@ public class ServerConfigCenter {
      */
     public int getScreenDirection(String url) {
         CloudApi api = RetrofitManager.getInstance().getService(CloudApi.class);
-        d_2<BaseResponse<ScreenDirectionResponse>> call = api.getRoomSkinInfo(url);
+        Call<BaseResponse<ScreenDirectionResponse>> call = api.getRoomSkinInfo(url);
         int screenDirection = AddressManager.getInstance().getDeviceType();
         try {
-            t_2<BaseResponse<ScreenDirectionResponse>> response = call.m();
-            if (response.a() != null) {
-                ScreenDirectionResponse data = response.a().result;
+            Response<BaseResponse<ScreenDirectionResponse>> response = call.execute();
+            if (response.body() != null) {
+                ScreenDirectionResponse data = response.body().result;
                 if (data == null) {
                     Logger2.error("ServerConfigCenter", " result is null  screenDirection " + screenDirection);
                     return screenDirection;

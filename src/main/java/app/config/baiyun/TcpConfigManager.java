@@ -8,8 +8,8 @@ import app.util2.Logger2;
 
 import java.util.Map;
 
-import t.d_2;
-import t.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Static helpers that return the response from m() as is, or null only when something inside the
@@ -17,14 +17,14 @@ import t.t_2;
  */
 public class TcpConfigManager {
 
-    public static t_2<BaseResponse> sendGet(String data) {
+    public static Response<BaseResponse> sendGet(String data) {
         try {
-            d_2 call = RetrofitManager.getInstance().getService(GenericApi.class).getFromUrl(data);
-            t_2 response = call.m();
+            Call call = RetrofitManager.getInstance().getService(GenericApi.class).getFromUrl(data);
+            Response response = call.execute();
             // String.valueOf turns a null result into "null" for the log. The cast and b() run
             // inside the try, so an exception there returns null instead of the response.
-            String result = String.valueOf(response != null ? ((BaseResponse) response.a()).result : null);
-            Logger2.info("TcpConfigManager", "sendGet  result " + result + " code " + response.b());
+            String result = String.valueOf(response != null ? ((BaseResponse) response.body()).result : null);
+            Logger2.info("TcpConfigManager", "sendGet  result " + result + " code " + response.code());
             return response;
         } catch (Exception e) {
             e.printStackTrace();
@@ -33,12 +33,12 @@ public class TcpConfigManager {
     }
 
 
-    public static t_2<BaseResponse> sendPost(String url, Map<String, Object> params) {
+    public static Response<BaseResponse> sendPost(String url, Map<String, Object> params) {
         try {
-            d_2 call = RetrofitManager.getInstance().getService(GenericApi.class).postToUrl(url, params);
-            t_2 response = call.m();
-            String result = String.valueOf(response != null ? ((BaseResponse) response.a()).result : null);
-            Logger2.info("TcpConfigManager", "sendPost  result " + result + " code " + response.b());
+            Call call = RetrofitManager.getInstance().getService(GenericApi.class).postToUrl(url, params);
+            Response response = call.execute();
+            String result = String.valueOf(response != null ? ((BaseResponse) response.body()).result : null);
+            Logger2.info("TcpConfigManager", "sendPost  result " + result + " code " + response.code());
             return response;
         } catch (Exception e) {
             e.printStackTrace();

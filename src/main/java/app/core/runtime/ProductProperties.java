@@ -2,7 +2,7 @@ package app.core.runtime;
 
 import android.os.Build;
 
-import h.a.b.m_2;
+import com.alibaba.fastjson.TypeReference;
 
 import h.j.json.ConverterProvider;
 import h.j.json.api.JsonParser;
@@ -41,7 +41,7 @@ public class ProductProperties {
 
             if (parser != null) {
 
-                propertiesMap = parser.parseTypeReference(fileText, new m_2<Map<String, ProductProperties>>() {
+                propertiesMap = parser.parseTypeReference(fileText, new TypeReference<Map<String, ProductProperties>>() {
                 });
             }
 

@@ -17,8 +17,8 @@ import com.pelmezo.miaimedia.security.miotlocalserver.model.MiotDeviceInfo;
 import com.pelmezo.miaimedia.security.miotonlineserver.MiotSecurityResponseInfo;
 import com.xiaomi.ai.utils.DeviceUtils;
 
-import h.d.a.b.k_2;
-import h.d.a.c.t_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import app.device.util.AppLog;
 import app.device.util.AssetCopier;
 import app.device.util.FileUtil2;
@@ -38,22 +38,22 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import k.a.Observable;
-import k.a.Observer;
-import k.a.o.Disposable;
-import k.a.q.Function;
-import k.a.v.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.FormBody;
-import q.OkHttpClient;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
 
-import t.Response;
-import t.Retrofit;
-import t.x.a.h_2;
-import t.y.a.a_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
  * Authenticates the device against Xiaomi's cloud: obtains and refreshes access
@@ -64,7 +64,7 @@ public class MiAuthManager {
 
     public static final String TAG = MiAuthManager.class.getSimpleName();
     public static final String tokenFilePath = Environment.getExternalStorageDirectory() + "/mitoken.json";
-    public t_2 gson = new t_2();
+    public ObjectMapper gson = new ObjectMapper();
     public String clientId;
     public Context context = null;
     public static long controlUnitId = 0;
@@ -98,11 +98,11 @@ public class MiAuthManager {
         initVerifyInfo(context);
         if (AiConfig.getInstance().isDebugMode()) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.c("https://bridge.io.mi.com");
-            builder.h(new OkHttpClient());
-            builder.b(a_2.f(gson));
-            builder.a(h_2.d());
-            miotAuthService = builder.e().b(OauthTokenApi.class);
+            builder.baseUrl("https://bridge.io.mi.com");
+            builder.client(new OkHttpClient());
+            builder.addConverterFactory(JacksonConverterFactory.create(gson));
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            miotAuthService = builder.build().create(OauthTokenApi.class);
         }
 
         else {
@@ -114,11 +114,11 @@ public class MiAuthManager {
             hashMap.put("sign", signDeviceId);
             OkHttpClient.Builder clientBuilder = HeaderInterceptorFactory.createClientBuilder(hashMap);
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.c("https://account.ai.xiaomi.com/");
-            builder.h(clientBuilder.b());
-            builder.b(a_2.f(gson));
-            builder.a(h_2.d());
-            securityService = builder.e().b(MiSecurityService.class);
+            builder.baseUrl("https://account.ai.xiaomi.com/");
+            builder.client(clientBuilder.build());
+            builder.addConverterFactory(JacksonConverterFactory.create(gson));
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            securityService = builder.build().create(MiSecurityService.class);
         }
     }
 
@@ -164,7 +164,7 @@ public class MiAuthManager {
         }
 
         else {
-            fetchInitAuthObservable().a(new Observer<MiSecurityResponseInfo>() {
+            fetchInitAuthObservable().subscribe(new Observer<MiSecurityResponseInfo>() {
                 @Override
                 public void onSubscribe(@io.reactivex.annotations.NonNull Disposable disposable) {
 
@@ -195,15 +195,15 @@ public class MiAuthManager {
         miTokenInfo.refreshToken = refreshToken;
         miTokenInfo.expireLiveTime = expireLiveTime;
         miTokenInfo.tokenStartTime = tokenStartTime;
-        t_2 commandSerializer = new t_2();
+        ObjectMapper commandSerializer = new ObjectMapper();
         try {
-            String jsonString = commandSerializer.S(miTokenInfo);
+            String jsonString = commandSerializer.writeValueAsString(miTokenInfo);
             if (jsonString == null) {
                 AppLog.error(TAG, "updateAuthFile but jsonString is null");
                 return;
             }
             FileUtil2.writeString(tokenFile, jsonString);
-        } catch (k_2 e) {
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
         } catch (IOException e2) {
             e2.printStackTrace();
@@ -225,7 +225,7 @@ public class MiAuthManager {
             handler.sendEmptyMessage(1);
             return;
         }
-        buildAccessTokenRequest(refresh).a(new Observer<MiotSecurityResponseInfo>() {
+        buildAccessTokenRequest(refresh).subscribe(new Observer<MiotSecurityResponseInfo>() {
             @Override
             public void onNext(@io.reactivex.annotations.NonNull MiotSecurityResponseInfo securityResponseInfo) {
                 AppLog.info(TAG, "initAuth : initAuthFromWeb");
@@ -255,12 +255,12 @@ public class MiAuthManager {
                 Config2.API_KEY, Config2.SERVER_URL, deviceId);
         AiConfig.getInstance().setUserText(deviceId);
         AppLog.info(TAG, " getAccessToken deviceId =  " + deviceId);
-        t_2 commandSerializer = new t_2();
+        ObjectMapper commandSerializer = new ObjectMapper();
         String messageInfoJson = null;
         try {
-            messageInfoJson = commandSerializer.S(messageInfo);
+            messageInfoJson = commandSerializer.writeValueAsString(messageInfo);
             AppLog.info(TAG, "getAccessToken strMessageInfo " + messageInfoJson);
-        } catch (k_2 e) {
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
         String str = String.valueOf(System.currentTimeMillis());
@@ -278,19 +278,19 @@ public class MiAuthManager {
         AppLog.info(TAG, " AUTH_UNIT_ID =  " + authUnitId);
         String signatureBase64 = KeySigner.signToBase64(signatureBuilder.toString().getBytes(), ecdsaPriKey);
         FormBody.Builder builder = new FormBody.Builder();
-        builder.a("_nonce", nonce);
-        builder.a("_data", messageInfoJson);
-        builder.a("_groupId", "1330");
-        builder.a("_authUnitId", authUnitId);
-        builder.a("_signature", signatureBase64);
-        FormBody formBody = builder.c();
+        builder.add("_nonce", nonce);
+        builder.add("_data", messageInfoJson);
+        builder.add("_groupId", "1330");
+        builder.add("_authUnitId", authUnitId);
+        builder.add("_signature", signatureBase64);
+        FormBody formBody = builder.build();
         if (miotAuthService == null) {
             AppLog.error(TAG, " getAccessTokenFromWeb miotSecurityService is null , do init Retrofit ");
             initServices();
         }
         Observable<Response<MiotSecurityResponseInfo>> observable = miotAuthService.requestToken(formBody);
-        return observable.H(Schedulers.c())
-                .w(Schedulers.c()).v(new Function<Response<MiotSecurityResponseInfo>,
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).map(new Function<Response<MiotSecurityResponseInfo>,
                         MiotSecurityResponseInfo>() {
             @Override
             public MiotSecurityResponseInfo apply(@io.reactivex.annotations.NonNull Response<MiotSecurityResponseInfo> originalResponse) throws Exception {
@@ -306,7 +306,7 @@ public class MiAuthManager {
             AppLog.error(TAG, "response is null");
             return null;
         }
-        MiotSecurityResponseInfo responseInfo = serverResponse.a();
+        MiotSecurityResponseInfo responseInfo = serverResponse.body();
         AppLog.info(TAG, " getMiotResponseInfo Info  = " + responseInfo);
         try {
             if (responseInfo != null) {
@@ -339,7 +339,7 @@ public class MiAuthManager {
                     }
 
                     else {
-                        AppLog.error(TAG, serverResponse.g() + "\nerror! responseInfo result is null!");
+                        AppLog.error(TAG, serverResponse.message() + "\nerror! responseInfo result is null!");
                     }
                 }
 
@@ -352,17 +352,17 @@ public class MiAuthManager {
                 }
 
                 else {
-                    AppLog.error(TAG, serverResponse.g() + "\nerror:" + responseInfo.description);
+                    AppLog.error(TAG, serverResponse.message() + "\nerror:" + responseInfo.description);
                 }
                 return responseInfo;
             }
 
-            else if (serverResponse.d() != null) {
-                String errorBody = serverResponse.d().u();
-                AppLog.error(TAG, "code:" + serverResponse.b() + " body:" + errorBody);
+            else if (serverResponse.errorBody() != null) {
+                String errorBody = serverResponse.errorBody().string();
+                AppLog.error(TAG, "code:" + serverResponse.code() + " body:" + errorBody);
                 if (!TextUtils.isEmpty(errorBody)) {
                     MiotSecurityResponseInfo errorInfo =
-                            new t_2().G(errorBody, MiotSecurityResponseInfo.class);
+                            new ObjectMapper().readValue(errorBody, MiotSecurityResponseInfo.class);
                     if (errorInfo != null) {
                         if (callback != null) {
                             callback.onWakeUp(errorInfo.code, errorBody);
@@ -395,9 +395,9 @@ public class MiAuthManager {
             AppLog.error(TAG, " refreshTokenFromWeb securityService is null , do init Retrofit ");
             initServices();
         }
-        securityService.refreshTokenRx(refreshToken).f(delayMs, TimeUnit.MILLISECONDS)
-                .H(Schedulers.c())
-                .w(Schedulers.c()).v(new Function<Response<MiSecurityResponseInfo>,
+        securityService.refreshTokenRx(refreshToken).delay(delayMs, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).map(new Function<Response<MiSecurityResponseInfo>,
                 MiSecurityResponseInfo>() {
             @Override
             public MiSecurityResponseInfo apply(@io.reactivex.annotations.NonNull Response<MiSecurityResponseInfo>
@@ -405,7 +405,7 @@ public class MiAuthManager {
                 AppLog.info(TAG, "start Refresh Token From Web");
                 return parseLegacyResponse(originalTokenResponse, true);
             }
-        }).a(new Observer<MiSecurityResponseInfo>() {
+        }).subscribe(new Observer<MiSecurityResponseInfo>() {
             @Override
             public void onNext(@io.reactivex.annotations.NonNull MiSecurityResponseInfo miSecurityResponseInfo) {
                 AppLog.info(TAG, "refresh token success after speech auth failed");
@@ -434,8 +434,8 @@ public class MiAuthManager {
                 AppLog.error(TAG, "initAuthFromWeb  securityService is null , do init Retrofit ");
                 initServices();
             }
-            return securityService.initAuthRx().H(Schedulers.c()).w(Schedulers.c())
-                    .v(new Function<Response<MiSecurityResponseInfo>, MiSecurityResponseInfo>() {
+            return securityService.initAuthRx().subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                    .map(new Function<Response<MiSecurityResponseInfo>, MiSecurityResponseInfo>() {
                 @Override
                 public MiSecurityResponseInfo apply(@io.reactivex.annotations.NonNull Response<MiSecurityResponseInfo>
                                                             response) throws Exception {
@@ -454,7 +454,7 @@ public class MiAuthManager {
             AppLog.error(TAG, "reponse is null");
             return null;
         }
-        MiSecurityResponseInfo responseInfo = serverResponse.a();
+        MiSecurityResponseInfo responseInfo = serverResponse.body();
         try {
             if (responseInfo != null) {
                 AppLog.info(TAG, " getOldResponseInfo Info  = " + responseInfo.toString());
@@ -487,7 +487,7 @@ public class MiAuthManager {
                     }
 
                     else {
-                        AppLog.error(TAG, serverResponse.g() + "\nerror! responseInfo result is null!");
+                        AppLog.error(TAG, serverResponse.message() + "\nerror! responseInfo result is null!");
                     }
                 }
 
@@ -500,17 +500,17 @@ public class MiAuthManager {
                 }
 
                 else {
-                    AppLog.error(TAG, serverResponse.g() + "\nerror:" + responseInfo.description);
+                    AppLog.error(TAG, serverResponse.message() + "\nerror:" + responseInfo.description);
                 }
                 return responseInfo;
             }
 
-            else if (serverResponse.d() != null) {
-                String errorBody = serverResponse.d().u();
-                AppLog.error(TAG, "code:" + serverResponse.b() + " body:" + errorBody);
+            else if (serverResponse.errorBody() != null) {
+                String errorBody = serverResponse.errorBody().string();
+                AppLog.error(TAG, "code:" + serverResponse.code() + " body:" + errorBody);
                 if (!TextUtils.isEmpty(errorBody)) {
                     MiSecurityResponseInfo errorInfo =
-                            new t_2().G(errorBody, MiSecurityResponseInfo.class);
+                            new ObjectMapper().readValue(errorBody, MiSecurityResponseInfo.class);
                     if (errorInfo != null) {
                         if (callback != null) {
                             callback.onWakeUp(errorInfo.code, errorBody);
@@ -604,11 +604,11 @@ public class MiAuthManager {
                         MiotDeviceClient miotDeviceClient = new MiotDeviceClient(serverIp);
                         requestInProgress = true;
                         miotDeviceClient.getService().getDeviceInfo(mac)
-                                .H(Schedulers.c()).w(Schedulers.d())
-                                .a(new Observer<Response<MiotDeviceInfo>>() {
+                                .subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread())
+                                .subscribe(new Observer<Response<MiotDeviceInfo>>() {
                             @Override
                             public void onNext(Response<MiotDeviceInfo> deviceInfoResponse) {
-                                MiotDeviceInfo miotDeviceInfo = deviceInfoResponse.a();
+                                MiotDeviceInfo miotDeviceInfo = deviceInfoResponse.body();
                                 AppLog.info(TAG, " onNext MiotDeviceInfo = " + miotDeviceInfo);
                                 if (miotDeviceInfo != null && miotDeviceInfo.result != null) {
                                     setControlUnitId(Long.parseLong(miotDeviceInfo.result.getControlUnitId()));
@@ -726,9 +726,9 @@ public class MiAuthManager {
             if (TextUtils.isEmpty(readContent)) {
                 return false;
             }
-            t_2 commandSerializer = new t_2();
+            ObjectMapper commandSerializer = new ObjectMapper();
             try {
-                MiTokenInfo tokenInfo = commandSerializer.G(readContent, MiTokenInfo.class);
+                MiTokenInfo tokenInfo = commandSerializer.readValue(readContent, MiTokenInfo.class);
                 if (tokenInfo != null) {
                     accessToken = tokenInfo.token;
                     refreshToken = tokenInfo.refreshToken;

@@ -23,7 +23,7 @@ import app.call.manager.CallManager;
 import device.chip.ChipClient;
 import task.executor.TaskHub;
 
-import k.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -106,10 +106,10 @@ public class PartyProposeManager {
      */
     @SuppressLint("CheckResult")
     public final void hidePauseCornerDelayed() {
-        g_2.I(1000L, TimeUnit.MILLISECONDS)
-                .H(k.a.v.a_2.c())
-                .w(k.a.n.b.a_2.a())
-                .E(sp -> {
+        Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(sp -> {
                     ITvControllerService controllerService = ServiceLocator.getTvControllerService();
                     if (controllerService != null) {
                         controllerService.hidePauseCorner();

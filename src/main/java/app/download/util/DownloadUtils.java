@@ -26,17 +26,16 @@ import java.io.RandomAccessFile;
 import java.net.ProtocolException;
 import java.net.SocketException;
 
-import k.a.g_2;
-import k.a.j_2;
-import k.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-import q.d0;
-import q.e0;
-import q.g0;
-import q.h0;
-import q.x;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
 
-import t.t_2;
+import retrofit2.Response;
 
 public class DownloadUtils {
     public static HttpDownloadHelper httpDownloadHelper = new HttpDownloadHelper();
@@ -97,10 +96,10 @@ public class DownloadUtils {
     }
 
     //get the content length from the header
-    public long getContentLength(t_2 response) {
+    public long getContentLength(Response response) {
         // Returns -1 when the header is missing or empty. A non-numeric value throws
         // NumberFormatException.
-        String contentLength = response.e().a("Content-Length");
+        String contentLength = response.headers().get("Content-Length");
         long length = -1L;
         if (TextUtils.isEmpty(contentLength)) {
             Logger.debug("DownloadUtils", "Content-Length is empty!");
@@ -111,8 +110,8 @@ public class DownloadUtils {
     }
 
     //get the tag of the header
-    public String getETag(t_2 response) {
-        return response.e().a("ETag");
+    public String getETag(Response response) {
+        return response.headers().get("ETag");
     }
 
 
@@ -121,18 +120,18 @@ public class DownloadUtils {
         final CommonHttpService commonHttpService = getHttpDownloadHelper().getCommonHttpService();
         final String songNo = bean.songNo;
 
-        g_2<DownLoadStatus> avInfoRx = commonHttpService.getAvInfo(url + "&avinfo").v(new k.a.q.d_2<t_2<AvInfo>, DownLoadStatus>() {
+        Observable<DownLoadStatus> avInfoRx = commonHttpService.getAvInfo(url + "&avinfo").map(new io.reactivex.functions.Function<Response<AvInfo>, DownLoadStatus>() {
             @Override
-            public DownLoadStatus apply(@NonNull t_2<AvInfo> avInfoResponse) throws Exception {
-                if (avInfoResponse.f()) {
+            public DownLoadStatus apply(@NonNull Response<AvInfo> avInfoResponse) throws Exception {
+                if (avInfoResponse.isSuccessful()) {
                     DownLoadStatus downLoadStatus = new DownLoadStatus(200, null);
-                    downLoadStatus.avInfo = avInfoResponse.a();
+                    downLoadStatus.avInfo = avInfoResponse.body();
                     return downLoadStatus;
                 }
-                return new DownLoadStatus(avInfoResponse.b(), avInfoResponse.g());
+                return new DownLoadStatus(avInfoResponse.code(), avInfoResponse.message());
             }
 
-        }).z(new k.a.q.d_2<Throwable, DownLoadStatus>() {
+        }).onErrorReturn(new io.reactivex.functions.Function<Throwable, DownLoadStatus>() {
             @Override
             public DownLoadStatus apply(@NonNull Throwable throwable) throws Exception {
                 // -30001 marks an avInfo failure. The combine step only logs it and falls back to
@@ -142,26 +141,26 @@ public class DownloadUtils {
             }
         });
 
-        g_2<t_2<Void>> headers = commonHttpService.getHeadersByGetRx(url).z(new k.a.q.d_2<Throwable, t_2<Void>>() {
+        Observable<Response<Void>> headers = commonHttpService.getHeadersByGetRx(url).onErrorReturn(new io.reactivex.functions.Function<Throwable, Response<Void>>() {
             @Override
-            public t_2<Void> apply(@NonNull Throwable throwable) throws Exception {
+            public Response<Void> apply(@NonNull Throwable throwable) throws Exception {
                 throwable.printStackTrace();
 
                 // A header failure becomes a locally built response carrying 30005 and the
                 // throwable's message, so the combine step can report it through listener.onFail.
-                h0 rawResponse = h0.q(null, "HeadersRx get request faile");
-                g0.a_2 builder = new g0.a_2(); builder.g(30005); builder.m(throwable.getLocalizedMessage());
-                builder.p(d0.HTTP_1_1); e0.a_2 requestBuilder = new e0.a_2();
-                requestBuilder.k("http://localhost/"); builder.r(requestBuilder.b());
+                ResponseBody rawResponse = ResponseBody.create(null, "HeadersRx get request faile");
+                okhttp3.Response.Builder builder = new okhttp3.Response.Builder(); builder.code(30005); builder.message(throwable.getLocalizedMessage());
+                builder.protocol(Protocol.HTTP_1_1); Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url("http://localhost/"); builder.request(requestBuilder.build());
 
-                return t_2.c(rawResponse, builder.c());
+                return Response.error(rawResponse, builder.build());
             }
         });
 
-        g_2.L(avInfoRx, headers, new k.a.q.b_2<DownLoadStatus, t_2<Void>, DownLoadStatus.DownLoadFile>() {
+        Observable.zip(avInfoRx, headers, new io.reactivex.functions.BiFunction<DownLoadStatus, Response<Void>, DownLoadStatus.DownLoadFile>() {
             @NonNull
             @Override
-            public DownLoadStatus.DownLoadFile a(@NonNull DownLoadStatus downLoadStatus, @NonNull t_2<Void> headersResponse) {
+            public DownLoadStatus.DownLoadFile a(@NonNull DownLoadStatus downLoadStatus, @NonNull Response<Void> headersResponse) {
                 String size = null;
                 long avInfoLength = 0;
                 if (downLoadStatus.code != 200) {
@@ -192,7 +191,7 @@ public class DownloadUtils {
                         Logger.error("avInfo", "code=" + downLoadStatus.code + "message=" + exception.getLocalizedMessage());
                     }
                 }
-                if (headersResponse.f()) {
+                if (headersResponse.isSuccessful()) {
                     long headLength = getContentLength(headersResponse);
                     String eTag = getETag(headersResponse);
                     eTag = eTag.replace("\"", "");
@@ -203,19 +202,19 @@ public class DownloadUtils {
                 } else {
                     // A failed header request ends here: the listener gets httpErrorCode, no file
                     // is created, and null is returned.
-                    listener.onFail(songNo, httpErrorCode, headersResponse.b(), headersResponse.g());
+                    listener.onFail(songNo, httpErrorCode, headersResponse.code(), headersResponse.message());
                     ReportManager.getInstance().sendDataReport(
                             songNo,
                             "" + httpErrorCode,
-                            "" + headersResponse.b(),
-                            headersResponse.g(),
+                            "" + headersResponse.code(),
+                            headersResponse.message(),
                             "url: " + url
                     );
                 }
                 return null;
             }
-        }).H(k.a.v.a_2.c()).w(k.a.v.a_2.c())
-                .a(new k_2<DownLoadStatus.DownLoadFile>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Observer<DownLoadStatus.DownLoadFile>() {
                     @Override
                     public void onNext(@NonNull DownLoadStatus.DownLoadFile downLoadFile) {
                         // null means the failure was already reported in the combine step.
@@ -234,7 +233,7 @@ public class DownloadUtils {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull k.a.o.b_2 d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
                     }
                 });
@@ -256,14 +255,14 @@ public class DownloadUtils {
         final StringBuilder requestHeaderLog = new StringBuilder();
         final StringBuilder responseHeaderLog = new StringBuilder();
 
-        g_2<DownLoadStatus.DownLoadFile> downLoadFileRx = g_2.u(downLoadFile)
-                .H(k.a.v.a_2.c())
-                .H(k.a.v.a_2.c())
-                .w(k.a.v.a_2.c());
+        Observable<DownLoadStatus.DownLoadFile> downLoadFileRx = Observable.just(downLoadFile)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io());
         downLoadFileRx
-                .n(new k.a.q.d_2<DownLoadStatus.DownLoadFile, j_2<h0>>() {
+                .flatMap(new io.reactivex.functions.Function<DownLoadStatus.DownLoadFile, ObservableSource<ResponseBody>>() {
                     @Override
-                    public j_2<h0> apply(@NonNull DownLoadStatus.DownLoadFile downLoadFile) throws Exception {
+                    public ObservableSource<ResponseBody> apply(@NonNull DownLoadStatus.DownLoadFile downLoadFile) throws Exception {
 
                         long fileLength = 0;
 
@@ -307,7 +306,7 @@ public class DownloadUtils {
                         // path must stay under downloadDir, or the download fails.
                         if (!isInsideDir(dir, file)) {
                             Logger.error("DownloadUtils", "Download file is outside the download dir! file:" + path);
-                            return g_2.l(new Exception("Download file path error!"));
+                            return Observable.error(new Exception("Download file path error!"));
                         }
                         if (!file.exists()) {
                             Logger.info("DownloadUtils", "Download file do not exist! file:" + path);
@@ -320,7 +319,7 @@ public class DownloadUtils {
                         }
 
                         if (fileLength < 0) {
-                            return g_2.l(new Exception("fileLength error!"));
+                            return Observable.error(new Exception("fileLength error!"));
                         }
 
                         long currentLength = 0;
@@ -352,7 +351,7 @@ public class DownloadUtils {
 
                         // A resume offset past the expected length fails with -30007.
                         if (currentLength > fileLength) {
-                            return g_2.l(new CodedException(-30007, "Check before downloaded size"));
+                            return Observable.error(new CodedException(-30007, "Check before downloaded size"));
                         }
 
                         // This is an open-ended range from the resume offset, "bytes=0-" on a
@@ -363,14 +362,14 @@ public class DownloadUtils {
                         return commonHttpService.downloadFileRxPartial(url, rangeString);
 
                     }
-                }).w(k.a.v.a_2.c())
-                .v(new k.a.q.d_2<h0, String>() {
+                }).observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<ResponseBody, String>() {
                     @Override
-                    public String apply(@NonNull h0 response) throws Exception {
+                    public String apply(@NonNull ResponseBody response) throws Exception {
 
 
-                        x requestHeaders = getHttpDownloadHelper().getRequestHeaders();
-                        x responseHeaders = getHttpDownloadHelper().getResponseHeaders();
+                        Headers requestHeaders = getHttpDownloadHelper().getRequestHeaders();
+                        Headers responseHeaders = getHttpDownloadHelper().getResponseHeaders();
                         requestHeaderLog.append(requestHeaders);
                         responseHeaderLog.append(responseHeaders);
 
@@ -380,7 +379,7 @@ public class DownloadUtils {
 
                         Logger.debug("DownloadUtils", "path:" + path);
 
-                        InputStream in = response.a();
+                        InputStream in = response.byteStream();
                         ThunderDecrypt decrypt = new ThunderDecrypt();
 
                         try {
@@ -660,8 +659,8 @@ public class DownloadUtils {
                     }
 
                 })
-                .A(new RetryWithDelay(3, 300))
-                .a(new k_2<String>() {
+                .retryWhen(new RetryWithDelay(3, 300))
+                .subscribe(new Observer<String>() {
 
                     @Override
                     public void onNext(@NonNull String code) {
@@ -709,7 +708,7 @@ public class DownloadUtils {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull k.a.o.b_2 d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
                     }
                 });

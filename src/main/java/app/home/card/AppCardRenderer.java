@@ -185,15 +185,15 @@ public class AppCardRenderer implements CardRenderer.Renderer {
     public final void loadAppList(RecyclerView recyclerView, TextView btnAllApplication) {
         // Any error from getHomeAppList goes to onError, which does nothing. The grid stays empty,
         // so the next render fetches again.
-        k.a.g_2.e(new k.a.i_2<List<OtherAppInfo>>() {
+        io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<List<OtherAppInfo>>() {
             @Override
-            public void subscribe(k.a.h_2<List<OtherAppInfo>> emitter) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<List<OtherAppInfo>> emitter) throws Exception {
                 emitter.onNext(ServiceLocator.getGameService().getHomeAppList());
                 emitter.onComplete();
             }
-        }).H(k.a.v.a_2.c())
-                .w(k.a.n.b.a_2.a())
-                .a(new k.a.k_2<List<OtherAppInfo>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<List<OtherAppInfo>>() {
                     @Override
                     public void onNext(List<OtherAppInfo> list) {
                         // A null list leaves the button hidden, as render set it, and the grid
@@ -228,7 +228,7 @@ public class AppCardRenderer implements CardRenderer.Renderer {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull k.a.o.b_2 disposable) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
 
                     }
                 });

@@ -28,12 +28,12 @@ import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
-import k.a.Observable;
-import k.a.ObservableEmitter;
-import k.a.ObservableOnSubscribe;
-import k.a.n.b.AndroidSchedulers;
-import k.a.o.Disposable;
-import k.a.v.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -185,9 +185,9 @@ public class HomeAppCardProvider implements CardRenderer.Renderer {
                         emitter.onNext(appList);
                         emitter.onComplete();
                     }
-                }).H(Schedulers.c())
-                .w(AndroidSchedulers.mainThread())
-                .a(new k.a.Observer<List<OtherAppInfo>>() {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<List<OtherAppInfo>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                     }

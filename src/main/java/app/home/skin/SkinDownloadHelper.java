@@ -41,7 +41,7 @@ public class SkinDownloadHelper {
         initialized.set(false);
     }
 
-    public  void applySkin(SkinInfo skinInfo, u.a.a_2.b_2 applyCallback) {
+    public  void applySkin(SkinInfo skinInfo, skin.support.SkinCompatManager.SkinLoaderListener applyCallback) {
         // Type 1 skins need no file. Every other type must already have a downloaded file name.
         if (skinInfo == null || (skinInfo.getSkinType() != 1 && TextUtils.isEmpty(skinInfo.getDownloadFileName()))) {
             Logger2.error("SkinDownLoadHelper", " skinInfo is null ");

@@ -46,19 +46,19 @@ public class SkinLayoutManager {
 
 
     public void initSkinSdk(Application application) {
-        u.a.a_2 skinManager = u.a.a_2.A(application);
-        skinManager.i(new u.a.b.b_2());
-        skinManager.i(new u.a.f.a.a_2());
-        skinManager.i(new u.a.d.a.a_2());
-        skinManager.i(new u.a.b.c());
+        skin.support.SkinCompatManager skinManager = skin.support.SkinCompatManager.A(application);
+        skinManager.i(new skin.support.app.SkinAppCompatViewInflater());
+        skinManager.i(new skin.support.design.app.SkinMaterialViewInflater());
+        skinManager.i(new skin.support.constraint.app.SkinConstraintViewInflater());
+        skinManager.i(new skin.support.app.SkinCardViewInflater());
         // Skin names are resolved through SkinPathProvider, inside the skin download directory.
         skinManager.j(new SkinPathProvider());
         skinManager.z(true);
     }
 
-    public void loadSkin(final String skinFile, final u.a.a_2.b_2 callback, int loadType) {
+    public void loadSkin(final String skinFile, final skin.support.SkinCompatManager.SkinLoaderListener callback, int loadType) {
         // Each event is logged and then forwarded. A null callback is allowed.
-        u.a.a_2.n().x(skinFile, new u.a.a_2.b_2() {
+        skin.support.SkinCompatManager.n().x(skinFile, new skin.support.SkinCompatManager.SkinLoaderListener() {
             @Override
             public void a(String errMsg) {
                 Logger2.info("ThunderSkinManager", " onFailed errMsg " + errMsg);
@@ -98,8 +98,8 @@ public class SkinLayoutManager {
         layoutCache.put(skinFile, itemList);
     }
 
-    public void addSkinListener(final u.a.a_2.b_2 callback) {
-        u.a.a_2.n().y(callback);
+    public void addSkinListener(final skin.support.SkinCompatManager.SkinLoaderListener callback) {
+        skin.support.SkinCompatManager.n().y(callback);
     }
 
     public void setCurrentSkin(SkinInfo skin) {

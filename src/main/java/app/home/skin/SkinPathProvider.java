@@ -3,11 +3,11 @@ package app.home.skin;
 import android.content.Context;
 
 import app.storage.AppPaths;
-import u.a.i.e_2;
+import skin.support.load.SkinSDCardLoader;
 
 import java.io.File;
 
-public class SkinPathProvider extends e_2 {
+public class SkinPathProvider extends SkinSDCardLoader {
     @Override
     public String g(Context context, String rawPath) {
         // Resolves skin names inside the skin directory, where downloadSkin stores the files.

@@ -11,7 +11,7 @@ import java.util.Map;
 public class ApkHandler extends BaseHandler {
 
     @Override
-    public s.c.a.a.h.c handle(String method, String uri, s.c.a.a.c request,String body, Map<String, Object> result) {
+    public org.nanohttpd.protocols.http.response.Response handle(String method, String uri, org.nanohttpd.protocols.http.IHTTPSession request,String body, Map<String, Object> result) {
         switch (method) {
             case "adb":
                 Logger2.debug("apk", method);

@@ -17,7 +17,7 @@ import java.util.Map;
 @HttpdHandler(name = "association")
 public class AssociationHandler extends BaseHandler {
     @Override
-    public s.c.a.a.h.c handle(String method, String uri, s.c.a.a.c request, String body,
+    public org.nanohttpd.protocols.http.response.Response handle(String method, String uri, org.nanohttpd.protocols.http.IHTTPSession request, String body,
                     Map<String, Object> result) throws HttpdException {
         switch (uri) {
             case "querycode":

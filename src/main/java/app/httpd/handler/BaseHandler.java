@@ -9,9 +9,9 @@ import java.util.Map;
 
 public abstract class BaseHandler {
 
-    public static h.a.b.e_2 defaultResult = new h.a.b.e_2();
+    public static com.alibaba.fastjson.JSONObject defaultResult = new com.alibaba.fastjson.JSONObject();
 
-    public abstract s.c.a.a.h.c handle(String method, String uri, s.c.a.a.c request, String body,
+    public abstract org.nanohttpd.protocols.http.response.Response handle(String method, String uri, org.nanohttpd.protocols.http.IHTTPSession request, String body,
                               Map<String, Object> result) throws HttpdException;
 
     public void log(String tag, String log) {

@@ -14,7 +14,7 @@ import java.util.Map;
 @HttpdHandler(name = "debug")
 public class DebugHandler extends BaseHandler {
     @Override
-    public s.c.a.a.h.c handle(String method, String uri, s.c.a.a.c request, String body,
+    public org.nanohttpd.protocols.http.response.Response handle(String method, String uri, org.nanohttpd.protocols.http.IHTTPSession request, String body,
                      Map<String, Object> result) {
         Logger2.info("DebugHandler"," name  "+method+"  subName "+uri);
         switch (uri) {
@@ -25,7 +25,7 @@ public class DebugHandler extends BaseHandler {
                     return null;
                 }
 
-                String enable = request.b().get("enable");
+                String enable = request.getParms().get("enable");
                 if ("1".equals(enable)) {
                     if (!"8787".equals(CmdlineProxyClient.getProp("service.adb.tcp.port"))) {
                         CmdlineProxyClient.setProp("service.adb.tcp.port", "8787");

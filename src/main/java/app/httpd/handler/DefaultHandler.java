@@ -29,11 +29,11 @@ public class DefaultHandler extends BaseHandler {
     }
 
     @Override
-    public s.c.a.a.h.c handle(String method, String uri, s.c.a.a.c request, String body,
+    public org.nanohttpd.protocols.http.response.Response handle(String method, String uri, org.nanohttpd.protocols.http.IHTTPSession request, String body,
                      Map<String, Object> result) throws HttpdException {
-        log("DefaultHandler", "queryParameterString：" + request.e());
-        log("DefaultHandler", "getRemoteIpAddress：" + request.a());
-        result.put("remote_ip", request.a());
+        log("DefaultHandler", "queryParameterString：" + request.getQueryParameterString());
+        log("DefaultHandler", "getRemoteIpAddress：" + request.getRemoteIpAddress());
+        result.put("remote_ip", request.getRemoteIpAddress());
         result.put("time", currentTime());
         if (null == method || method.trim().length() <= 0) {
             putDefaultResult(result, HttpResponse.OK.code, "Welcome!");

@@ -14,9 +14,9 @@ import java.util.Map;
 @HttpdHandler(name = "download")
 public class DownloadHandler extends BaseHandler {
     @Override
-    public s.c.a.a.h.c handle(String method, String uri, s.c.a.a.c request, String body,
+    public org.nanohttpd.protocols.http.response.Response handle(String method, String uri, org.nanohttpd.protocols.http.IHTTPSession request, String body,
                      Map<String, Object> result) {
-        Map<String, String> parms = request.b();
+        Map<String, String> parms = request.getParms();
 
         switch (method) {
             case "download":
@@ -33,15 +33,15 @@ public class DownloadHandler extends BaseHandler {
                 }
 
                 if (input != null) {
-                    s.c.a.a.h.c response;
-                    response = s.c.a.a.h.c.n(s.c.a.a.h.d_2.OK,
+                    org.nanohttpd.protocols.http.response.Response response;
+                    response = org.nanohttpd.protocols.http.response.Response.newChunkedResponse(org.nanohttpd.protocols.http.response.Status.OK,
                             "application/octet-stream", input);
                     //设置文件名
-                    response.g("Content-Disposition", "attachment;filename=" + downName);
+                    response.addHeader("Content-Disposition", "attachment;filename=" + downName);
                     return response;
                 } else {
                     //返回文件不存在
-                    return s.c.a.a.h.c.u(s.c.a.a.h.d_2.OK,
+                    return org.nanohttpd.protocols.http.response.Response.newFixedLengthResponse(org.nanohttpd.protocols.http.response.Status.OK,
                             "text/json", "{\"errMsg\":\"no such file\"}");
                 }
             case "/signal_file":

@@ -20,7 +20,7 @@ import java.util.Map;
 @HttpdHandler(name = "mainfollow")
 public class MainFollowHandler extends BaseHandler {
     @Override
-    public s.c.a.a.h.c handle(String method, String uri, s.c.a.a.c request,
+    public org.nanohttpd.protocols.http.response.Response handle(String method, String uri, org.nanohttpd.protocols.http.IHTTPSession request,
                     String body, Map<String, Object> result) throws HttpdException {
 
         Logger2.info("MainFollowRecMsgHandler", "name = " + method + " subName= " + uri + " body " + body);
@@ -38,7 +38,7 @@ public class MainFollowHandler extends BaseHandler {
         return null;
     }
 
-    private void handleAccept(s.c.a.a.c request, Map<String, Object> result, String body) {
+    private void handleAccept(org.nanohttpd.protocols.http.IHTTPSession request, Map<String, Object> result, String body) {
 
         try {
             if (StringUtils.isBlank(body)) {
@@ -46,7 +46,7 @@ public class MainFollowHandler extends BaseHandler {
                 return;
             }
 
-            String remoteIp = request.a();
+            String remoteIp = request.getRemoteIpAddress();
 
             MessageListener instance = UdpReceiverManager.getInstance().getListener();
 
@@ -81,7 +81,7 @@ public class MainFollowHandler extends BaseHandler {
         }
     }
 
-    private void handleHeartbeat(Map<String, Object> result, s.c.a.a.c request, String body) {
+    private void handleHeartbeat(Map<String, Object> result, org.nanohttpd.protocols.http.IHTTPSession request, String body) {
         try {
             // 检查 body 是否为空
             if (StringUtils.isBlank(body)) {
@@ -89,7 +89,7 @@ public class MainFollowHandler extends BaseHandler {
                 return;
             }
 
-            Map<String, Object> map = ConverterProvider.getInstance().getConverter().fromJson(body, new h.a.b.m_2<Map<String, Object>>() {});
+            Map<String, Object> map = ConverterProvider.getInstance().getConverter().fromJson(body, new com.alibaba.fastjson.TypeReference<Map<String, Object>>() {});
 
 
             if (map == null || map.isEmpty()) {
@@ -98,7 +98,7 @@ public class MainFollowHandler extends BaseHandler {
             }
 
             // 获取请求的来源 IP 地址
-            String fromIp = request.a();
+            String fromIp = request.getRemoteIpAddress();
             int heartSource = UdpHeartSourceEnum.STB.source;
             if(map.get("heart_source") instanceof Integer){
                 heartSource = (int)map.get("heart_source");

@@ -36,7 +36,7 @@ public class SdcardHandler extends BaseHandler {
     public String nameDescOrder = null;
 
     @Override
-    public s.c.a.a.h.c handle(final String uri, final String method, final s.c.a.a.c session,
+    public org.nanohttpd.protocols.http.response.Response handle(final String uri, final String method, final org.nanohttpd.protocols.http.IHTTPSession session,
                     final String responseBody,
                     final Map<String, Object> header) {
 
@@ -46,7 +46,7 @@ public class SdcardHandler extends BaseHandler {
 
                 final String ip = NetworkUtils.getLocalIpAddress();
                 final int port = 2007;
-                final Map<String, String> params = session.b();
+                final Map<String, String> params = session.getParms();
                 String folderPath = null;
                 String orderType = null;
 
@@ -60,7 +60,7 @@ public class SdcardHandler extends BaseHandler {
                 }
 
                 String html = buildPage(ip, port, folderPath, orderType);
-                return s.c.a.a.h.c.u(s.c.a.a.h.d_2.OK, "text/html", html);
+                return org.nanohttpd.protocols.http.response.Response.newFixedLengthResponse(org.nanohttpd.protocols.http.response.Status.OK, "text/html", html);
 
             default:
 

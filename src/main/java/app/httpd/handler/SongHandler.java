@@ -21,7 +21,7 @@ import java.util.Map;
 public class SongHandler extends BaseHandler {
 
     @Override
-    public s.c.a.a.h.c handle(final String uri, final String method, final s.c.a.a.c session,
+    public org.nanohttpd.protocols.http.response.Response handle(final String uri, final String method, final org.nanohttpd.protocols.http.IHTTPSession session,
                     final String responseBody,
                     final Map<String, Object> header) {
 
@@ -32,7 +32,7 @@ public class SongHandler extends BaseHandler {
                 Logger2.debug("song", uri);
                 responseJson = buildSongListJson();
                 Logger2.info("song"," responseJson " + responseJson);
-                return s.c.a.a.h.c.u(s.c.a.a.h.d_2.OK, "application/json", responseJson);
+                return org.nanohttpd.protocols.http.response.Response.newFixedLengthResponse(org.nanohttpd.protocols.http.response.Status.OK, "application/json", responseJson);
 
             case "play":
                 Logger2.debug("song", uri);

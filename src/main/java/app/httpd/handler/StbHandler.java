@@ -22,28 +22,28 @@ import java.util.Map;
 public class StbHandler extends BaseHandler {
 
     @Override
-    public s.c.a.a.h.c handle(final String uri, final String method, final s.c.a.a.c session,
+    public org.nanohttpd.protocols.http.response.Response handle(final String uri, final String method, final org.nanohttpd.protocols.http.IHTTPSession session,
                     final String responseBody,
                     final Map<String, Object> header) throws HttpdException {
 
         Logger2.info("StbHandler", "name = " + uri + " subName= " + method
                 + " body " + responseBody);
 
-        s.c.a.a.h.c response;
+        org.nanohttpd.protocols.http.response.Response response;
         String json;
 
         switch (method) {
             case "playingsong":
                 Logger2.debug("song", uri);
                 json = buildPlayingSongJson();
-                response = s.c.a.a.h.c.u(s.c.a.a.h.d_2.OK, "application/json", json);
+                response = org.nanohttpd.protocols.http.response.Response.newFixedLengthResponse(org.nanohttpd.protocols.http.response.Status.OK, "application/json", json);
                 Logger2.debug("song", json);
                 break;
 
             case "upgradedir":
                 Logger2.debug("song", uri);
                 json = buildUpgradeDirJson();
-                response = s.c.a.a.h.c.u(s.c.a.a.h.d_2.OK, "application/json", json);
+                response = org.nanohttpd.protocols.http.response.Response.newFixedLengthResponse(org.nanohttpd.protocols.http.response.Status.OK, "application/json", json);
                 break;
 
             default:

@@ -19,14 +19,14 @@ import java.util.Map;
 @HttpdHandler(name = "system")
 public class SystemHandler extends BaseHandler {
     @Override
-    public s.c.a.a.h.c handle(final String uri, final String method, final s.c.a.a.c session,
+    public org.nanohttpd.protocols.http.response.Response handle(final String uri, final String method, final org.nanohttpd.protocols.http.IHTTPSession session,
                     final String responseBody,
                     final Map<String, Object> header) {
 
         switch (method) {
             case "command":
                 if (session != null) {
-                    executeCommand(session.e());
+                    executeCommand(session.getQueryParameterString());
                 }
 
                 Logger2.debug("system", uri);

@@ -17,7 +17,7 @@ import java.util.Map;
 public class VodHandler extends BaseHandler {
 
     @Override
-    public s.c.a.a.h.c handle(String method, String uri, s.c.a.a.c request,
+    public org.nanohttpd.protocols.http.response.Response handle(String method, String uri, org.nanohttpd.protocols.http.IHTTPSession request,
                      String body, Map<String, Object> result) {
 
         Logger2.info("ERPDealHandler" , "name = " + method + " subName= " + uri + " body " + body);
@@ -30,7 +30,7 @@ public class VodHandler extends BaseHandler {
             case "video":
                 break;
             case "alarm":
-                handleAlarmVideo(request.e());
+                handleAlarmVideo(request.getQueryParameterString());
                 break;
             case "responsecall":
                 //关闭电话

@@ -37,23 +37,23 @@ import java.util.Map;
 @HttpdHandler(name = "box")
 public class BoxInfoHandler extends BaseHandler {
     @Override
-    public s.c.a.a.h.c handle(String parent, String name, s.c.a.a.c session, String message, Map<String, Object> parameters) {
+    public org.nanohttpd.protocols.http.response.Response handle(String parent, String name, org.nanohttpd.protocols.http.IHTTPSession session, String message, Map<String, Object> parameters) {
         Logger2.info("BoxInfoHandler", "name = " + parent + " subName= " + name + " body " + message);
         // Stays null for unknown names or empty content, so the caller gets only what was put into
         // parameters.
-        s.c.a.a.h.c result =null;
+        org.nanohttpd.protocols.http.response.Response result =null;
         switch (name) {
             case "allinfo":
                 String dataContent = buildBoxInfo(parameters);
                 if (StringUtils.isNotEmpty(dataContent)) {
-                    result =  s.c.a.a.h.c.u(s.c.a.a.h.d_2.OK, "application/json", dataContent);
+                    result =  org.nanohttpd.protocols.http.response.Response.newFixedLengthResponse(org.nanohttpd.protocols.http.response.Status.OK, "application/json", dataContent);
                 }
 
                 break;
             case "feature":
                  dataContent = buildFeatureJson(parameters);
                 if (StringUtils.isNotEmpty(dataContent)) {
-                    result =  s.c.a.a.h.c.u(s.c.a.a.h.d_2.OK, "application/json", dataContent);
+                    result =  org.nanohttpd.protocols.http.response.Response.newFixedLengthResponse(org.nanohttpd.protocols.http.response.Status.OK, "application/json", dataContent);
                 }
                 break;
             default:

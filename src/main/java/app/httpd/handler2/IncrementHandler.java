@@ -21,7 +21,7 @@ import java.util.Map;
 @HttpdHandler(name = "increment")
 public class IncrementHandler extends BaseHandler {
     @Override
-    public s.c.a.a.h.c handle(String parent, String name, s.c.a.a.c session, String message, Map<String, Object> parameters) throws HttpdException {
+    public org.nanohttpd.protocols.http.response.Response handle(String parent, String name, org.nanohttpd.protocols.http.IHTTPSession session, String message, Map<String, Object> parameters) throws HttpdException {
         Logger2.info("IncrementHandler", "name = " + parent + " subName= " + name + " body " + message);
 
         // A refusal has already written FAIL and its message into parameters.

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 @HttpdHandler(name = "party")
 public class PartyHandler extends BaseHandler {
     @Override
-    public s.c.a.a.h.c handle(String location, String path, s.c.a.a.c session, String body, Map<String, Object> params) {
+    public org.nanohttpd.protocols.http.response.Response handle(String location, String path, org.nanohttpd.protocols.http.IHTTPSession session, String body, Map<String, Object> params) {
         Logger2.info("PartyHandler", "name = " + location + " subName= " + path + " body " + body);
         //直接返回相应结果
         if (ServiceLocator.getGameService().isUseThirdApp()) {
@@ -317,10 +317,10 @@ public class PartyHandler extends BaseHandler {
         bundle.putSerializable("party_theme_data_key", theme);
         if (isFromQuietBar) {
             // navigate again after a short delay
-            k.a.g_2.I(200L, TimeUnit.MILLISECONDS)
-                    .H(k.a.v.a_2.c())
-                    .w(k.a.n.b.a_2.a())
-                    .E((aLong) -> {
+            io.reactivex.Observable.timer(200L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((aLong) -> {
                         NavigatorRouter.navigate("/biz_party/PartyThemeFragment", bundle);
                     });
         } else {

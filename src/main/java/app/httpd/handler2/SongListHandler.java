@@ -20,7 +20,7 @@ import h.j.json.ConverterProvider;
 import h.j.json.api.JsonParser;
 import app.util2.Logger2;
 import app.util2.StringUtils;
-import h.a.b.m_2;
+import com.alibaba.fastjson.TypeReference;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class SongListHandler extends BaseHandler {
     public static volatile boolean deleteDone;
 
     @Override
-    public s.c.a.a.h.c handle(String name, String subName, s.c.a.a.c session, String body, Map<String, Object> context) throws HttpdException {
+    public org.nanohttpd.protocols.http.response.Response handle(String name, String subName, org.nanohttpd.protocols.http.IHTTPSession session, String body, Map<String, Object> context) throws HttpdException {
         Logger2.info("SongListHandler", "name = " + name + " subName= " + subName + " body " + body);
         String responseJson = null;
 
@@ -44,13 +44,13 @@ public class SongListHandler extends BaseHandler {
             case "singed":
                 responseJson = getSingedSongs(context);
                 if (StringUtils.isNotEmpty(responseJson)) {
-                    return s.c.a.a.h.c.u(s.c.a.a.h.d_2.OK, "application/json", responseJson);
+                    return org.nanohttpd.protocols.http.response.Response.newFixedLengthResponse(org.nanohttpd.protocols.http.response.Status.OK, "application/json", responseJson);
                 }
                 break;
             case "selected":
                 responseJson = getSelectedSongs(context);
                 if (StringUtils.isNotEmpty(responseJson)) {
-                    return s.c.a.a.h.c.u(s.c.a.a.h.d_2.OK, "application/json", responseJson);
+                    return org.nanohttpd.protocols.http.response.Response.newFixedLengthResponse(org.nanohttpd.protocols.http.response.Status.OK, "application/json", responseJson);
                 }
                 break;
             case "songtop":
@@ -368,7 +368,7 @@ public class SongListHandler extends BaseHandler {
             //同时 body中获取 partyType
 
             Map<String, Object> orderListMap = ConverterProvider.getInstance().getConverter().parseTypeReference(body,
-                    new m_2<Map<String, Object>>() {
+                    new TypeReference<Map<String, Object>>() {
                     });
             if (orderListMap == null || orderListMap.isEmpty()) {
 
@@ -383,7 +383,7 @@ public class SongListHandler extends BaseHandler {
             }
 
             List<UdpOrderSong> udpOrderSongList = ConverterProvider.getInstance().getConverter().parseTypeReference(orderListStr,
-                    new m_2<List<UdpOrderSong>>() {
+                    new TypeReference<List<UdpOrderSong>>() {
                     });
 
             List<OrderedSong> orderedSongs = UdpSongConverter.toOrderedSongs(udpOrderSongList);
@@ -405,7 +405,7 @@ public class SongListHandler extends BaseHandler {
             //要从  body中获取List<UdpOrderSong>
 
             Map<String, Object> orderListMap = ConverterProvider.getInstance().getConverter().parseTypeReference(body,
-                    new m_2<Map<String, Object>>() {
+                    new TypeReference<Map<String, Object>>() {
                     });
             if (orderListMap == null || orderListMap.isEmpty()) {
 
@@ -417,7 +417,7 @@ public class SongListHandler extends BaseHandler {
 
 
             List<UdpOrderSong> udpOrderSongList = ConverterProvider.getInstance().getConverter().parseTypeReference(orderListStr,
-                    new m_2<List<UdpOrderSong>>() {
+                    new TypeReference<List<UdpOrderSong>>() {
                     });
 
             List<OrderedSong> orderedSongs = UdpSongConverter.toOrderedSongs(udpOrderSongList);

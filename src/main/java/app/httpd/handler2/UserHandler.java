@@ -20,7 +20,7 @@ import java.util.Map;
 @HttpdHandler(name = "user")
 public class UserHandler extends BaseHandler {
     @Override
-    public s.c.a.a.h.c handle(String name, String subName, s.c.a.a.c session, String body, Map<String, Object> context) throws HttpdException {
+    public org.nanohttpd.protocols.http.response.Response handle(String name, String subName, org.nanohttpd.protocols.http.IHTTPSession session, String body, Map<String, Object> context) throws HttpdException {
         Logger2.info("UserHandler", "name = " + name + " subName= " + subName + " body " + body);
         switch (subName) {
             case "login":

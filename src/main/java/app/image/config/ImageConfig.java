@@ -2,8 +2,8 @@ package app.image.config;
 
 import androidx.annotation.DrawableRes;
 
-import h.b.a.n.DecodeFormat;
-import h.b.a.n.o.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Settings that ImageLoader copies into its default and per-request options.

@@ -1,7 +1,7 @@
 package app.image.config;
 
-import h.b.a.n.DecodeFormat;
-import h.b.a.n.o.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ImageConfigDefault implements ImageConfig {
 
@@ -11,7 +11,7 @@ public class ImageConfigDefault implements ImageConfig {
 
     @Override
     public DiskCacheStrategy getDiskCacheStrategy() {
-        return DiskCacheStrategy.c_3;
+        return DiskCacheStrategy.DATA;
     }
 
     @Override

@@ -14,19 +14,19 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import h.b.a.Glide;
-import h.b.a.RequestManager;
-import h.b.a.n.DataSource;
-import h.b.a.n.DecodeFormat;
-import h.b.a.n.o.DiskCacheStrategy;
-import h.b.a.n.o.GlideException;
-import h.b.a.n.q.d.k_2;
-import h.b.a.n.q.d.z;
-import h.b.a.r.RequestListener;
-import h.b.a.r.RequestOptions;
-import h.b.a.r.m.Target;
-import h.b.a.r.m.g_2;
-import h.b.a.r.n.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.image.config.ImageConfig;
 import app.image.config.ImageConfigDefault;
@@ -98,11 +98,11 @@ public class ImageLoader {
     public final void applyDefaultConfig(ImageConfig config) {
         if (defaultOptions != null && config != null) {
             defaultOptions
-                    .h0(config.isMemoryCacheable())
-                    .g(config.getDiskCacheStrategy())
-                    .Z(config.getErrorRes())
-                    .i(config.getPlaceholderRes())
-                    .j(config.getPreferredFormat());
+                    .skipMemoryCache(config.isMemoryCacheable())
+                    .diskCacheStrategy(config.getDiskCacheStrategy())
+                    .error(config.getErrorRes())
+                    .placeholder(config.getPlaceholderRes())
+                    .format(config.getPreferredFormat());
         }
     }
 
@@ -113,11 +113,11 @@ public class ImageLoader {
     public final void applyRequestConfig(ImageConfig config) {
         if (requestOptions != null && config != null) {
             requestOptions
-                    .h0(config.isMemoryCacheable())
-                    .g(config.getDiskCacheStrategy())
-                    .Z(config.getErrorRes())
-                    .i(config.getPlaceholderRes())
-                    .j(config.getPreferredFormat());
+                    .skipMemoryCache(config.isMemoryCacheable())
+                    .diskCacheStrategy(config.getDiskCacheStrategy())
+                    .error(config.getErrorRes())
+                    .placeholder(config.getPlaceholderRes())
+                    .format(config.getPreferredFormat());
         }
         requestOptionsHolder.set(requestOptions);
     }
@@ -132,7 +132,7 @@ public class ImageLoader {
             requestOptions = new RequestOptions();
             applyRequestConfig(config);
         }
-        requestOptions.i(placeholderRes);
+        requestOptions.placeholder(placeholderRes);
         return this;
     }
 
@@ -142,7 +142,7 @@ public class ImageLoader {
             requestOptions = new RequestOptions();
             applyRequestConfig(config);
         }
-        requestOptions.Z(errorRes);
+        requestOptions.error(errorRes);
         return this;
     }
 
@@ -154,7 +154,7 @@ public class ImageLoader {
                 requestOptions = new RequestOptions();
                 applyRequestConfig(config);
             }
-            requestOptions.j(preferredFormat);
+            requestOptions.format(preferredFormat);
         }
         return this;
     }
@@ -166,7 +166,7 @@ public class ImageLoader {
             applyRequestConfig(config);
 
         }
-        requestOptions.i0(new RotateTransformation(degree));
+        requestOptions.transform(new RotateTransformation(degree));
         requestOptionsHolder.set(requestOptions);
         return this;
     }
@@ -183,7 +183,7 @@ public class ImageLoader {
                 requestOptions = new RequestOptions();
                 applyRequestConfig(config);
             }
-            requestOptions.Y(width, height);
+            requestOptions.override(width, height);
         }
         return this;
     }
@@ -200,7 +200,7 @@ public class ImageLoader {
         if (round == 0) {
             return this;
         }
-        requestOptions.i0(new z(round));
+        requestOptions.transform(new RoundedCorners(round));
         return this;
     }
 
@@ -210,7 +210,7 @@ public class ImageLoader {
             requestOptions = new RequestOptions();
             applyRequestConfig(config);
         }
-        requestOptions.i0(new k_2());
+        requestOptions.transform(new CircleCrop());
         return this;
     }
 
@@ -239,16 +239,16 @@ public class ImageLoader {
             // Null options or loopCount 0 load a plain drawable; any other count goes to loadGif,
             // which applies neither defaultOptions nor requestOptions.
             if (options == null || options.loopCount == 0) {
-                appRequestManager = Glide.t(context);
-                appRequestManager.q(resource).A0(requestListener).a(defaultOptions).into(imgView);
+                appRequestManager = Glide.with(context);
+                appRequestManager.load(resource).listener(requestListener).apply(defaultOptions).into(imgView);
             } else {
                 loadGif(context, imgView, resource, options);
             }
 
         } else {
             if (options == null || options.loopCount == 0) {
-                activityRequestManager = Glide.t(context);
-                activityRequestManager.q(resource).A0(requestListener).a(requestOptions).into(imgView);
+                activityRequestManager = Glide.with(context);
+                activityRequestManager.load(resource).listener(requestListener).apply(requestOptions).into(imgView);
             } else {
                 loadGif(context, imgView, resource, options);
             }
@@ -267,23 +267,23 @@ public class ImageLoader {
         Bitmap bitmap = null;
         try {
             if (requestOptionsHolder.get() == null) {
-                bitmap = Glide.t(context)
-                        .f()
+                bitmap = Glide.with(context)
+                        .asBitmap()
                         .load(url)
-                        .a(new RequestOptions()
-                                .j(DecodeFormat.PREFER_ARGB_8888))
-                        .F0()
+                        .apply(new RequestOptions()
+                                .format(DecodeFormat.PREFER_ARGB_8888))
+                        .submit()
                         .get();
 
             } else {
                 // Pending options from a builder chain are modified here and cleared only after
                 // get() returns.
-                bitmap = Glide.t(context)
-                        .f()
+                bitmap = Glide.with(context)
+                        .asBitmap()
                         .load(url)
-                        .a(requestOptionsHolder.get()
-                                .j(DecodeFormat.PREFER_ARGB_8888))
-                        .F0()
+                        .apply(requestOptionsHolder.get()
+                                .format(DecodeFormat.PREFER_ARGB_8888))
+                        .submit()
                         .get();
                 clearRequestState();
 
@@ -303,25 +303,25 @@ public class ImageLoader {
         Bitmap bitmap = null;
         try {
             if (requestOptionsHolder.get() == null) {
-                bitmap = Glide.t(context)
-                        .f()
+                bitmap = Glide.with(context)
+                        .asBitmap()
                         .load(url)
-                        .a(new RequestOptions()
-                                .h0(cacheMem)
-                                .g(cacheDisk?DiskCacheStrategy.a:DiskCacheStrategy.c_3)
-                                .j(DecodeFormat.PREFER_ARGB_8888))
-                        .F0()
+                        .apply(new RequestOptions()
+                                .skipMemoryCache(cacheMem)
+                                .diskCacheStrategy(cacheDisk?DiskCacheStrategy.ALL:DiskCacheStrategy.DATA)
+                                .format(DecodeFormat.PREFER_ARGB_8888))
+                        .submit()
                         .get();
 
             } else {
-                bitmap = Glide.t(context)
-                        .f()
+                bitmap = Glide.with(context)
+                        .asBitmap()
                         .load(url)
-                        .a(requestOptionsHolder.get()
-                                .h0(cacheMem)
-                                .g(cacheDisk?DiskCacheStrategy.a:DiskCacheStrategy.c_3)
-                                .j(DecodeFormat.PREFER_ARGB_8888))
-                        .F0()
+                        .apply(requestOptionsHolder.get()
+                                .skipMemoryCache(cacheMem)
+                                .diskCacheStrategy(cacheDisk?DiskCacheStrategy.ALL:DiskCacheStrategy.DATA)
+                                .format(DecodeFormat.PREFER_ARGB_8888))
+                        .submit()
                         .get();
                 clearRequestState();
 
@@ -344,15 +344,15 @@ public class ImageLoader {
         Bitmap bitmap = null;
 
         try {
-            bitmap = Glide.t(context)
-                    .f()
+            bitmap = Glide.with(context)
+                    .asBitmap()
                     .load(url)
-                    .a(new RequestOptions()
-                            .j(DecodeFormat.PREFER_ARGB_8888)
-                            .i0(new k_2())
+                    .apply(new RequestOptions()
+                            .format(DecodeFormat.PREFER_ARGB_8888)
+                            .transform(new CircleCrop())
                     )
-                    .Y(140, 140)
-                    .F0()
+                    .override(140, 140)
+                    .submit()
                     .get();
         } catch (ExecutionException e) {
             e.printStackTrace();
@@ -374,10 +374,10 @@ public class ImageLoader {
             return;
         }
 
-        Glide.t(context)
-                .r(url)
-                .i0(new k_2())
-                .Z(placeHolderResId)
+        Glide.with(context)
+                .load(url)
+                .transform(new CircleCrop())
+                .error(placeHolderResId)
                 .into(targetImgView);
 
 
@@ -397,13 +397,13 @@ public class ImageLoader {
      */
     public final void loadGif(Context context, final ImageView targetImgView, Object path, final GifLoadOptions options) {
 
-        Glide.t(context)
-                .l()
+        Glide.with(context)
+                .asGif()
                 .load(path)
-                .into(new g_2<GifDrawable>() {
+                .into(new SimpleTarget<GifDrawable>() {
                     @Override
                     public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> glideAnimation) {
-                        resource.n(options.loopCount);
+                        resource.setLoopCount(options.loopCount);
                         targetImgView.setImageDrawable(resource);
                         resource.start();
                     }
@@ -418,11 +418,11 @@ public class ImageLoader {
             Log.e(TAG, "  context " + context + "  targetImgView " + targetImgView);
             return;
         }
-        Glide.t(context)
-                .r(path)
-                .Z(errorResId)
-                .i(placeHolderResId)
-                .a(RequestOptions.n0(new RotateTransformation(degree)))
+        Glide.with(context)
+                .load(path)
+                .error(errorResId)
+                .placeholder(placeHolderResId)
+                .apply(RequestOptions.bitmapTransform(new RotateTransformation(degree)))
                 .into(targetImgView);
 
     }
@@ -433,9 +433,9 @@ public class ImageLoader {
      */
     public void pause() {
         if (appRequestManager != null) {
-            appRequestManager.u();
+            appRequestManager.pauseRequests();
         } else if (activityRequestManager != null) {
-            activityRequestManager.u();
+            activityRequestManager.pauseRequests();
         }
     }
 
@@ -444,9 +444,9 @@ public class ImageLoader {
      */
     public void resume() {
         if (appRequestManager != null) {
-            appRequestManager.v();
+            appRequestManager.resumeRequests();
         } else if (activityRequestManager != null) {
-            activityRequestManager.v();
+            activityRequestManager.resumeRequests();
         }
     }
 

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h.b.a.r.m.e_2;
-import h.b.a.r.n.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * ImageView target that also holds the url it was created for; nothing here reads url.
  */
-public class UrlDrawableTarget extends e_2<Drawable> {
+public class UrlDrawableTarget extends DrawableImageViewTarget {
 
     public String url;
 
@@ -34,7 +34,7 @@ public class UrlDrawableTarget extends e_2<Drawable> {
     }
 
     @Override
-    public void o(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
 }

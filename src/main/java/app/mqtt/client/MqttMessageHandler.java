@@ -2,11 +2,11 @@ package app.mqtt.client;
 
 import app.pelvivex.mqtt.MQTTService;
 
-import g.a.a.a.a.a.d$q;
-import g.a.a.a.a.j_2;
-import g.a.a.a.a.n_2;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 
-public class MqttMessageHandler implements j_2 {
+public class MqttMessageHandler implements MqttCallback {
 
     public final MQTTService service;
 
@@ -15,20 +15,20 @@ public class MqttMessageHandler implements j_2 {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void connectionLost(Throwable throwable) {
         System.out.println("---mqtt connectionLost");
     }
 
     @Override
-    public void a(String topic, d$q message) {
-        String msg = new String(message.b);
+    public void messageArrived(String topic, MqttMessage message) {
+        String msg = new String(message.getPayload());
         if (MQTTService.getListener(service) != null) {
             MQTTService.getListener(service).onMessage(topic, msg);
         }
     }
 
     @Override
-    public void a(n_2 iMqttDeliveryToken) {
+    public void deliveryComplete(IMqttDeliveryToken iMqttDeliveryToken) {
 
     }
 }

@@ -25,10 +25,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.h0;
+import okhttp3.ResponseBody;
 
-import t.d_2;
-import t.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class MusicApi {
     public static MusicApi instance;
@@ -122,17 +122,17 @@ public class MusicApi {
                         continue;
                     String url = ServerHost.buildCheckUrl(queryServerIP);
 
-                    d_2<BaseResponse<CheckMusicHasVideoResponse>> async =
+                    Call<BaseResponse<CheckMusicHasVideoResponse>> async =
                             RetrofitManager.getInstance().getService(MediaApi.class)
                             .checkMusicHasVideo(url, entity);
                 try {
-                    t_2<BaseResponse<CheckMusicHasVideoResponse>> httpResponse = async.m();
-                    if (httpResponse != null && httpResponse.f()) {
+                    Response<BaseResponse<CheckMusicHasVideoResponse>> httpResponse = async.execute();
+                    if (httpResponse != null && httpResponse.isSuccessful()) {
                         // Keeps the latest successful body, so if no server reports existence the
                         // callback gets the last one that answered.
-                        response = httpResponse.a();
-                        if(httpResponse.a() != null && httpResponse.a().result != null) {
-                            if(httpResponse.a().result.getExist()) {
+                        response = httpResponse.body();
+                        if(httpResponse.body() != null && httpResponse.body().result != null) {
+                            if(httpResponse.body().result.getExist()) {
                                 // A positive answer ends the search and records this server for
                                 // the next check.
                                 isForceFinish = true;
@@ -223,18 +223,18 @@ public class MusicApi {
             }
 
             String url = ServerHost.buildCheckUrl(queryServerIP);
-            d_2<BaseResponse<CheckMusicHasVideoResponse>> async =
+            Call<BaseResponse<CheckMusicHasVideoResponse>> async =
                     RetrofitManager.getInstance().getService(MediaApi.class)
                             .checkMusicHasVideo(url, entity);
 
-            t_2<BaseResponse<CheckMusicHasVideoResponse>> httpResponse = null;
+            Response<BaseResponse<CheckMusicHasVideoResponse>> httpResponse = null;
             try {
-                httpResponse = async.m();
-                if (httpResponse != null && httpResponse.f() &&
-                        httpResponse.a() != null && httpResponse.a().result != null) {
+                httpResponse = async.execute();
+                if (httpResponse != null && httpResponse.isSuccessful() &&
+                        httpResponse.body() != null && httpResponse.body().result != null) {
                     // Holds the latest non-null result. It survives later failed requests and is
                     // returned if no server reports existence.
-                    response = httpResponse.a().result;
+                    response = httpResponse.body().result;
                     if (response.getExist()) {
                         isForceFinish = true;
                         ServerHost.setServerIp(queryServerIP);
@@ -245,8 +245,8 @@ public class MusicApi {
             }
 
             if (lastOne || isForceFinish) {
-                if (httpResponse != null && httpResponse.f() && httpResponse.a() != null) {
-                    return httpResponse.a().result;
+                if (httpResponse != null && httpResponse.isSuccessful() && httpResponse.body() != null) {
+                    return httpResponse.body().result;
                 }
                 return response;
             }
@@ -291,11 +291,11 @@ public class MusicApi {
 
         try {
             MediaApi mediaApi = RetrofitManager.getInstance().getService(MediaApi.class);
-            t_2<BaseResponse<List<Song>>> async =
+            Response<BaseResponse<List<Song>>> async =
                     mediaApi.getStandbyMediaSongs(page, 50, AddressManager.getInstance().getLocalIp())
-                            .m();
+                            .execute();
 
-            BaseResponse<List<Song>> response = async.a();
+            BaseResponse<List<Song>> response = async.body();
             if (response != null)
                 list = response.result;
 
@@ -346,16 +346,16 @@ public class MusicApi {
     }
 
     public List<Song> findSongs(List<String> songNo){
-        d_2<BaseResponse<List<Song>>> async =
+        Call<BaseResponse<List<Song>>> async =
                 RetrofitManager.getInstance().getService(MediaApi.class)
                         .getMediaByNo(new FindSongEntity(songNo));
         try {
             // Returns null on IOException or a missing body. The result inside the body may also
             // be null.
-            t_2<BaseResponse<List<Song>>> response = async.m();
+            Response<BaseResponse<List<Song>>> response = async.execute();
             if (response != null) {
-               if(response.a() != null) {
-                   return response.a().result;
+               if(response.body() != null) {
+                   return response.body().result;
                }
             }
         } catch (IOException e) {
@@ -371,17 +371,17 @@ public class MusicApi {
      * @return
      */
     public BaseResponse<List<Song>>  fetchSongList() {
-        d_2<BaseResponse<List<Song>>> async =
+        Call<BaseResponse<List<Song>>> async =
                 RetrofitManager.getInstance().getService(MediaApi.class)
                         .getAutoPlayMedia();
         try {
-            t_2<BaseResponse<List<Song>>> response = async.m();
+            Response<BaseResponse<List<Song>>> response = async.execute();
             // Returns the whole body with its metadata, not just the list. Returns null on
             // IOException.
-            if (response.a() != null) {
-                List<Song> result = response.a().result;
+            if (response.body() != null) {
+                List<Song> result = response.body().result;
                 Logger2.info("MusicCenter"," result size "+(result == null ? 0 : result.size()));
-                return  response.a();
+                return  response.body();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -391,14 +391,14 @@ public class MusicApi {
     }
 
     public List<Song> getSongs() {
-        d_2<BaseResponse<List<Song>>> async =
+        Call<BaseResponse<List<Song>>> async =
                 RetrofitManager.getInstance().getService(MediaApi.class)
                         .guessSong();
         try {
-            t_2<BaseResponse<List<Song>>> response = async.m();
+            Response<BaseResponse<List<Song>>> response = async.execute();
             if (response != null) {
-                if(response.a() != null) {
-                    return response.a().result;
+                if(response.body() != null) {
+                    return response.body().result;
                 }
             }
         } catch (IOException e) {
@@ -409,15 +409,15 @@ public class MusicApi {
     }
 
     public LyricInfo getLyric(String path) {
-        d_2<BaseResponse<LyricInfo>> async =
+        Call<BaseResponse<LyricInfo>> async =
                 RetrofitManager.getInstance().getService(MediaApi.class)
                         .getLyricPath(path);
         try {
-            t_2<BaseResponse<LyricInfo>> response = async.m();
+            Response<BaseResponse<LyricInfo>> response = async.execute();
             if (response != null) {
                 LyricInfo data = null;
-                if (response.a() != null) {
-                    data = response.a().result;
+                if (response.body() != null) {
+                    data = response.body().result;
                 }
 
                 if (data != null) return data;
@@ -430,13 +430,13 @@ public class MusicApi {
     }
 
     public String getMediaUrl(String path) {
-        d_2<h0> async =
+        Call<ResponseBody> async =
                 RetrofitManager.getInstance().getService(MediaApi.class)
                         .getMediaByUrl(path);
         try {
-            t_2<h0> response = async.m();
-            if (response.f()) {
-                return response.a().u();
+            Response<ResponseBody> response = async.execute();
+            if (response.isSuccessful()) {
+                return response.body().string();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -457,20 +457,20 @@ public class MusicApi {
         List<MusicShadowEntity> list = new ArrayList<>();
         do {
             MediaApi mediaApi = RetrofitManager.getInstance().getService(MediaApi.class);
-            d_2<BaseResponse<List<MusicShadowEntity>>> async = mediaApi.getMusicShadow(1, 100);
+            Call<BaseResponse<List<MusicShadowEntity>>> async = mediaApi.getMusicShadow(1, 100);
 
             if(async == null) {
                 Logger2.logAppError(" call is null");
                 break;
             }
             try {
-                t_2<BaseResponse<List<MusicShadowEntity>>> response = async.m();
-                if (response == null || response.a() == null) {
+                Response<BaseResponse<List<MusicShadowEntity>>> response = async.execute();
+                if (response == null || response.body() == null) {
                     break;
                 }
 
-                List<MusicShadowEntity> result = response.a().result;
-                int total = response.a().totalfound;
+                List<MusicShadowEntity> result = response.body().result;
+                int total = response.body().totalfound;
                 Logger2.info("MusicCenter"," total " +total+" result size "+(result == null ? 0 : result.size()));
                 if (result == null || result.size() == 0) {
                     break;
@@ -500,11 +500,11 @@ public class MusicApi {
         try {
             MediaApi mediaApi = RetrofitManager.getInstance().getService(MediaApi.class);
             // One item per page is enough because only totalfound is read. -1 signals failure.
-            d_2<BaseResponse> async = mediaApi.getStandbyMediaList(1, 1,
+            Call<BaseResponse> async = mediaApi.getStandbyMediaList(1, 1,
                     AddressManager.getInstance().getLocalIp());
-            t_2<BaseResponse> response = async.m();
-            if (response.a() != null) {
-                return response.a().totalfound;
+            Response<BaseResponse> response = async.execute();
+            if (response.body() != null) {
+                return response.body().totalfound;
             }
         } catch(Exception e){
             e.printStackTrace();
@@ -514,14 +514,14 @@ public class MusicApi {
     }
 
     public PlayServerMediaInfo getPlayServerInfo(){
-        d_2<BaseResponse<List<PlayServerMediaInfo>>> async =
+        Call<BaseResponse<List<PlayServerMediaInfo>>> async =
                 RetrofitManager.getInstance().getService(MediaApi.class)
                         .getCtMedia();
         try {
-            t_2<BaseResponse<List<PlayServerMediaInfo>>> response = async.m();
+            Response<BaseResponse<List<PlayServerMediaInfo>>> response = async.execute();
             if (response != null) {
-                if(response.a() != null) {
-                    List<PlayServerMediaInfo> list = response.a().result;
+                if(response.body() != null) {
+                    List<PlayServerMediaInfo> list = response.body().result;
                     // Only the first entry is used. Returns null when the list is empty.
                     if(list != null && list.size() > 0){
                         return list.get(0);

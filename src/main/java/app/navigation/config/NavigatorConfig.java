@@ -8,8 +8,8 @@ import com.pelmezo.lib_common.navigator.Destination;
 
 import dalvik.system.DexFile;
 
-import h.a.b.a_2;
-import h.a.b.m_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import app.util2.AppInstance;
 import app.util2.Logger2;
 
@@ -134,9 +134,9 @@ public class NavigatorConfig {
                         continue;
                     }
 
-                    // The anonymous m_2 subclass keeps the full HashMap<String, Destination> type
+                    // The anonymous TypeReference subclass keeps the full HashMap<String, Destination> type
                     // argument in its class signature.
-                    HashMap<String, Destination> destinationMap = a_2.p(nav, new m_2<HashMap<String, Destination>>() {
+                    HashMap<String, Destination> destinationMap = JSON.parseObject(nav, new TypeReference<HashMap<String, Destination>>() {
                     });
 
                     Logger2.info("NavigatorConfig", " destinationMap  " + (destinationMap != null ? destinationMap.size() : 0));

@@ -33,10 +33,10 @@ import javax.net.ssl.X509TrustManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.Interceptor;
-import q.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import t.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Holds one Retrofit instance and its service proxies for the whole process. init must run once
@@ -95,10 +95,10 @@ public class RetrofitManager {
             HostnameVerifier hostnameVerifier
     ) {
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.e(false);
+        builder.retryOnConnectionFailure(false);
         if (interceptors != null) {
             for (Interceptor interceptor : interceptors) {
-                builder.a(interceptor);
+                builder.addInterceptor(interceptor);
             }
         }
         if (hostnameVerifier != null) {
@@ -120,7 +120,7 @@ public class RetrofitManager {
         }
         JsonParser converter = ConverterProvider.getInstance().getConverter();
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.h(okHttpClient);
+        builder.client(okHttpClient);
         builder.baseUrl(baseUrl);
         // The JSON converter is read from ConverterProvider once, when Retrofit is built.
         builder.addConverterFactory(JsonConverterFactory.create(converter));

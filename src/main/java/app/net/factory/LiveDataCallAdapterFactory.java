@@ -8,9 +8,9 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import t.Call;
-import t.CallAdapter;
-import t.Retrofit;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 /**
  * This factory never returns null, so it handles every service method ahead of Retrofit's built-in

@@ -9,10 +9,10 @@ import com.pelmezo.network.livedata.NetStateLiveData;
 import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import t.Call;
-import t.CallAdapter;
-import t.Callback;
-import t.Response;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 请求适配，将请求结果包装为 NetStateLiveData

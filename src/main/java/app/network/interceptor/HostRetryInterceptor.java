@@ -16,18 +16,18 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.a0;
-import q.d0;
-import q.e0;
-import q.g0;
-import q.h0;
-import q.z;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
 
 /**
  * 请求失败时换用其他服务器IP重试的拦截器
  */
 
-public class HostRetryInterceptor implements z {
+public class HostRetryInterceptor implements Interceptor {
 
     /**
      * Lazily created shared instance; see getInstance.
@@ -93,25 +93,25 @@ public class HostRetryInterceptor implements z {
 
 
     @Override
-    public g0 intercept(@NotNull z.a_2 chain) throws IOException {
-        e0 request = chain.k();
+    public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         // doRequest turns exceptions into a 506 response, so a failed connection also reaches the
         // retry logic below.
-        g0 response = doRequest(chain, request);
-        if (null != response && response.v()) {
+        Response response = doRequest(chain, request);
+        if (null != response && response.isSuccessful()) {
             return response;
         }
 
-        Logger2.info("HostRetryInterceptor", "intercept   response " + response.l());
+        Logger2.info("HostRetryInterceptor", "intercept   response " + response.code());
         //获取域名列表
         List<QueryServer> infoList = new ArrayList<>(AddressManager.getInstance().getServerInfoList());
-        if (infoList.size() >= 1 && (null == response || !response.v())) {
+        if (infoList.size() >= 1 && (null == response || !response.isSuccessful())) {
 
             //重试成功的请求
-            e0 newRequest = null;
+            Request newRequest = null;
             //获取全部的ip, 从中过滤出来已经使用的那个ip的结构
-            String oldUrl = request.k().toString();
+            String oldUrl = request.url().toString();
             Logger2.info("HostRetryInterceptor", "  oldUrl " + oldUrl);
             //标记报错的IP
             boolean isJoin = false;
@@ -166,12 +166,12 @@ public class HostRetryInterceptor implements z {
                     }
 
                     //重新构建新的Request
-                    e0.a_2 builder = request.i();
-                    builder.k(newUrl);
-                    e0 retryRequest = builder.b();
+                    Request.Builder builder = request.newBuilder();
+                    builder.url(newUrl);
+                    Request retryRequest = builder.build();
                     response = doRequest(chain, retryRequest);
                     Logger2.info("HostRetryInterceptor", " retry response " + response);
-                    if (null != response && response.v()) {
+                    if (null != response && response.isSuccessful()) {
                         newRequest = retryRequest;
                         break;
                     } else {
@@ -186,14 +186,14 @@ public class HostRetryInterceptor implements z {
             }
             // If no retry passed v(), the last response is closed and the original request is sent
             // once more. Unlike doRequest, an exception thrown here propagates to the caller.
-            if (null == response || !response.v()) {
+            if (null == response || !response.isSuccessful()) {
                 if (null != response) {
                     response.close();
                 }
                 if (newRequest != null) {
-                    response = chain.c(newRequest.i().b());
+                    response = chain.proceed(newRequest.newBuilder().build());
                 } else {
-                    response = chain.c(request);
+                    response = chain.proceed(request);
                 }
             }
         }
@@ -201,11 +201,11 @@ public class HostRetryInterceptor implements z {
     }
 
     ///执行请求，异常时返回错误响应
-    public final g0 doRequest(z.a_2 chain, e0 request) {
-        g0 response;
+    public final Response doRequest(Interceptor.Chain chain, Request request) {
+        Response response;
         try {
-            response = chain.c(request);
-            Logger2.info("HostRetryInterceptor", request.k().toString() + "...." + response.v());
+            response = chain.proceed(request);
+            Logger2.info("HostRetryInterceptor", request.url().toString() + "...." + response.isSuccessful());
         } catch (Exception e) {
             e.printStackTrace();
             String exceptionMessage = e.getMessage();
@@ -215,13 +215,13 @@ public class HostRetryInterceptor implements z {
         return response;
     }
 
-    public final g0 buildErrorResponse(e0 request, String exceptionMessage) {
+    public final Response buildErrorResponse(Request request, String exceptionMessage) {
         String httpMessage;
         // 506 marks a response created locally rather than received. The body carries the
         // exception text; the status message is that text, or "" when it is blank.
         int code = 506;
         String message;
-        h0 body = h0.q(a0.g("text/plain"),
+        ResponseBody body = ResponseBody.create(MediaType.get("text/plain"),
                 "HostRetryInterceptor error response : " + exceptionMessage);
         httpMessage = exceptionMessage;
         if (StringUtils.isBlank(httpMessage)) {
@@ -230,13 +230,13 @@ public class HostRetryInterceptor implements z {
             message = exceptionMessage;
         }
 
-        g0.a_2 responseBuilder = new g0.a_2();
-        responseBuilder.r(request);
-        responseBuilder.p(d0.HTTP_1_1);
-        responseBuilder.g(code);
-        responseBuilder.m(message);
-        responseBuilder.b(body);
-        return responseBuilder.c();
+        Response.Builder responseBuilder = new Response.Builder();
+        responseBuilder.request(request);
+        responseBuilder.protocol(Protocol.HTTP_1_1);
+        responseBuilder.code(code);
+        responseBuilder.message(message);
+        responseBuilder.body(body);
+        return responseBuilder.build();
     }
 
     /**

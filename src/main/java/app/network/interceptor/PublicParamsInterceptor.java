@@ -21,12 +21,12 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.e0;
-import q.g0;
-import q.y;
-import q.z;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
-public class PublicParamsInterceptor implements z {
+public class PublicParamsInterceptor implements Interceptor {
 
     public static PublicParamsInterceptor instance;
     public String ktvId;
@@ -91,16 +91,16 @@ public class PublicParamsInterceptor implements z {
 
     @Override
     public @NotNull
-    g0 intercept(@NotNull z.a_2 chain) throws IOException {
-        e0 originalRequest = chain.k();
-        List<String> headerList = originalRequest.e("has_pub_params");
+    Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        List<String> headerList = originalRequest.headers("has_pub_params");
         // Public params are added only when the first value of "has_pub_params" equals "true". An
         // empty list leaves the request unchanged.
         if (headerList.size() > 0 && headerList.get(0).equals("true")) {
-            e0 request = addPublicParams(originalRequest);
-            return chain.c(request);
+            Request request = addPublicParams(originalRequest);
+            return chain.proceed(request);
         } else {
-            return chain.c(originalRequest);
+            return chain.proceed(originalRequest);
         }
     }
 
@@ -193,7 +193,7 @@ public class PublicParamsInterceptor implements z {
 
 
     // Params adding
-    public final e0 addPublicParams(e0 originalRequest) throws IOException {
+    public final Request addPublicParams(Request originalRequest) throws IOException {
         FluentHashMap publicParams = new FluentHashMap<>();
         publicParams.putChained("_ktvId", getKtvId());
         publicParams.putChained("_ktvName", getKtvName());
@@ -209,25 +209,25 @@ public class PublicParamsInterceptor implements z {
         publicParams.putChained("_openid", getOpenId());
         publicParams.putChained("_manuf", getManufacturer());
         publicParams.putChained("_src", getSource());
-        Map signatureParams = buildSignedParams(originalRequest.k().p());
+        Map signatureParams = buildSignedParams(originalRequest.url().query());
         // putAll replaces the _mac, _ts, _vn and _src put above. The _ts sent is therefore the one
         // that was signed, not the earlier reading.
         publicParams.putAll(signatureParams);
-        y.a_2 headersBuilder = originalRequest.k().k();
-        Set<String> existParameterNames = headersBuilder.c().q();
+        HttpUrl.Builder headersBuilder = originalRequest.url().newBuilder();
+        Set<String> existParameterNames = headersBuilder.build().queryParameterNames();
         Iterator iterator = publicParams.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, String> entry = (Map.Entry) iterator.next();
-            // Names already in the set from headersBuilder.c().q() are skipped, so values already
+            // Names already in the set from headersBuilder.build().queryParameterNames() are skipped, so values already
             // on the request win.
             if (!existParameterNames.contains(entry.getKey()))
 
-                headersBuilder.b(entry.getKey(), entry.getValue());
+                headersBuilder.addQueryParameter(entry.getKey(), entry.getValue());
         }
 
-        e0.a_2 newRequestBuilder = originalRequest.i();
-        newRequestBuilder.l(headersBuilder.c());
-        return newRequestBuilder.b();
+        Request.Builder newRequestBuilder = originalRequest.newBuilder();
+        newRequestBuilder.url(headersBuilder.build());
+        return newRequestBuilder.build();
     }
 
 

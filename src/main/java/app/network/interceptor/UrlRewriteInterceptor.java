@@ -12,15 +12,15 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.e0;
-import q.g0;
-import q.y;
-import q.z;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 /**
  * 按配置映射对应的值组装到请求中，对用户透明
  */
-public class UrlRewriteInterceptor implements z {
+public class UrlRewriteInterceptor implements Interceptor {
     public static final String TAG = "c";
 
     /**
@@ -76,19 +76,19 @@ public class UrlRewriteInterceptor implements z {
     // 配置路径路由
     @Override
     @NotNull
-    public g0 intercept(@NotNull z.a_2 chain) throws IOException {
+    public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         // With no rules the request passes through untouched.
         if (rules.size() == 0) {
-            return chain.c(chain.k());
+            return chain.proceed(chain.request());
         }
-        e0 oldRequest = chain.k();
-        oldRequest.h();
-        oldRequest.f();
-        y.a_2 oldUrlBuilder = oldRequest.k().k();
+        Request oldRequest = chain.request();
+        oldRequest.method();
+        oldRequest.headers();
+        HttpUrl.Builder oldUrlBuilder = oldRequest.url().newBuilder();
         // 查找规则
-        HostConfig.Host.PathRule rule = this.findRule(oldRequest.k().i(), oldRequest.k().d());
+        HostConfig.Host.PathRule rule = this.findRule(oldRequest.url().host(), oldRequest.url().encodedPath());
         if (rule == null) {
-            return chain.c(chain.k());
+            return chain.proceed(chain.request());
         } else {
             // 重置协议
             if (!TextUtils.isEmpty(rule.getTestScheme())) {
@@ -106,12 +106,12 @@ public class UrlRewriteInterceptor implements z {
             if (!TextUtils.isEmpty(rule.getTestPath())) {
                 oldUrlBuilder.e(rule.getTestPath());
             }
-            y newHttpUrl = oldUrlBuilder.c();
-            e0.a_2 requesBuilder = oldRequest.i();
-            requesBuilder.l(newHttpUrl);
-            e0 newRequest = requesBuilder.b();
-            Logger2.error(TAG, "replace request url is " + newRequest.k().toString());
-            return chain.c(newRequest);
+            HttpUrl newHttpUrl = oldUrlBuilder.build();
+            Request.Builder requesBuilder = oldRequest.newBuilder();
+            requesBuilder.url(newHttpUrl);
+            Request newRequest = requesBuilder.build();
+            Logger2.error(TAG, "replace request url is " + newRequest.url().toString());
+            return chain.proceed(newRequest);
         }
     }
 }

@@ -9,8 +9,8 @@ import com.pelmezo.ktv.tvinterface.entity.layer.LayerInfo;
 
 import app.overlay.draw.TvControlFacade;
 import app.util2.Logger2;
-import h.d.a.b.k_2;
-import h.d.a.c.t_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class ThirdTvOsdController {
     /**
      * Created lazily on the first send or attach call, then reused.
      */
-    public t_2 converter;
+    public ObjectMapper converter;
 
     /** 是否允许发送指令。false 时所有发送调用直接忽略。 */
     public boolean enableStatus = true;
@@ -54,15 +54,15 @@ public class ThirdTvOsdController {
         }
 
         if (converter == null){
-            converter = new t_2();
+            converter = new ObjectMapper();
         }
         try {
             // Every command sent through here is tagged DISPLAY_THIRD, which overwrites any flag
             // the caller set on the object.
             baseCommandInfo.displayFlag = "DISPLAY_THIRD";
-            String strData = converter.S(baseCommandInfo);
+            String strData = converter.writeValueAsString(baseCommandInfo);
             TvControlFacade.getInstance().sendRawCommand(strData);
-        } catch (k_2 e) {
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
     }
@@ -80,7 +80,7 @@ public class ThirdTvOsdController {
         }
 
         if (converter == null){
-            converter = new t_2();
+            converter = new ObjectMapper();
         }
 
         // Only the CLOSE_SCREEN layer is registered, under the same DISPLAY_THIRD key that
@@ -98,9 +98,9 @@ public class ThirdTvOsdController {
 
         Bundle bundle = new Bundle();
         try {
-            String display = converter.S(displayLayersInfo);
+            String display = converter.writeValueAsString(displayLayersInfo);
             bundle.putString("DisplayConfig", display);
-        } catch (k_2 e) {
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
         // Extras are attached even when conversion failed. In that case the bundle has no

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q.f0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -26,7 +26,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import t.d_2;
+import retrofit2.Call;
 
 /**
  * @describe 定义网络交互需要的baseUrl和路径地址接口
@@ -51,7 +51,7 @@ public class OutNetApi {
          * The payload is wrapped in OutNetResponse, and ReportManager reads its data field.
          */
         @GET
-        d_2<OutNetResponse<WechatRoomInfo>> getWechatRoomInfo(@Url String url);
+        Call<OutNetResponse<WechatRoomInfo>> getWechatRoomInfo(@Url String url);
 
         /**
          * 获取XuAnMu列表接口
@@ -59,33 +59,33 @@ public class OutNetApi {
          * @return XuAnMu列表
          */
         @GET
-        d_2<BaseResponse<List<PelsaNixBean>>> getPelsaNixList(@Url String url, @QueryMap Map<String, String> map);
+        Call<BaseResponse<List<PelsaNixBean>>> getPelsaNixList(@Url String url, @QueryMap Map<String, String> map);
 
         @POST
-        d_2<String> reportVodOperateState(@Url String url,
+        Call<String> reportVodOperateState(@Url String url,
                                           @QueryMap Map<String, String> addressMap,
-                                          @Body f0 requestBody);
+                                          @Body RequestBody requestBody);
 
         /**
          * The body is sent as given. Unlike reportScoreResult, no has_pub_params header is added.
          */
         @POST
-        d_2<String> sendPelsaNixCmd(@Url String url,
-                                  @Body f0 requestBody);
+        Call<String> sendPelsaNixCmd(@Url String url,
+                                  @Body RequestBody requestBody);
 
         /**
          * 获取各层级电视二维码
          */
         @GET
         @Headers("has_pub_params:true")
-        d_2<OutNetResponse<Map<String, QRCodeInfo>>> getQrCodeInfos(@Url String url,
+        Call<OutNetResponse<Map<String, QRCodeInfo>>> getQrCodeInfos(@Url String url,
                                                                      @QueryMap HashMap<String, String> addressMap);
 
         /**
          * 获取配置信息
          */
         @GET
-        d_2<OutNetResponse<ThunderStoneInfo>> getThunderStoneInfo(@Url String url,
+        Call<OutNetResponse<ThunderStoneInfo>> getThunderStoneInfo(@Url String url,
                                                                   @QueryMap HashMap<String, String> addressMap);
 
         /**
@@ -94,22 +94,22 @@ public class OutNetApi {
          */
         @POST
         @Headers("has_pub_params:true")
-        d_2<String> reportScoreResult(@Url String url,
-                                      @Body f0 requestBody);
+        Call<String> reportScoreResult(@Url String url,
+                                      @Body RequestBody requestBody);
 
         /**
          * The raw OutNetResponse has no type argument, so its payload is untyped.
          */
         @POST
         @Headers("has_pub_params:true")
-        d_2<OutNetResponse> uploadIncrementFeature(@Url String url,
-                                                   @Body f0 requestBody);
+        Call<OutNetResponse> uploadIncrementFeature(@Url String url,
+                                                   @Body RequestBody requestBody);
 
         /**
          * Retrofit leaves out the versionCode parameter entirely when the value is null.
          */
         @GET
-        d_2<OutNetResponse<List<EmojiInfo>>> getEmojiList(@Url String url,
+        Call<OutNetResponse<List<EmojiInfo>>> getEmojiList(@Url String url,
                                                           @Query("versionCode")String versionCode);
 
         /**
@@ -117,7 +117,7 @@ public class OutNetApi {
          */
         @GET
         @Headers("has_pub_params:true")
-        d_2<HeartbeatInfo> sendHeartbeat(@Url String url,
+        Call<HeartbeatInfo> sendHeartbeat(@Url String url,
                                          @QueryMap HashMap<String, String> addressMap);
     }
 
@@ -132,7 +132,7 @@ public class OutNetApi {
          * @return 返回结果
          */
         @GET
-        d_2<Map<String, String>> closeAssociationOrder(@Url String url);
+        Call<Map<String, String>> closeAssociationOrder(@Url String url);
 
         /**
          * 查询关联的订单
@@ -142,7 +142,7 @@ public class OutNetApi {
          */
 
         @GET
-        d_2<QueryEntity> queryAssociationOrder(@Url String url);
+        Call<QueryEntity> queryAssociationOrder(@Url String url);
 
 
         /**
@@ -152,7 +152,7 @@ public class OutNetApi {
          * @param data 数据
          */
         @POST
-        d_2<Map<String, String>> notifyErp(@Url String url, @Body f0 data);
+        Call<Map<String, String>> notifyErp(@Url String url, @Body RequestBody data);
     }
 
     public interface ValueAddedApi {
@@ -161,13 +161,13 @@ public class OutNetApi {
          */
         @GET
         @Headers("has_pub_params:true")
-        d_2<ValueAddedBizConfig> getValueAddedConfig(@Url String url);
+        Call<ValueAddedBizConfig> getValueAddedConfig(@Url String url);
 
         /**
          * map entries are added as query parameters, together with the has_pub_params header.
          */
         @GET
         @Headers("has_pub_params:true")
-        d_2<XiaoAiInstantConfig> getXiaoAiConfig(@Url String url, @QueryMap Map<String, String> map);
+        Call<XiaoAiInstantConfig> getXiaoAiConfig(@Url String url, @QueryMap Map<String, String> map);
     }
 }

@@ -18,12 +18,12 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.a0;
-import q.f0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import t.d_2;
-import t.f_2;
-import t.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * describe 上报信息
@@ -58,11 +58,11 @@ public class ReportManager {
         // A null response throws inside the try, so the method returns null. Otherwise the body's
         // data field is returned, and that may also be null.
         try {
-            t_2<OutNetResponse<Map<String, QRCodeInfo>>> response = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
+            Response<OutNetResponse<Map<String, QRCodeInfo>>> response = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
                     .getQrCodeInfos(url, addressMap)
-                    .m();
-            if (null != response.a()) {
-                return response.a().data;
+                    .execute();
+            if (null != response.body()) {
+                return response.body().data;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -79,11 +79,11 @@ public class ReportManager {
     public WechatRoomInfo fetchWechatRoomInfo(@NotNull String url) {
         // Same handling as fetchQrCodeInfos, returning the data field.
         try {
-            t_2<OutNetResponse<WechatRoomInfo>> response = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
+            Response<OutNetResponse<WechatRoomInfo>> response = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
                     .getWechatRoomInfo(url)
-                    .m();
-            if (null != response.a()) {
-                return response.a().data;
+                    .execute();
+            if (null != response.body()) {
+                return response.body().data;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -95,14 +95,14 @@ public class ReportManager {
      * 获取XuAnMu列表
      */
     public List<PelsaNixBean> fetchPelsaNixList(String url, Map<String, String> map) {
-        // Unlike the OutNetResponse calls, this requires response.f() to be true and reads
+        // Unlike the OutNetResponse calls, this requires response.isSuccessful() to be true and reads
         // BaseResponse.result.
         try {
-            t_2<BaseResponse<List<PelsaNixBean>>> response = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
+            Response<BaseResponse<List<PelsaNixBean>>> response = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
                     .getPelsaNixList(url, map)
-                    .m();
-            if (response != null && response.f()) {
-                BaseResponse<List<PelsaNixBean>> body = response.a();
+                    .execute();
+            if (response != null && response.isSuccessful()) {
+                BaseResponse<List<PelsaNixBean>> body = response.body();
 
                 if (body != null) {
                     return body.result;
@@ -128,13 +128,13 @@ public class ReportManager {
         // Returns 0 on any exception or when b() is not 200, so a failure looks the same as a zero
         // interval. A null body throws and also gives 0.
         try {
-            t_2<HeartbeatInfo> response = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
+            Response<HeartbeatInfo> response = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
                     .sendHeartbeat(url, addressMap)
-                    .m();
+                    .execute();
             Logger2.info("heartBeatReport", "  response " + response);
 
-            if (response != null && response.b() == 200) {
-                return response.a().getNext_interval();
+            if (response != null && response.code() == 200) {
+                return response.body().getNext_interval();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -152,16 +152,16 @@ public class ReportManager {
     public void reportScoreResult(@NotNull String url, @NotNull String data) {
         // Only logs. Nothing is returned, and exceptions are swallowed with a blank log message.
         try {
-            d_2<String> call = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
-                    .reportScoreResult(url, f0.c(a0.g("application/json;charset=utf-8"), data));
-            t_2<String> response = call.m();
+            Call<String> call = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
+                    .reportScoreResult(url, RequestBody.create(MediaType.get("application/json;charset=utf-8"), data));
+            Response<String> response = call.execute();
             if (response == null) {
                 Logger2.error("reportScoreResult", " response is null  ");
 
                 return;
             }
 
-            Logger2.info("reportScoreResult", "  response code  " + response.b() + "response  body " + response.a());
+            Logger2.info("reportScoreResult", "  response code  " + response.code() + "response  body " + response.body());
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -180,9 +180,9 @@ public class ReportManager {
         // addressMap is not marked @NotNull, but Retrofit rejects a null query map, and that ends
         // here in the catch.
         try {
-            t_2<String> response = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
-                    .reportVodOperateState(url,addressMap, f0.c(a0.g("application/json;charset=utf-8"), data))
-                    .m();
+            Response<String> response = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
+                    .reportVodOperateState(url,addressMap, RequestBody.create(MediaType.get("application/json;charset=utf-8"), data))
+                    .execute();
 
             if (response == null) {
                 Logger2.error("reportVodOperateState", " response is null  ");
@@ -190,7 +190,7 @@ public class ReportManager {
                 return;
             }
 
-            Logger2.info("reportVodOperateState", "  response code  " + response.b() + "response  body " + response.a());
+            Logger2.info("reportVodOperateState", "  response code  " + response.code() + "response  body " + response.body());
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -209,11 +209,11 @@ public class ReportManager {
         // Reads result rather than data from OutNetResponse. A null response ends in the catch, as
         // in fetchQrCodeInfos.
         try {
-            t_2<OutNetResponse<ThunderStoneInfo>> response = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
+            Response<OutNetResponse<ThunderStoneInfo>> response = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
                     .getThunderStoneInfo(url, addressMap)
-                    .m();
-            if (null != response.a()) {
-                return response.a().result;
+                    .execute();
+            if (null != response.body()) {
+                return response.body().result;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -228,18 +228,18 @@ public class ReportManager {
     public void sendPelsaNixCmd(@NotNull String url, @NotNull String data){
         // The call is built outside the try, so an exception while getting the service or building
         // the body reaches the caller.
-        d_2<String> call = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
-                .sendPelsaNixCmd(url,f0.c(a0.g("application/json;charset=utf-8"), data));
+        Call<String> call = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
+                .sendPelsaNixCmd(url,RequestBody.create(MediaType.get("application/json;charset=utf-8"), data));
 
         try {
-            t_2<String> response = call.m();
+            Response<String> response = call.execute();
             if (response == null) {
                 Logger2.error("sendPelsaNixCmd", " response is null  ");
 
                 return;
             }
 
-            Logger2.info("sendPelsaNixCmd", "  response code  " + response.b() + "response  body " + response.a());
+            Logger2.info("sendPelsaNixCmd", "  response code  " + response.code() + "response  body " + response.body());
         } catch (Exception e) {
             e.printStackTrace();
             Logger2.error("sendPelsaNixCmd", "  Exception " + e.getMessage());
@@ -248,22 +248,22 @@ public class ReportManager {
 
 
     /**
-     * Unlike the other methods, this passes an f_2 to call.f and returns nothing. The call is also
+     * Unlike the other methods, this passes an Callback to call.f and returns nothing. The call is also
      * built outside any try.
      */
     public void uploadIncrementFeature(@NotNull String url, @NotNull String data) {
-        d_2<OutNetResponse> call = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
-                .uploadIncrementFeature(url, f0.c(a0.g("application/json;charset=utf-8"), data));
+        Call<OutNetResponse> call = RetrofitManager.getInstance().getService(OutNetApi.ReportApi.class)
+                .uploadIncrementFeature(url, RequestBody.create(MediaType.get("application/json;charset=utf-8"), data));
 
-        call.f(new f_2<OutNetResponse>() {
+        call.enqueue(new Callback<OutNetResponse>() {
             @Override
-            public void b(d_2<OutNetResponse> call, t_2<OutNetResponse> response) {
+            public void onResponse(Call<OutNetResponse> call, Response<OutNetResponse> response) {
                 // Only b() and g() are logged. The body is not read.
-                Logger2.info("uploadIncrementFeature onResponse ", "code " + response.b() + " msg " + response.g());
+                Logger2.info("uploadIncrementFeature onResponse ", "code " + response.code() + " msg " + response.message());
             }
 
             @Override
-            public void a(d_2<OutNetResponse> call, Throwable t) {
+            public void onFailure(Call<OutNetResponse> call, Throwable t) {
                 Logger2.error("uploadIncrementFeature onFailure ", " msg " + t.getLocalizedMessage());
             }
         });

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import app.outnet.api.OutNetApi;
 import app.net.client.RetrofitManager;
 
-import t.t_2;
+import retrofit2.Response;
 
 /**
  * @description 该类主要用于对get增值业务请求做封装
@@ -42,12 +42,12 @@ public class ValueAddedManager {
         // Returns a() for any non-null response whatever b() is, unlike OutNetManager, which also
         // requires 200. Exceptions are printed and give null.
         try {
-            t_2<ValueAddedBizConfig> response = RetrofitManager.getInstance()
+            Response<ValueAddedBizConfig> response = RetrofitManager.getInstance()
                     .getService(OutNetApi.ValueAddedApi.class)
                     .getValueAddedConfig(url)
-                    .m();
+                    .execute();
             if (response != null) {
-                return response.a();
+                return response.body();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -64,12 +64,12 @@ public class ValueAddedManager {
     public XiaoAiInstantConfig fetchXiaoAiConfig(@NotNull String url,@NotNull Map<String,String> params) {
         // Handled like fetchValueAddedConfig. params become query parameters through @QueryMap.
         try {
-            t_2<XiaoAiInstantConfig> response = RetrofitManager.getInstance()
+            Response<XiaoAiInstantConfig> response = RetrofitManager.getInstance()
                     .getService(OutNetApi.ValueAddedApi.class)
                     .getXiaoAiConfig(url,params)
-                    .m();
+                    .execute();
             if (response != null) {
-                return response.a();
+                return response.body();
             }
         } catch (Exception e) {
             e.printStackTrace();

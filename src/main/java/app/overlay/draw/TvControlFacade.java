@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.pelmezo.ktv.thundertvservice.aidl.LyricToneData;
 import com.pelmezo.ktv.tvinterface.entity.command.BaseCommandInfo;
 
-import h.d.a.b.k_2;
-import h.d.a.c.t_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 /**
  * Process-wide entry point that forwards calls to the two service controllers. Most methods
@@ -80,15 +80,15 @@ public class TvControlFacade {
     }
 
     /**
-     * This overwrites displayFlag on the caller's object before calling S. If a k_2 is thrown, it
+     * This overwrites displayFlag on the caller's object before calling S. If a JsonProcessingException is thrown, it
      * is only printed and the command is dropped.
      */
     public void sendCommand(BaseCommandInfo command) {
-        t_2 serializer = new t_2();
+        ObjectMapper serializer = new ObjectMapper();
         try {
             command.displayFlag = "DISPLAY_TV"; //必须显示在三方屏上
-            sendRawCommand(serializer.S(command));
-        } catch (k_2 e) {
+            sendRawCommand(serializer.writeValueAsString(command));
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
     }
@@ -106,17 +106,17 @@ public class TvControlFacade {
     }
 
     /**
-     * Each command is handled on its own, so a k_2 skips only that command and the loop goes on. A
+     * Each command is handled on its own, so a JsonProcessingException skips only that command and the loop goes on. A
      * null element throws when its displayFlag is set.
      */
     public void sendCommands(@NonNull BaseCommandInfo... commands) {
         if (commands == null || commands.length == 0) return;
         for (BaseCommandInfo command : commands) {
-            t_2 serializer = new t_2();
+            ObjectMapper serializer = new ObjectMapper();
             try {
                 command.displayFlag = "DISPLAY_TV"; //必须显示在三方屏上
-                sendRawCommand(serializer.S(command));
-            } catch (k_2 e) {
+                sendRawCommand(serializer.writeValueAsString(command));
+            } catch (JsonProcessingException e) {
                 e.printStackTrace();
             }
         }

@@ -7,7 +7,7 @@ import app.pelvivex.http.Api;
 import app.pelvivex.http.result.OauthMiniQRResult;
 import app.ui.theme.AppGlobals;
 import app.ui.theme.AppUtils;
-import f.c.a.g_2;
+import com.google.zxing.WriterException;
 
 /**
  * Draws the registration QR code once the server answers.
@@ -36,7 +36,7 @@ public class ScanRegDeviceQrListener implements Api.OauthMiniQRListener {
             // the image stays as it was.
             Bitmap bitmap = AppUtils.createQrBitmap(url, 500);
             ScanRegDeviceActivity.getQrImageView(activity).setImageBitmap(bitmap);
-        } catch (g_2 e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
     }

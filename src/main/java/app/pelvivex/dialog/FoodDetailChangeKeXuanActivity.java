@@ -287,7 +287,7 @@ public class FoodDetailChangeKeXuanActivity extends FullscreenActivity implement
 					if (AppGlobals.cartItems.get(i).FD_ID.equals(foodDetailId)) {
 						try {
 							AppGlobals.cartItems.set(i,
-									f.a.a.a_2.d(originalJson,
+									com.alibaba.fastjson.JSON.parseObject(originalJson,
 											CartFoodItem.class));
 						} catch (Exception e) {
 							e.printStackTrace();

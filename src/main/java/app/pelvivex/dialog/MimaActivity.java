@@ -354,7 +354,7 @@ public class MimaActivity extends FullscreenActivity implements
 				activity.handler.removeMessages(3);
 				OauthQrTokenParam Param = new OauthQrTokenParam();
 				Param.Topic = AppGlobals.currentTable;
-				Api.INSTANCE.oauthQrToken(f.a.a.a_2.e(Param));
+				Api.INSTANCE.oauthQrToken(com.alibaba.fastjson.JSON.toJSONString(Param));
 				return;
 			}
 			case 4: {
@@ -367,7 +367,7 @@ public class MimaActivity extends FullscreenActivity implements
 				Param.Query = pamras;
 				Api.INSTANCE.oauthMiniQR(
 						new MimaQrListener(this),
-						f.a.a.a_2.e(Param));
+						com.alibaba.fastjson.JSON.toJSONString(Param));
 				return;
 			}
 			// Expiry stops fetching and polling. The stub is inflated once, then only shown again

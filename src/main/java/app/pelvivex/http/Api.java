@@ -47,8 +47,8 @@ import app.pelvivex.http.result.UpdateBoxResult;
 import app.pelvivex.http.result.UpdateDeviceResult;
 import app.pelvivex.http.result.XianYuBaoResult;
 
-import f.a.a.a_2;
-import f.a.a.i_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -450,7 +450,7 @@ public class Api {
 
         // The JSON is read into a map only to pick query parameters. The unchanged json string is
         // still what gets posted.
-        HashMap<String, String> map = a_2.d(json, HashMap.class);
+        HashMap<String, String> map = JSON.parseObject(json, HashMap.class);
 
         // GET sends every entry as a query parameter in map order. For example, {"a":"1","b":"2"}
         // becomes ?a=1&b=2.
@@ -500,37 +500,37 @@ public class Api {
                 // sees the failure.
                 if (ex instanceof HttpException) {
                     int code = ((HttpException) ex).getCode();
-                    i_2 dm = new i_2();
+                    JSONObject dm = new JSONObject();
 
-                    dm.h.put("httpError", "1");
-                    dm.h.put("httpResponseCode",code);
-                    dm.h.put("err","1");
+                    dm.put("httpError", "1");
+                    dm.put("httpResponseCode",code);
+                    dm.put("err","1");
 
                     // A 401 only resets the failure timer and shows a toast. handlerMessage is not
                     // called, so the listener or screen waiting on this request gets no result.
                     if(code == 401){
                         networkLossTime = 0;
-                        dm.h.put("msg","授权已失效，自动重新登录！");
+                        dm.put("msg","授权已失效，自动重新登录！");
                         Toast.makeText(MainActivity.instance,"授权已失效，请重新登录！",Toast.LENGTH_SHORT).show();
                     }else{
-                        dm.h.put("msg",code + "错误!");
+                        dm.put("msg",code + "错误!");
                         handlerMessage(final_api,dm.toString());
                     }
                 } else {
                     // Errors without an HTTP status, such as connection or timeout failures, are
                     // reported the same way but carry no httpResponseCode.
-                    i_2 dm = new i_2();
+                    JSONObject dm = new JSONObject();
 
-                    dm.h.put("httpError", "1");
-                    dm.h.put("err","1");
+                    dm.put("httpError", "1");
+                    dm.put("err","1");
                     String errMsg = ex.getMessage();
 
                     // A message that contains the backend host name is replaced by a hint to check
                     // the external network connection.
                     if(errMsg.contains("api.backend.example")){
-                        dm.h.put("msg","酒水功能需要联网,请检查外网连接！");
+                        dm.put("msg","酒水功能需要联网,请检查外网连接！");
                     }else{
-                        dm.h.put("msg",errMsg);
+                        dm.put("msg",errMsg);
                     }
 
                     handlerMessage(final_api,dm.toString());
@@ -607,7 +607,7 @@ public class Api {
             // The result goes to CartActivity as message 7, and only while CartActivity.instance
             // is set. Otherwise it is dropped.
             case api_findClerk:{
-                FindClerkResult findClerkResult = a_2.d(result, FindClerkResult.class);
+                FindClerkResult findClerkResult = JSON.parseObject(result, FindClerkResult.class);
 
                 CartActivity cartActivity = CartActivity.instance;
                 if(cartActivity != null){
@@ -622,7 +622,7 @@ public class Api {
             // Only the state field is forwarded, as message 2, to the scan-pay screen if it is
             // still referenced.
             case api_frontOrderCheckPay:{
-                CheckXianYuBaoPayResult checkXianYuBaoPayResult = a_2.d(result, CheckXianYuBaoPayResult.class);
+                CheckXianYuBaoPayResult checkXianYuBaoPayResult = JSON.parseObject(result, CheckXianYuBaoPayResult.class);
 
                 if(ScanPayInputQrActivity.activityRef != null){
                     if(ScanPayInputQrActivity.activityRef.get() != null){
@@ -638,7 +638,7 @@ public class Api {
             // 2), then CartActivity (message 8), then FoodDetailActivity (message 3). If none is
             // open, the result is dropped.
             case api_confirmXianYuBao:{
-                XianYuBaoResult result1 = a_2.d(result, XianYuBaoResult.class);
+                XianYuBaoResult result1 = JSON.parseObject(result, XianYuBaoResult.class);
 
                 InputFlowerActivity inputFlowerActivity = InputFlowerActivity.instance;
                 if(inputFlowerActivity != null){
@@ -668,7 +668,7 @@ public class Api {
             // throws, the previous value stays.
             case api_foodUseVipPrice:
                 try {
-                    AppGlobals.foodUseVipPriceResult = a_2.d(result, FoodUseVipPriceResult.class);
+                    AppGlobals.foodUseVipPriceResult = JSON.parseObject(result, FoodUseVipPriceResult.class);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -676,7 +676,7 @@ public class Api {
 
             case api_getYiRenBuMen:
                 try {
-                    GetYiRenBuMenListResult getYiRenBuMenListResult = a_2.d(result, GetYiRenBuMenListResult.class);
+                    GetYiRenBuMenListResult getYiRenBuMenListResult = JSON.parseObject(result, GetYiRenBuMenListResult.class);
                     getYiRenBuMenListListener.onResult(getYiRenBuMenListResult);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -685,7 +685,7 @@ public class Api {
                 break;
             case api_getYiRenList:
                 try {
-                    GetYiRenListResult getYiRenListResult = a_2.d(result, GetYiRenListResult.class);
+                    GetYiRenListResult getYiRenListResult = JSON.parseObject(result, GetYiRenListResult.class);
                     getYiRenListListener.onResult(getYiRenListResult);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -694,7 +694,7 @@ public class Api {
 
             case api_confirmCallService:
                 try {
-                    ConfirmCallServiceResult confirmCallServiceResult = a_2.d(result, ConfirmCallServiceResult.class);
+                    ConfirmCallServiceResult confirmCallServiceResult = JSON.parseObject(result, ConfirmCallServiceResult.class);
                     confirmCallServiceListener.onResult(confirmCallServiceResult);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -703,7 +703,7 @@ public class Api {
 
             case api_getServiceList:
                 try {
-                    GetServiceListResult getServiceListResult = a_2.d(result, GetServiceListResult.class);
+                    GetServiceListResult getServiceListResult = JSON.parseObject(result, GetServiceListResult.class);
                     getServiceListListener.onResult(getServiceListResult);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -712,7 +712,7 @@ public class Api {
 
             case api_oauthMiniQR:
                 try {
-                    OauthMiniQRResult oauthMiniQRResult = a_2.d(result, OauthMiniQRResult.class);
+                    OauthMiniQRResult oauthMiniQRResult = JSON.parseObject(result, OauthMiniQRResult.class);
                     oauthMiniQRListener.onResult(oauthMiniQRResult);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -721,7 +721,7 @@ public class Api {
 
             case api_frontCheckViewBill:
                 try {
-                    FrontCheckViewBillResult frontCheckViewBillResult = a_2.d(result, FrontCheckViewBillResult.class);
+                    FrontCheckViewBillResult frontCheckViewBillResult = JSON.parseObject(result, FrontCheckViewBillResult.class);
                     frontCheckViewBillListener.onResult(frontCheckViewBillResult);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -730,7 +730,7 @@ public class Api {
 
             case api_frontInputServiceFood:
                 try {
-                    FrontInputServiceFoodResult frontInputServiceFoodResult = a_2.d(result, FrontInputServiceFoodResult.class);
+                    FrontInputServiceFoodResult frontInputServiceFoodResult = JSON.parseObject(result, FrontInputServiceFoodResult.class);
                     // AppGlobals.currentCartItem is updated before the listener runs, so the
                     // listener sees the new item. A null ServiceID throws inside the try, and then
                     // the listener is not called.
@@ -757,7 +757,7 @@ public class Api {
 
             case api_getSystemPrintRequireList:
                 try {
-                    GetSystemPrintRequireListResult getSystemPrintRequireListResult = a_2.d(result, GetSystemPrintRequireListResult.class);
+                    GetSystemPrintRequireListResult getSystemPrintRequireListResult = JSON.parseObject(result, GetSystemPrintRequireListResult.class);
                     getSystemPrintRequireLisListener.onResult(getSystemPrintRequireListResult);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -766,7 +766,7 @@ public class Api {
 
             case api_frontRoomOpenPack:
                 try {
-                    FrontRoomOpenPackResult frontRoomOpenPackResult = a_2.d(result, FrontRoomOpenPackResult.class);
+                    FrontRoomOpenPackResult frontRoomOpenPackResult = JSON.parseObject(result, FrontRoomOpenPackResult.class);
 
                     // isOnline becomes true only when CanDelete is exactly "1". Any other value,
                     // including an empty string, sets it to false. It is set before the listener
@@ -780,7 +780,7 @@ public class Api {
 
             case api_confirmInput:
                 try {
-                    ConfirmInputResult confirmInputResult = a_2.d(result, ConfirmInputResult.class);
+                    ConfirmInputResult confirmInputResult = JSON.parseObject(result, ConfirmInputResult.class);
                     confirmInputListener.onResult(confirmInputResult);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -789,7 +789,7 @@ public class Api {
 
             case api_getPackItemList:
                 try {
-                    GetPackItemResult getPackItemResult = a_2.d(result, GetPackItemResult.class);
+                    GetPackItemResult getPackItemResult = JSON.parseObject(result, GetPackItemResult.class);
                     // The lookup uses the FD_ID from the response. If no listener was stored under
                     // that id, the result is dropped silently.
                     GetPackItemListener getPackItemListener = getPackItemListenerMap.get(getPackItemResult.FD_ID);
@@ -803,7 +803,7 @@ public class Api {
 
             case api_getCanGive:
                 try {
-                    GetCanGiveResult getCanGiveResult = a_2.d(result, GetCanGiveResult.class);
+                    GetCanGiveResult getCanGiveResult = JSON.parseObject(result, GetCanGiveResult.class);
                     // Same routing as the pack items: the response's FD_ID selects the listener,
                     // and an unknown id drops the result.
                     GetCanGiveListener getCanGiveListener = getCanGiveListenerHashMap.get(getCanGiveResult.FD_ID);
@@ -817,7 +817,7 @@ public class Api {
 
             case api_getFoodTypeList:
                 try {
-                    GetFoodTypeListResult getFoodTypeListResult = a_2.d(result, GetFoodTypeListResult.class);
+                    GetFoodTypeListResult getFoodTypeListResult = JSON.parseObject(result, GetFoodTypeListResult.class);
                     foodTypeListener.onResult(getFoodTypeListResult);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -826,7 +826,7 @@ public class Api {
 
             case api_getFoodItemList:
                 try {
-                    GetFoodItemListResult getFoodItemListResult = a_2.d(result, GetFoodItemListResult.class);
+                    GetFoodItemListResult getFoodItemListResult = JSON.parseObject(result, GetFoodItemListResult.class);
                     foodItemListener.onResult(getFoodItemListResult);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -836,7 +836,7 @@ public class Api {
             // Bill list and bill summary use the same result type. Only the message code tells
             // them apart: 2 here and 1 for the summary.
             case api_getBillList: {
-                BillListResult billListResult = a_2.d(result, BillListResult.class);
+                BillListResult billListResult = JSON.parseObject(result, BillListResult.class);
 
                 if(EleBillActivity.activityRef != null && EleBillActivity.activityRef.get() != null){
                     EleBillActivity eleBillActivity = EleBillActivity.activityRef.get();
@@ -847,7 +847,7 @@ public class Api {
             }
 
             case api_getSumBill: {
-                BillListResult billListResult = a_2.d(result, BillListResult.class);
+                BillListResult billListResult = JSON.parseObject(result, BillListResult.class);
 
                 if(EleBillActivity.activityRef != null && EleBillActivity.activityRef.get() != null){
                     EleBillActivity eleBillActivity = EleBillActivity.activityRef.get();
@@ -859,7 +859,7 @@ public class Api {
 
             case api_deviceLogin:
                 try {
-                    DeviceLoginResult deviceLoginResult = a_2.d(result, DeviceLoginResult.class);
+                    DeviceLoginResult deviceLoginResult = JSON.parseObject(result, DeviceLoginResult.class);
                     deviceLoginListener.onResult(deviceLoginResult);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -868,7 +868,7 @@ public class Api {
 
             case api_redirect:
                 try {
-                    RedirectResult redirectResult = a_2.d(result, RedirectResult.class);
+                    RedirectResult redirectResult = JSON.parseObject(result, RedirectResult.class);
                     redirectListener.onResult(redirectResult);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -877,7 +877,7 @@ public class Api {
 
             case api_getSysPara:
                 try {
-                    GetSysParaResult getSysParaResult = a_2.d(result, GetSysParaResult.class);
+                    GetSysParaResult getSysParaResult = JSON.parseObject(result, GetSysParaResult.class);
                     getSysParaListener.onResult(getSysParaResult);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -886,7 +886,7 @@ public class Api {
 
             case api_updateDevice:
                 try {
-                    UpdateDeviceResult updateDeviceResult = a_2.d(result, UpdateDeviceResult.class);
+                    UpdateDeviceResult updateDeviceResult = JSON.parseObject(result, UpdateDeviceResult.class);
                     updateDeviceListener.onResult(updateDeviceResult);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -895,7 +895,7 @@ public class Api {
 
             case api_createDevice:
                 try {
-                    CreateDeviceResult createDeviceResult = a_2.d(result, CreateDeviceResult.class);
+                    CreateDeviceResult createDeviceResult = JSON.parseObject(result, CreateDeviceResult.class);
                     createDeviceListener.onResult(createDeviceResult);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -905,7 +905,7 @@ public class Api {
             case api_getRoomRegion:
                 // These cases have no braces, so their locals share the whole switch scope. Any
                 // new local added here needs a name not used in another case.
-                RoomRegionListResult roomRegionListResult = a_2.d(result, RoomRegionListResult.class);
+                RoomRegionListResult roomRegionListResult = JSON.parseObject(result, RoomRegionListResult.class);
 
                 // Region (message 9) and room type (message 10) are delivered only while
                 // BoundRoomActivity is resumed. Box list (11) and box update (12) below need only
@@ -923,7 +923,7 @@ public class Api {
                 break;
 
             case api_getRoomType:
-                RoomTypeListResult roomTypeListResult = a_2.d(result, RoomTypeListResult.class);
+                RoomTypeListResult roomTypeListResult = JSON.parseObject(result, RoomTypeListResult.class);
 
                 if(BoundRoomActivity.resumed){
                     if(BoundRoomActivity.instance != null){
@@ -938,7 +938,7 @@ public class Api {
                 break;
 
             case api_getBoxRoom:
-                GetBoxRoomResult getBoxRoomResult = a_2.d(result, GetBoxRoomResult.class);
+                GetBoxRoomResult getBoxRoomResult = JSON.parseObject(result, GetBoxRoomResult.class);
 
                 if(BoundRoomActivity.instance != null){
                     if(BoundRoomActivity.instance.get() != null){
@@ -951,7 +951,7 @@ public class Api {
                 break;
 
             case api_updateBox:
-                UpdateBoxResult updateBoxResult = a_2.d(result, UpdateBoxResult.class);
+                UpdateBoxResult updateBoxResult = JSON.parseObject(result, UpdateBoxResult.class);
 
                 if(BoundRoomActivity.instance != null){
                     if(BoundRoomActivity.instance.get() != null){
@@ -964,7 +964,7 @@ public class Api {
                 break;
 
             case api_oauthQrToken:
-                OauthQrTokenResult oauthQrTokenResult = a_2.d(result, OauthQrTokenResult.class);
+                OauthQrTokenResult oauthQrTokenResult = JSON.parseObject(result, OauthQrTokenResult.class);
 
                 if(MimaActivity.instance != null){
                     if(MimaActivity.instance.get() != null){
@@ -979,7 +979,7 @@ public class Api {
                 break;
 
             case api_oauthRoom:
-                OauthRoomResult oauthRoomResult = a_2.d(result, OauthRoomResult.class);
+                OauthRoomResult oauthRoomResult = JSON.parseObject(result, OauthRoomResult.class);
 
                 // The room authorization result goes to MainActivity as message 15. If
                 // MainActivity.instance is not set, the result is dropped.

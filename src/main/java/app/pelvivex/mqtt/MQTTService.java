@@ -12,24 +12,23 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.util.Log;
 
-import g.a.a.a.a.h_2;
-import g.a.a.a.a.j_2;
-import g.a.a.a.a.l_2;
-import g.a.a.a.a.m_2;
-import g.a.a.a.a.o_2;
-import g.a.a.a.a.t_2;
-import g.a.a.a.a.e.a_2;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import java.util.UUID;
 
 public class MQTTService extends Service {
 
 	public static final String TAG = "MQTTService";
-	public static l_2 client;
-	public m_2 conOpt;
+	public static MqttClient client;
+	public MqttConnectOptions conOpt;
 	public static String serverHost = "";
 	public MessageListener listener;
-	public j_2 callback = new MqttMessageHandler(this);
+	public MqttCallback callback = new MqttMessageHandler(this);
 
 	public void setListener(MessageListener listener) {
 		this.listener = listener;
@@ -48,23 +47,22 @@ public class MQTTService extends Service {
 		try {
 			// Falls back to a fixed host when serverHost is empty, always on plain TCP port 1883.
 			// client is static, so each new instance replaces the previous client.
-			client = new l_2("tcp://"
+			client = new MqttClient("tcp://"
 					+ ((serverHost.equals("")) ? "broker.example" : serverHost)
-					+ ":1883", thisClientId, new a_2());
-		} catch (o_2 e) {
+					+ ":1883", thisClientId, new MemoryPersistence());
+		} catch (MqttException e) {
 			e.printStackTrace();
 		}
 		// attach the message callback to the client and to its callback dispatcher
-		client.a_5.f = callback;
-		client.a_5.d.h.b = callback;
-		conOpt = new m_2();
-		conOpt.o = true;
-		conOpt.k = false;
-		conOpt.a(10);
-		conOpt.b(20);
-		conOpt.c(4);
+		client.setCallback(callback);
+		conOpt = new MqttConnectOptions();
+		conOpt.setAutomaticReconnect(true);
+		conOpt.setCleanSession(false);
+		conOpt.setConnectionTimeout(10);
+		conOpt.setKeepAliveInterval(20);
+		conOpt.setMqttVersion(4);
 
-		if (!client.a_5.d.n()) {
+		if (!client.isConnected()) {
 			doClientConnection();
 		}
 
@@ -91,9 +89,8 @@ public class MQTTService extends Service {
 			// Connect to the server and wait for the connect token
 			try {
 				System.out.println("---mqtt doClientConnection");
-				h_2 token = client.a_5.f(conOpt, null, null);
-				((t_2) token).a.c(client.b);
-			} catch (o_2 e) {
+				IMqttToken token = client.connectWithResult(conOpt);
+			} catch (MqttException e) {
 				e.printStackTrace();
 			}
 		}
@@ -107,7 +104,7 @@ public class MQTTService extends Service {
 	public void unsubscribe(String topic) {
 		try {
 			if (!topic.equals(""))
-				client.f(topic);
+				client.unsubscribe(topic);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -122,7 +119,7 @@ public class MQTTService extends Service {
 			// Drops any existing subscription to the same topic before subscribing again.
 			if (!topicName.equals("")) {
 				unsubscribe(topicName);
-				client.g(topicName, 1);
+				client.subscribe(topicName, 1);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -152,8 +149,8 @@ public class MQTTService extends Service {
 	public void onDestroy() {
 		stopSelf();
 		try {
-			client.a();
-		} catch (o_2 e) {
+			client.disconnect();
+		} catch (MqttException e) {
 			e.printStackTrace();
 		}
 		super.onDestroy();

@@ -138,10 +138,10 @@ public class ReportClient {
         queries.put("_ts", String.valueOf(System.currentTimeMillis()));
         Call<ReportConfigResponse> call;
         try {
-            RequestBody requestBody = RequestBody.create(MediaType.g("application/json;charset=utf-8"), eventJson);
+            RequestBody requestBody = RequestBody.create(MediaType.get("application/json;charset=utf-8"), eventJson);
             call = RetrofitManager.getInstance().getService(ReportApiConfig.ReportService.class).postEvent(url, queries, requestBody);
-            Response<ReportConfigResponse> response = call.m();
-            if (response != null && response.b() == 200) {
+            Response<ReportConfigResponse> response = call.execute();
+            if (response != null && response.code() == 200) {
                 success = true;
             }
         } catch (Exception e) {
@@ -195,7 +195,7 @@ public class ReportClient {
     }
 
     /**
-     * Returns whatever response.a() gives when a response exists. Null comes back on a missing
+     * Returns whatever response.body() gives when a response exists. Null comes back on a missing
      * response or any exception.
      */
     public ReportConfigResponse fetchConfig() {
@@ -209,9 +209,9 @@ public class ReportClient {
         try {
             Call<ReportConfigResponse> call = RetrofitManager.getInstance().getService(ReportApiConfig.ReportService.class)
                     .getConfig(url, queries);
-            Response<ReportConfigResponse> response = call.m();
+            Response<ReportConfigResponse> response = call.execute();
             if (response != null) {
-                return response.a();
+                return response.body();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -94,7 +94,7 @@ public class RoomSwitchManager {
                 e.onNext(orderedSongList);
                 e.onComplete();
             }
-        }).subscribeOn(k.a.v.a_2.c())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<List<OrderedSong>>() {
                     @Override

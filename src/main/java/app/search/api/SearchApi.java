@@ -12,7 +12,7 @@ import com.pelmezo.network.response.BaseResponse;
 
 import java.util.List;
 
-import q.f0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -21,7 +21,7 @@ import retrofit2.http.Query;
 
 import search.callback.SearchResultList;
 
-import t.d_2;
+import retrofit2.Call;
 
 /**
  * Retrofit endpoints for search. Methods returning NetStateLiveData are observed by the
@@ -38,20 +38,20 @@ public interface SearchApi {
                                                         @Query("size") int pageCount,
                                                         @Query("smart") int smart,
                                                         @Query("newsearch") int newsearch,
-                                                        @Body f0 body);
+                                                        @Body RequestBody body);
 
     /**
      * There is no "newsearch" query here, and the body is the typed request object instead of
      * hand-built JSON.
      */
     @POST("media/newsearchinfo")
-    d_2<BaseResponse<ComprehensiveSearchResponse>> searchComprehensive(@Query("page") int serialno,
+    Call<BaseResponse<ComprehensiveSearchResponse>> searchComprehensive(@Query("page") int serialno,
                                                                                 @Query("size") int pageCount,
                                                                                 @Query("smart") int smart,
                                                                                 @Body SearchRequestBody body);
 
     @POST("actor/searchinfonew")
-    d_2<BaseResponse<List<Artist>>> searchArtists(@Query("page") int serialno,
+    Call<BaseResponse<List<Artist>>> searchArtists(@Query("page") int serialno,
                                                        @Query("size") int pageCount,
                                                        @Body FetchArtistBody body);
 
@@ -62,10 +62,10 @@ public interface SearchApi {
                                                                     @Body FetchArtistBody body);
 
     @POST("media/searchinfo")
-    NetStateLiveData<BaseResponse<SearchResultList<Song>>> searchMediaAsync(@Query("page") int serialno, @Query("size") int pageCount, @Query("fold") int fold, @Query("newsearch") int newsearch, @Body f0 body);
+    NetStateLiveData<BaseResponse<SearchResultList<Song>>> searchMediaAsync(@Query("page") int serialno, @Query("size") int pageCount, @Query("fold") int fold, @Query("newsearch") int newsearch, @Body RequestBody body);
 
     @POST("media/newsearchactormediasinfo")
-    NetStateLiveData<BaseResponse<SearchResultList<Song>>> searchActorMediasAsync( @Query("page") int serialno, @Query("size") int pageCount, @Query("newsearch") int newsearch, @Body f0 body);
+    NetStateLiveData<BaseResponse<SearchResultList<Song>>> searchActorMediasAsync( @Query("page") int serialno, @Query("size") int pageCount, @Query("newsearch") int newsearch, @Body RequestBody body);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root. Any path segment of
@@ -78,5 +78,5 @@ public interface SearchApi {
      * Resolved from the host root, the same as getActorLabelInfo.
      */
     @GET("/actor/mbfans")
-    d_2<BaseResponse<MbUserInfo>> getMbFans(@Query("actor_no") int actor_no);
+    Call<BaseResponse<MbUserInfo>> getMbFans(@Query("actor_no") int actor_no);
 }

@@ -28,12 +28,12 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.a0;
-import q.f0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import t.d_2;
-import t.f_2;
-import t.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Network-backed SearchService. The LiveData variants deliver through ResultCallback on observers
@@ -69,7 +69,7 @@ public class SearchRepositoryImpl implements SearchService {
             e.printStackTrace();
         }
         NetStateLiveData<BaseResponse<ComprehensiveSearchResponse>> comprehensiveSearchResponse = RetrofitManager.getInstance().getService(SearchApi.class)
-                .searchComprehensiveAsync(params.getPage(), params.getSize(), params.getRelationFlag(), params.getSmart(), f0.c(a0.g("application/json;charset=utf-8"), json.toString()));
+                .searchComprehensiveAsync(params.getPage(), params.getSize(), params.getRelationFlag(), params.getSmart(), RequestBody.create(MediaType.get("application/json;charset=utf-8"), json.toString()));
         // Only non-200 states are forwarded here. Data reaches the caller through the separate
         // observer below.
         comprehensiveSearchResponse.getStateLiveData().observe(owner, status -> {
@@ -89,15 +89,15 @@ public class SearchRepositoryImpl implements SearchService {
     @Override
     public ComprehensiveSearchResponse searchComprehensiveSync(ComprehensiveSearchParams params) {
         // Unlike the async path, this sends the typed request body and no "newsearch" value.
-        d_2<BaseResponse<ComprehensiveSearchResponse>> call = RetrofitManager.getInstance()
+        Call<BaseResponse<ComprehensiveSearchResponse>> call = RetrofitManager.getInstance()
                 .getService(SearchApi.class)
                 .searchComprehensive(params.getPage(), params.getSize(), params.getRelationFlag(), params.getRequestBody());
-        // Returns null when the call throws or when response.a() is null, so callers must handle
+        // Returns null when the call throws or when response.body() is null, so callers must handle
         // null.
         try {
-            t_2<BaseResponse<ComprehensiveSearchResponse>> response = call.m();
-            if (response.a() != null) {
-                return response.a().result;
+            Response<BaseResponse<ComprehensiveSearchResponse>> response = call.execute();
+            if (response.body() != null) {
+                return response.body().result;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,12 +107,12 @@ public class SearchRepositoryImpl implements SearchService {
 
     @Override
     public List<Artist> searchArtistsSync(ArtistFetchParams params) {
-        d_2<BaseResponse<List<Artist>>> call = RetrofitManager.getInstance().getService(SearchApi.class).searchArtists(params.getNewTypeId(), params.getSexId(), params.getBody());
+        Call<BaseResponse<List<Artist>>> call = RetrofitManager.getInstance().getService(SearchApi.class).searchArtists(params.getNewTypeId(), params.getSexId(), params.getBody());
         try {
             // Follows the same null contract as searchComprehensiveSync.
-            t_2<BaseResponse<List<Artist>>> response = call.m();
-            if (response.a() != null) {
-                return response.a().result;
+            Response<BaseResponse<List<Artist>>> response = call.execute();
+            if (response.body() != null) {
+                return response.body().result;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -151,7 +151,7 @@ public class SearchRepositoryImpl implements SearchService {
         }
         // The request's result type is sent as the "newsearch" query.
         NetStateLiveData<BaseResponse<SearchResultList<Song>>> userFocusMediaList = RetrofitManager.getInstance().getService(SearchApi.class)
-                .searchActorMediasAsync(params.getPageIndex(), params.getPageSize(), params.getResultType(), f0.c(a0.g("application/json;charset=utf-8"), json.toString()));
+                .searchActorMediasAsync(params.getPageIndex(), params.getPageSize(), params.getResultType(), RequestBody.create(MediaType.get("application/json;charset=utf-8"), json.toString()));
         userFocusMediaList.getStateLiveData().observe(owner, status -> {
             if (status != 200) {
                 callback.onError("erro");
@@ -199,7 +199,7 @@ public class SearchRepositoryImpl implements SearchService {
         }
         // fold is fixed at 1, and the result type goes out as "newsearch".
         NetStateLiveData<BaseResponse<SearchResultList<Song>>> userFocusMediaList = RetrofitManager.getInstance().getService(SearchApi.class)
-                .searchMediaAsync(params.getPageIndex(), params.getPageSize(), 1, params.getResultType(), f0.c(a0.g("application/json;charset=utf-8"), json.toString()));
+                .searchMediaAsync(params.getPageIndex(), params.getPageSize(), 1, params.getResultType(), RequestBody.create(MediaType.get("application/json;charset=utf-8"), json.toString()));
         userFocusMediaList.getStateLiveData().observe(owner, status -> {
             if (status != 200) {
                 callback.onError("erro");
@@ -224,7 +224,7 @@ public class SearchRepositoryImpl implements SearchService {
             e.printStackTrace();
         }
         NetStateLiveData<BaseResponse<ComprehensiveSearchResponse>> comprehensiveSearchResponse = RetrofitManager.getInstance().getService(SearchApi.class)
-                .searchComprehensiveAsync(params.getPage(), params.getSize(), params.getRelationFlag(), params.getSmart(), f0.c(a0.g("application/json;charset=utf-8"), json.toString()));
+                .searchComprehensiveAsync(params.getPage(), params.getSize(), params.getRelationFlag(), params.getSmart(), RequestBody.create(MediaType.get("application/json;charset=utf-8"), json.toString()));
         // There is no owner, so observeForever delivers regardless of lifecycle. The shown code
         // never removes these two observers, so each call leaves them attached to its LiveData.
         comprehensiveSearchResponse.getStateLiveData().observeForever(status -> {
@@ -241,22 +241,22 @@ public class SearchRepositoryImpl implements SearchService {
     }
 
     @Override
-    public d_2<BaseResponse<MbUserInfo>> getUserInfo(int actorNo, f_2<BaseResponse<MbUserInfo>> callback) {
+    public Call<BaseResponse<MbUserInfo>> getUserInfo(int actorNo, Callback<BaseResponse<MbUserInfo>> callback) {
         // callback may be null, in which case the wrapper skips forwarding. Otherwise both
         // outcomes are forwarded unchanged, and the call is returned to the caller.
-        d_2<BaseResponse<MbUserInfo>> call = RetrofitManager.getInstance().getService(SearchApi.class).getMbFans(actorNo);
-        call.f(new f_2<BaseResponse<MbUserInfo>>() {
+        Call<BaseResponse<MbUserInfo>> call = RetrofitManager.getInstance().getService(SearchApi.class).getMbFans(actorNo);
+        call.enqueue(new Callback<BaseResponse<MbUserInfo>>() {
             @Override
-            public void a(d_2<BaseResponse<MbUserInfo>> call, Throwable t) {
+            public void onFailure(Call<BaseResponse<MbUserInfo>> call, Throwable t) {
                 if (callback != null) {
-                    callback.a(call, t);
+                    callback.onFailure(call, t);
                 }
             }
 
             @Override
-            public void b(d_2<BaseResponse<MbUserInfo>> call, t_2<BaseResponse<MbUserInfo>> response) {
+            public void onResponse(Call<BaseResponse<MbUserInfo>> call, Response<BaseResponse<MbUserInfo>> response) {
                 if (callback != null) {
-                    callback.b(call, response);
+                    callback.onResponse(call, response);
                 }
             }
         });

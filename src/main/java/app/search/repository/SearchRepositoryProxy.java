@@ -18,8 +18,8 @@ import search.callback.SearchService;
 
 import java.util.List;
 
-import t.d_2;
-import t.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Front for SearchService that rejects null params or callbacks with IllegalArgumentException
@@ -126,7 +126,7 @@ public class SearchRepositoryProxy implements SearchService {
      * wrapper skips forwarding in that case.
      */
     @Override
-    public d_2<BaseResponse<MbUserInfo>> getUserInfo(int actorNo, f_2<BaseResponse<MbUserInfo>> callback) {
+    public Call<BaseResponse<MbUserInfo>> getUserInfo(int actorNo, Callback<BaseResponse<MbUserInfo>> callback) {
         return repository.getUserInfo(actorNo , callback);
     }
 

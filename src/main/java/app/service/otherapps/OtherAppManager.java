@@ -4,7 +4,7 @@ import com.pelmezo.biz_main.R;
 import com.pelmezo.lib_common.extranet.other_app.bean.OtherAppInfo;
 import com.pelmezo.network.response.BaseResponse;
 
-import h.a.b.m_2;
+import com.alibaba.fastjson.TypeReference;
 import h.j.json.ConverterProvider;
 import h.j.json.api.JsonParser;
 import app.broadcast.BroadcastManager;
@@ -142,7 +142,7 @@ public class OtherAppManager {
     public List<OtherAppInfo> fetchOtherApps(String key, boolean filterInstalled) {
         String origin = KvManager.getPrefs().getString(key, "");
         BaseResponse<List<OtherAppInfo>> resp =
-                networkRequester.parseTypeReference(origin, new m_2<BaseResponse<List<OtherAppInfo>>>() {
+                networkRequester.parseTypeReference(origin, new TypeReference<BaseResponse<List<OtherAppInfo>>>() {
                 });
         if (resp == null) {
             return null;

@@ -10,7 +10,7 @@ import h.j.json.ConverterProvider;
 import app.score.config.AddressManager;
 import app.util2.Logger2;
 import app.util2.StringUtils;
-import h.a.b.m_2;
+import com.alibaba.fastjson.TypeReference;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class TcpHttpSender{
         // Parse and send failures are logged and swallowed, so the caller gets no signal.
         try {
             String url = buildUrl(remoteIp,"mainfollow","accept");
-            Map<String,Object> map  = ConverterProvider.getInstance().getConverter().fromJson(tcpMsg, new m_2<Map<String, Object>>() {});
+            Map<String,Object> map  = ConverterProvider.getInstance().getConverter().fromJson(tcpMsg, new TypeReference<Map<String, Object>>() {});
             TcpConfigManager.sendPost(url,map);
         }catch (Exception e){
             e.printStackTrace();

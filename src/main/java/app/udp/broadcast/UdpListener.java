@@ -3,7 +3,7 @@ package app.udp.broadcast;
 import app.pelvivex.food.MainActivity;
 import app.ui.theme.AppGlobals;
 
-import f.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -55,7 +55,7 @@ public class UdpListener extends Thread {
                 recvedPacket.getPort();
                 int len = recvedPacket.getLength();
                 String data = new String(buf, 0, len);
-                UdpMessage2 msg = a_2.d(data, UdpMessage2.class);
+                UdpMessage2 msg = JSON.parseObject(data, UdpMessage2.class);
                 if (msg.token == null || !msg.token.equals(DefaultToken)) {
                     continue;
                 }

@@ -4,7 +4,7 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 
-import f.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 public class UdpSendTask implements Runnable {
 
@@ -21,9 +21,9 @@ public class UdpSendTask implements Runnable {
         try {
             String data = "";
             if (mode == 0) {
-                data = a_2.e(server.primaryMessage);
+                data = JSON.toJSONString(server.primaryMessage);
             } else if (mode == 1) {
-                data = a_2.e(server.secondaryMessage);
+                data = JSON.toJSONString(server.secondaryMessage);
             }
             if (data == null || data.equals("")) {
                 return;

@@ -11,7 +11,7 @@ import app.multicast.ControllerFactory;
 import app.party.control.PartyControl;
 import app.score.ui.ServiceLocator;
 import app.util2.Logger2;
-import h.a.b.a_2;
+import com.alibaba.fastjson.JSON;
 import kv.store.KvManager;
 
 import java.util.HashMap;
@@ -108,7 +108,7 @@ public  class AirHandler extends UdpCommandHandler {
                 return;
             }
 
-            List<EmojiInfo> emojiList = a_2.i(smileList, EmojiInfo.class);
+            List<EmojiInfo> emojiList = JSON.parseArray(smileList, EmojiInfo.class);
 
             EmojiInfo emojiVo = null;
 

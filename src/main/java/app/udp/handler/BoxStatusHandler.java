@@ -11,8 +11,8 @@ import app.room.switcher.UiEventBus;
 import app.score.config.AddressManager;
 import app.util2.Logger2;
 import app.util2.StringUtils;
-import h.a.b.a_2;
-import h.a.b.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import kv.store.KvManager;
 
 import java.util.Map;
@@ -31,12 +31,12 @@ public class BoxStatusHandler extends UdpCommandHandler {
 
             for (String call : body.keySet()) {
                 Object o = body.get(call);
-                if (o instanceof e_2) {
-                    UdpMessage allMessage = a_2.J((e_2) o, UdpMessage.class);
+                if (o instanceof JSONObject) {
+                    UdpMessage allMessage = JSON.toJavaObject((JSONObject) o, UdpMessage.class);
                     Map<String, Object> bodylocation = allMessage.getBody();
                     for (Object of : bodylocation.values()) {
-                        if (of instanceof e_2) {
-                            UdpMessage udpMessage = a_2.J((e_2) of, UdpMessage.class);
+                        if (of instanceof JSONObject) {
+                            UdpMessage udpMessage = JSON.toJavaObject((JSONObject) of, UdpMessage.class);
                             MulticastManager.getInstance().onReceiveAll(caller, call, udpMessage);
                         }
                     }
@@ -71,9 +71,9 @@ public class BoxStatusHandler extends UdpCommandHandler {
 
             for (String s : body.keySet()) {
                 Object val = body.get(s);
-                if (val instanceof e_2) {
-                    e_2 qrKey = (e_2) val;
-                    String key = qrKey.b();
+                if (val instanceof JSONObject) {
+                    JSONObject qrKey = (JSONObject) val;
+                    String key = qrKey.toJSONString();
                     if (StringUtils.isNotEmpty(s)) {
                         if ("main_box_we_chat_id".equals(s)) {
                             KvManager.putString2("WECHAT_INFO_ID", key);

@@ -6,7 +6,7 @@ import com.pelmezo.lib_common.multicast.business.entity.UdpOrderSong;
 import com.pelmezo.lib_common.multicast.business.entity.UdpSongReviveEntity;
 import com.pelmezo.lib_common.multicast.business.handlers.UdpHandler;
 
-import h.a.b.m_2;
+import com.alibaba.fastjson.TypeReference;
 import h.j.json.ConverterProvider;
 import app.multicast.ControllerFactory;
 import app.multicast.UdpSongConverter;
@@ -107,7 +107,7 @@ public class SongListHandler extends UdpCommandHandler {
             // Stricter than addSong: only exactly 1 counts as party here. For example, 2 gives
             // false.
             boolean partyType = body.get("partyType") instanceof Integer && (int) body.get("partyType") == 1;
-            List<UdpOrderSong> songs = ConverterProvider.getInstance().getConverter().fromJsonTyped(json, new m_2<List<UdpOrderSong>>() {
+            List<UdpOrderSong> songs = ConverterProvider.getInstance().getConverter().fromJsonTyped(json, new TypeReference<List<UdpOrderSong>>() {
             });
 
             List<OrderedSong> orderedSongs = UdpSongConverter.toOrderedSongs(songs);
@@ -132,7 +132,7 @@ public class SongListHandler extends UdpCommandHandler {
         try {
             if (body == null || body.isEmpty()) return;
             String json = (String) body.get("list");
-            List<UdpOrderSong> songs = ConverterProvider.getInstance().getConverter().fromJsonTyped(json, new m_2<List<UdpOrderSong>>() {
+            List<UdpOrderSong> songs = ConverterProvider.getInstance().getConverter().fromJsonTyped(json, new TypeReference<List<UdpOrderSong>>() {
             });
             List<OrderedSong> orderedSongs = UdpSongConverter.toOrderedSongs(songs);
             // A null conversion result leaves the sung history unchanged.

@@ -18,20 +18,20 @@ import app.pelvivex.http.entity.PackItem;
 import app.pelvivex.http.entity.PackItemChild;
 import app.pelvivex.http.entity.PackSelectedInfo;
 
-import f.c.a.BarcodeFormat;
-import f.c.a.Writer;
-import f.c.a.WriterException;
-import f.c.a.a.BitMatrix;
-import f.c.a.c.b_2;
-import f.c.a.c.d_2;
-import f.c.a.c.f_2;
-import f.c.a.c.g_2;
-import f.c.a.c.i_2;
-import f.c.a.e.QRCodeWriter;
-import f.c.a.e.c.ByteMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
-import g.a.a.a.a.MqttException;
-import g.a.a.a.a.MqttSecurityException;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttSecurityException;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
@@ -87,18 +87,18 @@ public final class AppUtils {
         // The format is fixed, so QRCodeWriter is the writer that runs.
         BarcodeFormat format = BarcodeFormat.QR_CODE;
         Writer writer;
-        if (format == BarcodeFormat.d) {
-            writer = new g_2();
-        } else if (format == BarcodeFormat.e) {
-            writer = new f_2();
+        if (format == BarcodeFormat.EAN_8) {
+            writer = new EAN8Writer();
+        } else if (format == BarcodeFormat.EAN_13) {
+            writer = new EAN13Writer();
         } else if (format == BarcodeFormat.QR_CODE) {
             writer = new QRCodeWriter();
-        } else if (format == BarcodeFormat.g) {
-            writer = new d_2();
-        } else if (format == BarcodeFormat.f) {
-            writer = new b_2();
-        } else if (format == BarcodeFormat.h) {
-            writer = new i_2();
+        } else if (format == BarcodeFormat.CODE_39) {
+            writer = new Code39Writer();
+        } else if (format == BarcodeFormat.CODE_128) {
+            writer = new Code128Writer();
+        } else if (format == BarcodeFormat.ITF) {
+            writer = new ITFWriter();
         } else {
             throw new IllegalArgumentException("No encoder available for format " + format);
         }

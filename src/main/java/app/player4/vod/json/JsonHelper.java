@@ -1,8 +1,8 @@
 package app.player4.vod.json;
 
-import h.d.a.b.k_2;
-import h.d.a.c.m_2;
-import h.d.a.c.t_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 
@@ -12,12 +12,12 @@ import java.io.IOException;
  */
 public class JsonHelper {
 
-    public static t_2 mapper = new t_2();
+    public static ObjectMapper mapper = new ObjectMapper();
 
     public static String toJson(Object object) {
         try {
-            return mapper.S(object);
-        } catch (k_2 e) {
+            return mapper.writeValueAsString(object);
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
             return null;
         }
@@ -25,16 +25,16 @@ public class JsonHelper {
 
     public static <T> T fromJson(String json, Class<T> clazz) {
         try {
-            return mapper.G(json, clazz);
+            return mapper.readValue(json, clazz);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static m_2 parseTree(String json) {
+    public static JsonNode parseTree(String json) {
         try {
-            return mapper.D(json);
+            return mapper.readTree(json);
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -31,9 +31,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
-import q.c0;
-import q.e0;
-import q.g0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Process-wide login state. Login runs on the executor, and the loginReady flag set by
@@ -42,7 +42,7 @@ import q.g0;
 public class VodLoginManager {
 
     public static VodLoginManager instance;
-    public static volatile c0 httpClient;
+    public static volatile OkHttpClient httpClient;
     public final String tag = VodLoginManager.class.getSimpleName();
 
     public Context context;
@@ -96,18 +96,18 @@ public class VodLoginManager {
      * Double-checked locking. Because the field is volatile, the unlocked first check sees a fully
      * built client, and only one client is ever stored.
      */
-    public static c0 getHttpClient() {
+    public static OkHttpClient getHttpClient() {
         if (httpClient == null) {
             synchronized (VodLoginManager.class) {
                 if (httpClient == null) {
-                    c0.a_2 builder = new c0.a_2();
-                    builder.c(8, TimeUnit.SECONDS);
-                    builder.L(8, TimeUnit.SECONDS);
-                    builder.P(8, TimeUnit.SECONDS);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.connectTimeout(8, TimeUnit.SECONDS);
+                    builder.readTimeout(8, TimeUnit.SECONDS);
+                    builder.writeTimeout(8, TimeUnit.SECONDS);
                     if (!URLConstant.isUseProxy()) {
-                        builder.K(Proxy.NO_PROXY);
+                        builder.proxy(Proxy.NO_PROXY);
                     }
-                    httpClient = builder.b();
+                    httpClient = builder.build();
                 }
             }
         }
@@ -173,16 +173,16 @@ public class VodLoginManager {
         }
 
         try {
-            e0.a_2 builder = new e0.a_2();
-            builder.k(url);
-            builder.c();
-            e0 request = builder.b();
-            g0 response = getHttpClient().a(request).m();
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
+            builder.get();
+            Request request = builder.build();
+            Response response = getHttpClient().newCall(request).execute();
             // Only a 200 counts as ready. The callback then receives actionListener; for any other
             // result it receives null.
-            if (response.l() == 200) {
-                if (response.a() != null) {
-                    response.a().u();
+            if (response.code() == 200) {
+                if (response.body() != null) {
+                    response.body().string();
                 }
                 result = true;
                 callback.onStartUpComplete(actionListener);
@@ -190,7 +190,7 @@ public class VodLoginManager {
             } else {
                 result = false;
                 callback.onStartUpComplete(null);
-                Logger.error(tag, "NgorkServer load operatecode，code: " + response.l() + ",msg：" + response.w());
+                Logger.error(tag, "NgorkServer load operatecode，code: " + response.code() + ",msg：" + response.message());
             }
 
             // Setting this to true ends the wait loop in LoginTask.run.
@@ -211,13 +211,13 @@ public class VodLoginManager {
         String result = "";
 
         try {
-            e0.a_2 builder = new e0.a_2();
-            builder.k(url);
-            builder.c();
-            e0 request = builder.b();
-            g0 response = getHttpClient().a(request).m();
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
+            builder.get();
+            Request request = builder.build();
+            Response response = getHttpClient().newCall(request).execute();
             if (response != null) {
-                result = response.a().u();
+                result = response.body().string();
                 if (TextUtils.isEmpty(result)) {
                     waitBeforeRetry();
                     result = requestLoginInfo(url);
@@ -384,8 +384,8 @@ public class VodLoginManager {
 
         Logger.info(tag, "login failed! retry time is" + retryCount);
 
-        getHttpClient().s().a();
-        getHttpClient().p().a();
+        getHttpClient().dispatcher().cancelAll();
+        getHttpClient().connectionPool().evictAll();
     }
 
 }

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 
 import com.pelmezo.android.stb.tvutil.log.BaseLogger;
 
-import e.a.a.a.ApngParser;
+import ar.com.hjg.pngj.PngReaderApng;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,13 +29,13 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
-import k.a.Observable;
-import k.a.Observer;
-import k.a.Scheduler;
-import k.a.n.b.AndroidSchedulers;
-import k.a.o.Disposable;
-import k.a.q.Function;
-import k.a.v.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 @SuppressLint({"NewApi"})
 public class ApngDrawable extends Drawable implements Animatable, Animatable2, AnimatableProgress {
@@ -51,7 +51,7 @@ public class ApngDrawable extends Drawable implements Animatable, Animatable2, A
             return new Thread(r, "apng-drawable");
         }
     });
-    public static Scheduler sScheduler = Schedulers.b(sExecutor);
+    public static Scheduler sScheduler = Schedulers.from(sExecutor);
     public ArrayList<Animatable2.AnimationCallback> animationCallbacks = new ArrayList<>();
     public ArrayList<AnimatableProgress.AnimationProgressCallback> animatableProgresses = new ArrayList<>();
     // Reset to the current uptime on every draw.
@@ -93,28 +93,28 @@ public class ApngDrawable extends Drawable implements Animatable, Animatable2, A
             if (disposable2 != null && !disposable2.isDisposed()) {
                 this.disposable.dispose();
             }
-            Observable<String> observable = Observable.u("prepare").H(Schedulers.c()).w(Schedulers.c());
+            Observable<String> observable = Observable.just("prepare").subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
             // Preparation is skipped when frameDecode is already prepared.
             if (!this.frameDecode.isPrepared) {
-                observable = observable.v(new Function<String, String>() {
+                observable = observable.map(new Function<String, String>() {
 
-                    @Override // k.a.q.Function
+                    @Override // io.reactivex.functions.Function
                     public String apply(String o) throws Exception {
                         ApngDrawable.this.frameDecode.prepare();
                         return o;
                     }
                 });
             }
-            observable.v(new Function<String, String>() {
+            observable.map(new Function<String, String>() {
 
-                @Override // k.a.q.Function
+                @Override // io.reactivex.functions.Function
                 public String apply(String o) throws Exception {
                     ApngDrawable.this.frameDecode.startRenderFrame();
                     // Makes the next draw schedule the following frame.
                     ApngDrawable.this.updateNext = true;
                     return o;
                 }
-            }).w(AndroidSchedulers.a()).a(new Observer<String>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
                 public void onSubscribe(Disposable d) {
                     ApngDrawable.this.disposable = d;
@@ -180,7 +180,7 @@ public class ApngDrawable extends Drawable implements Animatable, Animatable2, A
         }
         // stop() is posted to sScheduler, so the caller gets false before the drawable actually
         // stops.
-        Observable.u("stop").w(sScheduler).a(new Observer<String>() {
+        Observable.just("stop").observeOn(sScheduler).subscribe(new Observer<String>() {
 
             public void onSubscribe(Disposable d) {
             }
@@ -365,10 +365,10 @@ public class ApngDrawable extends Drawable implements Animatable, Animatable2, A
 
     public static boolean isApng(File file) {
         try {
-            ApngParser apng = new ApngParser(file);
+            PngReaderApng apng = new PngReaderApng(file);
             apng.end();
-            // True only when apng.c() exceeds 1; any exception counts as false.
-            if (apng.c() > 1) {
+            // True only when apng.getApngNumFrames() exceeds 1; any exception counts as false.
+            if (apng.getApngNumFrames() > 1) {
                 return true;
             }
             return false;

@@ -6,10 +6,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import k.a.l_2;
-import k.a.q.d_2;
-import k.a.u.b_2;
-import k.a.v.a_2;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.schedulers.Schedulers;
 
 public class ApngRenderTask implements Runnable {
 
@@ -22,10 +22,10 @@ public class ApngRenderTask implements Runnable {
             return new Thread(runnable, "apng-render");
         }
     });
-    public static l_2 sScheduler = a_2.b(sExecutor);
+    public static Scheduler sScheduler = Schedulers.from(sExecutor);
 
     public ApngDrawable apngDrawable;
-    public k.a.u.a_2<Long> flowable;
+    public io.reactivex.subjects.Subject<Long> flowable;
 
     public ApngRenderTask(ApngDrawable drawable) {
         apngDrawable = drawable;
@@ -33,8 +33,8 @@ public class ApngRenderTask implements Runnable {
     }
 
     private void createObservable() {
-        flowable = b_2.t().r();
-        flowable.p(sScheduler).f(sScheduler).e(new d_2<Long, Long>() {
+        flowable = PublishSubject.create().toSerialized();
+        flowable.subscribeOn(sScheduler).observeOn(sScheduler).map(new Function<Long, Long>() {
             @Override
             public Long apply(Long delay) throws Exception {
                 // -1 means no next frame, so nothing is scheduled.
@@ -52,7 +52,7 @@ public class ApngRenderTask implements Runnable {
                 apngDrawable.scheduleSelf(ApngRenderTask.this, SystemClock.uptimeMillis() + currentFrameDelay);
                 return currentFrameDelay;
             }
-        }).l();
+        }).subscribe();
     }
 
 

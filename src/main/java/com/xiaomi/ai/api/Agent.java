@@ -6,7 +6,7 @@ import com.xiaomi.ai.api.common.InstructionPayload;
 import com.xiaomi.ai.api.common.NamespaceName;
 import com.xiaomi.ai.api.common.Required;
 
-import h.d.a.c.k0.q_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class Agent {
 
@@ -15,20 +15,20 @@ public class Agent {
         public Answer() {
         }
 
-        public Answer(q_2 answer) {
+        public Answer(ObjectNode answer) {
             this.answer = answer;
         }
 
         @Required
-        public q_2 answer;
+        public ObjectNode answer;
 
         @Required
-        public q_2 getAnswer() {
+        public ObjectNode getAnswer() {
             return answer;
         }
 
         @Required
-        public Answer setAnswer(q_2 answer) {
+        public Answer setAnswer(ObjectNode answer) {
             this.answer = answer;
             return this;
         }

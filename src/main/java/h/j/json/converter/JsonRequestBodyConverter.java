@@ -14,7 +14,7 @@ import h.j.json.api.JsonParser;
  * Request Body Converter
  */
 public class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-    public static final MediaType CONTENT_TYPE = MediaType.g("application/json; charset=UTF-8");
+    public static final MediaType CONTENT_TYPE = MediaType.get("application/json; charset=UTF-8");
     public JsonParser parser;
     public Type type;
 

@@ -21,7 +21,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     public Type type;
 
     static {
-        MediaType.g("application/json; charset=UTF-8");
+        MediaType.get("application/json; charset=UTF-8");
     }
 
     public JsonResponseBodyConverter(JsonParser parser, Type type) {
@@ -33,7 +33,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     public T convert(ResponseBody value) throws IOException {
         try {
             BufferedSource bufferedSource = Okio.buffer(value.source());
-            String response = bufferedSource.Z();
+            String response = bufferedSource.readUtf8();
             bufferedSource.close();
             T t = parser.parseType(response, type);
             return t;
