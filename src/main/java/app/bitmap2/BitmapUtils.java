@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
-import skin.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 public class BitmapUtils {
     public static Bitmap loadBitmapResource(Context context, @DrawableRes int resId) {

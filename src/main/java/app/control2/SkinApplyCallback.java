@@ -8,7 +8,7 @@ import app.home.popup.svga.SvgaRecyclerHelper;
 import skin.support.SkinCompatManager;
 
 /**
- * Apply result for a skin chosen in AirViewPopup. item must be a SkinInfo, or the casts in b throw
+ * Apply result for a skin chosen in AirViewPopup. item must be a SkinInfo, or the casts in onSuccess throw
  * ClassCastException.
  */
 public class SkinApplyCallback implements SkinCompatManager.SkinLoaderListener {
@@ -26,7 +26,7 @@ public class SkinApplyCallback implements SkinCompatManager.SkinLoaderListener {
     }
 
     @Override
-    public void b(String msg) {
+    public void onSuccess() {
         EventBatcher.getInstance().report(new EventFunction.EventFunctionBuilder()
                 .setStr12("主题换肤")
                 .setStr22("播控")
@@ -42,10 +42,10 @@ public class SkinApplyCallback implements SkinCompatManager.SkinLoaderListener {
     }
 
     /**
-     * Does nothing; only b dismisses the waiting dialog.
+     * Does nothing; only onSuccess dismisses the waiting dialog.
      */
     @Override
-    public void a(String msg) {
+    public void onFailed(String msg) {
     }
 
     @Override

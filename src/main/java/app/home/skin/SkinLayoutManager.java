@@ -46,32 +46,32 @@ public class SkinLayoutManager {
 
 
     public void initSkinSdk(Application application) {
-        skin.support.SkinCompatManager skinManager = skin.support.SkinCompatManager.A(application);
-        skinManager.i(new skin.support.app.SkinAppCompatViewInflater());
-        skinManager.i(new skin.support.design.app.SkinMaterialViewInflater());
-        skinManager.i(new skin.support.constraint.app.SkinConstraintViewInflater());
-        skinManager.i(new skin.support.app.SkinCardViewInflater());
+        skin.support.SkinCompatManager skinManager = skin.support.SkinCompatManager.withoutActivity(application);
+        skinManager.addInflater(new skin.support.app.SkinAppCompatViewInflater());
+        skinManager.addInflater(new skin.support.design.app.SkinMaterialViewInflater());
+        skinManager.addInflater(new skin.support.constraint.app.SkinConstraintViewInflater());
+        skinManager.addInflater(new skin.support.app.SkinCardViewInflater());
         // Skin names are resolved through SkinPathProvider, inside the skin download directory.
-        skinManager.j(new SkinPathProvider());
-        skinManager.z(true);
+        skinManager.addStrategy(new SkinPathProvider());
+        skinManager.setSkinWindowBackgroundEnable(true);
     }
 
     public void loadSkin(final String skinFile, final skin.support.SkinCompatManager.SkinLoaderListener callback, int loadType) {
         // Each event is logged and then forwarded. A null callback is allowed.
-        skin.support.SkinCompatManager.n().x(skinFile, new skin.support.SkinCompatManager.SkinLoaderListener() {
+        skin.support.SkinCompatManager.getInstance().loadSkin(skinFile, new skin.support.SkinCompatManager.SkinLoaderListener() {
             @Override
-            public void a(String errMsg) {
+            public void onFailed(String errMsg) {
                 Logger2.info("ThunderSkinManager", " onFailed errMsg " + errMsg);
                 if(callback != null) {
-                    callback.a(errMsg);
+                    callback.onFailed(errMsg);
                 }
             }
 
             @Override
-            public void b(String errMsg) {
+            public void onSuccess() {
                 Logger2.info("ThunderSkinManager", "onSuccess ");
                 if(callback != null) {
-                    callback.b(errMsg);
+                    callback.onSuccess();
                 }
             }
 
@@ -99,7 +99,7 @@ public class SkinLayoutManager {
     }
 
     public void addSkinListener(final skin.support.SkinCompatManager.SkinLoaderListener callback) {
-        skin.support.SkinCompatManager.n().y(callback);
+        skin.support.SkinCompatManager.getInstance().loadSkin(callback);
     }
 
     public void setCurrentSkin(SkinInfo skin) {

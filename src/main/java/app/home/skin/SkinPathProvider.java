@@ -9,13 +9,13 @@ import java.io.File;
 
 public class SkinPathProvider extends SkinSDCardLoader {
     @Override
-    public String g(Context context, String rawPath) {
+    public String getSkinPath(Context context, String rawPath) {
         // Resolves skin names inside the skin directory, where downloadSkin stores the files.
         return new File(AppPaths.DirNames.skinDir, rawPath).getAbsolutePath();
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return Integer.MAX_VALUE;
     }
 }

@@ -71,7 +71,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import skin.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 声光弹窗
