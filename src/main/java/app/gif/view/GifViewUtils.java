@@ -59,7 +59,7 @@ public final class GifViewUtils {
             return false;
         }
         try {
-            iv.setImageDrawable(new GifDrawable2(GifInfoHandle.d(iv.getContext().getContentResolver(), uri), null, null, true));
+            iv.setImageDrawable(new GifDrawable2(GifInfoHandle.openUri(iv.getContext().getContentResolver(), uri), null, null, true));
             return true;
         } catch (IOException ignored) {
         }
