@@ -34,7 +34,7 @@ public class FrameTicker implements Runnable {
     }
 
     public final void subscribe() {
-        tickSubject = io.reactivex.subjects.PublishSubject.create().toSerialized();
+        tickSubject = io.reactivex.subjects.PublishSubject.<Long>create().toSerialized();
         tickSubject.subscribeOn(renderScheduler).observeOn(renderScheduler).map(new io.reactivex.functions.Function<Long, Long>() {
             @Override
             public Long apply(Long start) throws Exception {

@@ -3,5 +3,5 @@ package app.player4;
 /**
  * Declares no members; all behaviour is inherited.
  */
-public class ResultHolder<T> extends io.reactivex.observers.DisposableObserver<T> {
+public abstract class ResultHolder<T> extends io.reactivex.observers.DisposableObserver<T> {
 }

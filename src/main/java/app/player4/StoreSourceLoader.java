@@ -5,7 +5,7 @@ import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.StoreSource;
 import io.reactivex.Observable;
 
 /**
- * Loads a StoreSource and returns the result wrapped in g_2.
+ * Loads a StoreSource and returns the result wrapped in Observable.
  */
 public interface StoreSourceLoader {
     public Observable<StoreSource> load(StoreSource store);

@@ -160,7 +160,7 @@ public class DownloadUtils {
         Observable.zip(avInfoRx, headers, new io.reactivex.functions.BiFunction<DownLoadStatus, Response<Void>, DownLoadStatus.DownLoadFile>() {
             @NonNull
             @Override
-            public DownLoadStatus.DownLoadFile a(@NonNull DownLoadStatus downLoadStatus, @NonNull Response<Void> headersResponse) {
+            public DownLoadStatus.DownLoadFile apply(@NonNull DownLoadStatus downLoadStatus, @NonNull Response<Void> headersResponse) {
                 String size = null;
                 long avInfoLength = 0;
                 if (downLoadStatus.code != 200) {

@@ -107,8 +107,8 @@ public final class AppUtils {
         // array and the bitmap always agree.
         BitMatrix bitmatrix = writer.encode(content, format, widthAndHeight, widthAndHeight, null);
 
-        int width = bitmatrix.width;
-        int height = bitmatrix.height;
+        int width = bitmatrix.getWidth();
+        int height = bitmatrix.getHeight();
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             // Pixels are stored row by row: with width 200, module (3, 2) lands at 2*200+3 = 403.
@@ -135,9 +135,9 @@ public final class AppUtils {
     public static int getSameColorRunPenalty(ByteMatrix matrix, boolean isHorizontal) {
         // Horizontal mode walks rows as bytes[row][col]; vertical mode swaps the indices. A run of
         // n ≥ 5 costs n − 2: a run of 5 gives 3, a run of 7 gives 5.
-        int outerLimit = isHorizontal ? matrix.height : matrix.width;
-        int innerLimit = isHorizontal ? matrix.width : matrix.height;
-        byte[][] array = matrix.bytes;
+        int outerLimit = isHorizontal ? matrix.getHeight() : matrix.getWidth();
+        int innerLimit = isHorizontal ? matrix.getWidth() : matrix.getHeight();
+        byte[][] array = matrix.getArray();
         // prevBit carries across lines, but sameCount resets to 0, so the first module of each
         // line always counts as 1 and runs never join across lines.
         byte prevBit = -1;

@@ -33,7 +33,7 @@ public class ApngRenderTask implements Runnable {
     }
 
     private void createObservable() {
-        flowable = PublishSubject.create().toSerialized();
+        flowable = PublishSubject.<Long>create().toSerialized();
         flowable.subscribeOn(sScheduler).observeOn(sScheduler).map(new Function<Long, Long>() {
             @Override
             public Long apply(Long delay) throws Exception {
