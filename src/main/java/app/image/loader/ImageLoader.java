@@ -100,8 +100,8 @@ public class ImageLoader {
             defaultOptions
                     .skipMemoryCache(config.isMemoryCacheable())
                     .diskCacheStrategy(config.getDiskCacheStrategy())
-                    .error(config.getErrorRes())
-                    .placeholder(config.getPlaceholderRes())
+                    .placeholder(config.getErrorRes())
+                    .error(config.getPlaceholderRes())
                     .format(config.getPreferredFormat());
         }
     }
@@ -115,8 +115,8 @@ public class ImageLoader {
             requestOptions
                     .skipMemoryCache(config.isMemoryCacheable())
                     .diskCacheStrategy(config.getDiskCacheStrategy())
-                    .error(config.getErrorRes())
-                    .placeholder(config.getPlaceholderRes())
+                    .placeholder(config.getErrorRes())
+                    .error(config.getPlaceholderRes())
                     .format(config.getPreferredFormat());
         }
         requestOptionsHolder.set(requestOptions);
@@ -132,7 +132,7 @@ public class ImageLoader {
             requestOptions = new RequestOptions();
             applyRequestConfig(config);
         }
-        requestOptions.placeholder(placeholderRes);
+        requestOptions.error(placeholderRes);
         return this;
     }
 
@@ -142,7 +142,7 @@ public class ImageLoader {
             requestOptions = new RequestOptions();
             applyRequestConfig(config);
         }
-        requestOptions.error(errorRes);
+        requestOptions.placeholder(errorRes);
         return this;
     }
 
@@ -377,7 +377,7 @@ public class ImageLoader {
         Glide.with(context)
                 .load(url)
                 .transform(new CircleCrop())
-                .error(placeHolderResId)
+                .placeholder(placeHolderResId)
                 .into(targetImgView);
 
 
@@ -420,8 +420,8 @@ public class ImageLoader {
         }
         Glide.with(context)
                 .load(path)
-                .error(errorResId)
-                .placeholder(placeHolderResId)
+                .placeholder(errorResId)
+                .error(placeHolderResId)
                 .apply(RequestOptions.bitmapTransform(new RotateTransformation(degree)))
                 .into(targetImgView);
 

@@ -95,7 +95,7 @@ public class RetrofitManager {
             HostnameVerifier hostnameVerifier
     ) {
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.retryOnConnectionFailure(false);
+        builder.followRedirects(false);
         if (interceptors != null) {
             for (Interceptor interceptor : interceptors) {
                 builder.addInterceptor(interceptor);
