@@ -46,32 +46,32 @@ public class SkinLayoutManager {
 
 
     public void initSkinSdk(Application application) {
-        u.a.a_2 skinManager = u.a.a_2.A(application);
-        skinManager.i(new u.a.b.b_2());
-        skinManager.i(new u.a.f.a.a_2());
-        skinManager.i(new u.a.d.a.a_2());
-        skinManager.i(new u.a.b.c());
+        skin.support.SkinCompatManager skinManager = skin.support.SkinCompatManager.withoutActivity(application);
+        skinManager.addInflater(new skin.support.app.SkinAppCompatViewInflater());
+        skinManager.addInflater(new skin.support.design.app.SkinMaterialViewInflater());
+        skinManager.addInflater(new skin.support.constraint.app.SkinConstraintViewInflater());
+        skinManager.addInflater(new skin.support.app.SkinCardViewInflater());
         // Skin names are resolved through SkinPathProvider, inside the skin download directory.
-        skinManager.j(new SkinPathProvider());
-        skinManager.z(true);
+        skinManager.addStrategy(new SkinPathProvider());
+        skinManager.setSkinWindowBackgroundEnable(true);
     }
 
-    public void loadSkin(final String skinFile, final u.a.a_2.b_2 callback, int loadType) {
+    public void loadSkin(final String skinFile, final skin.support.SkinCompatManager.SkinLoaderListener callback, int loadType) {
         // Each event is logged and then forwarded. A null callback is allowed.
-        u.a.a_2.n().x(skinFile, new u.a.a_2.b_2() {
+        skin.support.SkinCompatManager.getInstance().loadSkin(skinFile, new skin.support.SkinCompatManager.SkinLoaderListener() {
             @Override
-            public void a(String errMsg) {
+            public void onFailed(String errMsg) {
                 Logger2.info("ThunderSkinManager", " onFailed errMsg " + errMsg);
                 if(callback != null) {
-                    callback.a(errMsg);
+                    callback.onFailed(errMsg);
                 }
             }
 
             @Override
-            public void b(String errMsg) {
+            public void onSuccess() {
                 Logger2.info("ThunderSkinManager", "onSuccess ");
                 if(callback != null) {
-                    callback.b(errMsg);
+                    callback.onSuccess();
                 }
             }
 
@@ -98,8 +98,8 @@ public class SkinLayoutManager {
         layoutCache.put(skinFile, itemList);
     }
 
-    public void addSkinListener(final u.a.a_2.b_2 callback) {
-        u.a.a_2.n().y(callback);
+    public void addSkinListener(final skin.support.SkinCompatManager.SkinLoaderListener callback) {
+        skin.support.SkinCompatManager.getInstance().loadSkin(callback);
     }
 
     public void setCurrentSkin(SkinInfo skin) {
