@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelmezo.biz_home.R;
 
-import app.core.main.BR;
+import com.pelmezo.biz_centerControl.BR;
 import app.lyric.click.PositionClickListener;
 import app.lyric.click.PositionClickListener.ItemClickCallback;
 import app.touch.BackListener;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.pelmezo.biz_home.R;
 import com.pelmezo.lib_keyboard.databinding.LayoutMiniSoftKeyboardBinding;
 
-import app.core.main.BR;
+import com.pelmezo.biz_centerControl.BR;
 
 /**
  * Singer layout binding with no variables of its own. Its only binding work is driving the

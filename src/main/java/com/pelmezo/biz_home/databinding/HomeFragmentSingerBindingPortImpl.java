@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelmezo.biz_home.R;
 
-import app.binding.generated.BR;
+import com.pelmezo.biz_centerControl.BR;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout and which includes

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelmezo.biz_main.R;
 
-import app.binding.ids.BindingVariables;
+import com.pelmezo.biz_centerControl.BR;
 
 /**
  * Binds a third-party app item. Only appName's text is computed, taken from otherAppInfo's name.
@@ -78,10 +78,10 @@ public class ItemThirdAppLayoutBindingImpl extends ItemThirdAppLayoutBinding  {
         boolean variableSet = true;
         // Ids other than checked and otherAppInfo return false, so the caller knows the value was
         // not taken.
-        if (BindingVariables.checked == variableId) {
+        if (BR.checked == variableId) {
             setChecked((Boolean) variable);
         }
-        else if (BindingVariables.otherAppInfo == variableId) {
+        else if (BR.otherAppInfo == variableId) {
             setOtherAppInfo((com.pelmezo.lib_common.extranet.other_app.bean.OtherAppInfo) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ItemThirdAppLayoutBindingImpl extends ItemThirdAppLayoutBinding  {
             mDirtyFlags |= 0x2L;
         }
         // Observers hear of the change first, and then a pass is scheduled.
-        notifyPropertyChanged(BindingVariables.otherAppInfo);
+        notifyPropertyChanged(BR.otherAppInfo);
         super.requestRebind();
     }
 

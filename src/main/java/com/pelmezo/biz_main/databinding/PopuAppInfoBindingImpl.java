@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelmezo.biz_main.R;
 
-import app.home.popup.BindingVariables;
+import com.pelmezo.biz_centerControl.BR;
 import app.home.popup.ImageBindings;
 
 /**
@@ -87,13 +87,13 @@ public class PopuAppInfoBindingImpl extends PopuAppInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.appInfo == variableId) {
+        if (BR.appInfo == variableId) {
             setAppInfo((com.pelmezo.lib_common.extranet.other_app.bean.OtherAppInfo) variable);
         }
-        else if (BindingVariables.openable == variableId) {
+        else if (BR.openable == variableId) {
             setOpenable((Boolean) variable);
         }
-        else if (BindingVariables.appSize == variableId) {
+        else if (BR.appSize == variableId) {
             setAppSize((String) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class PopuAppInfoBindingImpl extends PopuAppInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.appInfo);
+        notifyPropertyChanged(BR.appInfo);
         super.requestRebind();
     }
     /**
@@ -124,7 +124,7 @@ public class PopuAppInfoBindingImpl extends PopuAppInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.appSize);
+        notifyPropertyChanged(BR.appSize);
         super.requestRebind();
     }
 

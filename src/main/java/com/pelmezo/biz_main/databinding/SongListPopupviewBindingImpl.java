@@ -19,7 +19,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.pelmezo.biz_main.R;
 import com.pelmezo.lib_common.feature.order.OrderedSong;
 
-import app.common.binding.BR;
+import com.pelmezo.biz_centerControl.BR;
 import app.home.popup.ImageBindings;
 
 /**
