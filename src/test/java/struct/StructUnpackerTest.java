@@ -59,6 +59,30 @@ public class StructUnpackerTest {
         assertArrayEquals(text("cold", 64), info.szTaste);
     }
 
+    @StbStructClass
+    public static class Reordered {
+        @StbStructField(order = 2)
+        public byte last;
+        @StbStructField(order = 0)
+        public short first;
+        public int notInStruct = 5;
+        @StbStructField(order = 1)
+        public byte[] middle = new byte[3];
+    }
+
+    @Test
+    public void readsFieldsByOrderNotDeclaration() throws Exception {
+        byte[] data = {0x34, 0x12, 'a', 'b', 'c', 9};
+
+        Reordered record = new Reordered();
+        new StructUnpacker(data, ByteOrder.LITTLE_ENDIAN).readObject(record);
+
+        assertEquals(0x1234, record.first);
+        assertArrayEquals(new byte[] {'a', 'b', 'c'}, record.middle);
+        assertEquals(9, record.last);
+        assertEquals(5, record.notInStruct);
+    }
+
     @Test
     public void tooShortDataThrowsStructException() {
         HJCallEntity entity = new HJCallEntity();
