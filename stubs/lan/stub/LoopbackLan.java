@@ -1,4 +1,4 @@
-// Stand-in for the servers a room box finds on its LAN: the main box (HTTP on 80, 8888 and 8899:
+// Stand-in for the servers a room box finds on its LAN: the main box (HTTP on 80, 8888, 8899 and 9000:
 // box configuration, broadcasts, the soft-dog address) and the software-dongle ("dog") server (8899
 // and 18888). They run on loopback: the main box on 127.0.0.1, answering with the files under
 // stubs/data/mainbox/<port>/ (a directory's default.<ext> answers for names it does not hold), and
@@ -21,7 +21,7 @@ public class LoopbackLan {
     private static final String TAG = "LoopbackLan";
     public static final String MAIN_BOX_HOST = "127.0.0.1";
     public static final String DOG_SERVER_HOST = "127.0.0.2";
-    private static final int[] MAIN_BOX_PORTS = {80, 8888, 8899};
+    private static final int[] MAIN_BOX_PORTS = {80, 8888, 8899, 9000};
     private static final int[] DOG_SERVER_PORTS = {8899, 18888};
     private static final List<NanoHTTPD> servers = new ArrayList<>();
 
