@@ -1021,6 +1021,16 @@ public class AddressManager {
             this.overrides.putAll(ktvSettings);
         }
 
+        /** The [STB] section of the box config: values that win over the defaults. */
+        public void applyStbSettings(Map<String, String> stbSettings) {
+            putAllOverrides(stbSettings);
+        }
+
+        /** The [PROSET] section of the box config: defaults. */
+        public void applyProsetSettings(Map<String, String> prosetSettings) {
+            putAllDefaults(prosetSettings);
+        }
+
         public int getCvbsTopZoomSize() {
             String cvbsTopZoomSize = getInstance().getSettingsReader().getSetting("CvbsTopZoomSize");
             int zoomSize = StringUtils.parseIntOrDefault(cvbsTopZoomSize, 0);
@@ -1186,6 +1196,16 @@ public class AddressManager {
                 mainBox = mainBox.trim();
             }
             return mainBox;
+        }
+
+        public String getMainBoxIp() {
+            return getInstance().getMainBoxIp();
+        }
+
+        /** This box is the main box when the config names its own address as MAINBOX. */
+        public boolean isMainBox() {
+            String mainBox = getMainBox();
+            return StringUtils.isNotBlank(mainBox) && mainBox.trim().equals(getInstance().getLocalIp());
         }
 
         public String getMainScreenModel() {
