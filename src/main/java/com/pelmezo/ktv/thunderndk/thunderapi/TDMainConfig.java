@@ -11,7 +11,7 @@ import com.pelmezo.ktv.thunderndk.nativecallback.TDImageCallback;
 import com.pelmezo.ktv.thunderndk.nativecallback.TDOsdNCallback;
 import com.pelmezo.ktv.thunderndk.nativecallback.TDUpdateServerInfoCallback;
 
-import app.core.runtime.system.SystemControlClient;
+import app.player4.control.SystemControlClient;
 import app.log.Logger2;
 
 import java.io.BufferedReader;
