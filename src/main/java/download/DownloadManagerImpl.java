@@ -1,6 +1,6 @@
 package download;
 
-import app.ktv.common.log.core.Logger2;
+import app.util2.Logger2;
 import app.file.filter.FileCheckFilter;
 import app.player.listener.PlaybackListener;
 

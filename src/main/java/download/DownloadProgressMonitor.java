@@ -2,10 +2,10 @@ package download;
 
 import android.text.TextUtils;
 
-import app.ktv.main.bus.LiveDataBus;
+import com.pelmezo.lib_common.livedatabus.LiveDataBus;
 import app.config.baiyun.ServerConfigCenter;
 import app.score.ui.ServiceLocator;
-import app.ktv.util.LogUtils;
+import app.util2.LogUtils;
 
 import com.pelmezo.lib_common.feature.order.DownloadingSongInfo;
 import com.pelmezo.lib_common.router.arouter.IPartyService;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.file.filter.FileCheckFilter;
 import app.player.listener.PlaybackListener;
-import app.log.Logger2;
+import app.util2.Logger2;
 import app.util2.FileUtils;
 import app.util2.Md5Utils;
 import app.util2.StringUtils;

@@ -6,7 +6,7 @@ import com.pelmezo.miaimedia.actionresponse.model.OpenPlatformIntention;
 
 import voice.assistant.XiaoAiManager;
 import app.brain.dispatch.ActionHandler;
-import app.core.util.AppLog;
+import app.util2.AppLog;
 
 /**
  * Maps four keys, two spellings per state, onto the listener's onMicChanged flag.

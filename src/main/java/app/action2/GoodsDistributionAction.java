@@ -7,8 +7,8 @@ import com.pelmezo.miaimedia.actionresponse.model.OpenPlatformIntentionInfo;
 
 import voice.assistant.XiaoAiManager;
 import app.brain.dispatch.ActionHandler;
-import app.core.util.AppLog;
-import app.core.util.StringUtils;
+import app.util2.AppLog;
+import app.util2.StringUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import com.pelmezo.miaimedia.actionresponse.model.OpenPlatformIntention;
 
 import app.brain.dispatch.ActionHandler;
 import voice.assistant.XiaoAiManager;
-import app.assistant.util.AppLog;
+import app.util2.AppLog;
 
 /**
  * Handles light keys. All three entry paths go through doCstAction, so a key behaves the same

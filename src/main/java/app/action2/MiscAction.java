@@ -7,8 +7,8 @@ import com.pelmezo.miaimedia.actionresponse.model.OpenPlatformIntention;
 import app.brain.dispatch.ActionHandler;
 import app.brain.dispatch.IntentionDispatcher;
 import voice.assistant.XiaoAiManager;
-import app.assistant.util.AppLog;
-import app.assistant.util.StringUtils;
+import app.util2.AppLog;
+import app.util2.StringUtils;
 
 /**
  * 一些杂项action

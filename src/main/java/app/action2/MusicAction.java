@@ -9,8 +9,8 @@ import com.pelmezo.miaimedia.actionresponse.model.OpenPlatformIntention;
 
 import app.brain.dispatch.ActionHandler;
 import voice.assistant.XiaoAiManager;
-import app.assistant.util.AppLog;
-import app.assistant.util.StringUtils;
+import app.util2.AppLog;
+import app.util2.StringUtils;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.pelmezo.miaimedia.actionresponse.model.OpenPlatformIntention;
 
 import app.brain.dispatch.ActionHandler;
 import voice.assistant.XiaoAiManager;
-import app.assistant.util.AppLog;
+import app.util2.AppLog;
 
 /**
  * 模式有关的动作空间，例如 birthday marry party

@@ -12,8 +12,8 @@ import app.voice.CpResourceClient;
 import app.brain.dispatch.ActionHandler;
 import app.brain.dispatch.IntentionDispatcher;
 import voice.assistant.XiaoAiManager;
-import app.assistant.util.AppLog;
-import app.assistant.util.StringUtils;
+import app.util2.AppLog;
+import app.util2.StringUtils;
 import app.data.json.core.CommandSerializer;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import com.pelmezo.miaimedia.actionresponse.model.OpenPlatformIntention;
 
 import app.brain.dispatch.ActionHandler;
 import voice.assistant.XiaoAiManager;
-import app.assistant.util.AppLog;
+import app.util2.AppLog;
 
 /**
  * 和视频相关的动作

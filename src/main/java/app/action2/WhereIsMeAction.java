@@ -5,7 +5,7 @@ import com.pelmezo.miaimedia.actionresponse.model.Intention;
 import com.pelmezo.miaimedia.actionresponse.model.OpenPlatformIntention;
 
 import voice.assistant.XiaoAiManager;
-import app.core.util.AppLog;
+import app.util2.AppLog;
 import app.brain.dispatch.ActionHandler;
 import app.brain.dispatch.IntentionDispatcher;
 

@@ -1,6 +1,6 @@
 package app.aircontrol;
 
-import app.core.common.bus.UiEventBus;
+import com.pelmezo.lib_common.livedatabus.UiEventBus;
 import app.score.config.AddressManager;
 import app.serial.code.ThirdSerialCode;
 import app.aile.HexUtils;

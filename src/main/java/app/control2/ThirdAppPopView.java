@@ -24,7 +24,7 @@ import com.pelmezo.lib_common.extranet.other_app.bean.OtherAppInfo;
 import com.pelmezo.lib_common.global.RecyclerviewDividerDecoration;
 
 import app.common.binding.BindingInflater;
-import app.common.bus.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import device.display.DeviceType;
 import device.display.ScreenUtil;
 import app.score.ui.ServiceLocator;

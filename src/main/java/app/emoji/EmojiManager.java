@@ -12,7 +12,7 @@ import com.pelmezo.lib_common.cypresscloud.entity.emoji.EmojiPicture;
 import com.pelmezo.lib_common.cypresscloud.entity.emoji.EmojiResource;
 import com.pelmezo.lib_common.cypresscloud.entity.emoji.OnlineJsonInfo;
 
-import app.log.Logger2;
+import app.util2.Logger2;
 import app.storage.AppPaths;
 import app.score.ui.ServiceLocator;
 import app.util2.StringUtils;

@@ -3,6 +3,7 @@ package app.emoji;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -119,4 +120,32 @@ public class Md5Util {
         return toHex(digest.digest());
     }
 
+    public static String md5String(String str) {
+        return str == null ? null : md5OfString(str);
+    }
+
+    /** The hex MD5 of the stream's remaining bytes; the caller closes the stream. */
+    public static String md5Stream(InputStream in) {
+        try {
+            MessageDigest md = MessageDigest.getInstance("MD5");
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                md.update(buf, 0, n);
+            }
+            return toHex(md.digest());
+        } catch (IOException | NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** The hex MD5 of the file, or null when it can't be read. */
+    public static String md5File(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            return md5Stream(in);
+        } catch (IOException e) {
+            return null;
+        }
+    }
 }

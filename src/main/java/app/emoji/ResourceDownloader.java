@@ -6,7 +6,7 @@ import com.pelmezo.android.stb.tvutil.callback.DataCallback;
 import com.pelmezo.android.stb.tvutil.string.StringUtil;
 import com.pelmezo.lib_common.cypresscloud.entity.emoji.OnlineJsonInfo;
 
-import app.log.Logger2;
+import app.util2.Logger2;
 import app.storage.AppPaths;
 import app.util2.StringUtils;
 import download.DownloadRegistry;

@@ -33,7 +33,7 @@ import app.health.HealthManager;
 import device.display.DeviceType;
 import device.display.ScreenUtil;
 import app.cmdline.CmdlineProxyClient;
-import app.room.switcher.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import app.report.EventBatcher;
 import app.score.ui.ServiceLocator;
 import app.call.manager.CallManager;

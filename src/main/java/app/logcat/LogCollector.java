@@ -3,7 +3,7 @@ package app.logcat;
 import android.util.Log;
 
 import app.logcat.reader.LogcatReader;
-import app.log.Logger2;
+import app.util2.Logger2;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -3,7 +3,7 @@ package app.marquee;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import app.core.util.Logger2;
+import app.util2.Logger2;
 
 /**
  * Counts down one second per step on its own HandlerThread. Each instance starts a new thread,

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import app.score.ui.ServiceLocator;
-import app.core.display.log.trace.Logger2;
+import app.util2.Logger2;
 import app.handler.shared.SharedHandlerHolder;
 import app.overlay.draw.CommonDrawDispatcher;
 import app.overlay.draw.TvControlFacade;

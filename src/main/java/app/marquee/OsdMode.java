@@ -1,6 +1,6 @@
 package app.marquee;
 
-import app.core.util.Logger2;
+import app.util2.Logger2;
 
 public class OsdMode {
     /**

@@ -13,7 +13,7 @@ import device.display.ScreenUtil;
 import app.score.ui.ServiceLocator;
 import app.storage.AppPaths;
 import app.overlay.draw.TvControlFacade;
-import app.core.util.Logger2;
+import app.util2.Logger2;
 
 import java.util.Arrays;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.pelmezo.lib_common.navigator.Destination;
 
 import app.navigation.FragmentBackStack;
 import app.navigation.config.NavigatorConfig;
-import app.room.switcher.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import app.util2.Logger2;
 import app.util2.StringUtils;
 

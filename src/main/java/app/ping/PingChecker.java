@@ -1,6 +1,6 @@
 package app.ping;
 
-import app.log.Logger2;
+import app.util2.Logger2;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -3,7 +3,7 @@ package app.player4;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.util.model.SurfaceFrameInfo;
 
 import java.util.List;

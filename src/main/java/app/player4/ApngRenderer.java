@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.util.Pair;
 
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.ktv.Player2;
 
 import java.io.File;

@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.ktv.thunderextension.jni.manager.LibsManager;
 import com.pelmezo.ktv.thunderextension.jni.thunderapi.ThunderException;
 import com.pelmezo.ktv.thunderextension.tvlayer.entity.command.BaseCommandInfo;

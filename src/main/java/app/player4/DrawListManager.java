@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import app.draw.callback.DrawListCallback;
 
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.ktv.Player2;
 import com.pelmezo.ktv.thunderextension.jni.thunderapi.TDBitmapHelper;
 import com.pelmezo.ktv.thunderextension.tvlayer.draw.model.DrawListBean;

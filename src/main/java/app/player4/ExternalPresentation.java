@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.player4;
 
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 
 import java.io.File;
 import java.io.IOException;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 import androidx.annotation.WorkerThread;
 
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.ktv.thunderextension.tvlayer.draw.prompt.view.PromptView;
 import com.pelmezo.ktv.thunderextension.tvlayer.entity.command.BaseCommandInfo;
 import com.pelmezo.ktv.thunderextension.tvlayer.entity.command.GeneralDrawCommand;

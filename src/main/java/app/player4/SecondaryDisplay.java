@@ -10,7 +10,7 @@ import android.view.Display;
 import android.view.View;
 
 import com.pelmezo.android.stb.util.api.ThreadUtil;
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.player4;
 
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.Source;
 import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.SourceInfo;
 import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.StoreSource;

@@ -3,7 +3,7 @@ package app.player4;
 import android.annotation.TargetApi;
 import android.media.MediaDataSource;
 
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -7,7 +7,7 @@ import android.view.SurfaceHolder;
 import app.player4.media.MediaSource;
 
 import com.pelmezo.android.stb.util.arch.ArchHelper;
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.util.model.SurfaceFrameInfo;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.pelmezo.android.stb.util.api.ThreadUtil;
 import com.pelmezo.android.stb.util.arch.ArchHelper;
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.player4;
 
 import android.util.Log;
 
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 
 import java.io.IOException;
 import java.net.DatagramPacket;

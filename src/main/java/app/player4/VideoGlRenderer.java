@@ -12,7 +12,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.view.Surface;
 
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.ktv.jni.tools.NativeWindowHelper;
 
 import app.player4.overlay.chart.core.ChartFilter;

@@ -3,7 +3,7 @@ package app.renlevio;
 import android.view.View;
 
 import app.report.EventBatcher;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import com.pelmezo.biz_main.frg.mv.MvManager;
 import com.pelmezo.lib_common.reported.entity.EventFunction;
 import device.display.DeviceType;

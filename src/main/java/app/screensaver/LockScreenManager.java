@@ -8,7 +8,7 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 
 import app.image.loader.ImageLoader;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.score.config.AddressManager;
 import app.util2.AppInstance;
 import app.util2.Logger2;

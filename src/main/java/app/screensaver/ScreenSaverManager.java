@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.image.loader.ImageLoader;
 import app.playback.model.SongCover;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.util2.AppInstance;

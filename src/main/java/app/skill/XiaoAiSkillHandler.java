@@ -31,7 +31,7 @@ import app.music.cache.MusicApi;
 import app.player.PlayerStateManager;
 import app.player3.AudioPlayer;
 import app.report.EventBatcher;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.search.params.ComprehensiveSearchParams;

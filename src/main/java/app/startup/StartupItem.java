@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.init.model.StatusHolder;
 import app.init.model.StringHolder;
-import app.util.Logger2;
+import app.util2.Logger2;
 import task.executor.TaskHub;
 
 /**

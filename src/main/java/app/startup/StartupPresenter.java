@@ -14,7 +14,7 @@ import app.init.items.TdConfigInitializeItem;
 import app.init.items.ThirdScreenInitItem;
 import app.pad.scan.init.MainBoxConfigInitItem;
 import app.pad.scan.init.PadScanInitItem;
-import app.util.Logger2;
+import app.util2.Logger2;
 import device.chip.ChipClient;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 import app.config.baiyun.ServerConfigCenter;
 import app.core.runtime.RuntimeConfig;
 import app.player.listener.PlaybackListener;
-import app.room.switcher.LiveDataBus;
+import com.pelmezo.lib_common.livedatabus.LiveDataBus;
 import app.score.config.AddressManager;
 import app.storage.AppPaths;
 import app.util2.AppInstance;

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.os.Environment;
 
-import app.main.util2.Logger2;
+import app.util2.Logger2;
 import app.util2.Md5Utils;
 import app.util2.StringUtils;
 

@@ -2,7 +2,7 @@ package app.voice;
 
 import android.os.Environment;
 
-import app.core.common.AppLog;
+import app.util2.AppLog;
 import app.core.common.DirSizeCalculator;
 import app.core.common.FileUtil2;
 import app.audio.buffer.AudioBufferManager;

@@ -25,13 +25,13 @@ import com.xiaomi.ai.TtsRequest;
 import com.xiaomi.ai.mibrain.MibrainOauthManager;
 import com.xiaomi.ai.mibrain.Mibrainsdk;
 
-import app.core.util.AppLog;
+import app.util2.AppLog;
 import app.core.util.FileUtil2;
 import app.core.util.TimedLazyHolder;
 import app.core.util.ByteFileWriter;
 import app.core.util.DirSizeCalculator;
 import app.core.util.AppVersionInfo;
-import app.core.util.StringUtils;
+import app.util2.StringUtils;
 import voice.assistant.AiConfig;
 import voice.assistant.XiaoAiManager;
 import app.voice.state.AssistantStateMachine;

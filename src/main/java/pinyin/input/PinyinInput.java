@@ -2,7 +2,7 @@ package pinyin.input;
 
 import com.pelmezo.ktv.thunderndk.thunderapi.TDInputMethod;
 
-import app.log.Logger2;
+import app.util2.Logger2;
 import app.storage.AppPaths;
 import app.util2.StringUtils;
 

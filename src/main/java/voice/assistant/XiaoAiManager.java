@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import app.core.util.AppLog;
+import app.util2.AppLog;
 import app.core.util.FileUtil2;
 import app.voice.ObserverRegistry;
 import app.voice.WakeUpManager;

@@ -2,7 +2,7 @@ package app.audio.buffer;
 
 import android.support.annotation.NonNull;
 
-import app.core.util.AppLog;
+import app.util2.AppLog;
 
 import java.io.IOException;
 import java.util.LinkedList;

@@ -6,8 +6,8 @@ import com.pelmezo.miaimedia.actionresponse.MiBrainMediaJsonType;
 import com.pelmezo.miaimedia.actionresponse.model.Intention;
 import com.pelmezo.miaimedia.actionresponse.model.OpenPlatformIntention;
 
-import app.core.util.AppLog;
-import app.core.util.StringUtils;
+import app.util2.AppLog;
+import app.util2.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -15,8 +15,8 @@ import com.pelmezo.miaimedia.actionresponse.model.miotbean.Properties;
 
 import h.d.a.b.k_2;
 import h.d.a.c.t_2;
-import app.core.util.AppLog;
-import app.core.util.StringUtils;
+import app.util2.AppLog;
+import app.util2.StringUtils;
 import voice.assistant.XiaoAiManager;
 import app.action2.AiResultListAction;
 import app.action2.AirConditionerAction;

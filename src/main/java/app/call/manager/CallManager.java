@@ -12,7 +12,7 @@ import com.pelmezo.lib_common.cypresscloud.erp.CallTypeResponse;
 import com.pelmezo.lib_common.cypresscloud.erp.CallTypesHJResponse;
 import com.pelmezo.lib_common.cypresscloud.erp.HJCallEntity;
 
-import app.logging.BusinessLogger;
+import app.util2.BusinessLogger;
 import app.util2.AppInstance;
 import app.util2.Logger2;
 import app.util2.ToastUtils;
@@ -22,7 +22,7 @@ import task.executor.TaskHub;
 import app.feedback.help.FeedbackState;
 import app.action.ActionSourceHolder;
 import app.score.ui.ServiceLocator;
-import app.room.switcher.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import app.multicast.ControllerFactory;
 import search.callback.ResultCallback;
 

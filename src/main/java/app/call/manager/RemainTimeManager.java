@@ -4,7 +4,7 @@ import com.pelmezo.lib_common.cypresscloud.erp.CallTypeResponse;
 
 import app.util2.Logger2;
 import app.config.baiyun.ServerConfigCenter;
-import app.room.switcher.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import task.executor.TaskHub;
 import device.chip.ChipClient;
 import download.DownloadProgressMonitor;

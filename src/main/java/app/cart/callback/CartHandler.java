@@ -25,7 +25,7 @@ import app.pelvivex.http.result.XianYuBaoResult;
 import app.ui.theme.AppGlobals;
 import app.ui.theme.AppUtils;
 import lib.json.core.JsonUtils;
-import lib.text.format.core.StringUtils;
+import app.util2.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

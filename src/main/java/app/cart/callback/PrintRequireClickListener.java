@@ -7,7 +7,7 @@ import app.pelvivex.food.InputFoodActivity;
 import app.pelvivex.http.entity.CartFoodItem;
 import app.pelvivex.http.entity.FoodAndPrintRequire;
 import app.ui.theme.AppGlobals;
-import lib.text.format.core.StringUtils;
+import app.util2.StringUtils;
 
 /**
  * Toggles one option in the item's CPYQ_Name and sends the result as message 9.

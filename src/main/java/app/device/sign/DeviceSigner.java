@@ -2,7 +2,7 @@ package app.device.sign;
 
 import android.util.Base64;
 
-import app.core.util.AppLog;
+import app.util2.AppLog;
 
 import java.security.PrivateKey;
 import java.security.Signature;

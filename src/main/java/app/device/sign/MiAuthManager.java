@@ -19,12 +19,12 @@ import com.xiaomi.ai.utils.DeviceUtils;
 
 import h.d.a.b.k_2;
 import h.d.a.c.t_2;
-import app.device.util.AppLog;
+import app.util2.AppLog;
 import app.device.util.AssetCopier;
 import app.device.util.FileUtil2;
 import app.device.util.HeaderInterceptorFactory;
 import app.device.util.MiotDeviceClient;
-import app.device.util.StringUtils;
+import app.util2.StringUtils;
 
 import app.voice.Config2;
 import app.voice.StoragePaths;

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.pelmezo.miaimedia.jni.XiaomiMind;
 
-import app.device.util.AppLog;
+import app.util2.AppLog;
 
 /**
  * Holds the device id and provides its Base64 form and its signature

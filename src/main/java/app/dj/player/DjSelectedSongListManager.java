@@ -8,7 +8,7 @@ import com.pelmezo.lib_common.feature.order.OrderedSong;
 
 import app.config.baiyun.ServerConfigCenter;
 import app.party.manager.SongListChangedListener;
-import app.room.switcher.LiveDataBus;
+import com.pelmezo.lib_common.livedatabus.LiveDataBus;
 import app.score.config.AddressManager;
 import task.executor.TaskHub;
 import app.util2.ListUtils;

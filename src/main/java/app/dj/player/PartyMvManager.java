@@ -9,7 +9,7 @@ import app.broadcast.BroadcastManager;
 import app.multicast.ControllerFactory;
 import app.player.PlayerStateManager;
 import app.report.playback.PlayTrackReporter;
-import app.room.switcher.LiveDataBus;
+import com.pelmezo.lib_common.livedatabus.LiveDataBus;
 import app.score.ui.ServiceLocator;
 import app.util2.Logger2;
 import app.util2.StringUtils;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.pelmezo.android.stb.util.download.DownloadController;
 import com.pelmezo.android.stb.util.http.HttpDownloadHelper;
 import com.pelmezo.android.stb.util.interfaces.DownloadListener;
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.util.model.AvInfo;
 import com.pelmezo.android.stb.util.model.CommonHttpService;
 import com.pelmezo.android.stb.util.model.DownloadBean;

@@ -19,7 +19,7 @@ import com.pelmezo.lib_common.global.RecyclerviewDividerDecoration;
 import com.pelmezo.lib_common.main.Card;
 
 import app.home.popup.order.OtherAppLauncher;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.score.ui.ServiceLocator;
 import app.util2.Logger2;
 import device.display.ScreenUtil;

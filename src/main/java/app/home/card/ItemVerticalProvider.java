@@ -18,7 +18,7 @@ import com.pelmezo.lib_common.main.HomeItem;
 import com.pelmezo.lib_common.main.JumpType;
 import com.pelmezo.lib_common.reported.entity.EventFunction;
 
-import app.ktv.base.bus.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import app.score.config.AddressManager;
 import device.chip.ChipClient;
 import app.report.EventBatcher;

@@ -27,8 +27,8 @@ import com.pelmezo.lib_common.pad.upgrade.CheckEnum;
 import com.pelmezo.lib_common.upgrade.BoxBroadcastReceiver;
 import com.pelmezo.miaimedia.security.MiTokenInfo;
 
-import app.home.base.log.core.Logger2;
-import app.home.common.bus.UiEventBus;
+import app.util2.Logger2;
+import com.pelmezo.lib_common.livedatabus.UiEventBus;
 import app.score.config.AddressManager;
 import device.display.ScreenUtil;
 import device.display.TouchCorrector;

@@ -9,7 +9,7 @@ import com.pelmezo.biz_home.adapter.MainProviderMultiAdapter;
 import com.pelmezo.biz_home.adapter.vertical.IndicatorView;
 import com.pelmezo.biz_home.view.HomeViewPager;
 
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.util2.Logger2;
 import device.chip.ChipClient;
 import device.display.ScreenUtil;

@@ -7,7 +7,7 @@ import com.pelmezo.biz_nano.httpd.HttpdHandler;
 
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import kv.store.KvManager;
 import app.util2.Logger2;
 import app.util2.StringUtils;

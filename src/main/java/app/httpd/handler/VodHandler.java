@@ -7,7 +7,7 @@ import com.pelmezo.biz_nano.httpd.entity.AlarmVideoCommand;
 import h.j.json.ConverterProvider;
 import app.action.ActionSourceHolder;
 import app.core.runtime.CountdownVideoAlarm;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.util2.Logger2;
 import app.util2.StringUtils;
 

@@ -19,7 +19,7 @@ import org.nanohttpd.protocols.http.response.Status;
 import app.httpd.HttpdException;
 import app.httpd.handler.BaseHandler;
 import h.j.json.ConverterProvider;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.score.ui.ServiceLocator;
 import app.util2.Logger2;
 import app.util2.StringUtils;

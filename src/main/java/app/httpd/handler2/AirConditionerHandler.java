@@ -12,7 +12,7 @@ import app.air.AirControlService;
 import app.air.AirStatus;
 import app.httpd.HttpdException;
 import app.httpd.handler.BaseHandler;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.score.ui.ServiceLocator;
 import app.udp.proxy.ControlInvocationHandler;
 import app.util2.Logger2;

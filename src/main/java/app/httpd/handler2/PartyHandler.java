@@ -13,7 +13,7 @@ import app.httpd.handler.BaseHandler;
 import app.core.runtime.WelcomeState;
 import app.multicast.ControllerFactory;
 import app.navigation2.NavigatorRouter;
-import app.room.switcher.MessageBus;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.util2.Logger2;

@@ -2,7 +2,7 @@ package app.keyboard.helper;
 
 import com.pelmezo.ktv.thunderndk.thunderapi.TDInputMethod;
 
-import app.util.LogUtil;
+import app.util2.LogUtil;
 import app.util2.Logger2;
 import pinyin.input.PinyinInput;
 

@@ -10,7 +10,7 @@ import app.control.ControlHelper;
 import app.control.LightParamHelper;
 import app.light.helper.action.LightAction;
 import app.light.helper.action.TuneAction;
-import app.log.Logger2;
+import app.util2.Logger2;
 import app.score.config.AddressManager;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.pelmezo.lib_common.multicast.business.entity.PlayVolUIEnum;
 import com.pelmezo.lib_common.router.arouter.ICenterControlService;
 
 import h.j.w.association.AssociationProvider;
-import app.ktv.biz.bus.MessageBus;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
 import app.call.manager.CallManager;
 import app.score.config.AddressManager;
 import app.navigation2.NavigatorRouter;

@@ -13,7 +13,7 @@ import com.pelmezo.lib_common.router.arouter.IPartyService;
 import com.pelmezo.lib_common.pelsanix.bean.PelsaNixBean;
 
 import h.j.w.association.AssociationProvider;
-import app.ktv.biz.bus.MessageBus;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
 import app.call.manager.CallManager;
 import app.score.config.AddressManager;
 import app.multicast.ControllerFactory;

@@ -14,7 +14,7 @@ import app.anim.transition.FlyToViewAnimator;
 import app.config.baiyun.ServerConfigCenter;
 import app.dj.player.DjSelectedSongListManager;
 import app.music.cache.MusicApi;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.util2.AppInstance;

@@ -24,7 +24,7 @@ import com.pelmezo.lib_common.feature.order.OrderedSong;
 import app.action.ActionSourceHolder;
 import app.dj.player.DjSelectedSongListManager;
 import app.party.manager.SongListChangedListener;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.ui.popup.BindingPopup;
 import app.util2.AppInstance;
 

@@ -24,7 +24,7 @@ import app.util2.StringUtils;
 import app.util2.ToastUtils;
 import app.dj.player.PartyProposeManager;
 
-import app.room.switcher.b_2;
+import h.j.w.r.b_2;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import app.util2.ResUtils;
 import app.util2.StringUtils;
 import app.util2.ToastUtils;
 
-import app.room.switcher.b_2;
+import h.j.w.r.b_2;
 
 /**
  * Popup that confirms starting a given party theme for a birthday or proposal, with an editable

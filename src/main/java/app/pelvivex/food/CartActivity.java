@@ -36,7 +36,7 @@ import app.pelvivex.http.param.FindClerkParam;
 import app.ui.theme.AppGlobals;
 import app.ui.theme.AppUtils;
 import lib.json.util.JsonUtils;
-import lib.text.common.util.StringUtils;
+import app.util2.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -51,7 +51,7 @@ import java.util.Enumeration;
 import java.util.UUID;
 
 import lib.json.core.JsonUtils;
-import lib.text.support.core.StringUtils;
+import app.util2.StringUtils;
 
 import org.xutils.x;
 

@@ -14,7 +14,7 @@ import app.music.cache.MusicApi;
 import app.party.manager.HistoryListener;
 import app.party.manager.SongListChangedListener;
 import app.play.PlaybackEngine;
-import app.core.party.event.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import app.score.config.AddressManager;
 import app.util2.ListUtils;
 import app.util2.Logger2;

@@ -12,6 +12,7 @@ import com.pelmezo.lib_common.feature.skin.SkinInfo;
 import com.pelmezo.lib_common.global.pop.PopupWindow;
 import com.pelmezo.lib_common.router.arouter.ILibMainService;
 import com.pelmezo.lib_common.router.arouter.IPlayService;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 
 import app.util2.AppInstance;
 import app.util2.Logger2;

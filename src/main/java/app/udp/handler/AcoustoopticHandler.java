@@ -6,7 +6,7 @@ import com.pelmezo.lib_common.multicast.business.handlers.UdpHandler;
 import app.air.AirControlService;
 import app.multicast.ControllerFactory;
 import app.party.control.PartyControl;
-import app.room.switcher.UiEventBus;
+import com.pelmezo.lib_common.livedatabus.UiEventBus;
 import app.score.ui.ServiceLocator;
 
 import java.lang.reflect.InvocationTargetException;

@@ -7,7 +7,7 @@ import com.pelmezo.lib_common.multicast.business.handlers.UdpHandler;
 
 import app.broadcast.BroadcastManager;
 import app.multicast.MulticastManager;
-import app.room.switcher.UiEventBus;
+import com.pelmezo.lib_common.livedatabus.UiEventBus;
 import app.score.config.AddressManager;
 import app.util2.Logger2;
 import app.util2.StringUtils;

@@ -3,7 +3,7 @@ package app.voice.state;
 import android.os.Bundle;
 import android.os.Message;
 
-import app.core.common.AppLog;
+import app.util2.AppLog;
 import app.core.common.StateMachine;
 
 public class AssistantStateMachine extends StateMachine {

@@ -3,7 +3,7 @@ package app.voice.state;
 import android.os.Message;
 
 import voice.assistant.XiaoAiManager;
-import app.core.common.AppLog;
+import app.util2.AppLog;
 import app.core.common.State;
 
 public class SleepingState extends State {

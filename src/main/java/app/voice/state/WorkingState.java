@@ -5,14 +5,14 @@ import android.os.Message;
 import com.pelmezo.miaimedia.actionresponse.MiBrainMediaJsonType;
 
 import voice.assistant.XiaoAiManager;
-import app.core.common.AppLog;
+import app.util2.AppLog;
 import app.core.common.CallWaiterSkillDomain;
 import app.core.common.DefaultSkillDomain;
 import app.core.common.ManualSkillDomain;
 import app.core.common.SelectSongDomain;
 import app.core.common.SkillDomain;
 import app.core.common.State;
-import app.core.common.StringUtils;
+import app.util2.StringUtils;
 
 public class WorkingState extends State {
     public DefaultSkillDomain defaultDomain;

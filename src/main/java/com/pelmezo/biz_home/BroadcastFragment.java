@@ -29,7 +29,7 @@ import app.core.util.ToastHelper;
 import app.state.FeatureSwitch;
 import app.broadcast.BroadcastManager;
 import app.party.listener.PlaybackListener;
-import app.core.common.bus.MessageBus;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
 import app.multicast.ControllerFactory;
 import app.score.config.AddressManager;
 import app.player3.SignerVideoPlayer;

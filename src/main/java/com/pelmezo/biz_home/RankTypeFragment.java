@@ -39,7 +39,7 @@ import device.chip.ChipClient;
 import app.ui.ViewUtils;
 import app.call.manager.CallManager;
 import app.score.config.AddressManager;
-import app.ktv.lib.bus.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import app.report.EventBatcher;
 import app.report.playback.SongPickTracker;
 import app.navigation2.NavigatorRouter;

@@ -14,7 +14,7 @@ import popup.DelegatingPopupController;
 import task.executor.TaskHub;
 import app.tv.display.TvDisplayManager;
 import app.broadcast.BroadcastManager;
-import app.ktv.lib.bus.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import app.party.listener.StatusChangeListener;
 
 /**

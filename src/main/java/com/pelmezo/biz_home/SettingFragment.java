@@ -29,7 +29,7 @@ import com.ktv.biz.widget.contact.ContactPopup;
 import app.action.ActionSourceHolder;
 import app.branding.callback.ResultCallback;
 import app.branding.state.BrandingState;
-import com.ktv.common.bus.LiveDataBus;
+import com.pelmezo.lib_common.livedatabus.LiveDataBus;
 import app.score.config.AddressManager;
 import device.chip.ChipClient;
 import app.report.EventBatcher;

@@ -57,7 +57,7 @@ import com.pelmezo.lib_common.reported.entity.EventFunction;
 import com.pelmezo.lib_common.reported.entity.SongPickBean;
 
 import app.score.config.AddressManager;
-import app.core.base.bus.LiveDataBus;
+import com.pelmezo.lib_common.livedatabus.LiveDataBus;
 import device.display.DeviceType;
 import device.display.ScreenUtil;
 import device.chip.ChipClient;

@@ -37,7 +37,7 @@ import app.ui.ViewUtils;
 import app.call.manager.CallManager;
 import app.music.cache.SingerImageCache;
 import app.search.model.ArtistFetchParams;
-import app.kit.common.bus.MessageBus;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
 import app.report.EventBatcher;
 import app.report.playback.SongPickTracker;
 import app.navigation2.NavigatorRouter;

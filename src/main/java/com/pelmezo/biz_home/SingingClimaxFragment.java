@@ -34,7 +34,7 @@ import app.home.popup.order.SongClickHandler;
 import app.control2.PortNoMatchPopView;
 import app.search.params.ComprehensiveSearchParams;
 import app.report.EventBatcher;
-import app.lib.base.bus.LiveDataBus;
+import com.pelmezo.lib_common.livedatabus.LiveDataBus;
 import app.recycler.header.HeaderFooterUtils;
 import app.ui.ViewUtils;
 import device.display.DeviceType;

@@ -45,7 +45,7 @@ import app.keyboard.layout2.AbstractKeyboardListener;
 import app.ui.ViewUtils;
 import app.call.manager.CallManager;
 import app.search.params.ComprehensiveSearchParams;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.report.EventBatcher;
 import app.report.playback.SongPickTracker;
 import app.score.config.AddressManager;

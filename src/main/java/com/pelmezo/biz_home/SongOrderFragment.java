@@ -40,7 +40,7 @@ import device.chip.ChipClient;
 import app.party.manager.HistoryListener;
 import app.party.manager.SongListChangedListener;
 import app.action.ActionSourceHolder;
-import app.lib.common.bus.EventBusCenter;
+import com.pelmezo.lib_common.livedatabus.EventBusCenter;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.recycler.header.HeaderFooterUtils;

@@ -29,7 +29,7 @@ import com.pelmezo.lib_common.navigator.NavParams;
 import com.pelmezo.lib_common.reported.entity.EventFunction;
 
 import app.util2.AppInstance;
-import app.lib.util.LoggerUtil;
+import app.util2.LoggerUtil;
 import app.util2.ThreadUtils;
 import app.util2.ToastUtils;
 import app.control2.PhoneQrPopView;
@@ -43,7 +43,7 @@ import app.report.EventBatcher;
 import app.report.playback.SongPickTracker;
 import app.navigation2.NavigatorRouter;
 import app.score.ui.ServiceLocator;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -46,7 +46,7 @@ import app.air.AirControlService;
 import app.air.AirStatus;
 import app.score.ui.ServiceLocator;
 import app.report.EventBatcher;
-import app.core.common.bus.MessageBus;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
 import app.pelsanix.PelsaNixManager;
 import app.action.ActionSourceHolder;
 import app.score.config.AddressManager;

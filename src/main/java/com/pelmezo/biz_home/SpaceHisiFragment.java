@@ -38,7 +38,7 @@ import task.executor.TaskHub;
 import app.score.config.AddressManager;
 import app.navigation.FragmentBackStack;
 import app.report.EventBatcher;
-import app.core.common.bus.LiveDataBus;
+import com.pelmezo.lib_common.livedatabus.LiveDataBus;
 import app.air.AirControlService;
 import app.air.AirStatus;
 import app.score.ui.ServiceLocator;

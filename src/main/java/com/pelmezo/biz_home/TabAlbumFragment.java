@@ -58,7 +58,7 @@ import app.keyboard.layout2.AbstractKeyboardListener;
 import app.navigation2.NavigatorRouter;
 import app.report.EventBatcher;
 import app.report.playback.SongPickTracker;
-import app.base.core.bus.LiveDataBus;
+import com.pelmezo.lib_common.livedatabus.LiveDataBus;
 import app.ui.ViewUtils;
 import device.display.DeviceType;
 import device.display.ScreenUtil;

@@ -22,7 +22,7 @@ import com.pelmezo.lib_common.extranet.other_app.bean.OtherAppInfo;
 import com.pelmezo.lib_common.global.RecyclerviewDividerDecoration;
 
 import app.home.popup.order.OtherAppLauncher;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.score.ui.ServiceLocator;
 
 import java.util.List;

@@ -37,7 +37,7 @@ import app.score.config.AddressManager;
 import app.home.popup.order.SongClickHandler;
 import app.recycler.header.HeaderFooterUtils;
 import app.report.EventBatcher;
-import app.core.common.bus.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import app.report.playback.SongPickTracker;
 import device.display.DeviceType;
 import device.display.ScreenUtil;

@@ -20,7 +20,7 @@ import com.pelmezo.lib_base.base.vm.BaseViewModel;
 import com.pelmezo.lib_common.pad.EasyPermission;
 
 import app.util2.AppInstance;
-import sdk.core.util.Logger2;
+import app.util2.Logger2;
 import app.util2.ToastUtils;
 import app.window.WindowStack;
 import app.window.ManagedWindow;

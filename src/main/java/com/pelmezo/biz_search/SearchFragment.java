@@ -62,7 +62,7 @@ import app.navigation2.NavigatorRouter;
 import app.score.ui.ServiceLocator;
 import app.report.EventBatcher;
 import app.report.playback.SongPickTracker;
-import app.core.base.bus.MessageBus;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
 import app.party.listener.StatusChangeListener;
 import app.party.manager.SongListChangedListener;
 import app.call.manager.CallManager;

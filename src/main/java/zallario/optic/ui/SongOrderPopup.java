@@ -47,7 +47,7 @@ import app.score.config.AddressManager;
 import app.report.playback.SongPickTracker;
 import app.score.ui.ServiceLocator;
 import app.action.ActionSourceHolder;
-import app.karaoke.core.bus.MessageBus;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
 import device.display.DeviceChecks;
 import device.display.DeviceType;
 import device.display.ScreenSize;

@@ -39,7 +39,7 @@ import com.pelmezo.lib_common.router.arouter.centercontrol.BaseTmpAirResultContr
 
 import app.core.home.lyric.LyricController;
 import app.action.ActionSourceHolder;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.score.config.AddressManager;
 import app.air.AirControlCallback;
 import app.air.AirControlService;

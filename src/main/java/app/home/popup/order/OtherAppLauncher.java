@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.navigation2.NavigatorRouter;
 import app.player.listener.PlaybackListener;
-import app.room.switcher.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.util2.AppInstance;

@@ -11,7 +11,7 @@ import app.anim.transition.FlyToViewAnimatorLegacy;
 import h.j.w.association.AssociationProvider;
 import app.config.baiyun.ServerConfigCenter;
 import app.music.cache.MusicApi;
-import app.room.switcher.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.util2.AppInstance;

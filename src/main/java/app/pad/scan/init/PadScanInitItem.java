@@ -23,7 +23,7 @@ import app.startup.StartupItem;
 import task.executor.TaskHub;
 import app.util2.AppInstance;
 import app.util2.FileUtils;
-import app.main.util2.Logger2;
+import app.util2.Logger2;
 import app.util2.StringUtils;
 import app.util2.ToastUtils;
 

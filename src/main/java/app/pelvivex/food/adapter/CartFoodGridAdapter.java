@@ -16,7 +16,7 @@ import app.pelvivex.http.entity.LabelValue;
 import app.pelvivex.http.entity.PackSelectedInfo;
 import app.ui.theme.AppGlobals;
 import app.ui.theme.AppUtils;
-import common.util.text.builder.StringUtils;
+import app.util2.StringUtils;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.pelmezo.android.stb.util.helper.NetworkUtil;
 import com.pelmezo.android.stb.util.http.URLConstant;
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.util.string.StringUtil;
 import com.pelmezo.ktv.player.mediaplayer.callback.VodCallback;
 import com.pelmezo.ktv.player.mediaplayer.listener.VodListener;

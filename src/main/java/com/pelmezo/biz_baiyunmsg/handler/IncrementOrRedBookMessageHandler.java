@@ -26,7 +26,7 @@ import device.display.ScreenUtil;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.core.runtime.WelcomeState;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.playback.model.LabelEntry;
 import app.playback.model.Response;
 import app.multicast.ControllerFactory;

@@ -15,7 +15,7 @@ import app.air.AirControlService;
 import app.air.AirStatus;
 import h.j.json.ConverterProvider;
 import h.j.json.api.JsonParser;
-import core.modules.log.LogUtil;
+import app.util2.LogUtil;
 
 /**
  * Air conditioner service for one process-wide instance. Every command sends a control code

@@ -72,7 +72,7 @@ import app.air.AirStatus;
 import app.navigation.FragmentBackStack;
 import app.navigation.NavGraphBuilder;
 import app.room.switcher.RoomSwitchManager;
-import app.core.common.state.LiveDataHub;
+import com.pelmezo.lib_common.livedatabus.LiveDataHub;
 import app.ui.ViewUtils;
 import app.pelsanix.PelsaNixManager;
 import h.j.json.ConverterProvider;

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.pelmezo.biz_main.R;
 import com.pelmezo.lib_common.navigator.NavParams;
 
-import app.lib.common.bus.MessageBus;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
 import app.navigation2.NavigatorRouter;
 import app.score.ui.ServiceLocator;
 import app.navigation.FragmentBackStack;

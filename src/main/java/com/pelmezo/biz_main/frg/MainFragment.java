@@ -15,7 +15,7 @@ import com.pelmezo.biz_main.R;
 import com.pelmezo.lib_common.enums.TopFrgViewEnum;
 import com.pelmezo.lib_common.router.arouter.IGameService;
 
-import app.lib.common.bus.MessageBus;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
 import app.score.config.AddressManager;
 import device.display.DeviceType;
 import device.display.ScreenUtil;

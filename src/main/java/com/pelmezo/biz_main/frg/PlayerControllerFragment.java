@@ -31,7 +31,7 @@ import com.pelmezo.lib_common.multicast.business.entity.PlayVolUIEnum;
 import com.pelmezo.lib_common.reported.entity.EventFunction;
 
 import app.state.FeatureSwitch;
-import app.core.common.bus.MessageBus;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
 import app.feedback.help.FeedbackState;
 import app.call.manager.CallManager;
 import app.score.config.AddressManager;

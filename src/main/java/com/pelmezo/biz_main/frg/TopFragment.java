@@ -19,7 +19,7 @@ import com.pelmezo.lib_base.base.fragment.BaseFragment;
 import com.pelmezo.lib_common.language.LanguageType;
 import com.pelmezo.lib_common.reported.entity.EventFunction;
 
-import app.lib.common.bus.MessageBus;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
 import app.call.manager.CallManager;
 import app.score.config.AddressManager;
 import device.display.ScreenUtil;

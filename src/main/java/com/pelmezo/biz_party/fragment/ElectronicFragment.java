@@ -56,7 +56,7 @@ import app.party.popup.LightPopup;
 import app.play.listener.PlayEventDispatcher;
 import app.play.state.SequenceGuard;
 import app.player.PlayerStateManager;
-import app.common.feature.event.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.udp.follow.PartyController;

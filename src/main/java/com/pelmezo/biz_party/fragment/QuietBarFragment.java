@@ -50,7 +50,7 @@ import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.action.ActionSourceHolder;
 import app.call.manager.CallManager;
-import app.base.core.event.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import app.multicast.ControllerFactory;
 import device.display.ScreenUtil;
 import device.display.DeviceType;

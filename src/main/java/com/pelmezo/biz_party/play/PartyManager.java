@@ -33,7 +33,7 @@ import app.player.PlayerStateManager;
 import app.score.ui.ServiceLocator;
 import app.navigation2.NavigatorRouter;
 import app.report.EventBatcher;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.action.ActionSourceHolder;
 import app.pelsanix.PelsaNixManager;
 import app.multicast.ControllerFactory;

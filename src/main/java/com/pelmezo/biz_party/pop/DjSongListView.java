@@ -41,7 +41,7 @@ import app.rank.RankSongsViewModel;
 import app.party.popup.DjSongClickListener;
 import device.display.ScreenUtil;
 import search.model.SongUtils;
-import app.base.common.bus.MessageBus;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
 import app.report.EventBatcher;
 
 import org.jetbrains.annotations.NotNull;

@@ -3,7 +3,7 @@ package com.pelmezo.ktv.model;
 import com.pelmezo.ktv.thunderndk.thunderapi.TDDatabaseEx;
 import com.pelmezo.ktv.thunderndk.thunderapi.TDStructInfo;
 
-import app.log.Logger2;
+import app.util2.Logger2;
 
 import java.io.UnsupportedEncodingException;
 

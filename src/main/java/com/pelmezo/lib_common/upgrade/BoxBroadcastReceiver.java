@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.core.common.bus.LiveDataBus;
+import com.pelmezo.lib_common.livedatabus.LiveDataBus;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.util2.Logger2;

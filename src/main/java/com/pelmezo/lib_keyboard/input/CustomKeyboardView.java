@@ -29,7 +29,7 @@ import app.keyboard.layout.BaseKeyboardBuilder;
 import app.common.keyboard.core.board.layout.KeyboardRowBuilder;
 import app.keyboard.layout.NumberKeyboardLayout;
 import app.keyboard.layout.T9KeyboardBuilder;
-import app.common.util.Logger;
+import app.util2.Logger;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.pelmezo.miaimedia.jni;
 
 import voice.assistant.XiaoAiManager;
-import core.lib.common.AppLog;
+import app.util2.AppLog;
 
 public class BBSSerialPort {
     public String tag = "BBSSerialPort";

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.audio.error.StreamException;
-import core.lib.common.AppLog;
+import app.util2.AppLog;
 import core.lib.common.AssetCopier;
 import core.lib.common.FileUtil2;
 import core.lib.common.KeyConverter;

@@ -16,7 +16,7 @@ import com.pelmezo.lib_common.router.arouter.IPlayService;
 import com.pelmezo.lib_common.router.arouter.IScoreService;
 
 import task.executor.TaskHub;
-import com.app.feature.bus.LiveDataBus;
+import com.pelmezo.lib_common.livedatabus.LiveDataBus;
 import app.config.baiyun.ServerConfigCenter;
 import app.music.cache.MusicApi;
 import app.score.config.AddressManager;

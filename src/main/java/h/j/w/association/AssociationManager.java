@@ -9,7 +9,7 @@ import com.pelmezo.lib_common.biz.association.QueryEntity;
 import app.call.manager.CallManager;
 import app.score.config.AddressManager;
 import device.display.EthAddressCache;
-import app.core.biz.event.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import app.playback.model.QueryResult;
 import app.score.ui.ServiceLocator;
 import app.outnet.OutNetManager;

@@ -26,7 +26,7 @@ import app.screensaver.ScreenSaverManager;
 import app.screensaver.QrEncoder;
 import app.image.loader.ImageLoader;
 import device.display.ScreenUtil;
-import app.core.common.bus.LiveDataBus;
+import com.pelmezo.lib_common.livedatabus.LiveDataBus;
 import app.playback.model.LabelEntry;
 import app.playback.model.QueryResult;
 import app.playback.model.Response;

@@ -24,7 +24,7 @@ import device.display.DeviceType;
 import device.chip.ChipClient;
 import app.call.manager.CallManager;
 import app.call.manager.RemainTimeManager;
-import app.core.common.bus.LiveDataBus;
+import com.pelmezo.lib_common.livedatabus.LiveDataBus;
 
 /**
  * Header text showing room name, remaining call time or AI info. On each channel message it flips

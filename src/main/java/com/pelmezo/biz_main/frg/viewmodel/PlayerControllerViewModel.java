@@ -12,7 +12,7 @@ import com.pelmezo.lib_common.feature.order.OrderedSong;
 import com.pelmezo.lib_common.router.arouter.IPlayService;
 import com.pelmezo.player.video.TrackType;
 
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.party.manager.SongListChangedListener;
 import app.score.ui.ServiceLocator;
 import task.executor.TaskHub;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.pelmezo.android.stb.util.helper.NetworkUtil;
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 
 import app.ktv.player.support.device.json;
 

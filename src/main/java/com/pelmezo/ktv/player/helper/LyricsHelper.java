@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.pelmezo.android.stb.util.http.HttpDownloadHelper;
 import com.pelmezo.android.stb.util.http.URLConstant;
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.util.model.KeyValuePair;
 import com.pelmezo.android.stb.util.string.StringUtil;
 

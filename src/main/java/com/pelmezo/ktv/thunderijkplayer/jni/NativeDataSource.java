@@ -7,7 +7,7 @@ import android.os.Message;
 
 import androidx.annotation.Keep;
 
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.player.playerjni.thunderapi.NativeDecrypt;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.pelmezo.ktv.thunderjni.thunderapi;
 import android.content.Context;
 import android.os.Build;
 
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.ktv.thunderjni.media.KtvPlayer;
 
 import app.core.init.NativeEnvironment;

@@ -4,7 +4,7 @@ import com.pelmezo.ktv.model.TDServerInfo;
 import com.pelmezo.ktv.model.json.QueryServer;
 import com.pelmezo.ktv.model.json.QueryServerList;
 
-import app.log.Logger2;
+import app.util2.Logger2;
 
 import h.j.json.ConverterProvider;
 import h.j.json.api.JsonParser;

@@ -3,7 +3,7 @@ package com.pelmezo.ktv.thunderndk.nativecallback;
 import com.pelmezo.ktv.thunderndk.nativeinterface.INativeError;
 import com.pelmezo.ktv.thunderndk.nativeinterface.ISonglistInfo;
 
-import app.log.Logger2;
+import app.util2.Logger2;
 
 /**
  * These are static callbacks for native code. Until setSonglist is called, every getter returns

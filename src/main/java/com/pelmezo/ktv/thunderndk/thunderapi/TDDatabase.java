@@ -9,7 +9,7 @@ import android.util.Log;
 import com.pelmezo.ktv.model.CandidatesInfo;
 import com.pelmezo.ktv.model.StbBaseInfo;
 
-import app.support.util.log.core.LogUtils;
+import app.util2.LogUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.pelmezo.ktv.thunderndk.nativeinterface.IVideoInfo;
 
-import app.log.Logger2;
+import app.util2.Logger2;
 
 /**
  * 灯光 麦克风  音量

@@ -1,6 +1,6 @@
 package com.pelmezo.ktv.thunderndk.thunderapi;
 
-import app.log.Logger2;
+import app.util2.Logger2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

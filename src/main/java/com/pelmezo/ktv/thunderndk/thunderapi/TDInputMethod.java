@@ -1,6 +1,6 @@
 package com.pelmezo.ktv.thunderndk.thunderapi;
 
-import app.log.Logger2;
+import app.util2.Logger2;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Array;

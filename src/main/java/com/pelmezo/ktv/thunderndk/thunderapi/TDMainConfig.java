@@ -12,7 +12,7 @@ import com.pelmezo.ktv.thunderndk.nativecallback.TDOsdNCallback;
 import com.pelmezo.ktv.thunderndk.nativecallback.TDUpdateServerInfoCallback;
 
 import app.core.runtime.system.SystemControlClient;
-import app.log.Logger2;
+import app.util2.Logger2;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

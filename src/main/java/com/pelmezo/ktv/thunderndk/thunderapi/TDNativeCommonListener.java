@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import app.log.Logger2;
+import app.util2.Logger2;
 
 public class TDNativeCommonListener {
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.Button;
 
-import app.log.Logger2;
+import app.util2.Logger2;
 import app.thread.MainThreadChecker;
 
 import java.io.UnsupportedEncodingException;

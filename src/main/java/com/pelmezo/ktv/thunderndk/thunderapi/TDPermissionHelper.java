@@ -1,7 +1,7 @@
 package com.pelmezo.ktv.thunderndk.thunderapi;
 
 import app.player4.control.SystemControlClient;
-import app.log.Logger2;
+import app.util2.Logger2;
 
 /**
  * Wraps native system-level calls.

@@ -64,4 +64,26 @@ public class Logger extends BaseLogger{
             }
         }
     }
+
+    public static void warn(String tag, String msg) {
+        if (warning) {
+            printMessage(Log.WARN, msg);
+        }
+    }
+
+    /**
+     * 0 silent, 1 error, 2 warn, 3 info, 4 debug: the most detailed level the flags let through.
+     */
+    public static int getLogLevel() {
+        if (enable_debug && debug_able) {
+            return 4;
+        }
+        if (enable_debug && info_able) {
+            return 3;
+        }
+        if (warning) {
+            return 2;
+        }
+        return error ? 1 : 0;
+    }
 }

@@ -9,7 +9,7 @@ import com.pelmezo.lib_common.INonObscured;
 
 import h.j.json.ConverterProvider;
 import h.j.json.api.JsonParser;
-import app.common.module.bus.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import app.feedback.help.FeedbackState;
 import app.call.manager.CallManager;
 import search.callback.ResultCallback;

@@ -2,7 +2,7 @@ package com.pelmezo.ktv.model.pelvivex.info;
 
 import android.text.TextUtils;
 
-import app.log.Logger2;
+import app.util2.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

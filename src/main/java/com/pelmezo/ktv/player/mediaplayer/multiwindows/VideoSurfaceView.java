@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.ktv.thunderjni.glvideo.VideoGLSurface;
 
 import java.util.concurrent.atomic.AtomicBoolean;

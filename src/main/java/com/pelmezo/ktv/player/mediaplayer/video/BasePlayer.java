@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.Surface;
 
 import com.pelmezo.android.stb.util.interfaces.Rotation;
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.util.model.DownloadBean;
 import com.pelmezo.android.stb.util.model.SurfaceFrameInfo;
 import com.pelmezo.android.stb.util.string.RegexUtil;

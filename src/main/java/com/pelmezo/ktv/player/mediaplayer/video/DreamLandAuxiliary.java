@@ -1,6 +1,6 @@
 package com.pelmezo.ktv.player.mediaplayer.video;
 
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.ktv.thunderjni.dreamland.DreamLandDetailInfo;
 
 import h.d.a.c.t_2;

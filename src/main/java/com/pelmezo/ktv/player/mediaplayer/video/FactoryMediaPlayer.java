@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.pelmezo.android.stb.util.api.ThreadUtil;
 import com.pelmezo.android.stb.util.download.SnStatus;
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.ktv.common.biz.bean.ThunderResponse;
 import com.pelmezo.ktv.player.helper.DeviceIdentifier;
 import com.pelmezo.ktv.player.mediaplayer.callback.InitPlayerCallback;

@@ -7,7 +7,7 @@ import android.view.Surface;
 
 import com.pelmezo.android.stb.util.api.ThreadUtil;
 import com.pelmezo.android.stb.util.arch.ArchHelper;
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.util.model.DownloadBean;
 import com.pelmezo.android.stb.util.model.SurfaceFrameInfo;
 import com.pelmezo.android.stb.util.system.SystemProperties;

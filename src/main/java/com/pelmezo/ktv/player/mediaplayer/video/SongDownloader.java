@@ -13,7 +13,7 @@ import com.pelmezo.android.stb.util.helper.NetworkUtil;
 import com.pelmezo.android.stb.util.http.HttpManager;
 import com.pelmezo.android.stb.util.http.URLConstant;
 import com.pelmezo.android.stb.util.interfaces.DownloadListener;
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.util.model.DownloadBean;
 import com.pelmezo.android.stb.util.string.StringUtil;
 import com.pelmezo.ktv.common.biz.bean.ThunderResponse;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.pelmezo.android.stb.util.http.URLConstant;
 import com.pelmezo.android.stb.util.interfaces.DownloadListener;
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.util.model.DownloadBean;
 import com.pelmezo.ktv.common.biz.bean.ThunderResponse;
 import com.pelmezo.ktv.player.helper.DeviceIdentifier;

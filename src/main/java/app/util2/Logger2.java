@@ -1,4 +1,4 @@
-package app.log;
+package app.util2;
 
 import android.util.Log;
 
@@ -72,6 +72,62 @@ public class Logger2 {
         }
     }
 
+
+    public static void debug(String tag, String message) {
+        if (enabled && debugEnabled) {
+            Log.d(tag, message);
+        }
+    }
+
+    public static void d(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void verbose(String tag, String message) {
+        if (enabled && debugEnabled) {
+            Log.v(tag, message);
+        }
+    }
+
+    public static void info(String tag, String message) {
+        if (enabled && infoEnabled) {
+            Log.i(tag, message);
+        }
+    }
+
+    public static void i(String tag, String message) {
+        info(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        if (enabled && infoEnabled) {
+            Log.w(tag, message);
+        }
+    }
+
+    public static void error(String tag, String message) {
+        if (errorEnabled) {
+            Log.e(tag, message);
+        }
+    }
+
+    public static void errorWithStack(String tag, String message, Throwable t) {
+        if (errorEnabled) {
+            Log.e(tag, message, t);
+        }
+    }
+
+    public static void logAppError(String message) {
+        if (errorEnabled) {
+            print(Log.ERROR, message);
+        }
+    }
+
+    public static void logError(String message) {
+        if (errorEnabled) {
+            print(Log.ERROR, message);
+        }
+    }
 
     public static void printTrace(int level, String message) {
         // Frame skipLines + 1 is the caller of the public logging method.

@@ -1,0 +1,34 @@
+package app.util2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+public class ToastUtils {
+    private static Toast lastToast;
+
+    public static void showShort(Context context, CharSequence text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showShort(Context context, int resId) {
+        showShort(context, context.getString(resId));
+    }
+
+    public static void show(Context context, CharSequence text) {
+        showShort(context, text);
+    }
+
+    /** Shows the toast on the main thread whatever thread calls; cancelPrevious hides the last one shown here. */
+    public static void showToastSafely(final Context context, final String text, final int duration,
+                                       final boolean cancelPrevious) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (cancelPrevious && lastToast != null) {
+                lastToast.cancel();
+            }
+            lastToast = Toast.makeText(context, text, duration);
+            lastToast.show();
+        });
+    }
+}
