@@ -11,7 +11,7 @@ import app.osd.model.OsdContent;
 import app.osd.model.PictureItem;
 import app.osd.model.TextItem;
 import app.util2.Logger2;
-import app.lib.json.JsonUtil;
+import h.j.json.JsonUtil;
 
 /**
  * Runs all OSD drawing on its own "osd-pic" thread. Message 3 shows content parsed from JSON, and

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.SparseArray;
 
-import com.pelmezo.android.stb.util.helper.NetAddressUtil;
+import app.util2.NetAddressUtil;
 import com.pelmezo.ktv.player.mediaplayer.callback.InitPlayerCallback;
 import com.pelmezo.ktv.player.mediaplayer.callback.VodCallback;
 import com.pelmezo.ktv.player.mediaplayer.listener.VodListener;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import com.pelmezo.android.stb.util.string.StringUtil;
+import com.pelmezo.android.stb.tvutil.string.StringUtil;
 import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.StoreSource;
 
 import java.io.UnsupportedEncodingException;

@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.util.model.DownloadBean;
-import com.pelmezo.android.stb.util.string.StringUtil;
+import com.pelmezo.android.stb.tvutil.string.StringUtil;
 import com.pelmezo.player.playerjni.thunderapi.ThunderDecrypt;
 
 import java.io.File;

@@ -2,7 +2,7 @@ package app.player4;
 
 import android.content.Context;
 
-import com.pelmezo.android.stb.util.api.ThreadUtil;
+import com.pelmezo.android.stb.tvutil.api.ThreadUtil;
 
 public class PlayerSingleton {
 

@@ -6,7 +6,7 @@ import android.view.SurfaceHolder;
 
 import com.pelmezo.android.stb.util.http.HttpDownloadHelper;
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.android.stb.util.model.KeyValuePair;
+import com.pelmezo.android.stb.tvutil.model.KeyValuePair;
 import com.pelmezo.ktv.thunderijkplayer.mediaplayer.ThunderMediaPlayer;
 import com.pelmezo.ktv.thunderstream.MediaUrl;
 

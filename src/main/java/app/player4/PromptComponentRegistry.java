@@ -1,6 +1,6 @@
 package app.player4;
 
-import com.pelmezo.android.stb.util.api.ListUtil;
+import com.pelmezo.android.stb.tvutil.api.ListUtil;
 import com.pelmezo.ktv.player.R;
 import com.pelmezo.ktv.thunderextension.tvlayer.draw.prompt.view.PromptView;
 

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 
-import com.pelmezo.android.stb.util.api.ThreadUtil;
+import com.pelmezo.android.stb.tvutil.api.ThreadUtil;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 
 import java.util.ArrayList;

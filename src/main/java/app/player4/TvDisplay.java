@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import com.pelmezo.android.stb.util.api.ThreadUtil;
+import com.pelmezo.android.stb.tvutil.api.ThreadUtil;
 import com.pelmezo.android.stb.util.arch.ArchHelper;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 

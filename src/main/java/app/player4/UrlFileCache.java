@@ -2,7 +2,7 @@ package app.player4;
 
 import android.content.Context;
 
-import com.pelmezo.android.stb.util.string.StringUtil;
+import com.pelmezo.android.stb.tvutil.string.StringUtil;
 
 import java.io.File;
 

@@ -7,7 +7,7 @@ import app.bitmap.BitmapCache;
 import app.call.manager.CallApi;
 import app.call.manager.CallManager;
 import app.config.baiyun.ServerConfigCenter;
-import app.json.JsonUtil;
+import h.j.json.JsonUtil;
 import app.music.cache.MusicApi;
 import app.music.cache.MusicDataCache;
 import app.music.cache.SingerImageCache;

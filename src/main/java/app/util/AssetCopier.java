@@ -7,6 +7,7 @@ import app.util2.Logger2;
 import app.util2.Md5Utils;
 import app.util2.StringUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -84,5 +85,56 @@ public class AssetCopier {
             }
         }
         return result;
+    }
+
+    /** Copies every file of the asset folder assetDir into saveDir. */
+    public static void copyAssets(Context context, String assetDir, String saveDir) {
+        try {
+            String[] names = context.getAssets().list(assetDir);
+            if (names == null) {
+                return;
+            }
+            for (String name : names) {
+                copyAsset(context, assetDir + File.separator + name, saveDir + File.separator + name);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /** Copies one asset to the file destPath, making its folder if needed. */
+    public static boolean copyAsset(Context context, String assetName, String destPath) {
+        File dest = new File(destPath);
+        if (dest.getParentFile() != null) {
+            dest.getParentFile().mkdirs();
+        }
+        try (InputStream in = context.getAssets().open(assetName);
+             FileOutputStream out = new FileOutputStream(dest)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return true;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return false;
+        }
+    }
+
+    /** The bytes of an asset, or null when it can't be read. */
+    public static byte[] readAsset(Context context, String assetName) {
+        try (InputStream in = context.getAssets().open(assetName)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return out.toByteArray();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return null;
+        }
     }
 }

@@ -731,4 +731,55 @@ public class FileUtils {
         }
         return ret;
     }
+
+    public static boolean delete(File file) {
+        return deleteRecursive(file);
+    }
+
+    public static boolean delete(String path) {
+        return deleteRecursiveByPath(path);
+    }
+
+    public static String readFile(String path) {
+        return readTextFile(path);
+    }
+
+    public static String readFile(File file) {
+        return readFileText(file);
+    }
+
+    public static String readString(File file) {
+        return readFileText(file);
+    }
+
+    public static String readContent(File file) {
+        return readFileText(file);
+    }
+
+    public static boolean writeString(File file, String content) {
+        return writeStringToFile(file, content);
+    }
+
+    /** Deletes what the folder holds, and the folder itself when deleteThisPath is set. */
+    public static void deleteFolderFile(String path, boolean deleteThisPath) {
+        File dir = new File(path);
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        if (deleteThisPath) {
+            dir.delete();
+        }
+    }
+
+    /** The size of what lies under path, in the unit sizeType names: 1 B, 2 KB, 3 MB, 4 GB. */
+    public static double getSize(String path, int sizeType) {
+        return getDirSize(new File(path)) / Math.pow(1024, sizeType - 1);
+    }
+
+    public static double getDirSize(String path, int sizeType) {
+        return getSize(path, sizeType);
+    }
 }

@@ -3,8 +3,8 @@ package app.voice;
 import android.os.Environment;
 
 import app.util2.AppLog;
-import app.core.common.DirSizeCalculator;
-import app.core.common.FileUtil2;
+import app.util2.DirSizeCalculator;
+import app.util2.FileUtil2;
 import app.audio.buffer.AudioBufferManager;
 
 import java.io.BufferedOutputStream;

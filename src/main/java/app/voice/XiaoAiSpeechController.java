@@ -26,10 +26,10 @@ import com.xiaomi.ai.mibrain.MibrainOauthManager;
 import com.xiaomi.ai.mibrain.Mibrainsdk;
 
 import app.util2.AppLog;
-import app.core.util.FileUtil2;
+import app.util2.FileUtil2;
 import app.core.util.TimedLazyHolder;
 import app.core.util.ByteFileWriter;
-import app.core.util.DirSizeCalculator;
+import app.util2.DirSizeCalculator;
 import app.core.util.AppVersionInfo;
 import app.util2.StringUtils;
 import voice.assistant.AiConfig;

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import app.util2.AppLog;
-import app.core.util.FileUtil2;
+import app.util2.FileUtil2;
 import app.voice.ObserverRegistry;
 import app.voice.WakeUpManager;
 import app.voice.state.AssistantStateMachine;

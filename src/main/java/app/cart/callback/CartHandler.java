@@ -24,7 +24,7 @@ import app.pelvivex.http.result.FindClerkResult;
 import app.pelvivex.http.result.XianYuBaoResult;
 import app.ui.theme.AppGlobals;
 import app.ui.theme.AppUtils;
-import lib.json.core.JsonUtils;
+import h.j.json.JsonUtils;
 import app.util2.StringUtils;
 
 import java.util.ArrayList;

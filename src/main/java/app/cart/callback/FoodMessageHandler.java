@@ -21,7 +21,7 @@ import app.pelvivex.http.entity.PackItem;
 import app.pelvivex.food.adapter.PackItemAdapter3;
 import app.ui.theme.AppGlobals;
 import app.ui.theme.AppUtils;
-import lib.json.util.JsonUtils;
+import h.j.json.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,9 +8,9 @@ import com.pelmezo.android.stb.util.http.HttpDownloadHelper;
 import com.pelmezo.android.stb.util.interfaces.DownloadListener;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.util.model.AvInfo;
-import com.pelmezo.android.stb.util.model.CommonHttpService;
+import com.pelmezo.android.stb.tvutil.model.CommonHttpService;
 import com.pelmezo.android.stb.util.model.DownloadBean;
-import com.pelmezo.android.stb.util.string.StringUtil;
+import com.pelmezo.android.stb.tvutil.string.StringUtil;
 import com.pelmezo.player.download.DownLoadStatus;
 import com.pelmezo.player.playerjni.thunderapi.ThunderDecrypt;
 

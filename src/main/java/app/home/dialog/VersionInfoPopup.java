@@ -43,7 +43,7 @@ import h.j.json.ConverterProvider;
 import app.home.json.api.JsonConverter;
 import app.ui.popup.BindingPopup;
 import app.util2.AppInstance;
-import app.home.util.ToastHelper;
+import app.util2.ToastHelper;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -30,7 +30,7 @@ import app.pelvivex.http.result.RoomRegionListResult;
 import app.pelvivex.http.result.RoomTypeListResult;
 import app.pelvivex.http.result.UpdateBoxResult;
 
-import lib.json.util.JsonUtils;
+import h.j.json.JsonUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

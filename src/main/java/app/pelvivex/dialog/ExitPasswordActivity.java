@@ -16,7 +16,7 @@ import app.pelvivex.food.R;
 import app.pelvivex.http.Api;
 import app.pelvivex.http.param.GetSysParaParam;
 
-import lib.json.util.JsonUtils;
+import h.j.json.JsonUtils;
 
 /**
  * Numeric keypad for the exit password. The result is RESULT_OK only when the entry matches; any

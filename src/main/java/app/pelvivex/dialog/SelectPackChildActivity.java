@@ -5,7 +5,7 @@ import app.pelvivex.callback.FullscreenActivity;
 import app.pelvivex.callback.SelectPackChildHandler;
 import app.ui.theme.AppUtils;
 import app.ui.theme.AppGlobals;
-import lib.json.util.JsonUtils;
+import h.j.json.JsonUtils;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -35,7 +35,7 @@ import app.pelvivex.http.param.ConfirmInputParam;
 import app.pelvivex.http.param.FindClerkParam;
 import app.ui.theme.AppGlobals;
 import app.ui.theme.AppUtils;
-import lib.json.util.JsonUtils;
+import h.j.json.JsonUtils;
 import app.util2.StringUtils;
 
 import java.util.ArrayList;

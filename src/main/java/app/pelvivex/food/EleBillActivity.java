@@ -5,7 +5,7 @@ import app.pelvivex.food.adapter.VipBillAdapter;
 import core.common.base.BaseActivity;
 import app.ui.theme.AppGlobals;
 import app.ui.theme.AppUtils;
-import json.common.util.JsonUtils;
+import h.j.json.JsonUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;

@@ -15,7 +15,7 @@ import app.cart.callback.BackCheckClickListener;
 import core.ui.dialog.LoadingDialog;
 import app.ui.theme.AppGlobals;
 import app.ui.theme.AppUtils;
-import lib.json.util.JsonUtils;
+import h.j.json.JsonUtils;
 
 import android.content.Intent;
 import android.graphics.Color;

@@ -50,7 +50,7 @@ import java.security.MessageDigest;
 import java.util.Enumeration;
 import java.util.UUID;
 
-import lib.json.core.JsonUtils;
+import h.j.json.JsonUtils;
 import app.util2.StringUtils;
 
 import org.xutils.x;

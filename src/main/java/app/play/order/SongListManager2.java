@@ -20,7 +20,7 @@ import app.util2.ListUtils;
 import app.util2.Logger2;
 import app.util2.StringUtils;
 import app.util2.ThreadUtils;
-import app.lib.json.JsonUtil;
+import h.j.json.JsonUtil;
 import kv.store.KvManager;
 import task.executor.TaskHub;
 

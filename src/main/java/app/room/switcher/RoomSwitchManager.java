@@ -28,7 +28,7 @@ import app.call.manager.RemainTimeManager;
 import app.music.cache.MusicApi;
 import app.score.ui.ServiceLocator;
 import h.j.w.association.AssociationProvider;
-import app.json.JsonUtil;
+import h.j.json.JsonUtil;
 import kv.store.KvManager;
 import task.executor.TaskHub;
 import skin.loader.SkinManager;

@@ -16,7 +16,7 @@ import kv.store.KvManager;
 import app.util2.Logger2;
 import app.util2.NetworkUtils;
 import app.util2.StringUtils;
-import app.lib.json.JsonUtil;
+import h.j.json.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.Date;

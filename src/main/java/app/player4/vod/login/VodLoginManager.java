@@ -6,10 +6,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.pelmezo.android.stb.util.helper.NetworkUtil;
+import app.util2.NetworkUtil;
 import com.pelmezo.android.stb.util.http.URLConstant;
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.android.stb.util.string.StringUtil;
+import com.pelmezo.android.stb.tvutil.string.StringUtil;
 import com.pelmezo.ktv.player.mediaplayer.callback.VodCallback;
 import com.pelmezo.ktv.player.mediaplayer.listener.VodListener;
 import com.pelmezo.ktv.player.mediaplayer.video.FactoryMediaPlayer;

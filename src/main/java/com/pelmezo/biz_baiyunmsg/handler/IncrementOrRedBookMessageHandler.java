@@ -13,7 +13,7 @@ import com.pelmezo.lib_common.router.arouter.IPartyService;
 import com.pelmezo.lib_common.router.arouter.IPlayService;
 import com.pelmezo.lib_common.router.arouter.ITvControllerService;
 
-import app.vendor.json.TypeReference;
+import com.alibaba.fastjson.TypeReference;
 import h.j.message.handler.MessageHandler;
 import app.util2.Logger2;
 import app.util2.StringUtils;

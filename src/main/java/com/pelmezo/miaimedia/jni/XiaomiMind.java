@@ -6,14 +6,14 @@ import android.util.Log;
 
 import app.audio.error.StreamException;
 import app.util2.AppLog;
-import core.lib.common.AssetCopier;
-import core.lib.common.FileUtil2;
+import app.util.AssetCopier;
+import app.util2.FileUtil2;
 import core.lib.common.KeyConverter;
 import core.lib.common.KeyInfo;
 import core.lib.common.PemParser;
 import core.lib.common.PemReader;
 import core.lib.common.SecurityProvider;
-import core.lib.common.ZipUtil;
+import com.zalbera.input.utils.ZipUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

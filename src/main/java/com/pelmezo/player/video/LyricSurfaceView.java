@@ -3,7 +3,7 @@ package com.pelmezo.player.video;
 import android.view.SurfaceView;
 
 import com.pelmezo.player.video.json.LyricJsonInfo;
-import shared.json.util.JsonUtil;
+import h.j.json.JsonUtil;
 import app.util2.Logger2;
 import app.player.IMediaPlayer2;
 import app.lyric.LyricParser;

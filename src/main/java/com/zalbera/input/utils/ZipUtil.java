@@ -70,6 +70,10 @@ public class ZipUtil {
 		return true;
 	}
 	
+	public static boolean unzip(File zipFile, String outPutPath) {
+		return UnZipFile(zipFile.getPath(), outPutPath);
+	}
+
 	public static boolean UnZipFile(String zipPath, String outPutPath) {
 		return UnZipFile(zipPath, outPutPath, null);
 	}

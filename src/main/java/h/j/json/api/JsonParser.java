@@ -44,4 +44,24 @@ public interface JsonParser {
      * 将java bean 转为JSON字符串
      */
     String toJsonString(Object object);
+
+    default <T> T fromJson(String json, Class<T> clazz) {
+        return parseObject2(json, clazz);
+    }
+
+    default <T> T fromJson(String json, TypeReference<T> type) {
+        return parseTypeReference(json, type);
+    }
+
+    default <T> T fromJsonTyped(String json, TypeReference<T> type) {
+        return parseTypeReference(json, type);
+    }
+
+    default <T> T parseObject(String json, Class<T> clazz) {
+        return parseObject2(json, clazz);
+    }
+
+    default <T> T fromMap(Map map, Class<T> clazz) {
+        return parseMap(map, clazz);
+    }
 }

@@ -3,7 +3,7 @@ package com.pelmezo.biz_launcher.pad.chain;
 import com.pelmezo.biz_launcher.core.chain.TaskChain;
 import com.pelmezo.lib_common.cypresscloud.entity.emoji.EmojiInfo;
 
-import app.json.util.JsonUtil;
+import h.j.json.JsonUtil;
 import app.score.config.AddressManager;
 import app.config.baiyun.ServerConfigCenter;
 import app.score.ui.ServiceLocator;

@@ -3,7 +3,7 @@ package com.pelmezo.ktv.player.helper;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.pelmezo.android.stb.util.helper.NetworkUtil;
+import app.util2.NetworkUtil;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 
 import app.ktv.player.support.device.json;

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.pelmezo.android.stb.util.http.HttpDownloadHelper;
 import com.pelmezo.android.stb.util.http.URLConstant;
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.android.stb.util.model.KeyValuePair;
-import com.pelmezo.android.stb.util.string.StringUtil;
+import com.pelmezo.android.stb.tvutil.model.KeyValuePair;
+import com.pelmezo.android.stb.tvutil.string.StringUtil;
 
 import app.player4.LyricsFilter;
 

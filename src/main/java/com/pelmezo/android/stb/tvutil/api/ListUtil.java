@@ -1,6 +1,7 @@
 package com.pelmezo.android.stb.tvutil.api;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class ListUtil {
 
@@ -13,5 +14,9 @@ public class ListUtil {
             arrayList.add(t);
         }
         return arrayList;
+    }
+
+    public static boolean isNullOrEmpty(List<?> list) {
+        return list == null || list.isEmpty();
     }
 }

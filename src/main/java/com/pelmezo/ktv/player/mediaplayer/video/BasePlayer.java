@@ -13,8 +13,8 @@ import com.pelmezo.android.stb.util.interfaces.Rotation;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.util.model.DownloadBean;
 import com.pelmezo.android.stb.util.model.SurfaceFrameInfo;
-import com.pelmezo.android.stb.util.string.RegexUtil;
-import com.pelmezo.android.stb.util.string.StringUtil;
+import com.pelmezo.android.stb.tvutil.string.RegexUtil;
+import com.pelmezo.android.stb.tvutil.string.StringUtil;
 import com.pelmezo.ktv.jni.tools.NativeWindowHelper;
 
 import app.player4.LyricDecoder;

@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.pelmezo.android.stb.util.api.ThreadUtil;
+import com.pelmezo.android.stb.tvutil.api.ThreadUtil;
 import com.pelmezo.android.stb.util.download.SnStatus;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.ktv.common.biz.bean.ThunderResponse;

@@ -9,13 +9,13 @@ import app.download.util.DownloadUtils;
 
 import com.pelmezo.android.stb.util.download.DownloadController;
 import com.pelmezo.android.stb.util.download.IDownloadController;
-import com.pelmezo.android.stb.util.helper.NetworkUtil;
-import com.pelmezo.android.stb.util.http.HttpManager;
+import app.util2.NetworkUtil;
+import com.pelmezo.android.stb.tvutil.http.HttpManager;
 import com.pelmezo.android.stb.util.http.URLConstant;
 import com.pelmezo.android.stb.util.interfaces.DownloadListener;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.util.model.DownloadBean;
-import com.pelmezo.android.stb.util.string.StringUtil;
+import com.pelmezo.android.stb.tvutil.string.StringUtil;
 import com.pelmezo.ktv.common.biz.bean.ThunderResponse;
 import com.pelmezo.ktv.player.download.IDownloadInfoListener;
 import com.pelmezo.ktv.thunderijkplayer.mediaplayer.download.DownloadInfo;

@@ -30,7 +30,7 @@ import com.pelmezo.ktv.tvcomponent.base.BaseSurfaceView;
 import com.pelmezo.ktv.tvcomponent.component.sidebar.presenter.SideBarPresenter;
 import com.pelmezo.ktv.tvcomponent.component.sidebar.view.itemview.IItemView;
 
-import helper.json.util.JsonUtil;
+import h.j.json.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
