@@ -30,7 +30,7 @@ import app.playback.info.PlaybackInfoProvider;
 import app.playback.info.PartyAware;
 import app.playback.info.SongNameLookup;
 import app.playback.mapper.MediaInfoMapper;
-import app.player4.marquee.MarqueeItem;
+import app.ktv.tv.entity.MarqueeItem;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -7,8 +7,8 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.ktv.thunderextension.jni.manager.LibsManager;
-import com.pelmezo.ktv.thunderextension.jni.thunderapi.ThunderException;
+import com.pelmezo.ktv.thunderndk.manager.LibsManager;
+import com.pelmezo.ktv.thunderndk.thunderapi.ThunderException;
 import com.pelmezo.ktv.thunderextension.tvlayer.entity.command.BaseCommandInfo;
 
 import h.d.a.c.t_2;

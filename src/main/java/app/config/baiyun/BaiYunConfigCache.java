@@ -23,6 +23,11 @@ public class BaiYunConfigCache {
         return false;
     }
 
+    /** The default (compact) style is the one without the recommend style. */
+    public static boolean isDefaultStyle() {
+        return isNotRecommendStyle();
+    }
+
     public static List<String> getStbModelList() {
         return config != null ? config.getStb_model_list() : null;
     }

@@ -208,6 +208,20 @@ public class LyricController {
         }
     }
 
+    /** The big lyric is shown while the controller runs. */
+    public boolean isBigLyricShown() {
+        return isActive();
+    }
+
+    public void showBigLyric() {
+        start();
+    }
+
+    /** Full-screen MV is the mode without the big lyric. */
+    public void showFullScreenMv() {
+        stop();
+    }
+
     public void removeLyricListener(StatusChangeListener listener) {
         Logger2.info("GreatLyric", "removeLyricListener = " + listener);
         listeners.remove(listener);

@@ -2,8 +2,8 @@ package app.osd.prompt;
 
 import com.pelmezo.ktv.tvinterface.entity.command.GeneralDrawCommand;
 
-import app.client.tv.ui.data.event.LayerEvent;
-import app.client.tv.ui.data.event.PictureEvent;
+import app.popup.model.LayerEvent;
+import app.popup.model.PictureEvent;
 import app.overlay.ImagePlayer;
 import app.overlay.PopupDispatcher;
 

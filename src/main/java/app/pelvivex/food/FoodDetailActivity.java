@@ -12,7 +12,7 @@ import app.cart.callback.DrawableLoadCallback;
 import app.cart.callback.DetailSubmitClickListener;
 import app.cart.callback.BackCheckClickListener;
 
-import core.ui.dialog.LoadingDialog;
+import app.core.widget.LoadingDialog;
 import app.ui.theme.AppGlobals;
 import app.ui.theme.AppUtils;
 import h.j.json.JsonUtils;

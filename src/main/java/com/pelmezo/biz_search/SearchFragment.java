@@ -66,7 +66,7 @@ import com.pelmezo.lib_common.livedatabus.MessageBus;
 import app.party.listener.StatusChangeListener;
 import app.party.manager.SongListChangedListener;
 import app.call.manager.CallManager;
-import app.core.base.config.cloud.CloudConfigCache;
+import app.config.baiyun.CloudConfigCache;
 import app.ui.ViewUtils;
 import device.display.DeviceType;
 import device.display.ScreenUtil;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.pelmezo.lib_base.base.vm.BaseViewModel;
 import com.pelmezo.lib_common.cypresscloud.search.song.Song;
 
-import app.core.feature.cache.config.StyleConfigCache;
+import app.config.baiyun.StyleConfigCache;
 import app.music.cache.MusicDataCache;
 import app.language.LanguageManager;
 import app.user.recommend.RecommendProvider;

@@ -37,7 +37,7 @@ import com.pelmezo.lib_common.reported.entity.EventFunction.EventFunctionBuilder
 import com.pelmezo.lib_common.router.arouter.ICenterControlService;
 import com.pelmezo.lib_common.router.arouter.centercontrol.BaseTmpAirResultControl;
 
-import app.core.home.lyric.LyricController;
+import app.lyric.player.LyricController;
 import app.action.ActionSourceHolder;
 import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.score.config.AddressManager;

@@ -22,7 +22,7 @@ import app.util2.ThreadUtils;
 import app.home.popup.order.SongClickHandler;
 import app.image.loader.ImageLoader;
 import app.score.config.AddressManager;
-import app.core.data.cache.config.CloudConfigCache;
+import app.config.baiyun.CloudConfigCache;
 import app.music.cache.MusicDataCache;
 
 import java.util.List;

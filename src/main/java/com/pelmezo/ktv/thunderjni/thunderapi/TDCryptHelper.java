@@ -1,6 +1,7 @@
 package com.pelmezo.ktv.thunderjni.thunderapi;
 
-import com.pelmezo.ktv.thunderjni.manager.LibsManager;
+import com.pelmezo.ktv.thunderndk.manager.LibsManager;
+import com.pelmezo.ktv.thunderndk.thunderapi.ThunderException;
 
 import java.io.UnsupportedEncodingException;
 

@@ -1,7 +1,8 @@
 package com.pelmezo.ktv.thunderjni.thunderapi;
 
 import com.pelmezo.android.stb.tvutil.log.BaseLogger;
-import com.pelmezo.ktv.thunderjni.manager.LibsManager;
+import com.pelmezo.ktv.thunderndk.manager.LibsManager;
+import com.pelmezo.ktv.thunderndk.thunderapi.ThunderException;
 
 public class TDTVConfig {
     public static TDTVConfig instance = null;
