@@ -11,7 +11,7 @@ import app.util2.Logger2;
 import app.handler.shared.SharedHandlerHolder;
 import app.overlay.draw.CommonDrawDispatcher;
 import app.overlay.draw.TvControlFacade;
-import app.core.json.JsonParser;
+import h.j.json.api.JsonParser;
 
 import com.pelmezo.ktv.entity.emoticon.EmoticonMessageJsonInfo;
 import com.pelmezo.ktv.entity.emoticon.TVEmojiInfo;

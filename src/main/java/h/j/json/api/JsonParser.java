@@ -2,6 +2,8 @@ package h.j.json.api;
 
 import com.alibaba.fastjson.TypeReference;
 
+import h.j.json.ConverterProvider;
+
 import java.lang.reflect.Type;
 import java.util.Map;
 
@@ -9,6 +11,11 @@ import java.util.Map;
  * Json相关转换解析定义
  */
 public interface JsonParser {
+
+    /** The provider of the app's converter, for callers that reach it through this name. */
+    static ConverterProvider getInstance() {
+        return ConverterProvider.getInstance();
+    }
 
     /**
      * 序列化Json类型数据

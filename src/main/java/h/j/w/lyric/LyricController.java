@@ -35,6 +35,14 @@ public class LyricController {
         return lyricEnabled;
     }
 
+    public static boolean isEnabled() {
+        return isLyricEnabled();
+    }
+
+    public static void setStarted(boolean started) {
+        setLyricEnabled(started);
+    }
+
     public static void setLyricEnabled(boolean lyricEnabled) {
         LyricController.lyricEnabled = lyricEnabled;
     }
