@@ -10,7 +10,7 @@ import com.pelmezo.ktv.player.mediaplayer.callback.PlayerCreatedCallback;
 import com.pelmezo.ktv.player.mediaplayer.video.FactoryMediaPlayer;
 import com.pelmezo.ktv.player.mediaplayer.video.IMediaPlayer;
 
-import app.player4.device.audio.output.AudioOutputManager;
+import app.player4.core.audio.output.AudioOutputManager;
 import app.util2.Logger2;
 
 import java.util.ArrayList;

@@ -38,8 +38,8 @@ import app.player4.ktv.media.config.AudioOutputManager;
 import app.player4.ktv.media.display.DreamLandManager;
 import app.player4.vod.login.VodLoginManager;
 import app.player4.ktv.util.JsonUtils;
-import app.player4.vga.screen.manager.SurfaceReporter;
-import app.player4.vga.screen.manager.VgaManager;
+import app.player4.vga.api.client.SurfaceReporter;
+import app.player4.vga.api.client.VgaManager;
 
 import io.reactivex.annotations.Nullable;
 
