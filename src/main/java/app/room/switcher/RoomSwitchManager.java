@@ -12,6 +12,7 @@ import com.pelmezo.lib_common.feature.skin.SkinInfo;
 import com.pelmezo.lib_common.global.pop.PopupWindow;
 import com.pelmezo.lib_common.router.arouter.ILibMainService;
 import com.pelmezo.lib_common.router.arouter.IPlayService;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 
 import app.util2.AppInstance;
 import app.util2.Logger2;
@@ -27,7 +28,7 @@ import app.call.manager.RemainTimeManager;
 import app.music.cache.MusicApi;
 import app.score.ui.ServiceLocator;
 import h.j.w.association.AssociationProvider;
-import app.json.JsonUtil;
+import h.j.json.JsonUtil;
 import kv.store.KvManager;
 import task.executor.TaskHub;
 import skin.loader.SkinManager;

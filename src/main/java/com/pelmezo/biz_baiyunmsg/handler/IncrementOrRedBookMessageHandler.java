@@ -13,7 +13,7 @@ import com.pelmezo.lib_common.router.arouter.IPartyService;
 import com.pelmezo.lib_common.router.arouter.IPlayService;
 import com.pelmezo.lib_common.router.arouter.ITvControllerService;
 
-import app.vendor.json.TypeReference;
+import com.alibaba.fastjson.TypeReference;
 import h.j.message.handler.MessageHandler;
 import app.util2.Logger2;
 import app.util2.StringUtils;
@@ -26,7 +26,7 @@ import device.display.ScreenUtil;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.core.runtime.WelcomeState;
-import app.room.switcher.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import app.playback.model.LabelEntry;
 import app.playback.model.Response;
 import app.multicast.ControllerFactory;
