@@ -37,9 +37,9 @@ public class TimeoutInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // All three settings go to the chain before the request is passed on.
-        chain.withConnectTimeout(connectTimeout, timeUnit);
-        chain.withReadTimeout(readTimeout, timeUnit);
-        chain.withWriteTimeout(writeTimeout, timeUnit);
+        chain = chain.withConnectTimeout(connectTimeout, timeUnit)
+                .withReadTimeout(readTimeout, timeUnit)
+                .withWriteTimeout(writeTimeout, timeUnit);
         return chain.proceed(chain.request());
     }
 }
