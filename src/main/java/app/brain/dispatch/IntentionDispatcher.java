@@ -15,8 +15,8 @@ import com.pelmezo.miaimedia.actionresponse.model.miotbean.Properties;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import app.core.util.AppLog;
-import app.core.util.StringUtils;
+import app.util2.AppLog;
+import app.util2.StringUtils;
 import voice.assistant.XiaoAiManager;
 import app.action2.AiResultListAction;
 import app.action2.AirConditionerAction;

@@ -24,8 +24,8 @@ import app.pelvivex.http.result.FindClerkResult;
 import app.pelvivex.http.result.XianYuBaoResult;
 import app.ui.theme.AppGlobals;
 import app.ui.theme.AppUtils;
-import lib.json.core.JsonUtils;
-import lib.text.format.core.StringUtils;
+import h.j.json.JsonUtils;
+import app.util2.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

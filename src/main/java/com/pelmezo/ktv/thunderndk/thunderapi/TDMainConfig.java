@@ -12,7 +12,7 @@ import com.pelmezo.ktv.thunderndk.nativecallback.TDOsdNCallback;
 import com.pelmezo.ktv.thunderndk.nativecallback.TDUpdateServerInfoCallback;
 
 import app.player4.control.SystemControlClient;
-import app.log.Logger2;
+import app.util2.Logger2;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

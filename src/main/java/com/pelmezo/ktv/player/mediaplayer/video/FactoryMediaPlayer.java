@@ -13,9 +13,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.pelmezo.android.stb.util.api.ThreadUtil;
+import com.pelmezo.android.stb.tvutil.api.ThreadUtil;
 import com.pelmezo.android.stb.util.download.SnStatus;
-import com.pelmezo.android.stb.util.log.Logger;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.ktv.common.biz.bean.ThunderResponse;
 import com.pelmezo.ktv.player.helper.DeviceIdentifier;
 import com.pelmezo.ktv.player.mediaplayer.callback.InitPlayerCallback;
@@ -38,8 +38,8 @@ import app.player4.ktv.media.config.AudioOutputManager;
 import app.player4.ktv.media.display.DreamLandManager;
 import app.player4.vod.login.VodLoginManager;
 import app.player4.ktv.util.JsonUtils;
-import app.player4.vga.screen.manager.SurfaceReporter;
-import app.player4.vga.screen.manager.VgaManager;
+import app.player4.vga.api.client.SurfaceReporter;
+import app.player4.vga.api.client.VgaManager;
 
 import io.reactivex.annotations.Nullable;
 
