@@ -1249,4 +1249,31 @@ public final class R {
         public static final int standalone_badge_offset = 0x7f120006;
     }
 
+    public static final class drawable {
+        public static final int game_float_original_img = com.pelmezo.ktv.thundertvservice.R.drawable.game_float_original_img;
+        public static final int game_icon_float_accompart = com.pelmezo.ktv.thundertvservice.R.drawable.game_icon_float_accompart;
+        public static final int game_icon_floatball1 = com.pelmezo.ktv.thundertvservice.R.drawable.game_icon_floatball1;
+    }
+
+    public static final class id {
+        public static final int float_back_layout = com.pelmezo.ktv.thundertvservice.R.id.float_back_layout;
+        public static final int float_close_button = com.pelmezo.ktv.thundertvservice.R.id.float_close_button;
+        public static final int float_exit_confirm = com.pelmezo.ktv.thundertvservice.R.id.float_exit_confirm;
+        public static final int float_exit_layout = com.pelmezo.ktv.thundertvservice.R.id.float_exit_layout;
+        public static final int float_next_img = com.pelmezo.ktv.thundertvservice.R.id.float_next_img;
+        public static final int float_next_layout = com.pelmezo.ktv.thundertvservice.R.id.float_next_layout;
+        public static final int float_next_tv = com.pelmezo.ktv.thundertvservice.R.id.float_next_tv;
+        public static final int float_original_img = com.pelmezo.ktv.thundertvservice.R.id.float_original_img;
+        public static final int float_original_layout = com.pelmezo.ktv.thundertvservice.R.id.float_original_layout;
+        public static final int float_original_text = com.pelmezo.ktv.thundertvservice.R.id.float_original_text;
+        public static final int float_projection_layout = com.pelmezo.ktv.thundertvservice.R.id.float_projection_layout;
+        public static final int float_projection_text = com.pelmezo.ktv.thundertvservice.R.id.float_projection_text;
+        public static final int float_voice_add_layout = com.pelmezo.ktv.thundertvservice.R.id.float_voice_add_layout;
+        public static final int float_voice_sub_layout = com.pelmezo.ktv.thundertvservice.R.id.float_voice_sub_layout;
+        public static final int iv_icon = com.pelmezo.ktv.thundertvservice.R.id.iv_icon;
+        public static final int menu_root_view = com.pelmezo.ktv.thundertvservice.R.id.menu_root_view;
+        public static final int tv_title = com.pelmezo.ktv.thundertvservice.R.id.tv_title;
+        public static final int volume_seek_bar = com.pelmezo.ktv.thundertvservice.R.id.volume_seek_bar;
+    }
+
 }

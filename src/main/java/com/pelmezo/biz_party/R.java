@@ -2546,4 +2546,99 @@ public final class R {
         public static final int standalone_badge_offset=2131886086;
     }
 
+    public static final class color {
+        public static final int color_4DFFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_4DFFFFFF;
+        public static final int color_80FFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_80FFFFFF;
+        public static final int color_FFD9F0 = com.pelmezo.ktv.thundertvservice.R.color.color_FFD9F0;
+        public static final int color_FFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_FFFFFF;
+    }
+
+    public static final class dimen {
+        public static final int res_dp_45 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_45;
+        public static final int res_dp_55 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_55;
+        public static final int res_dp_550 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_550;
+        public static final int res_dp_850 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_850;
+        public static final int res_sp_18 = com.pelmezo.ktv.thundertvservice.R.dimen.res_sp_18;
+    }
+
+    public static final class id {
+        public static final int add_to_top = com.pelmezo.ktv.thundertvservice.R.id.add_to_top;
+        public static final int birthday_model = com.pelmezo.ktv.thundertvservice.R.id.birthday_model;
+        public static final int blurview = com.pelmezo.ktv.thundertvservice.R.id.blurview;
+        public static final int bottom_layout = com.pelmezo.ktv.thundertvservice.R.id.bottom_layout;
+        public static final int btn_again = com.pelmezo.ktv.thundertvservice.R.id.btn_again;
+        public static final int btn_call_service = com.pelmezo.ktv.thundertvservice.R.id.btn_call_service;
+        public static final int btn_cancel = com.pelmezo.ktv.thundertvservice.R.id.btn_cancel;
+        public static final int btn_close = com.pelmezo.ktv.thundertvservice.R.id.btn_close;
+        public static final int btn_end_theme_play = com.pelmezo.ktv.thundertvservice.R.id.btn_end_theme_play;
+        public static final int btn_jump = com.pelmezo.ktv.thundertvservice.R.id.btn_jump;
+        public static final int btn_mic_add = com.pelmezo.ktv.thundertvservice.R.id.btn_mic_add;
+        public static final int btn_mic_sub = com.pelmezo.ktv.thundertvservice.R.id.btn_mic_sub;
+        public static final int btn_music_add = com.pelmezo.ktv.thundertvservice.R.id.btn_music_add;
+        public static final int btn_music_sub = com.pelmezo.ktv.thundertvservice.R.id.btn_music_sub;
+        public static final int btn_negative = com.pelmezo.ktv.thundertvservice.R.id.btn_negative;
+        public static final int btn_next = com.pelmezo.ktv.thundertvservice.R.id.btn_next;
+        public static final int btn_play = com.pelmezo.ktv.thundertvservice.R.id.btn_play;
+        public static final int btn_positive = com.pelmezo.ktv.thundertvservice.R.id.btn_positive;
+        public static final int btn_restart_select_theme = com.pelmezo.ktv.thundertvservice.R.id.btn_restart_select_theme;
+        public static final int btn_start = com.pelmezo.ktv.thundertvservice.R.id.btn_start;
+        public static final int btn_vol = com.pelmezo.ktv.thundertvservice.R.id.btn_vol;
+        public static final int circle_mic_progress = com.pelmezo.ktv.thundertvservice.R.id.circle_mic_progress;
+        public static final int circle_music_progress = com.pelmezo.ktv.thundertvservice.R.id.circle_music_progress;
+        public static final int cl_atmosphere = com.pelmezo.ktv.thundertvservice.R.id.cl_atmosphere;
+        public static final int cl_call = com.pelmezo.ktv.thundertvservice.R.id.cl_call;
+        public static final int cl_light = com.pelmezo.ktv.thundertvservice.R.id.cl_light;
+        public static final int cl_random = com.pelmezo.ktv.thundertvservice.R.id.cl_random;
+        public static final int cl_selected = com.pelmezo.ktv.thundertvservice.R.id.cl_selected;
+        public static final int dj_detail_view = com.pelmezo.ktv.thundertvservice.R.id.dj_detail_view;
+        public static final int down_load_icon = com.pelmezo.ktv.thundertvservice.R.id.down_load_icon;
+        public static final int electronic_control = com.pelmezo.ktv.thundertvservice.R.id.electronic_control;
+        public static final int electronic_model = com.pelmezo.ktv.thundertvservice.R.id.electronic_model;
+        public static final int four = com.pelmezo.ktv.thundertvservice.R.id.four;
+        public static final int iv_atmosphere = com.pelmezo.ktv.thundertvservice.R.id.iv_atmosphere;
+        public static final int iv_atmosphere_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_atmosphere_bg;
+        public static final int iv_call = com.pelmezo.ktv.thundertvservice.R.id.iv_call;
+        public static final int iv_call_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_call_bg;
+        public static final int iv_close = com.pelmezo.ktv.thundertvservice.R.id.iv_close;
+        public static final int iv_mic_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_mic_bg;
+        public static final int iv_music_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_music_bg;
+        public static final int iv_selected_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_selected_bg;
+        public static final int iv_selected_des = com.pelmezo.ktv.thundertvservice.R.id.iv_selected_des;
+        public static final int iv_space = com.pelmezo.ktv.thundertvservice.R.id.iv_space;
+        public static final int iv_space_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_space_bg;
+        public static final int iv_tune_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_tune_bg;
+        public static final int iv_video_mask = com.pelmezo.ktv.thundertvservice.R.id.iv_video_mask;
+        public static final int left_container = com.pelmezo.ktv.thundertvservice.R.id.left_container;
+        public static final int mv_bg_choose = com.pelmezo.ktv.thundertvservice.R.id.mv_bg_choose;
+        public static final int normal_divide = com.pelmezo.ktv.thundertvservice.R.id.normal_divide;
+        public static final int one = com.pelmezo.ktv.thundertvservice.R.id.one;
+        public static final int propose_model = com.pelmezo.ktv.thundertvservice.R.id.propose_model;
+        public static final int quiet_model = com.pelmezo.ktv.thundertvservice.R.id.quiet_model;
+        public static final int rg_btn_container = com.pelmezo.ktv.thundertvservice.R.id.rg_btn_container;
+        public static final int right_container = com.pelmezo.ktv.thundertvservice.R.id.right_container;
+        public static final int rv_electronic = com.pelmezo.ktv.thundertvservice.R.id.rv_electronic;
+        public static final int singer_big_icon = com.pelmezo.ktv.thundertvservice.R.id.singer_big_icon;
+        public static final int song_name = com.pelmezo.ktv.thundertvservice.R.id.song_name;
+        public static final int sv_audio = com.pelmezo.ktv.thundertvservice.R.id.sv_audio;
+        public static final int sv_video = com.pelmezo.ktv.thundertvservice.R.id.sv_video;
+        public static final int textview_by_singer = com.pelmezo.ktv.thundertvservice.R.id.textview_by_singer;
+        public static final int three = com.pelmezo.ktv.thundertvservice.R.id.three;
+        public static final int tv_atmosphere_des = com.pelmezo.ktv.thundertvservice.R.id.tv_atmosphere_des;
+        public static final int tv_back = com.pelmezo.ktv.thundertvservice.R.id.tv_back;
+        public static final int tv_call_des = com.pelmezo.ktv.thundertvservice.R.id.tv_call_des;
+        public static final int tv_content = com.pelmezo.ktv.thundertvservice.R.id.tv_content;
+        public static final int tv_dj_tab = com.pelmezo.ktv.thundertvservice.R.id.tv_dj_tab;
+        public static final int tv_dj_title = com.pelmezo.ktv.thundertvservice.R.id.tv_dj_title;
+        public static final int tv_edit_theme = com.pelmezo.ktv.thundertvservice.R.id.tv_edit_theme;
+        public static final int tv_input_bless_content = com.pelmezo.ktv.thundertvservice.R.id.tv_input_bless_content;
+        public static final int tv_model_title = com.pelmezo.ktv.thundertvservice.R.id.tv_model_title;
+        public static final int tv_romantic_content = com.pelmezo.ktv.thundertvservice.R.id.tv_romantic_content;
+        public static final int tv_romantic_title = com.pelmezo.ktv.thundertvservice.R.id.tv_romantic_title;
+        public static final int tv_selected_num = com.pelmezo.ktv.thundertvservice.R.id.tv_selected_num;
+        public static final int tv_space_des = com.pelmezo.ktv.thundertvservice.R.id.tv_space_des;
+        public static final int tv_tune_name = com.pelmezo.ktv.thundertvservice.R.id.tv_tune_name;
+        public static final int two = com.pelmezo.ktv.thundertvservice.R.id.two;
+        public static final int view_bg_color = com.pelmezo.ktv.thundertvservice.R.id.view_bg_color;
+    }
+
 }

@@ -2834,4 +2834,65 @@ public final class R {
         public static final int standalone_badge_offset = 0x7f120006;
     }
 
+    public static final class dimen {
+        public static final int res_dp_12 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_12;
+        public static final int res_dp_144 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_144;
+        public static final int res_dp_15 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_15;
+        public static final int res_dp_16 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_16;
+        public static final int res_dp_2 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_2;
+        public static final int res_dp_20 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_20;
+        public static final int res_dp_22 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_22;
+        public static final int res_dp_24 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_24;
+        public static final int res_dp_25 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_25;
+        public static final int res_dp_26 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_26;
+        public static final int res_dp_30 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_30;
+        public static final int res_dp_36 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_36;
+    }
+
+    public static final class id {
+        public static final int add_to_top = com.pelmezo.ktv.thundertvservice.R.id.add_to_top;
+        public static final int cl_guide_line = com.pelmezo.ktv.thundertvservice.R.id.cl_guide_line;
+        public static final int cl_phone_song = com.pelmezo.ktv.thundertvservice.R.id.cl_phone_song;
+        public static final int cl_search_view = com.pelmezo.ktv.thundertvservice.R.id.cl_search_view;
+        public static final int cl_self_service_order = com.pelmezo.ktv.thundertvservice.R.id.cl_self_service_order;
+        public static final int guess_head = com.pelmezo.ktv.thundertvservice.R.id.guess_head;
+        public static final int guess_sing_change = com.pelmezo.ktv.thundertvservice.R.id.guess_sing_change;
+        public static final int guess_sing_layout = com.pelmezo.ktv.thundertvservice.R.id.guess_sing_layout;
+        public static final int guess_sing_rv = com.pelmezo.ktv.thundertvservice.R.id.guess_sing_rv;
+        public static final int guess_sing_txt = com.pelmezo.ktv.thundertvservice.R.id.guess_sing_txt;
+        public static final int guess_singer_name = com.pelmezo.ktv.thundertvservice.R.id.guess_singer_name;
+        public static final int guess_song_name = com.pelmezo.ktv.thundertvservice.R.id.guess_song_name;
+        public static final int hasmore_divide = com.pelmezo.ktv.thundertvservice.R.id.hasmore_divide;
+        public static final int iv_download_icon = com.pelmezo.ktv.thundertvservice.R.id.iv_download_icon;
+        public static final int iv_head = com.pelmezo.ktv.thundertvservice.R.id.iv_head;
+        public static final int iv_main_search_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_main_search_bg;
+        public static final int iv_main_search_pic = com.pelmezo.ktv.thundertvservice.R.id.iv_main_search_pic;
+        public static final int iv_phone_song = com.pelmezo.ktv.thundertvservice.R.id.iv_phone_song;
+        public static final int iv_phone_song_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_phone_song_bg;
+        public static final int iv_phone_song_des = com.pelmezo.ktv.thundertvservice.R.id.iv_phone_song_des;
+        public static final int iv_selected_icon = com.pelmezo.ktv.thundertvservice.R.id.iv_selected_icon;
+        public static final int iv_self_service_order = com.pelmezo.ktv.thundertvservice.R.id.iv_self_service_order;
+        public static final int iv_self_service_order_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_self_service_order_bg;
+        public static final int iv_self_service_order_des = com.pelmezo.ktv.thundertvservice.R.id.iv_self_service_order_des;
+        public static final int normal_divide = com.pelmezo.ktv.thundertvservice.R.id.normal_divide;
+        public static final int not_march_layout = com.pelmezo.ktv.thundertvservice.R.id.not_march_layout;
+        public static final int not_march_text = com.pelmezo.ktv.thundertvservice.R.id.not_march_text;
+        public static final int party_close = com.pelmezo.ktv.thundertvservice.R.id.party_close;
+        public static final int party_icon = com.pelmezo.ktv.thundertvservice.R.id.party_icon;
+        public static final int party_open = com.pelmezo.ktv.thundertvservice.R.id.party_open;
+        public static final int party_text = com.pelmezo.ktv.thundertvservice.R.id.party_text;
+        public static final int result_rv = com.pelmezo.ktv.thundertvservice.R.id.result_rv;
+        public static final int search_clean = com.pelmezo.ktv.thundertvservice.R.id.search_clean;
+        public static final int search_edit_text = com.pelmezo.ktv.thundertvservice.R.id.search_edit_text;
+        public static final int search_has_more = com.pelmezo.ktv.thundertvservice.R.id.search_has_more;
+        public static final int search_result_inner_singer = com.pelmezo.ktv.thundertvservice.R.id.search_result_inner_singer;
+        public static final int singer_has_more_divide = com.pelmezo.ktv.thundertvservice.R.id.singer_has_more_divide;
+        public static final int singer_normal_divide = com.pelmezo.ktv.thundertvservice.R.id.singer_normal_divide;
+        public static final int singer_search_has_more = com.pelmezo.ktv.thundertvservice.R.id.singer_search_has_more;
+        public static final int textview = com.pelmezo.ktv.thundertvservice.R.id.textview;
+        public static final int textview_by_singer = com.pelmezo.ktv.thundertvservice.R.id.textview_by_singer;
+        public static final int tv_back = com.pelmezo.ktv.thundertvservice.R.id.tv_back;
+        public static final int type_text = com.pelmezo.ktv.thundertvservice.R.id.type_text;
+    }
+
 }

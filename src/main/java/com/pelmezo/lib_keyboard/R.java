@@ -2732,4 +2732,81 @@ public final class R {
         public static final int standalone_badge_offset = 2131886086;
     }
 
+    public static final class array {
+        public static final int rowkeys_1 = com.pelmezo.ktv.thundertvservice.R.array.rowkeys_1;
+        public static final int rowkeys_2 = com.pelmezo.ktv.thundertvservice.R.array.rowkeys_2;
+        public static final int rowkeys_3 = com.pelmezo.ktv.thundertvservice.R.array.rowkeys_3;
+        public static final int rowkeys_4 = com.pelmezo.ktv.thundertvservice.R.array.rowkeys_4;
+        public static final int rowkeys_up_1 = com.pelmezo.ktv.thundertvservice.R.array.rowkeys_up_1;
+        public static final int rowkeys_up_2 = com.pelmezo.ktv.thundertvservice.R.array.rowkeys_up_2;
+        public static final int rowkeys_up_3 = com.pelmezo.ktv.thundertvservice.R.array.rowkeys_up_3;
+        public static final int rowkeys_up_4 = com.pelmezo.ktv.thundertvservice.R.array.rowkeys_up_4;
+    }
+
+    public static final class color {
+        public static final int color_FFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_FFFFFF;
+        public static final int keyboard_search_color_selector = com.pelmezo.ktv.thundertvservice.R.color.keyboard_search_color_selector;
+        public static final int ui_score_result_left_yellow = com.pelmezo.ktv.thundertvservice.R.color.ui_score_result_left_yellow;
+    }
+
+    public static final class dimen {
+        public static final int res_dp_1 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_1;
+        public static final int res_dp_109 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_109;
+        public static final int res_dp_120 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_120;
+        public static final int res_dp_158 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_158;
+        public static final int res_dp_20 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_20;
+        public static final int res_dp_224 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_224;
+        public static final int res_dp_234 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_234;
+        public static final int res_dp_339 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_339;
+        public static final int res_dp_380 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_380;
+        public static final int res_dp_40 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_40;
+        public static final int res_dp_454 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_454;
+        public static final int res_dp_490 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_490;
+        public static final int res_dp_51 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_51;
+        public static final int res_dp_6 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_6;
+        public static final int res_dp_65 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_65;
+        public static final int res_dp_658 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_658;
+        public static final int res_dp_732 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_732;
+        public static final int res_dp_8 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_8;
+        public static final int res_sp_18 = com.pelmezo.ktv.thundertvservice.R.dimen.res_sp_18;
+        public static final int res_sp_20 = com.pelmezo.ktv.thundertvservice.R.dimen.res_sp_20;
+    }
+
+    public static final class id {
+        public static final int candidate_item_tv = com.pelmezo.ktv.thundertvservice.R.id.candidate_item_tv;
+        public static final int custom_keyboard_hand_view = com.pelmezo.ktv.thundertvservice.R.id.custom_keyboard_hand_view;
+        public static final int keyboard_hand = com.pelmezo.ktv.thundertvservice.R.id.keyboard_hand;
+        public static final int keyboard_number = com.pelmezo.ktv.thundertvservice.R.id.keyboard_number;
+        public static final int keyboard_number_boardView = com.pelmezo.ktv.thundertvservice.R.id.keyboard_number_boardView;
+        public static final int keyboard_pinyin = com.pelmezo.ktv.thundertvservice.R.id.keyboard_pinyin;
+        public static final int keyboard_pinyin_number_function = com.pelmezo.ktv.thundertvservice.R.id.keyboard_pinyin_number_function;
+        public static final int keyboard_t9 = com.pelmezo.ktv.thundertvservice.R.id.keyboard_t9;
+        public static final int keyboard_t9_function = com.pelmezo.ktv.thundertvservice.R.id.keyboard_t9_function;
+        public static final int keyboard_t9_key = com.pelmezo.ktv.thundertvservice.R.id.keyboard_t9_key;
+        public static final int keyboard_t9_key_candidate = com.pelmezo.ktv.thundertvservice.R.id.keyboard_t9_key_candidate;
+        public static final int keyboard_t9_key_candidate_start_line = com.pelmezo.ktv.thundertvservice.R.id.keyboard_t9_key_candidate_start_line;
+        public static final int keyboard_t9_number_function = com.pelmezo.ktv.thundertvservice.R.id.keyboard_t9_number_function;
+        public static final int keyboard_t9_placeholder_view = com.pelmezo.ktv.thundertvservice.R.id.keyboard_t9_placeholder_view;
+        public static final int ll_keyboard = com.pelmezo.ktv.thundertvservice.R.id.ll_keyboard;
+        public static final int ll_keyboard_number = com.pelmezo.ktv.thundertvservice.R.id.ll_keyboard_number;
+        public static final int soft_keyboard = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard;
+        public static final int soft_keyboard_bottom = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard_bottom;
+        public static final int soft_keyboard_c9_grid_tv = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard_c9_grid_tv;
+        public static final int soft_keyboard_candidate = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard_candidate;
+        public static final int soft_keyboard_candidate_end_line = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard_candidate_end_line;
+        public static final int soft_keyboard_candidate_fold = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard_candidate_fold;
+        public static final int soft_keyboard_candidate_start_line = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard_candidate_start_line;
+        public static final int soft_keyboard_chinese = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard_chinese;
+        public static final int soft_keyboard_complete_tv = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard_complete_tv;
+        public static final int soft_keyboard_container_view = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard_container_view;
+        public static final int soft_keyboard_delete_iv = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard_delete_iv;
+        public static final int soft_keyboard_english_tv = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard_english_tv;
+        public static final int soft_keyboard_hand_tv = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard_hand_tv;
+        public static final int soft_keyboard_multiple = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard_multiple;
+        public static final int soft_keyboard_multiple_inflated = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard_multiple_inflated;
+        public static final int soft_keyboard_search_tv = com.pelmezo.ktv.thundertvservice.R.id.soft_keyboard_search_tv;
+        public static final int syllable_candidate_item_tv = com.pelmezo.ktv.thundertvservice.R.id.syllable_candidate_item_tv;
+        public static final int test_edit = com.pelmezo.ktv.thundertvservice.R.id.test_edit;
+    }
+
 }
