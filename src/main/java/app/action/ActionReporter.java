@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.pelmezo.lib_common.feature.increment.ActionCommand;
 
 import h.j.json.ConverterProvider;
-import app.json.JsonConverter;
+import h.j.json.api.JsonParser;
 import app.outnet.api.OutNetApi;
 import app.outnet.report.ReportManager;
 import app.util2.Logger2;
@@ -58,7 +58,7 @@ public class ActionReporter {
         try {
             String actionUrl = getReportUrl();
             Map<String, String> requestParams = actionCommand.requestParams;
-            JsonConverter converter = ConverterProvider.getInstance().getConverter();
+            JsonParser converter = ConverterProvider.getInstance().getConverter();
             Map<String, Object> requestBody = actionCommand.requestBody;
             String bodyJson = converter.toJson(requestBody);
             Logger2.info("ActionReport",

@@ -40,7 +40,7 @@ import app.score.ui.ServiceLocator;
 import app.ping.PingChecker;
 import app.ping.PingNetHelper;
 import h.j.json.ConverterProvider;
-import app.home.json.api.JsonConverter;
+import h.j.json.api.JsonParser;
 import app.ui.popup.BindingPopup;
 import app.util2.AppInstance;
 import app.util2.ToastHelper;
@@ -440,7 +440,7 @@ public class VersionInfoPopup extends BindingPopup<BaseViewModel, HomeVersionInf
                             bundle.putString("result", "访问异常" + "，文件大小为0");
                         } else {
                             try {
-                                JsonConverter converter = ConverterProvider.getInstance().getConverter();
+                                JsonParser converter = ConverterProvider.getInstance().getConverter();
                                 // A null converter or a null parse result keeps the default "访问异常"
                                 // result.
                                 if (null != converter) {
