@@ -57,7 +57,7 @@ public class MainBoxConfigInitItem extends StartupItem {
      */
     @Override
     public boolean isReady() {
-        if (!AddressManager.getInstance().getSettingsReader().isMainBoxUnconfigured()) {
+        if (!AddressManager.getInstance().getSettingsReader().isNoMainBox()) {
             // Run order is IP check, then main box check, then network parse, and the null ends
             // the chain. The status listener is set on the main box check task, which is passed in
             // as the IP task's next step.

@@ -71,7 +71,7 @@ public class PadScanInitItem extends StartupItem {
                 String code = padCodeEntity.getB();
                 // An empty field never overwrites the stored value.
                 if (StringUtils.isNotEmpty(code)) {
-                    AddressManager.getInstance().getSettingsReader().setServerList(code);
+                    AddressManager.getInstance().getSettingsReader().saveMainBox(code);
                     KvManager.putString2("MAIN_BOX_ROOM_IP", code);
                 }
                 if (StringUtils.isNotEmpty(main_server_ip)) {
@@ -119,7 +119,7 @@ public class PadScanInitItem extends StartupItem {
                 notifyMessage("请退出重新进入应用扫码" + mainBoxIp);
             } else {
                 notifyMessage("主机顶盒IP:" + mainBoxIp);
-                AddressManager.getInstance().getSettingsReader().setServerList(mainBoxIp);
+                AddressManager.getInstance().getSettingsReader().saveMainBox(mainBoxIp);
             }
             if (StringUtils.isNotEmpty(serverIp) && StringUtils.isNotEmpty(mainBoxIp)) {
                 scanSuccess = true;
@@ -212,7 +212,7 @@ public class PadScanInitItem extends StartupItem {
         // Already bound: reapply the main box address and finish without prompting.
         if (isConfigured()) {
             String message = "是否需要重新绑定房间？\n服务器IP:" + mainServiceIp + "\n主机顶盒IP:" + mainPhoneBoxIp;
-            AddressManager.getInstance().getSettingsReader().setServerList(mainPhoneBoxIp);
+            AddressManager.getInstance().getSettingsReader().saveMainBox(mainPhoneBoxIp);
             KvManager.putString2("MAIN_BOX_ROOM_IP", mainPhoneBoxIp);
             scanSuccess = true;
             scanLatch.countDown();
