@@ -1,5 +1,5 @@
 // Stand-in for the servers a room box finds on its LAN: the main box (HTTP on 80, 8888, 8899 and 9000:
-// box configuration, broadcasts, the soft-dog address) and the software-dongle ("dog") server (8899
+// box configuration, licensed box models, the soft-dog address) and the software-dongle ("dog") server (8899
 // and 18888). They run on loopback: the main box on 127.0.0.1, answering with the files under
 // stubs/data/mainbox/<port>/ (a directory's default.<ext> answers for names it does not hold), and
 // the dog server on 127.0.0.2, which refuses every request: no dongle, not authorised. The main
