@@ -1,10 +1,10 @@
-// Stand-in for the servers a room box finds on its LAN: the main box (HTTP on 80, 8888, 8899 and 9000:
-// box configuration, licensed box models, the soft-dog address) and the software-dongle ("dog") server (8899
-// and 18888). They run on loopback: the main box on 127.0.0.1, answering with the files under
-// stubs/data/mainbox/<port>/ (a directory's default.<ext> answers for names it does not hold), and
-// the dog server on 127.0.0.2, which refuses every request: no dongle, not authorised. The main
-// box's data answers the "90 service" status as expired. The box is pointed at them by the DHCP
-// server address in stubs/data/system.properties.
+// Stand-in for the servers a room box finds on its LAN: the main box (HTTP on 80, 8888, 8899 and
+// 9000: box configuration, licensed box models, the soft-dog address, the "90 service" status) and
+// the software-dongle ("dog") server (8899 and 18888). They run on loopback: the main box on
+// 127.0.0.1, answering with the files under stubs/data/mainbox/<port>/ (a directory's
+// default.<ext> answers for names it does not hold); its data answers the "90 service" as expired.
+// The dog server on 127.0.0.2 refuses every request: no dongle, not authorised. The box is pointed
+// at them by the DHCP server address in stubs/data/system.properties.
 package lan.stub;
 
 import android.util.Log;
