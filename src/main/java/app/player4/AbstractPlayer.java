@@ -4,7 +4,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.android.stb.util.model.SurfaceFrameInfo;
+import com.pelmezo.android.stb.tvutil.model.SurfaceFrameInfo;
 
 import java.util.List;
 

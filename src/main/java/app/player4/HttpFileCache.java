@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.android.stb.util.model.DownloadBean;
+import com.pelmezo.android.stb.tvutil.model.DownloadBean;
 import com.pelmezo.android.stb.tvutil.string.StringUtil;
 import com.pelmezo.player.playerjni.thunderapi.ThunderDecrypt;
 

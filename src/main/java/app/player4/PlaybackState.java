@@ -2,8 +2,8 @@ package app.player4;
 
 import android.os.Message;
 
-import com.pelmezo.android.stb.util.interfaces.AduioInfo;
-import com.pelmezo.android.stb.util.interfaces.PushMsgtoAudioTrackPlayerListener;
+import com.pelmezo.android.stb.tvutil.interfaces.AduioInfo;
+import com.pelmezo.android.stb.tvutil.interfaces.PushMsgtoAudioTrackPlayerListener;
 
 import java.util.List;
 

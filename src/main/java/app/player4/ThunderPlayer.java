@@ -6,9 +6,9 @@ import android.view.SurfaceHolder;
 
 import app.player4.media.MediaSource;
 
-import com.pelmezo.android.stb.util.arch.ArchHelper;
+import com.pelmezo.android.stb.tvutil.arch.ArchHelper;
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.android.stb.util.model.SurfaceFrameInfo;
+import com.pelmezo.android.stb.tvutil.model.SurfaceFrameInfo;
 
 import java.util.ArrayList;
 import java.util.List;

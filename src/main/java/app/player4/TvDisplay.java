@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.pelmezo.android.stb.tvutil.api.ThreadUtil;
-import com.pelmezo.android.stb.util.arch.ArchHelper;
+import com.pelmezo.android.stb.tvutil.arch.ArchHelper;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 
 import java.util.List;

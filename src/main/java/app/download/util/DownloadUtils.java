@@ -3,13 +3,13 @@ package app.download.util;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.pelmezo.android.stb.util.download.DownloadController;
+import com.pelmezo.android.stb.tvutil.download.DownloadController;
 import com.pelmezo.android.stb.util.http.HttpDownloadHelper;
-import com.pelmezo.android.stb.util.interfaces.DownloadListener;
+import com.pelmezo.android.stb.tvutil.interfaces.DownloadListener;
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.android.stb.util.model.AvInfo;
+import com.pelmezo.android.stb.tvutil.model.AvInfo;
 import com.pelmezo.android.stb.tvutil.model.CommonHttpService;
-import com.pelmezo.android.stb.util.model.DownloadBean;
+import com.pelmezo.android.stb.tvutil.model.DownloadBean;
 import com.pelmezo.android.stb.tvutil.string.StringUtil;
 import com.pelmezo.player.download.DownLoadStatus;
 import com.pelmezo.player.playerjni.thunderapi.ThunderDecrypt;

@@ -1,6 +1,6 @@
 package com.pelmezo.ktv.thunderstream;
 
-import com.pelmezo.android.stb.util.model.DownloadBean;
+import com.pelmezo.android.stb.tvutil.model.DownloadBean;
 
 import app.player4.CacheFileListener;
 import app.player4.CallbackDataSource;

@@ -2,7 +2,7 @@ package com.pelmezo.player.download;
 
 import androidx.annotation.Keep;
 
-import com.pelmezo.android.stb.util.model.AvInfo;
+import com.pelmezo.android.stb.tvutil.model.AvInfo;
 
 @Keep
 public class DownLoadStatus {

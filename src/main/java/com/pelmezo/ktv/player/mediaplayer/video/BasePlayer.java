@@ -9,10 +9,10 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Surface;
 
-import com.pelmezo.android.stb.util.interfaces.Rotation;
+import com.pelmezo.android.stb.tvutil.interfaces.Rotation;
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.android.stb.util.model.DownloadBean;
-import com.pelmezo.android.stb.util.model.SurfaceFrameInfo;
+import com.pelmezo.android.stb.tvutil.model.DownloadBean;
+import com.pelmezo.android.stb.tvutil.model.SurfaceFrameInfo;
 import com.pelmezo.android.stb.tvutil.string.RegexUtil;
 import com.pelmezo.android.stb.tvutil.string.StringUtil;
 import com.pelmezo.ktv.jni.tools.NativeWindowHelper;

@@ -6,8 +6,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.android.stb.util.model.DownloadBean;
-import com.pelmezo.android.stb.util.model.SurfaceFrameInfo;
+import com.pelmezo.android.stb.tvutil.model.DownloadBean;
+import com.pelmezo.android.stb.tvutil.model.SurfaceFrameInfo;
 import com.pelmezo.ktv.thunderijkplayer.mediaplayer.ThunderMediaPlayer;
 
 import app.player4.AbstractPlayer;

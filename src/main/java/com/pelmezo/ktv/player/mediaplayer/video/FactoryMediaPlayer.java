@@ -14,7 +14,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.pelmezo.android.stb.tvutil.api.ThreadUtil;
-import com.pelmezo.android.stb.util.download.SnStatus;
+import com.pelmezo.android.stb.tvutil.download.SnStatus;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.ktv.common.biz.bean.ThunderResponse;
 import com.pelmezo.ktv.player.helper.DeviceIdentifier;

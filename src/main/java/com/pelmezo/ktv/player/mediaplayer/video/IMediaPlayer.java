@@ -2,8 +2,8 @@ package com.pelmezo.ktv.player.mediaplayer.video;
 
 import android.view.Surface;
 
-import com.pelmezo.android.stb.util.model.DownloadBean;
-import com.pelmezo.android.stb.util.model.SurfaceFrameInfo;
+import com.pelmezo.android.stb.tvutil.model.DownloadBean;
+import com.pelmezo.android.stb.tvutil.model.SurfaceFrameInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,10 +6,10 @@ import android.util.Log;
 import android.view.Surface;
 
 import com.pelmezo.android.stb.tvutil.api.ThreadUtil;
-import com.pelmezo.android.stb.util.arch.ArchHelper;
+import com.pelmezo.android.stb.tvutil.arch.ArchHelper;
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.android.stb.util.model.DownloadBean;
-import com.pelmezo.android.stb.util.model.SurfaceFrameInfo;
+import com.pelmezo.android.stb.tvutil.model.DownloadBean;
+import com.pelmezo.android.stb.tvutil.model.SurfaceFrameInfo;
 import com.pelmezo.android.stb.tvutil.system.SystemProperties;
 import com.pelmezo.ktv.thunderijkplayer.mediaplayer.ThunderMediaPlayer;
 

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import app.download.util.DownloadUtils;
 
-import com.pelmezo.android.stb.util.download.DownloadController;
-import com.pelmezo.android.stb.util.download.IDownloadController;
+import com.pelmezo.android.stb.tvutil.download.DownloadController;
+import com.pelmezo.android.stb.tvutil.download.IDownloadController;
 import app.util2.NetworkUtil;
 import com.pelmezo.android.stb.tvutil.http.HttpManager;
 import com.pelmezo.android.stb.util.http.URLConstant;
-import com.pelmezo.android.stb.util.interfaces.DownloadListener;
+import com.pelmezo.android.stb.tvutil.interfaces.DownloadListener;
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.android.stb.util.model.DownloadBean;
+import com.pelmezo.android.stb.tvutil.model.DownloadBean;
 import com.pelmezo.android.stb.tvutil.string.StringUtil;
 import com.pelmezo.ktv.common.biz.bean.ThunderResponse;
 import com.pelmezo.ktv.player.download.IDownloadInfoListener;

@@ -9,9 +9,9 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.pelmezo.android.stb.util.http.URLConstant;
-import com.pelmezo.android.stb.util.interfaces.DownloadListener;
+import com.pelmezo.android.stb.tvutil.interfaces.DownloadListener;
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.android.stb.util.model.DownloadBean;
+import com.pelmezo.android.stb.tvutil.model.DownloadBean;
 import com.pelmezo.ktv.common.biz.bean.ThunderResponse;
 import com.pelmezo.ktv.player.helper.DeviceIdentifier;
 import com.pelmezo.ktv.thunderijkplayer.mediaplayer.download.DownloadInfo;
