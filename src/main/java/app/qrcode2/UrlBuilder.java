@@ -10,7 +10,37 @@ public class UrlBuilder {
 
     private static UrlBuilder instance;
 
+    private String scheme = "http";
+    private String host = "";
+    private String path = "";
+    private final Map<String, String> queryParams = new LinkedHashMap<>();
+
     public UrlBuilder() {
+    }
+
+    public void setScheme(String scheme) {
+        this.scheme = scheme;
+    }
+
+    /** Host, with ":port" where one is needed. */
+    public void setHost(String host) {
+        this.host = host;
+    }
+
+    /** Path with or without its leading "/". */
+    public void setPath(String path) {
+        this.path = path.startsWith("/") ? path : "/" + path;
+    }
+
+    /** Parameters go out in the order added, as given (not encoded). */
+    public void addQueryParam(String key, String value) {
+        queryParams.put(key, value);
+    }
+
+    /** scheme://host/path, then "?k=v&..." when parameters were added. */
+    public String build() {
+        String baseUrl = scheme + "://" + host + path;
+        return queryParams.isEmpty() ? baseUrl : buildUrl(baseUrl, queryParams);
     }
 
     public static UrlBuilder getInstance() {

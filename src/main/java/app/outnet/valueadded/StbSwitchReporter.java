@@ -2,7 +2,7 @@ package app.outnet.valueadded;
 
 import android.os.Build;
 
-import app.util2.UrlBuilder;
+import app.qrcode2.UrlBuilder;
 import device.display.EthAddressCache;
 import device.chip.ChipClient;
 import app.score.config.AddressManager;

@@ -19,7 +19,7 @@ import h.j.json.api.JsonParser;
 import task.executor.TaskHub;
 import app.util2.Logger2;
 import app.util2.StringUtils;
-import app.util2.UrlBuilder;
+import app.qrcode2.UrlBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
