@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import com.pelmezo.android.stb.util.http.HttpDownloadHelper;
+import com.pelmezo.android.stb.tvutil.http.HTTPDownloadHelper;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.tvutil.model.KeyValuePair;
 import com.pelmezo.ktv.thunderijkplayer.mediaplayer.ThunderMediaPlayer;
@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 public class PreparingState extends PlayerState {
 
     public String stateName = "MediaPlayStatePreparing";
-    public HttpDownloadHelper downloadHelper = new HttpDownloadHelper(2, 1);
+    public HTTPDownloadHelper downloadHelper = new HTTPDownloadHelper(2, 1);
 
     /**
      * Bumped on each entry and on stop. Async callbacks compare it with the value they captured

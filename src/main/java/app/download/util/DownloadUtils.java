@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.pelmezo.android.stb.tvutil.download.DownloadController;
-import com.pelmezo.android.stb.util.http.HttpDownloadHelper;
+import com.pelmezo.android.stb.tvutil.http.HTTPDownloadHelper;
 import com.pelmezo.android.stb.tvutil.interfaces.DownloadListener;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.tvutil.model.AvInfo;
@@ -38,7 +38,7 @@ import okhttp3.Headers;
 import retrofit2.Response;
 
 public class DownloadUtils {
-    public static HttpDownloadHelper httpDownloadHelper = new HttpDownloadHelper();
+    public static HTTPDownloadHelper httpDownloadHelper = new HTTPDownloadHelper();
 
     /**
      * This is the second argument of listener.onFail. httpErrorCode is used when the header
@@ -80,7 +80,7 @@ public class DownloadUtils {
     }
 
 
-    public static HttpDownloadHelper getHttpDownloadHelper() {
+    public static HTTPDownloadHelper getHttpDownloadHelper() {
         return httpDownloadHelper;
     }
 

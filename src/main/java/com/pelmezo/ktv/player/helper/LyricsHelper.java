@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.pelmezo.android.stb.util.http.HttpDownloadHelper;
+import com.pelmezo.android.stb.tvutil.http.HTTPDownloadHelper;
 import com.pelmezo.android.stb.util.http.URLConstant;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.tvutil.model.KeyValuePair;
@@ -34,7 +34,7 @@ public class LyricsHelper {
     public SharedPreferences sp = null;
 
     public LyricsHttpService service;
-    public HttpDownloadHelper<LyricsHttpService> httpDownloadHelper;
+    public HTTPDownloadHelper<LyricsHttpService> httpDownloadHelper;
 
     /**
      * The holder is initialised on the first getInstance call, so the service is built lazily and
@@ -58,7 +58,7 @@ public class LyricsHelper {
         uParams.put("depot", "0");
         uParams.put("musictype", "24");
         uParams.put("linkzip", "0");
-        httpDownloadHelper = new HttpDownloadHelper<>(URLConstant.BASE_URL_LYRIC, LyricsHttpService.class, uParams);
+        httpDownloadHelper = new HTTPDownloadHelper<>(URLConstant.BASE_URL_LYRIC, LyricsHttpService.class, uParams);
         service = httpDownloadHelper.getService();
     }
 

@@ -58,6 +58,23 @@ public class HTTPDownloadHelper<T> {
 
     public CommonHttpService commonHttpService;
 
+    /** Headers of the last request sent and of the last response received through this helper. */
+    private volatile Headers requestHeaders;
+    private volatile Headers responseHeaders;
+
+    /** Full URLs only (the calls take @Url): the base URL is the default one. */
+    public HTTPDownloadHelper() {
+        initRetrofit(DEFAULT_BASEURL);
+    }
+
+    /** Full URLs only; connect and read timeouts in seconds. */
+    public HTTPDownloadHelper(int connectTimeout, int readTimeout) {
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        setConnectTimeout(client, connectTimeout);
+        client.readTimeout(readTimeout, TimeUnit.SECONDS);
+        initRetrofit(DEFAULT_BASEURL, null, client);
+    }
+
     public HTTPDownloadHelper(String baseUrl) {
         initRetrofit(baseUrl);
     }
@@ -66,7 +83,7 @@ public class HTTPDownloadHelper<T> {
         initRetrofit(baseUrl, clazz);
     }
 
-    public HTTPDownloadHelper(String baseUrl, Class<T> clazz, HashMap<String, String> paramMap) {
+    public HTTPDownloadHelper(String baseUrl, Class<T> clazz, Map<String, String> paramMap) {
         initRetrofit(baseUrl, clazz, addCommonParameter(paramMap));
     }
 
@@ -74,7 +91,7 @@ public class HTTPDownloadHelper<T> {
     /**
      * Puts every map entry as a request header on each call made through the returned builder.
      */
-    public static OkHttpClient.Builder addCommonParameter(final HashMap<String, String> paramMap) {
+    public static OkHttpClient.Builder addCommonParameter(final Map<String, String> paramMap) {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
 
         // Without parameters the builder gets no interceptor.
@@ -147,6 +164,15 @@ public class HTTPDownloadHelper<T> {
     }
 
     private void initRetrofit(String baseUrl, Class<T> clazz, OkHttpClient.Builder client) {
+        client.addNetworkInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                requestHeaders = chain.request().headers();
+                Response response = chain.proceed(chain.request());
+                responseHeaders = response.headers();
+                return response;
+            }
+        });
         Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit rejects a malformed base URL here with IllegalArgumentException, so every
         // constructor throws on it.
@@ -652,5 +678,36 @@ public class HTTPDownloadHelper<T> {
 
     public T getService() {
         return service;
+    }
+
+    public CommonHttpService getCommonHttpService() {
+        return commonHttpService;
+    }
+
+    public Headers getRequestHeaders() {
+        return requestHeaders;
+    }
+
+    public Headers getResponseHeaders() {
+        return responseHeaders;
+    }
+
+    /**
+     * HEAD request: emits the url with its Content-Length (-1 when the server gives none); an
+     * unsuccessful answer is an error, so the caller can go on to its next url.
+     */
+    public Observable<KeyValuePair<String, Long>> getFileLength(final String url) {
+        return commonHttpService.getFileLengthRx(url)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<retrofit2.Response<Void>, KeyValuePair<String, Long>>() {
+                    @Override
+                    public KeyValuePair<String, Long> apply(@NonNull retrofit2.Response<Void> response) throws Exception {
+                        if (!response.isSuccessful()) {
+                            throw new IOException("HEAD " + url + ": " + response.code());
+                        }
+                        String length = response.headers().get("Content-Length");
+                        return new KeyValuePair<String, Long>(url, TextUtils.isEmpty(length) ? -1L : Long.parseLong(length));
+                    }
+                });
     }
 }
