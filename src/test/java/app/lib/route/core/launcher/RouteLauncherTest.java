@@ -1,0 +1,28 @@
+package app.lib.route.core.launcher;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelmezo.biz_baiyunmsg.impl.PadBaiYunServiceImpl;
+import com.pelmezo.lib_common.router.arouter.IBaiYunMsgService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RouteLauncherTest {
+
+    @Test
+    public void pathAndInterfaceReachTheProvider() {
+        RouteLauncher.init(RuntimeEnvironment.getApplication());
+
+        assertTrue(ARouter.getInstance().build("/biz_baiyunmsg/pad").navigation() instanceof PadBaiYunServiceImpl);
+        assertTrue(ARouter.getInstance().navigation(IBaiYunMsgService.class) instanceof PadBaiYunServiceImpl);
+    }
+}
