@@ -253,6 +253,7 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppInstance.init(this);
 
         String currentProcessName = getCurrentProcessName();
         initProcessTasks(currentProcessName);
