@@ -260,7 +260,7 @@ public class AddressManager {
     }
 
     public void saveUserInfoJson(String json) {
-        KvManager.putString("USER_INFO_LIST", json);
+        KvManager.putString2("USER_INFO_LIST", json);
     }
 
     /**
@@ -279,7 +279,7 @@ public class AddressManager {
             // stores 3 & ~1 = 2, and returns true. The proposal bit stays pending.
             if ((anInt & mark) == (mark)) {
                 isPartyCall = true;
-                KvManager.putInt("party_call_refresh", anInt & (~mark));
+                KvManager.putInt2("party_call_refresh", anInt & (~mark));
             }
             Logger2.info("isPartyCall", " anInt  " + anInt + " isPartyCall" + isPartyCall);
         } else if(AddressManager.getInstance().isModel101()){
@@ -291,7 +291,7 @@ public class AddressManager {
             // again. A missing key stores "" and always fires on the first call.
             if (!en2.equals(memoryDate)) {
                 isPartyCall = true;
-                KvManager.putString(key, en2);
+                KvManager.putString2(key, en2);
             }
         }
         Logger2.info("isPartyCall", " isBirthday  " + birthday + " isPartyCall " + isPartyCall);
@@ -299,7 +299,7 @@ public class AddressManager {
     }
 
     public void clearUserInfoList() {
-        KvManager.putString("USER_INFO_LIST", null);
+        KvManager.putString2("USER_INFO_LIST", null);
     }
 
     /**
@@ -384,7 +384,7 @@ public class AddressManager {
      */
     public void setOpenRoomTime(long open_room_time) {
         this.openRoomTime = open_room_time;
-        KvManager.putLong("open_room_time_key", open_room_time);
+        KvManager.putLong2("open_room_time_key", open_room_time);
     }
 
     public String getDatabaseIp() {
@@ -392,7 +392,7 @@ public class AddressManager {
     }
 
     public void setScreenPortrait() {
-        KvManager.putBoolean("screen_direction", false);
+        KvManager.putBoolean2("screen_direction", false);
     }
 
     public String getErpIp() {
@@ -400,7 +400,7 @@ public class AddressManager {
     }
 
     public void setScreenLandscape() {
-        KvManager.putBoolean("screen_direction", true);
+        KvManager.putBoolean2("screen_direction", true);
     }
 
     public int getErpType() {
