@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 public interface TaskExecutor {
 
     @NonNull
-    TaskHandle schedule(Runnable task, long delay);
+    TaskHandle postDelayed(Runnable task, long delay);
     @NonNull
     TaskHandle post(Runnable task);
     @NonNull
