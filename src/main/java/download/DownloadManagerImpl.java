@@ -18,9 +18,9 @@ public class DownloadManagerImpl implements Downloader {
 
     @Override
     public String downloadFile(String url, String path, String fName, String mcs, boolean overwrite, int maxRetryCount, FileCheckFilter fileCheckFilter, long rtrie, long toutMS, PlaybackListener playbackListener) {
-        DownloadEngine.DownloadRequest downloadTask = null;
+        FileDownloader.DownloadRequest downloadTask = null;
         try {
-            downloadTask = new DownloadEngine.DownloadRequest(url, path, fName, mcs, overwrite, maxRetryCount,
+            downloadTask = new FileDownloader.DownloadRequest(url, path, fName, mcs, overwrite, maxRetryCount,
                     playbackListener, fileCheckFilter, rtrie, toutMS);
             // Registered only for the duration of the blocking call; the finally block removes it
             // on success, failure or exception.
@@ -46,7 +46,7 @@ public class DownloadManagerImpl implements Downloader {
 
     @Override
     public DownloadTask createTask(String url, String path, String fName, String mcs, boolean overwrite, boolean progressEnabled, int maxRetryCount, FileCheckFilter fileCheckFilter, PlaybackListener playbackListener) {
-        DownloadEngine.DownloadRequest downloadTask = new DownloadEngine.DownloadRequest(url, path, fName, mcs, overwrite, maxRetryCount,
+        FileDownloader.DownloadRequest downloadTask = new FileDownloader.DownloadRequest(url, path, fName, mcs, overwrite, maxRetryCount,
                 playbackListener, fileCheckFilter);
         downloadTask.setProgressEnabled(progressEnabled);
         // Queued and returned at once, without being added to downloadTasks.

@@ -136,7 +136,7 @@ public class  FileDownloader {
         return Md5Utils.md5String(keyTemp);
     }
 
-    public static class DownloadRequest implements DownloadManager {
+    public static class DownloadRequest implements download.DownloadTask {
         public final String url;
         public final String fileName;
         public final String md5;

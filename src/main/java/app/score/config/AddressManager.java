@@ -794,6 +794,14 @@ public class AddressManager {
             return StringUtils.isNotBlank(posterPlayTurn) && posterPlayTurn.equalsIgnoreCase("1");
         }
 
+        /**
+         * The TV display service setting; "1" routes the TV controller to "/TvService/service".
+         */
+        public boolean isTvServiceEnabled() {
+            String tvService = getInstance().getSettingsReader().getSetting("TVService");
+            return StringUtils.isNotBlank(tvService) && tvService.equalsIgnoreCase("1");
+        }
+
         public int getMiAiAudioVol() {
             String miAiAudioVol = getInstance().getSettingsReader().getSetting("MiAiAudioVol");
             int ret = 70;

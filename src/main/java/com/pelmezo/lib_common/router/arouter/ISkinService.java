@@ -8,7 +8,7 @@ import com.pelmezo.lib_common.main.HomeItem;
 
 import java.util.List;
 
-import ui.skin.SkinManager;
+import skin.support.SkinCompatManager;
 
 /**
  * Skin provider. Home-page item lists are stored per skin path through putHomePageMap, and a
@@ -25,7 +25,7 @@ public interface ISkinService extends IProvider {
     void loadSkin(String skinPath);
 
     //应用皮肤
-    void applySkin(SkinInfo skinPath, SkinManager.SkinApplyCallback callback);
+    void applySkin(SkinInfo skinPath, SkinCompatManager.SkinLoaderListener callback);
 
     //初始化皮肤
     void initSkin(Application application);
