@@ -50,8 +50,8 @@ import java.security.MessageDigest;
 import java.util.Enumeration;
 import java.util.UUID;
 
-import lib.json.core.JsonUtils;
-import lib.text.support.core.StringUtils;
+import h.j.json.JsonUtils;
+import app.util2.StringUtils;
 
 import org.xutils.x;
 
