@@ -70,6 +70,10 @@ public class SkinCompatManager {
         loadSkin(skinName, listener, skinStrategy);
     }
 
+    public void loadSkin(String name, int strategy) {
+        loadSkin(name, null, strategy);
+    }
+
     public void loadSkin(String name, SkinLoaderListener listener, int strategy) {
         if (listener != null) {
             listener.onStart();

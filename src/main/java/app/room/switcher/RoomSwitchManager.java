@@ -31,7 +31,7 @@ import h.j.w.association.AssociationProvider;
 import h.j.json.JsonUtil;
 import kv.store.KvManager;
 import task.executor.TaskHub;
-import skin.loader.SkinManager;
+import skin.support.SkinCompatManager;
 
 import io.reactivex.annotations.NonNull;
 
@@ -149,7 +149,7 @@ public class RoomSwitchManager {
                     skinInfos.add(0, defaultSkin);
                     for (SkinInfo skinInfo : skinInfos) {
                         if (baseSkinName.equals(skinInfo.getName())) {
-                            ServiceLocator.getSkinService().applySkin(skinInfo, new SkinManager.SkinApplyCallback() {
+                            ServiceLocator.getSkinService().applySkin(skinInfo, new SkinCompatManager.SkinLoaderListener() {
                                 @Override
                                 public void onStart() {
                                 }
@@ -159,7 +159,7 @@ public class RoomSwitchManager {
                                 }
 
                                 @Override
-                                public void onSuccess(String s) {
+                                public void onSuccess() {
                                     // The status SVG is refreshed only after a successful apply.
                                     ServiceLocator.getLibMainService().dealStatusSvg();
                                 }

@@ -14,7 +14,7 @@ import app.home.skin.SkinLayoutManager;
 
 import java.util.List;
 
-import skin.core.SkinManager;
+import skin.support.SkinCompatManager;
 
 /**
  * Skin service reached through its ARouter path. Each method hands off to a skin singleton and
@@ -46,11 +46,11 @@ public class RouterSkinServiceImpl implements ISkinService {
     @Override
     public void loadSkin(String skinId) {
         //加载皮肤
-        SkinManager.getInstance().loadSkin(skinId, 0);
+        SkinCompatManager.getInstance().loadSkin(skinId, 0);
     }
 
     @Override
-    public void applySkin(SkinInfo skinInfo, SkinManager.SkinApplyCallback callback) {
+    public void applySkin(SkinInfo skinInfo, SkinCompatManager.SkinLoaderListener callback) {
         //应用指定皮肤
         SkinDownloadHelper.getInstance().applySkin(skinInfo, callback);
     }
