@@ -3,8 +3,8 @@ package app.lib.route.core.launcher;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.pelmezo.biz_baiyunmsg.impl.PadBaiYunServiceImpl;
-import com.pelmezo.lib_common.router.arouter.IBaiYunMsgService;
+import com.pelmezo.biz_launcher.RouterLauncherServiceImpl;
+import com.pelmezo.lib_common.router.arouter.IBizLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ public class RouteLauncherTest {
     public void pathAndInterfaceReachTheProvider() {
         RouteLauncher.init(RuntimeEnvironment.getApplication());
 
-        assertTrue(ARouter.getInstance().build("/biz_baiyunmsg/pad").navigation() instanceof PadBaiYunServiceImpl);
-        assertTrue(ARouter.getInstance().navigation(IBaiYunMsgService.class) instanceof PadBaiYunServiceImpl);
+        assertTrue(ARouter.getInstance().build("/biz_launcher/service").navigation() instanceof RouterLauncherServiceImpl);
+        assertTrue(ARouter.getInstance().navigation(IBizLauncher.class) instanceof RouterLauncherServiceImpl);
     }
 }
