@@ -9,32 +9,15 @@ import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** Zip helpers for the log files: one file into one zip, or a zip written entry data by entry data. */
+/**
+ * Zip helpers for the log files: one-entry archives written as data comes in, and whole-file
+ * compression. Failures are printed and reported as null or false, never thrown.
+ */
 public class ZipUtils {
 
-    /** Zips the file at srcPath into destPath, as one entry named after the file; false on failure. */
-    public static boolean zipFile(String srcPath, String destPath) {
-        File src = new File(srcPath);
-        ZipOutputStream zos = createZipOutputStream(src.getName(), destPath);
-        if (zos == null) {
-            return false;
-        }
-        try (InputStream in = new FileInputStream(src)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                zos.write(buffer, 0, n);
-            }
-            return true;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
-        } finally {
-            closeQuietly(zos);
-        }
-    }
-
-    /** Opens a zip at zipPath with one open entry named entryName, or null if it can't be written. */
+    /**
+     * Opens a zip at zipPath with one entry named entryName, ready for writeEntryData.
+     */
     public static ZipOutputStream createZipOutputStream(String entryName, String zipPath) {
         try {
             ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zipPath));
@@ -46,15 +29,41 @@ public class ZipUtils {
         }
     }
 
-    /** Appends data to the open entry; a null stream is skipped. */
     public static void writeEntryData(ZipOutputStream zos, byte[] data) {
-        if (zos == null) {
+        if (zos == null || data == null) {
             return;
         }
         try {
             zos.write(data);
         } catch (IOException e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Compresses the file at srcPath into a zip at destPath holding one entry with the file's name.
+     */
+    public static boolean zipFile(String srcPath, String destPath) {
+        File src = new File(srcPath);
+        if (!src.isFile()) {
+            return false;
+        }
+        ZipOutputStream zos = createZipOutputStream(src.getName(), destPath);
+        if (zos == null) {
+            return false;
+        }
+        byte[] buffer = new byte[8192];
+        try (InputStream in = new FileInputStream(src)) {
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                zos.write(buffer, 0, n);
+            }
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        } finally {
+            closeQuietly(zos);
         }
     }
 
