@@ -12,4 +12,23 @@ public interface ChipInfo {
 
     boolean isRk3568();
 
+    /** An unlisted product, which ChipClient answers with ThirdChipInfo. */
+    default boolean isUnknownChip() {
+        return isThirdChip();
+    }
+
+    default boolean isKnown() {
+        return !isThirdChip();
+    }
+
+    /** The box set-up steps (files-dir repair, preinstalled-app switches) apply to known chips only. */
+    default boolean isSupported() {
+        return !isThirdChip();
+    }
+
+    /** The legacy boards are the low-end ones; start-up skips the heavier preloads on them. */
+    default boolean isLowEndChip() {
+        return isLegacyChip();
+    }
+
 }

@@ -933,6 +933,14 @@ public class AddressManager {
             return (StringUtils.isNotBlank(mPanRuAudio) && mPanRuAudio.equalsIgnoreCase("1"));
         }
 
+        /**
+         * Smart (automatic) light control is on when the box config names a number of auto
+         * lights.
+         */
+        public boolean isSmartLightEnabled() {
+            return getAutoLightNum() > 0;
+        }
+
         public String getAutoLightMode() {
             String autoLight = getInstance().getSettingsReader().getSetting("AutoLightMode");
             if (StringUtils.isNotBlank(autoLight)) {
@@ -1019,6 +1027,16 @@ public class AddressManager {
 
         public void putAllOverrides(Map<String, String> ktvSettings) {
             this.overrides.putAll(ktvSettings);
+        }
+
+        /** The [STB] section of the box config: values that win over the defaults. */
+        public void applyStbSettings(Map<String, String> stbSettings) {
+            putAllOverrides(stbSettings);
+        }
+
+        /** The [PROSET] section of the box config: defaults. */
+        public void applyProsetSettings(Map<String, String> prosetSettings) {
+            putAllDefaults(prosetSettings);
         }
 
         public int getCvbsTopZoomSize() {
@@ -1186,6 +1204,16 @@ public class AddressManager {
                 mainBox = mainBox.trim();
             }
             return mainBox;
+        }
+
+        public String getMainBoxIp() {
+            return getInstance().getMainBoxIp();
+        }
+
+        /** This box is the main box when the config names its own address as MAINBOX. */
+        public boolean isMainBox() {
+            String mainBox = getMainBox();
+            return StringUtils.isNotBlank(mainBox) && mainBox.trim().equals(getInstance().getLocalIp());
         }
 
         public String getMainScreenModel() {

@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.score.ui.ServiceLocator;
+
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +24,7 @@ public class RouteLauncherTest {
     public void pathAndInterfaceReachTheProvider() {
         RouteLauncher.init(RuntimeEnvironment.getApplication());
 
-        assertTrue(ARouter.getInstance().build("/biz_launcher/service").navigation() instanceof RouterLauncherServiceImpl);
+        assertTrue(ServiceLocator.getBizLauncher() instanceof RouterLauncherServiceImpl);
         assertTrue(ARouter.getInstance().navigation(IBizLauncher.class) instanceof RouterLauncherServiceImpl);
     }
 }
