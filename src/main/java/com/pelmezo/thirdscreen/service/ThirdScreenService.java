@@ -7,7 +7,6 @@ import android.os.IBinder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.thirdscreen.IThirdScreenService;
 import app.thirdscreen.service.ThirdScreenServiceImpl;
 import app.util2.Logger2;
 
@@ -37,9 +36,9 @@ public class ThirdScreenService extends Service implements Thread.UncaughtExcept
 
         if (action != null) {
             Logger2.debug(TAG, "onBind, action = " + action);
-            // Only an intent whose action is the IThirdScreenService class name gets a binder. A
+            // Only an intent whose action is the IPC interface's class name gets a binder. A
             // missing or different action gets null.
-            if (action.equals(IThirdScreenService.class.getName())) {
+            if (action.equals(app.screen.ipc.ThirdScreenService.class.getName())) {
                 Logger2.debug(TAG, "IThirdScreenService requested");
 
                 /**

@@ -85,7 +85,7 @@ public class ThirdScreenTvSurfaceView extends SurfaceView {
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
 
-                dispatchMessage(ThirdScreenTvSurfaceView.this, msg);
+                ThirdScreenTvSurfaceView.dispatchMessage(ThirdScreenTvSurfaceView.this, msg);
             }
         };
     }
