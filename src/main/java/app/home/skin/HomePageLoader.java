@@ -210,8 +210,8 @@ public class HomePageLoader {
     public List<HomeItem> loadHomePage() {
         try {
             String jsonStr;
-            // The transfer server flag selects the international layout.
-            if (AddressManager.getInstance().getSettingsReader().getTransferServerIp()) {
+            // The international flag selects the international layout.
+            if (AddressManager.getInstance().getSettingsReader().isInternational()) {
                 jsonStr = FileUtils.readAssetText("international_home_page.json");
             } else {
                 jsonStr = FileUtils.readAssetText("home_page.json");

@@ -116,7 +116,7 @@ public class SkinDownloadHelper {
             Logger2.debug("SkinDownLoadHelper", "targetFile already exists");
             return downloadFileName;
         }
-        String result = DownloadRegistry.getInstance().getDownloader().download(downloadUrl, skinDir, downloadFileName, null, true, 0, null, null);
+        String result = DownloadRegistry.getInstance().getDownloader().downloadFileSimple(downloadUrl, skinDir, downloadFileName, null, true, 0, null, null);
         // A non-empty downloader result means success. The returned name is relative to the skin
         // directory.
         return !TextUtils.isEmpty(result) ? downloadFileName : null;

@@ -615,4 +615,7 @@ public final class R {
         public static final int xiu_alert_title = 2131690140;
     }
 
+    public static final class color {
+        public static final int color_32323f = com.pelmezo.ktv.thundertvservice.R.color.color_32323f;
+    }
 }
