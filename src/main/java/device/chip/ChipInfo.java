@@ -31,4 +31,12 @@ public interface ChipInfo {
         return isLegacyChip();
     }
 
+    /**
+     * A product of no listed chip that shows the app on its own screen: it sizes screens with
+     * AutoSize and runs the ordering SDK, and starts no TV display process.
+     */
+    default boolean isTvDevice() {
+        return isThirdChip();
+    }
+
 }
