@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import com.pelmezo.biz_launcher.core.chain.chaintask.AppDataFilesPermissionCheckTask;
+import com.pelmezo.biz_launcher.core.chain.chaintask.IpTask;
 import com.pelmezo.biz_launcher.core.chain.chaintask.LibLoadTask;
 
 import org.junit.After;
@@ -19,10 +20,11 @@ import java.util.List;
 
 import app.startup.InitActionInfo;
 import app.util2.AppInstance;
+import kv.store.KvManager;
 
 /**
- * The head of the start-up chain: a failing step stops the chain, and on this host (no native
- * player libraries) the chain stops at the library step.
+ * The head of the start-up chain: a failing step stops the chain with its error code, and on this
+ * host (no native player libraries) the chain stops at the library step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,11 +60,23 @@ public class StartupChainHeadTest {
     @Test
     public void chainStopsAtTheNativeLibraryStepHere() {
         AppInstance.init(RuntimeEnvironment.getApplication());
-        TaskChain head = new AppDataFilesPermissionCheckTask(new LibLoadTask(tail()))
+        TaskChain head = new AppDataFilesPermissionCheckTask(new LibLoadTask(new IpTask(tail())))
                 .setTaskStatusListener(recorder());
 
         head.doNext();
 
         assertEquals(List.of("passed AppDataFilesPermissionCheckTask", "failed LibLoadTask null"), events);
+    }
+
+    @Test
+    public void ipStepWithoutDhcpServerFailsWithItsCode() {
+        AppInstance.init(RuntimeEnvironment.getApplication());
+        KvManager.init(RuntimeEnvironment.getApplication());
+        TaskChain ip = new IpTask(tail()).setTaskStatusListener(recorder());
+
+        ip.doNext();
+
+        assertEquals(List.of("failed IpTask 11000031"), events);
+        assertEquals("", KvManager.getPrefs().getString("main_server_ip", ""));
     }
 }
