@@ -2127,4 +2127,97 @@ public final class R {
         public static final int standalone_badge_offset = 2131886086;
     }
 
+    public static final class color {
+        public static final int color_4DFFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_4DFFFFFF;
+        public static final int color_80FFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_80FFFFFF;
+    }
+
+    public static final class dimen {
+        public static final int res_dp_144 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_144;
+        public static final int res_dp_15 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_15;
+        public static final int res_dp_25 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_25;
+        public static final int res_dp_30 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_30;
+    }
+
+    public static final class id {
+        public static final int a40_play_controller_view_stub = com.pelmezo.ktv.thundertvservice.R.id.a40_play_controller_view_stub;
+        public static final int blurview = com.pelmezo.ktv.thundertvservice.R.id.blurview;
+        public static final int bottom_layout = com.pelmezo.ktv.thundertvservice.R.id.bottom_layout;
+        public static final int btn_home_back = com.pelmezo.ktv.thundertvservice.R.id.btn_home_back;
+        public static final int btn_language = com.pelmezo.ktv.thundertvservice.R.id.btn_language;
+        public static final int cl_atmosphere = com.pelmezo.ktv.thundertvservice.R.id.cl_atmosphere;
+        public static final int cl_call = com.pelmezo.ktv.thundertvservice.R.id.cl_call;
+        public static final int cl_guide_line = com.pelmezo.ktv.thundertvservice.R.id.cl_guide_line;
+        public static final int cl_next = com.pelmezo.ktv.thundertvservice.R.id.cl_next;
+        public static final int cl_original = com.pelmezo.ktv.thundertvservice.R.id.cl_original;
+        public static final int cl_phone_song = com.pelmezo.ktv.thundertvservice.R.id.cl_phone_song;
+        public static final int cl_play = com.pelmezo.ktv.thundertvservice.R.id.cl_play;
+        public static final int cl_replay = com.pelmezo.ktv.thundertvservice.R.id.cl_replay;
+        public static final int cl_search_view = com.pelmezo.ktv.thundertvservice.R.id.cl_search_view;
+        public static final int cl_selected = com.pelmezo.ktv.thundertvservice.R.id.cl_selected;
+        public static final int cl_self_service_order = com.pelmezo.ktv.thundertvservice.R.id.cl_self_service_order;
+        public static final int cl_space = com.pelmezo.ktv.thundertvservice.R.id.cl_space;
+        public static final int cl_volume = com.pelmezo.ktv.thundertvservice.R.id.cl_volume;
+        public static final int fl_content = com.pelmezo.ktv.thundertvservice.R.id.fl_content;
+        public static final int fullscreen = com.pelmezo.ktv.thundertvservice.R.id.fullscreen;
+        public static final int iv_atmosphere = com.pelmezo.ktv.thundertvservice.R.id.iv_atmosphere;
+        public static final int iv_atmosphere_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_atmosphere_bg;
+        public static final int iv_call = com.pelmezo.ktv.thundertvservice.R.id.iv_call;
+        public static final int iv_call_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_call_bg;
+        public static final int iv_main_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_main_bg;
+        public static final int iv_main_logo = com.pelmezo.ktv.thundertvservice.R.id.iv_main_logo;
+        public static final int iv_main_search_des = com.pelmezo.ktv.thundertvservice.R.id.iv_main_search_des;
+        public static final int iv_main_search_pic = com.pelmezo.ktv.thundertvservice.R.id.iv_main_search_pic;
+        public static final int iv_next = com.pelmezo.ktv.thundertvservice.R.id.iv_next;
+        public static final int iv_next_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_next_bg;
+        public static final int iv_ori = com.pelmezo.ktv.thundertvservice.R.id.iv_ori;
+        public static final int iv_ori_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_ori_bg;
+        public static final int iv_phone_song = com.pelmezo.ktv.thundertvservice.R.id.iv_phone_song;
+        public static final int iv_phone_song_des = com.pelmezo.ktv.thundertvservice.R.id.iv_phone_song_des;
+        public static final int iv_play = com.pelmezo.ktv.thundertvservice.R.id.iv_play;
+        public static final int iv_play_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_play_bg;
+        public static final int iv_replay = com.pelmezo.ktv.thundertvservice.R.id.iv_replay;
+        public static final int iv_replay_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_replay_bg;
+        public static final int iv_selected_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_selected_bg;
+        public static final int iv_selected_des = com.pelmezo.ktv.thundertvservice.R.id.iv_selected_des;
+        public static final int iv_self_service_order = com.pelmezo.ktv.thundertvservice.R.id.iv_self_service_order;
+        public static final int iv_self_service_order_des = com.pelmezo.ktv.thundertvservice.R.id.iv_self_service_order_des;
+        public static final int iv_space = com.pelmezo.ktv.thundertvservice.R.id.iv_space;
+        public static final int iv_space_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_space_bg;
+        public static final int iv_volume = com.pelmezo.ktv.thundertvservice.R.id.iv_volume;
+        public static final int iv_volume_bg = com.pelmezo.ktv.thundertvservice.R.id.iv_volume_bg;
+        public static final int logo_frg = com.pelmezo.ktv.thundertvservice.R.id.logo_frg;
+        public static final int logo_guide = com.pelmezo.ktv.thundertvservice.R.id.logo_guide;
+        public static final int main_fl_content = com.pelmezo.ktv.thundertvservice.R.id.main_fl_content;
+        public static final int nav_fragment = com.pelmezo.ktv.thundertvservice.R.id.nav_fragment;
+        public static final int play_controller = com.pelmezo.ktv.thundertvservice.R.id.play_controller;
+        public static final int play_controller_view_stub = com.pelmezo.ktv.thundertvservice.R.id.play_controller_view_stub;
+        public static final int pop_rto_push_layer = com.pelmezo.ktv.thundertvservice.R.id.pop_rto_push_layer;
+        public static final int popup_layer = com.pelmezo.ktv.thundertvservice.R.id.popup_layer;
+        public static final int popup_layer_top = com.pelmezo.ktv.thundertvservice.R.id.popup_layer_top;
+        public static final int purchase_layer = com.pelmezo.ktv.thundertvservice.R.id.purchase_layer;
+        public static final int top_frg = com.pelmezo.ktv.thundertvservice.R.id.top_frg;
+        public static final int top_layout = com.pelmezo.ktv.thundertvservice.R.id.top_layout;
+        public static final int tv_atmosphere_des = com.pelmezo.ktv.thundertvservice.R.id.tv_atmosphere_des;
+        public static final int tv_call_des = com.pelmezo.ktv.thundertvservice.R.id.tv_call_des;
+        public static final int tv_original_des = com.pelmezo.ktv.thundertvservice.R.id.tv_original_des;
+        public static final int tv_selected_num = com.pelmezo.ktv.thundertvservice.R.id.tv_selected_num;
+        public static final int tv_space_des = com.pelmezo.ktv.thundertvservice.R.id.tv_space_des;
+        public static final int tv_volume_des = com.pelmezo.ktv.thundertvservice.R.id.tv_volume_des;
+        public static final int view_divide = com.pelmezo.ktv.thundertvservice.R.id.view_divide;
+    }
+
+    public static final class string {
+        public static final int control_bar_accompany = com.pelmezo.ktv.thundertvservice.R.string.control_bar_accompany;
+        public static final int control_bar_air = com.pelmezo.ktv.thundertvservice.R.string.control_bar_air;
+        public static final int control_bar_orig = com.pelmezo.ktv.thundertvservice.R.string.control_bar_orig;
+        public static final int control_bar_selected = com.pelmezo.ktv.thundertvservice.R.string.control_bar_selected;
+        public static final int control_bar_service = com.pelmezo.ktv.thundertvservice.R.string.control_bar_service;
+        public static final int control_bar_space = com.pelmezo.ktv.thundertvservice.R.string.control_bar_space;
+        public static final int control_bar_volume = com.pelmezo.ktv.thundertvservice.R.string.control_bar_volume;
+        public static final int home_service_not_config = com.pelmezo.ktv.thundertvservice.R.string.home_service_not_config;
+        public static final int top_phone_desc = com.pelmezo.ktv.thundertvservice.R.string.top_phone_desc;
+        public static final int top_search_desc = com.pelmezo.ktv.thundertvservice.R.string.top_search_desc;
+        public static final int top_self_service_order_desc = com.pelmezo.ktv.thundertvservice.R.string.top_self_service_order_desc;
+    }
 }
