@@ -35,6 +35,12 @@ public class NavigatorConfig {
     private static final String GENERATOR_PACKAGE = "com.pelmezo.ktv.navigate.config";
 
     /**
+     * The modules the route loaders are generated for, as Navigate$$Root$$<module> in GENERATOR_PACKAGE. Their names
+     * stand in for the scan where the app runs from no dex file.
+     */
+    private static final String[] ROUTE_MODULES = {"biz_home", "biz_party", "biz_search"};
+
+    /**
      * Public and mutable. loadDestinations only adds entries, and a key that appears again later
      * overwrites the earlier Destination.
      */
@@ -43,8 +49,8 @@ public class NavigatorConfig {
 
     // 扫描 apk 中以指定前缀开头的类名
     public static Set<String> findClassNames(String packageName) {
-        // Any failure is logged and the names collected so far are returned, so callers get an
-        // empty or partial set, never null.
+        // Any failure is logged and the names collected so far are returned, so callers get a
+        // partial set, or the generated loaders' names when none were found, never null.
         Set<String> set = new HashSet<>();
         try {
             PackageManager pm = AppInstance.getApplication().getPackageManager();
@@ -74,6 +80,11 @@ public class NavigatorConfig {
             Logger2.error("NavigatorConfig", "  Exception " + e.getMessage());
         }
 
+        if (set.isEmpty()) {
+            for (String module : ROUTE_MODULES) {
+                set.add(packageName + ".Navigate$$Root$$" + module);
+            }
+        }
         return set;
     }
 
