@@ -5,13 +5,13 @@ import com.pelmezo.lib_common.reported.entity.EventFunction;
 
 import app.report.EventBatcher;
 import app.home.popup.svga.SvgaRecyclerHelper;
-import u.a.a_2;
+import skin.support.SkinCompatManager;
 
 /**
- * Apply result for a skin chosen in AirViewPopup. item must be a SkinInfo, or the casts in b throw
+ * Apply result for a skin chosen in AirViewPopup. item must be a SkinInfo, or the casts in onSuccess throw
  * ClassCastException.
  */
-public class SkinApplyCallback implements a_2.b_2 {
+public class SkinApplyCallback implements SkinCompatManager.SkinLoaderListener {
 
     private final AirViewPopup owner;
 
@@ -26,7 +26,7 @@ public class SkinApplyCallback implements a_2.b_2 {
     }
 
     @Override
-    public void b(String msg) {
+    public void onSuccess() {
         EventBatcher.getInstance().report(new EventFunction.EventFunctionBuilder()
                 .setStr12("主题换肤")
                 .setStr22("播控")
@@ -42,10 +42,10 @@ public class SkinApplyCallback implements a_2.b_2 {
     }
 
     /**
-     * Does nothing; only b dismisses the waiting dialog.
+     * Does nothing; only onSuccess dismisses the waiting dialog.
      */
     @Override
-    public void a(String msg) {
+    public void onFailed(String msg) {
     }
 
     @Override

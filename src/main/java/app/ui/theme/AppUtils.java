@@ -18,20 +18,20 @@ import app.pelvivex.http.entity.PackItem;
 import app.pelvivex.http.entity.PackItemChild;
 import app.pelvivex.http.entity.PackSelectedInfo;
 
-import f.c.a.BarcodeFormat;
-import f.c.a.Writer;
-import f.c.a.WriterException;
-import f.c.a.a.BitMatrix;
-import f.c.a.c.b_2;
-import f.c.a.c.d_2;
-import f.c.a.c.f_2;
-import f.c.a.c.g_2;
-import f.c.a.c.i_2;
-import f.c.a.e.QRCodeWriter;
-import f.c.a.e.c.ByteMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
-import g.a.a.a.a.MqttException;
-import g.a.a.a.a.MqttSecurityException;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttSecurityException;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
@@ -87,18 +87,18 @@ public final class AppUtils {
         // The format is fixed, so QRCodeWriter is the writer that runs.
         BarcodeFormat format = BarcodeFormat.QR_CODE;
         Writer writer;
-        if (format == BarcodeFormat.d) {
-            writer = new g_2();
-        } else if (format == BarcodeFormat.e) {
-            writer = new f_2();
+        if (format == BarcodeFormat.EAN_8) {
+            writer = new EAN8Writer();
+        } else if (format == BarcodeFormat.EAN_13) {
+            writer = new EAN13Writer();
         } else if (format == BarcodeFormat.QR_CODE) {
             writer = new QRCodeWriter();
-        } else if (format == BarcodeFormat.g) {
-            writer = new d_2();
-        } else if (format == BarcodeFormat.f) {
-            writer = new b_2();
-        } else if (format == BarcodeFormat.h) {
-            writer = new i_2();
+        } else if (format == BarcodeFormat.CODE_39) {
+            writer = new Code39Writer();
+        } else if (format == BarcodeFormat.CODE_128) {
+            writer = new Code128Writer();
+        } else if (format == BarcodeFormat.ITF) {
+            writer = new ITFWriter();
         } else {
             throw new IllegalArgumentException("No encoder available for format " + format);
         }
@@ -107,8 +107,8 @@ public final class AppUtils {
         // array and the bitmap always agree.
         BitMatrix bitmatrix = writer.encode(content, format, widthAndHeight, widthAndHeight, null);
 
-        int width = bitmatrix.width;
-        int height = bitmatrix.height;
+        int width = bitmatrix.getWidth();
+        int height = bitmatrix.getHeight();
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             // Pixels are stored row by row: with width 200, module (3, 2) lands at 2*200+3 = 403.
@@ -135,9 +135,9 @@ public final class AppUtils {
     public static int getSameColorRunPenalty(ByteMatrix matrix, boolean isHorizontal) {
         // Horizontal mode walks rows as bytes[row][col]; vertical mode swaps the indices. A run of
         // n ≥ 5 costs n − 2: a run of 5 gives 3, a run of 7 gives 5.
-        int outerLimit = isHorizontal ? matrix.height : matrix.width;
-        int innerLimit = isHorizontal ? matrix.width : matrix.height;
-        byte[][] array = matrix.bytes;
+        int outerLimit = isHorizontal ? matrix.getHeight() : matrix.getWidth();
+        int innerLimit = isHorizontal ? matrix.getWidth() : matrix.getHeight();
+        byte[][] array = matrix.getArray();
         // prevBit carries across lines, but sameCount resets to 0, so the first module of each
         // line always counts as 1 and runs never join across lines.
         byte prevBit = -1;
