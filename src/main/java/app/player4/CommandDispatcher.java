@@ -6,9 +6,9 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import com.pelmezo.android.stb.util.log.Logger;
-import com.pelmezo.ktv.thunderextension.jni.manager.LibsManager;
-import com.pelmezo.ktv.thunderextension.jni.thunderapi.ThunderException;
+import com.pelmezo.android.stb.tvutil.log.Logger;
+import com.pelmezo.ktv.thunderndk.manager.LibsManager;
+import com.pelmezo.ktv.thunderndk.thunderapi.ThunderException;
 import com.pelmezo.ktv.thunderextension.tvlayer.entity.command.BaseCommandInfo;
 
 import com.fasterxml.jackson.databind.ObjectMapper;

@@ -19,12 +19,12 @@ import com.xiaomi.ai.utils.DeviceUtils;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import app.device.util.AppLog;
-import app.device.util.AssetCopier;
-import app.device.util.FileUtil2;
+import app.util2.AppLog;
+import app.util.AssetCopier;
+import app.util2.FileUtil2;
 import app.device.util.HeaderInterceptorFactory;
 import app.device.util.MiotDeviceClient;
-import app.device.util.StringUtils;
+import app.util2.StringUtils;
 
 import app.voice.Config2;
 import app.voice.StoragePaths;

@@ -14,13 +14,13 @@ import app.music.cache.MusicApi;
 import app.party.manager.HistoryListener;
 import app.party.manager.SongListChangedListener;
 import app.play.PlaybackEngine;
-import app.core.party.event.AppEventBus;
+import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import app.score.config.AddressManager;
 import app.util2.ListUtils;
 import app.util2.Logger2;
 import app.util2.StringUtils;
 import app.util2.ThreadUtils;
-import app.lib.json.JsonUtil;
+import h.j.json.JsonUtil;
 import kv.store.KvManager;
 import task.executor.TaskHub;
 

@@ -3,8 +3,8 @@ package com.pelmezo.ktv.player.helper;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.pelmezo.android.stb.util.helper.NetworkUtil;
-import com.pelmezo.android.stb.util.log.Logger;
+import app.util2.NetworkUtil;
+import com.pelmezo.android.stb.tvutil.log.Logger;
 
 import app.ktv.player.support.device.json;
 
