@@ -615,4 +615,8 @@ public final class R {
         public static final int xiu_alert_title = 2131690140;
     }
 
+    public static final class anim {
+        public static final int main_cache_frg_enter_anim = com.pelmezo.ktv.thundertvservice.R.anim.main_cache_frg_enter_anim;
+        public static final int main_cache_frg_exit_anim = com.pelmezo.ktv.thundertvservice.R.anim.main_cache_frg_exit_anim;
+    }
 }
