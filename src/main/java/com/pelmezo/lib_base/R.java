@@ -1127,4 +1127,44 @@ public final class R {
         public static final int xiu_alert_title = 2131690140;
     }
 
+    public static final class id {
+        public static final int fl_fragment = com.pelmezo.ktv.thundertvservice.R.id.fl_fragment;
+        public static final int fl_more_words_layout = com.pelmezo.ktv.thundertvservice.R.id.fl_more_words_layout;
+        public static final int hand_input_pad = com.pelmezo.ktv.thundertvservice.R.id.hand_input_pad;
+        public static final int iv_delect_content = com.pelmezo.ktv.thundertvservice.R.id.iv_delect_content;
+        public static final int iv_lines = com.pelmezo.ktv.thundertvservice.R.id.iv_lines;
+        public static final int iv_more_association_words_left = com.pelmezo.ktv.thundertvservice.R.id.iv_more_association_words_left;
+        public static final int iv_more_association_words_right = com.pelmezo.ktv.thundertvservice.R.id.iv_more_association_words_right;
+        public static final int iv_search = com.pelmezo.ktv.thundertvservice.R.id.iv_search;
+        public static final int iv_space = com.pelmezo.ktv.thundertvservice.R.id.iv_space;
+        public static final int kbwf_KeyBoardHand = com.pelmezo.ktv.thundertvservice.R.id.kbwf_KeyBoardHand;
+        public static final int kbwf_KeyBoardPhone = com.pelmezo.ktv.thundertvservice.R.id.kbwf_KeyBoardPhone;
+        public static final int kbwf_KeyBoardWords = com.pelmezo.ktv.thundertvservice.R.id.kbwf_KeyBoardWords;
+        public static final int kbwf_KeyBoard_english = com.pelmezo.ktv.thundertvservice.R.id.kbwf_KeyBoard_english;
+        public static final int main_iv_phone_qr = com.pelmezo.ktv.thundertvservice.R.id.main_iv_phone_qr;
+        public static final int main_iv_phone_qr_bg = com.pelmezo.ktv.thundertvservice.R.id.main_iv_phone_qr_bg;
+        public static final int main_rv_keyboard_words = com.pelmezo.ktv.thundertvservice.R.id.main_rv_keyboard_words;
+        public static final int rv_association_words = com.pelmezo.ktv.thundertvservice.R.id.rv_association_words;
+        public static final int rv_words_one = com.pelmezo.ktv.thundertvservice.R.id.rv_words_one;
+        public static final int rv_words_three = com.pelmezo.ktv.thundertvservice.R.id.rv_words_three;
+        public static final int rv_words_two = com.pelmezo.ktv.thundertvservice.R.id.rv_words_two;
+        public static final int tab_search_keyboard = com.pelmezo.ktv.thundertvservice.R.id.tab_search_keyboard;
+        public static final int tv_content = com.pelmezo.ktv.thundertvservice.R.id.tv_content;
+        public static final int tv_keyboard_words = com.pelmezo.ktv.thundertvservice.R.id.tv_keyboard_words;
+        public static final int tv_more_words = com.pelmezo.ktv.thundertvservice.R.id.tv_more_words;
+        public static final int tv_search_content = com.pelmezo.ktv.thundertvservice.R.id.tv_search_content;
+        public static final int view_scrollbar_bg = com.pelmezo.ktv.thundertvservice.R.id.view_scrollbar_bg;
+    }
+
+    public static final class layout {
+        public static final int fragment_content_base = com.pelmezo.ktv.thundertvservice.R.layout.fragment_content_base;
+        public static final int item_keyboard_words = com.pelmezo.ktv.thundertvservice.R.layout.item_keyboard_words;
+        public static final int item_more_words = com.pelmezo.ktv.thundertvservice.R.layout.item_more_words;
+        public static final int layout_barrage_view = com.pelmezo.ktv.thundertvservice.R.layout.layout_barrage_view;
+        public static final int layout_keyboard_english_words = com.pelmezo.ktv.thundertvservice.R.layout.layout_keyboard_english_words;
+        public static final int layout_keyboard_hand = com.pelmezo.ktv.thundertvservice.R.layout.layout_keyboard_hand;
+        public static final int layout_keyboard_phone = com.pelmezo.ktv.thundertvservice.R.layout.layout_keyboard_phone;
+        public static final int layout_keyboard_words = com.pelmezo.ktv.thundertvservice.R.layout.layout_keyboard_words;
+        public static final int layout_search_keyboard = com.pelmezo.ktv.thundertvservice.R.layout.layout_search_keyboard;
+    }
 }
