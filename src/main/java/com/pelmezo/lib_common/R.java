@@ -619,4 +619,15 @@ public final class R {
         public static final int main_cache_frg_enter_anim = com.pelmezo.ktv.thundertvservice.R.anim.main_cache_frg_enter_anim;
         public static final int main_cache_frg_exit_anim = com.pelmezo.ktv.thundertvservice.R.anim.main_cache_frg_exit_anim;
     }
+
+    public static final class id {
+        public static final int btn_negative = com.pelmezo.ktv.thundertvservice.R.id.btn_negative;
+        public static final int btn_positive = com.pelmezo.ktv.thundertvservice.R.id.btn_positive;
+        public static final int tv_alert_msg = com.pelmezo.ktv.thundertvservice.R.id.tv_alert_msg;
+        public static final int tv_alert_title = com.pelmezo.ktv.thundertvservice.R.id.tv_alert_title;
+    }
+
+    public static final class layout {
+        public static final int popup_alert = com.pelmezo.ktv.thundertvservice.R.layout.popup_alert;
+    }
 }
