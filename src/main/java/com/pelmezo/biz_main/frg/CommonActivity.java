@@ -541,7 +541,7 @@ public class CommonActivity extends BaseActivity<CommonActivityViewModel, MainBi
             }
             ControllerFactory.getLocalController().resetPlayback();
             String remoteControlHostIp = readBookConfig.getHostBoxIp();
-            FollowHeartManager.getInstance().addListener(true, new FollowHeartManager.HeartCallback() {
+            FollowHeartManager.getInstance().addListener(true, new PopupTask(this) {
                 @Override
                 public void onSuccess() {
                     if (dialog != null && dialog.isShowing()) {
@@ -751,6 +751,22 @@ public class CommonActivity extends BaseActivity<CommonActivityViewModel, MainBi
             }
         } else {
             Logger2.warn("CommonActivity", "removeView: The parent of the view is not a ViewGroup.");
+        }
+    }
+
+    public static void setDialog(CommonActivity commonActivity, InitErrorPopup dialog) {
+        commonActivity.dialog = dialog;
+    }
+
+    /**
+     * The host-box heartbeat callback of loadBookConfig; the wait-for-host popup it shows clears the
+     * activity's dialog through it when closed.
+     */
+    public abstract static class PopupTask implements FollowHeartManager.HeartCallback {
+        public final CommonActivity activity;
+
+        public PopupTask(CommonActivity activity) {
+            this.activity = activity;
         }
     }
 
