@@ -65,7 +65,7 @@ public class AirViewPopup extends BindingPopup<BaseViewModel, ControlAirViewBind
     }
 
     @Override
-    protected BaseViewModel createViewModel() {
+    public BaseViewModel createViewModel() {
         return new ViewModelProvider((ViewModelStoreOwner) ct, (ViewModelProvider.Factory) ViewModelProvider.AndroidViewModelFactory.getInstance(AppInstance.getApplication())).get(BaseViewModel.class);
     }
 
@@ -73,7 +73,7 @@ public class AirViewPopup extends BindingPopup<BaseViewModel, ControlAirViewBind
     public void observeViewModel() {
         // The emoji tab is selected by default, so the emoji list loaded in the background can
         // fill the adapter.
-        binding.airViewTv.setSelected(true);
+        binding.airViewText.setSelected(true);
         Observable.create(new ObservableOnSubscribe<List<EmojiInfo>>() {
             @Override
             public void subscribe(ObservableEmitter<List<EmojiInfo>> emitter) throws Exception {
@@ -91,7 +91,7 @@ public class AirViewPopup extends BindingPopup<BaseViewModel, ControlAirViewBind
                 emojiList = emojiInfoList;
                 // If the user has already switched to another tab, that tab's list is left in
                 // place.
-                if (binding.airViewTv.isSelected()) {
+                if (binding.airViewText.isSelected()) {
                     if (emojiInfoList != null && emojiInfoList.size() > 0) {
                         emojiAdapter.setList(emojiInfoList);
                     }
@@ -188,10 +188,10 @@ public class AirViewPopup extends BindingPopup<BaseViewModel, ControlAirViewBind
         View.OnClickListener onClickListener = v -> {
             if (v.getId() == R.id.air_view_tv) {
                 // Clicking the tab that is already selected does nothing.
-                if (!binding.airViewTv.isSelected()) {
-                    binding.airViewTv.setSelected(true);
+                if (!binding.airViewText.isSelected()) {
+                    binding.airViewText.setSelected(true);
                     binding.airViewSkin.setSelected(false);
-                    binding.airViewXiuTv.setSelected(false);
+                    binding.airViewXiuText.setSelected(false);
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.emojiList.getLayoutParams();
                     params.topMargin = binding.emojiList.getResources().getDimensionPixelOffset(R.dimen.res_dp_40);
                     emojiAdapter.setList(emojiList);
@@ -199,17 +199,17 @@ public class AirViewPopup extends BindingPopup<BaseViewModel, ControlAirViewBind
             } else if (v.getId() == R.id.air_view_skin) {
                 if (!binding.airViewSkin.isSelected()) {
                     binding.airViewSkin.setSelected(true);
-                    binding.airViewTv.setSelected(false);
-                    binding.airViewXiuTv.setSelected(false);
+                    binding.airViewText.setSelected(false);
+                    binding.airViewXiuText.setSelected(false);
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.emojiList.getLayoutParams();
                     // The skin tab uses a 29dp top margin; the other two tabs use 40dp.
                     params.topMargin = binding.emojiList.getResources().getDimensionPixelOffset(R.dimen.res_dp_29);
                     emojiAdapter.setList(skinList);
                 }
             } else if (v.getId() == R.id.air_view_xiu_tv) {
-                if (!binding.airViewXiuTv.isSelected()) {
-                    binding.airViewXiuTv.setSelected(true);
-                    binding.airViewTv.setSelected(false);
+                if (!binding.airViewXiuText.isSelected()) {
+                    binding.airViewXiuText.setSelected(true);
+                    binding.airViewText.setSelected(false);
                     binding.airViewSkin.setSelected(false);
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.emojiList.getLayoutParams();
                     params.topMargin = binding.emojiList.getResources().getDimensionPixelOffset(R.dimen.res_dp_40);
@@ -220,9 +220,9 @@ public class AirViewPopup extends BindingPopup<BaseViewModel, ControlAirViewBind
                 }
             }
         };
-        binding.airViewTv.setOnClickListener(onClickListener);
+        binding.airViewText.setOnClickListener(onClickListener);
         binding.airViewSkin.setOnClickListener(onClickListener);
-        binding.airViewXiuTv.setOnClickListener(onClickListener);
+        binding.airViewXiuText.setOnClickListener(onClickListener);
     }
 
     private int dp(int value) {
@@ -230,12 +230,12 @@ public class AirViewPopup extends BindingPopup<BaseViewModel, ControlAirViewBind
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.control_air_view;
     }
 
     @Override
-    protected int getXOffset() {
+    public int getGravity() {
         if (ScreenUtil.isPortraitMode()) {
             return dp(50);
         } else {
@@ -244,7 +244,7 @@ public class AirViewPopup extends BindingPopup<BaseViewModel, ControlAirViewBind
     }
 
     @Override
-    protected int getYOffset() {
+    public int getOffsetY() {
         int popupHeight = getPopupHeight();
         // A40 in landscape sits 20dp lower, e.g. 69dp becomes 49dp when show themes exist.
         if (DeviceType.isA40() && !ScreenUtil.isPortraitMode()) {
@@ -281,7 +281,7 @@ public class AirViewPopup extends BindingPopup<BaseViewModel, ControlAirViewBind
         List<Party.ShowTheme> list = ServiceLocator.getPartyService().getShowListInfo();
         hasShowThemes = list != null && list.size() > 0;
         if (!hasShowThemes) {
-            binding.airViewXiuTv.setVisibility(View.GONE);
+            binding.airViewXiuText.setVisibility(View.GONE);
         }
     }
 

@@ -40,7 +40,7 @@ public class CancelCallPopup extends BindingPopup<BaseViewModel, ControlCancelCa
     }
 
     @Override
-    protected BaseViewModel createViewModel() {
+    public BaseViewModel createViewModel() {
         return new ViewModelProvider((ViewModelStoreOwner) ct, (ViewModelProvider.Factory) ViewModelProvider.AndroidViewModelFactory.getInstance(AppInstance.getApplication())).get(BaseViewModel.class);
     }
 
@@ -52,10 +52,10 @@ public class CancelCallPopup extends BindingPopup<BaseViewModel, ControlCancelCa
     @Override
     public void initViews() {
         if (isQuietBar) {
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.container.getLayoutParams();
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.clContainer.getLayoutParams();
             // In quiet-bar mode the container is narrowed to 360dp.
             params.width = dp(360);
-            binding.container.setLayoutParams(params);
+            binding.clContainer.setLayoutParams(params);
         }
         binding.btnCancelCall.setOnClickListener(this);
     }
@@ -85,7 +85,7 @@ public class CancelCallPopup extends BindingPopup<BaseViewModel, ControlCancelCa
     }
 
     @Override
-    public int getYOffset() {
+    public int getOffsetY() {
         // With top-centre gravity, quiet-bar mode pushes the popup down by the content height;
         // otherwise it uses a small 10dp (portrait) or 13dp (landscape) offset.
         if (isQuietBar) {
@@ -96,18 +96,18 @@ public class CancelCallPopup extends BindingPopup<BaseViewModel, ControlCancelCa
     }
 
     @Override
-    protected int getXOffset() {
+    public int getGravity() {
         return 0;
     }
 
 
     @Override
-    protected int getGravity() {
+    public int getWindowGravity() {
         return Gravity.TOP | Gravity.CENTER_HORIZONTAL;
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.control_cancel_call_view;
     }
 

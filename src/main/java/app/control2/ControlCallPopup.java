@@ -67,16 +67,16 @@ public class ControlCallPopup extends BindingPopup<BaseViewModel, ControlCallVie
     @Override
     public void observeViewModel() {
         List<String> serverNames = callConfig.getServerNames();
-        binding.customServiceList.setLayoutManager(new GridLayoutManager(ownerContext,4));
+        binding.rvCustomService.setLayoutManager(new GridLayoutManager(ownerContext,4));
         // At most 8 names are shown, which is two full rows of the 4-column grid. subList is a
         // view of the list CallManager returned, not a copy.
         if (serverNames != null && serverNames.size() > 8) {
             serverNames = serverNames.subList(0, 8);
         }
-        binding.customServiceList.addItemDecoration(new RecyclerviewDividerDecoration(10, 10));
+        binding.rvCustomService.addItemDecoration(new RecyclerviewDividerDecoration(10, 10));
         serviceAdapter = new CustomServiceAdapter(R.layout.item_call_custom);
         serviceAdapter.setList(serverNames);
-        binding.customServiceList.setAdapter(serviceAdapter);
+        binding.rvCustomService.setAdapter(serviceAdapter);
         serviceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -89,17 +89,17 @@ public class ControlCallPopup extends BindingPopup<BaseViewModel, ControlCallVie
             }
         });
         // Gives blurView the width and height contentLayout has at this moment.
-        matchViewSize(binding.blurView);
+        matchViewSize(binding.blurview);
     }
 
 
     @Override
     public void initViews() {
         applyIconSizes();
-        binding.serviceBg.setOnClickListener(this);
-        binding.forkBg.setOnClickListener(this);
-        binding.deviceBg.setOnClickListener(this);
-        binding.orderBg.setOnClickListener(this);
+        binding.ivServiceBg.setOnClickListener(this);
+        binding.ivForkBg.setOnClickListener(this);
+        binding.ivDeviceBg.setOnClickListener(this);
+        binding.ivOrderBg.setOnClickListener(this);
 
         // On the primary chip, the order entry shows only for the first or second ERP and only
         // when it is not self-hosted. On other chips it is hidden unless the ERP is server-only
@@ -107,15 +107,15 @@ public class ControlCallPopup extends BindingPopup<BaseViewModel, ControlCallVie
         if (ChipClient.getChipInfo().isPrimaryChip()) {
             if (CallManager.getInstance().isFirstErp() || CallManager.getInstance().isSecondErp()) {
                 if (!CallManager.getInstance().isErpSelfHosted()) {
-                    binding.orderContainer.setVisibility(View.VISIBLE);
+                    binding.clOrderContainer.setVisibility(View.VISIBLE);
                 } else {
-                    binding.orderContainer.setVisibility(View.GONE);
+                    binding.clOrderContainer.setVisibility(View.GONE);
                 }
             } else {
-                binding.orderContainer.setVisibility(View.GONE);
+                binding.clOrderContainer.setVisibility(View.GONE);
             }
         } else if (!CallManager.getInstance().isErpServerOnly() || !AddressManager.getInstance().getSettingsReader().isOrderEntryEnabled()) {
-            binding.orderContainer.setVisibility(View.GONE);
+            binding.clOrderContainer.setVisibility(View.GONE);
         }
     }
 
@@ -125,41 +125,41 @@ public class ControlCallPopup extends BindingPopup<BaseViewModel, ControlCallVie
      */
     public void applyIconSizes() {
         if (DeviceType.isA40()) {
-            binding.serviceIcon.setBackgroundResource(R.drawable.a40_control_call_service_icon);
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.serviceIcon.getLayoutParams();
-            int width = binding.serviceIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_30);
-            int marginTop = binding.serviceIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_19);
+            binding.ivServiceIcon.setBackgroundResource(R.drawable.a40_control_call_service_icon);
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivServiceIcon.getLayoutParams();
+            int width = binding.ivServiceIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_30);
+            int marginTop = binding.ivServiceIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_19);
             layoutParams.width = width;
             layoutParams.height = width;
             layoutParams.setMargins(0, marginTop, 0, 0);
-            binding.serviceIcon.setLayoutParams(layoutParams);
+            binding.ivServiceIcon.setLayoutParams(layoutParams);
 
-            binding.forkIcon.setBackgroundResource(R.drawable.a40_control_call_fork_icon);
-            layoutParams = (ConstraintLayout.LayoutParams) binding.forkIcon.getLayoutParams();
-            width = binding.forkIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_30);
-            marginTop = binding.forkIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_19);
+            binding.ivForkIcon.setBackgroundResource(R.drawable.a40_control_call_fork_icon);
+            layoutParams = (ConstraintLayout.LayoutParams) binding.ivForkIcon.getLayoutParams();
+            width = binding.ivForkIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_30);
+            marginTop = binding.ivForkIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_19);
             layoutParams.width = width;
             layoutParams.height = width;
             layoutParams.setMargins(0, marginTop, 0, 0);
-            binding.forkIcon.setLayoutParams(layoutParams);
+            binding.ivForkIcon.setLayoutParams(layoutParams);
 
-            binding.deviceIcon.setBackgroundResource(R.drawable.a40_control_call_device_icon);
-            layoutParams = (ConstraintLayout.LayoutParams) binding.deviceIcon.getLayoutParams();
-            width = binding.deviceIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_30);
-            marginTop = binding.deviceIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_19);
+            binding.ivDeviceIcon.setBackgroundResource(R.drawable.a40_control_call_device_icon);
+            layoutParams = (ConstraintLayout.LayoutParams) binding.ivDeviceIcon.getLayoutParams();
+            width = binding.ivDeviceIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_30);
+            marginTop = binding.ivDeviceIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_19);
             layoutParams.width = width;
             layoutParams.height = width;
             layoutParams.setMargins(0, marginTop, 0, 0);
-            binding.deviceIcon.setLayoutParams(layoutParams);
+            binding.ivDeviceIcon.setLayoutParams(layoutParams);
 
-            binding.orderIcon.setBackgroundResource(R.drawable.a40_control_call_order_icon);
-            layoutParams = (ConstraintLayout.LayoutParams) binding.orderIcon.getLayoutParams();
-            width = binding.orderIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_30);
-            marginTop = binding.orderIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_19);
+            binding.ivOrderIcon.setBackgroundResource(R.drawable.a40_control_call_order_icon);
+            layoutParams = (ConstraintLayout.LayoutParams) binding.ivOrderIcon.getLayoutParams();
+            width = binding.ivOrderIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_30);
+            marginTop = binding.ivOrderIcon.getResources().getDimensionPixelOffset(R.dimen.res_dp_19);
             layoutParams.width = width;
             layoutParams.height = width;
             layoutParams.setMargins(0, marginTop, 0, 0);
-            binding.orderIcon.setLayoutParams(layoutParams);
+            binding.ivOrderIcon.setLayoutParams(layoutParams);
         }
     }
 
@@ -318,8 +318,8 @@ public class ControlCallPopup extends BindingPopup<BaseViewModel, ControlCallVie
 
     public void matchViewSize(View view) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.width = binding.contentLayout.getWidth();
-        layoutParams.height = binding.contentLayout.getHeight();
+        layoutParams.width = binding.clDrinkServiceContainer.getWidth();
+        layoutParams.height = binding.clDrinkServiceContainer.getHeight();
         view.setLayoutParams(layoutParams);
     }
 
@@ -330,15 +330,15 @@ public class ControlCallPopup extends BindingPopup<BaseViewModel, ControlCallVie
      */
     public final void updateVisibility() {
         if (CallManager.getInstance().supportsStopSoft()) {
-            binding.divideView.setVisibility(View.GONE);
-            binding.customServiceList.setVisibility(View.GONE);
+            binding.viewDivide.setVisibility(View.GONE);
+            binding.rvCustomService.setVisibility(View.GONE);
         } else {
             if (callType == 2) {
-                binding.divideView.setVisibility(View.VISIBLE);
-                binding.customServiceList.setVisibility(View.VISIBLE);
+                binding.viewDivide.setVisibility(View.VISIBLE);
+                binding.rvCustomService.setVisibility(View.VISIBLE);
             } else if (callType == 3) {
-                binding.divideView.setVisibility(View.VISIBLE);
-                binding.customServiceList.setVisibility(View.VISIBLE);
+                binding.viewDivide.setVisibility(View.VISIBLE);
+                binding.rvCustomService.setVisibility(View.VISIBLE);
             }
         }
     }

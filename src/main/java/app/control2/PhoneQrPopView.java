@@ -71,9 +71,9 @@ public class PhoneQrPopView extends BindingPopup<BaseViewModel, MainPhoneQrcodeP
             String fragmentName = fragment.getClass().getSimpleName();
             EventBatcher batcher = EventBatcher.getInstance();
             EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-            builder.setFunctionName("手机点歌");
-            builder.setFunctionCategory("点歌");
-            builder.setPageName(fragmentName);
+            builder.setStr12("手机点歌");
+            builder.setStr22("点歌");
+            builder.setStr32(fragmentName);
             batcher.report(builder.build());
         }
     }

@@ -72,31 +72,31 @@ public class VolumeControlView extends BindingPopup<PlayerControllerViewModel, C
 
             // With a fixed volume, the music slider and both music buttons are disabled.
             if (hasStaticVolume) {
-                binding.musicSeekBar.setProgress(staticVolume);
-                binding.musicSeekBar.setEnabled(false);
-                binding.musicMinusButton.setEnabled(false);
-                binding.musicAddButton.setEnabled(false);
+                binding.barMusic.setProgress(staticVolume);
+                binding.barMusic.setEnabled(false);
+                binding.btnMusicMinus.setEnabled(false);
+                binding.btnMusicAdd.setEnabled(false);
             }
 
             // The limit is applied only when it is 1..99, so 0, negatives and values of 100 or
             // more keep the layout's max. It is set before setProgress below, so a stored volume
             // of 90 with maxVol 80 shows as 80.
             if (maxVol > 0 && maxVol < 100) {
-                binding.musicSeekBar.setMax(maxVol);
+                binding.barMusic.setMax(maxVol);
             }
 
             if (maxMic > 0 && maxMic < 100) {
-                binding.micSeekBar.setMax(maxMic);
+                binding.barMic.setMax(maxMic);
             }
         }
 
         // These values are the baselines that logMicVolumeChange and logMusicVolumeChange compare
         // against when reporting.
         musicVolume = PlayerStateManager.getInstance().getMusicVolume();
-        binding.musicSeekBar.setProgress(musicVolume);
+        binding.barMusic.setProgress(musicVolume);
 
         micVolume = PlayerStateManager.getInstance().getMicVolume();
-        binding.micSeekBar.setProgress(micVolume);
+        binding.barMic.setProgress(micVolume);
     }
 
     @Override
@@ -104,15 +104,15 @@ public class VolumeControlView extends BindingPopup<PlayerControllerViewModel, C
         // 安静模式的布局
         applyQuietLayout();
 
-        binding.micAddButton.setOnClickListener(this);
-        binding.micMinusButton.setOnClickListener(this);
-        binding.musicAddButton.setOnClickListener(this);
-        binding.musicMinusButton.setOnClickListener(this);
+        binding.btnMicAdd.setOnClickListener(this);
+        binding.btnMicMinus.setOnClickListener(this);
+        binding.btnMusicAdd.setOnClickListener(this);
+        binding.btnMusicMinus.setOnClickListener(this);
 
-        binding.micSeekBar.setThumbOffset(0);
-        binding.musicSeekBar.setThumbOffset(0);
+        binding.barMic.setThumbOffset(0);
+        binding.barMusic.setThumbOffset(0);
         IPlayService playService = ServiceLocator.getPlayService();
-        binding.micSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.barMic.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
@@ -123,14 +123,14 @@ public class VolumeControlView extends BindingPopup<PlayerControllerViewModel, C
                 // are restored on release.
                 applyLargeSeekBarStyle(seekBar);
 
-                binding.micLayout.setVisibility(View.GONE);
+                binding.llMic.setVisibility(View.GONE);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 applySmallSeekBarStyle(seekBar);
 
-                binding.micLayout.setVisibility(View.VISIBLE);
+                binding.llMic.setVisibility(View.VISIBLE);
 
                 int progress = seekBar.getProgress();
                 playService.setMicVol(progress);
@@ -138,10 +138,10 @@ public class VolumeControlView extends BindingPopup<PlayerControllerViewModel, C
                 // An equal value counts as volume up.
                 if (progress < lastMicProgress) {
                     ActionSourceHolder.getInstance().getActionOperate()
-                            .onMicVolumeDown();
+                            .decreaseMicVol();
                 } else {
                     ActionSourceHolder.getInstance().getActionOperate()
-                            .onMicVolumeUp();
+                            .increaseMicVol();
                 }
 
                 lastMicProgress = progress;
@@ -150,7 +150,7 @@ public class VolumeControlView extends BindingPopup<PlayerControllerViewModel, C
             }
         });
 
-        binding.musicSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.barMusic.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only jumps of more than 5 are acted on. For example, with a last value of 20,
@@ -162,10 +162,10 @@ public class VolumeControlView extends BindingPopup<PlayerControllerViewModel, C
                     }
                     if (progress < lastMusicProgress) {
                         ActionSourceHolder.getInstance().getActionOperate()
-                                .onVolumeDown();
+                                .decreaseMusicVol();
                     } else {
                         ActionSourceHolder.getInstance().getActionOperate()
-                                .onVolumeUp();
+                                .increaseMusicVol();
                     }
                     lastMusicProgress = progress;
                 }
@@ -174,13 +174,13 @@ public class VolumeControlView extends BindingPopup<PlayerControllerViewModel, C
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 applyLargeSeekBarStyle(seekBar);
-                binding.musicLayout.setVisibility(View.GONE);
+                binding.llMusic.setVisibility(View.GONE);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 applySmallSeekBarStyle(seekBar);
-                binding.musicLayout.setVisibility(View.VISIBLE);
+                binding.llMusic.setVisibility(View.VISIBLE);
                 int progress = seekBar.getProgress();
                 // On release, lastMusicProgress is not updated. It may already equal progress from
                 // onProgressChanged, and an equal value counts as up.
@@ -188,10 +188,10 @@ public class VolumeControlView extends BindingPopup<PlayerControllerViewModel, C
 
                 if (progress < lastMusicProgress) {
                     ActionSourceHolder.getInstance().getActionOperate()
-                            .onVolumeDown();
+                            .decreaseMusicVol();
                 } else {
                     ActionSourceHolder.getInstance().getActionOperate()
-                            .onVolumeUp();
+                            .increaseMusicVol();
                 }
 
                 logMusicVolumeChange(progress);
@@ -222,9 +222,9 @@ public class VolumeControlView extends BindingPopup<PlayerControllerViewModel, C
                 binding.volumeLayout.setLayoutParams(layoutParams);
             }
 
-            binding.backgroundImage.setBackgroundResource(R.drawable.img_quiet_volume);
-            binding.divider.setVisibility(View.GONE);
-            binding.micContainer.setVisibility(View.GONE);
+            binding.ivBg.setBackgroundResource(R.drawable.img_quiet_volume);
+            binding.viewDivide.setVisibility(View.GONE);
+            binding.clMicContainer.setVisibility(View.GONE);
         }
     }
 
@@ -358,12 +358,12 @@ public class VolumeControlView extends BindingPopup<PlayerControllerViewModel, C
     public void setMicVolume(int micVolume) {
         // setProgress from code runs onProgressChanged with fromUser false. For music, that can
         // fire up/down actions when the jump exceeds 5.
-        this.binding.micSeekBar.setProgress(micVolume);
+        this.binding.barMic.setProgress(micVolume);
         logMicVolumeChange(micVolume);
     }
 
     public void setMusicVolume(int musicVolume) {
-        this.binding.musicSeekBar.setProgress(musicVolume);
+        this.binding.barMusic.setProgress(musicVolume);
         logMusicVolumeChange(musicVolume);
     }
 

@@ -24,6 +24,10 @@ public abstract class AbsPopupView implements PopupController, PopupWindow.Dismi
 
     public boolean cancelable = true;
     public boolean interceptBack = true;
+    /**
+     * False keeps the popup open on back: onBackPressed then consumes the key.
+     */
+    public boolean backPressDismiss = true;
     public boolean dimBehind = false;
     public boolean animationEnabled = true;
     public boolean touchable = true;
@@ -165,11 +169,14 @@ public abstract class AbsPopupView implements PopupController, PopupWindow.Dismi
     }
 
     /**
-     * Consumes back only while the content view's animation is running. Once the weak reference is
-     * cleared it always returns false.
+     * Consumes back while the popup is set not to close on back, or while the content view's
+     * animation is running. Otherwise, once the weak reference is cleared it returns false.
      */
     @Override
     public boolean onBackPressed() {
+        if (!backPressDismiss) {
+            return true;
+        }
         if (viewRef == null) {
             return false;
         }
@@ -275,6 +282,10 @@ public abstract class AbsPopupView implements PopupController, PopupWindow.Dismi
         if (popupWindow != null) {
             popupWindow.setDismissOnTouchOutside(cancelable);
         }
+    }
+
+    public void setBackPressDismiss(boolean dismiss) {
+        backPressDismiss = dismiss;
     }
 
     public void setInterceptBack(boolean intercept) {

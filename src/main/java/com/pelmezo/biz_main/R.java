@@ -2137,6 +2137,14 @@ public final class R {
         public static final int res_dp_15 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_15;
         public static final int res_dp_25 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_25;
         public static final int res_dp_30 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_30;
+        public static final int res_dp_19 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_19;
+        public static final int res_dp_20 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_20;
+        public static final int res_dp_29 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_29;
+        public static final int res_dp_40 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_40;
+        public static final int res_dp_90 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_90;
+        public static final int res_dp_128 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_128;
+        public static final int res_dp_220 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_220;
+        public static final int res_dp_380 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_380;
     }
 
     public static final class id {
@@ -2398,6 +2406,7 @@ public final class R {
         public static final int view_divide = com.pelmezo.ktv.thundertvservice.R.id.view_divide;
         public static final int view_divider = com.pelmezo.ktv.thundertvservice.R.id.view_divider;
         public static final int volume_layout = com.pelmezo.ktv.thundertvservice.R.id.volume_layout;
+        public static final int tv_service_type = com.pelmezo.ktv.thundertvservice.R.id.tv_service_type;
     }
 
     public static final class string {
@@ -2412,5 +2421,22 @@ public final class R {
         public static final int top_phone_desc = com.pelmezo.ktv.thundertvservice.R.string.top_phone_desc;
         public static final int top_search_desc = com.pelmezo.ktv.thundertvservice.R.string.top_search_desc;
         public static final int top_self_service_order_desc = com.pelmezo.ktv.thundertvservice.R.string.top_self_service_order_desc;
+        public static final int app_version = com.pelmezo.ktv.thundertvservice.R.string.app_version;
+        public static final int app_size = com.pelmezo.ktv.thundertvservice.R.string.app_size;
+        public static final int maohao = com.pelmezo.ktv.thundertvservice.R.string.maohao;
+        public static final int M = com.pelmezo.ktv.thundertvservice.R.string.M;
+        public static final int not_open_room = com.pelmezo.ktv.thundertvservice.R.string.not_open_room;
+        public static final int no_song_quickly_order_song = com.pelmezo.ktv.thundertvservice.R.string.no_song_quickly_order_song;
+        public static final int phone_scan_qrcode = com.pelmezo.ktv.thundertvservice.R.string.phone_scan_qrcode;
+        public static final int song_not_found_in_search = com.pelmezo.ktv.thundertvservice.R.string.song_not_found_in_search;
+        public static final int not_config_call_feature = com.pelmezo.ktv.thundertvservice.R.string.not_config_call_feature;
+    }
+
+    public static final class styleable {
+        public static final int[] ScaleLayout = com.pelmezo.ktv.thundertvservice.R.styleable.ScaleLayout;
+        public static final int ScaleLayout_scaleDownScaleX = com.pelmezo.ktv.thundertvservice.R.styleable.ScaleLayout_scaleDownScaleX;
+        public static final int ScaleLayout_scaleDownScaleY = com.pelmezo.ktv.thundertvservice.R.styleable.ScaleLayout_scaleDownScaleY;
+        public static final int ScaleLayout_scaleDownDuration = com.pelmezo.ktv.thundertvservice.R.styleable.ScaleLayout_scaleDownDuration;
+        public static final int ScaleLayout_scaleParentView = com.pelmezo.ktv.thundertvservice.R.styleable.ScaleLayout_scaleParentView;
     }
 }

@@ -630,4 +630,12 @@ public final class R {
     public static final class layout {
         public static final int popup_alert = com.pelmezo.ktv.thundertvservice.R.layout.popup_alert;
     }
+
+    public static final class styleable {
+        public static final int[] QRCodeImageView = com.pelmezo.ktv.thundertvservice.R.styleable.QRCodeImageView;
+        public static final int QRCodeImageView_icon = com.pelmezo.ktv.thundertvservice.R.styleable.QRCodeImageView_icon;
+        public static final int QRCodeImageView_iconSize = com.pelmezo.ktv.thundertvservice.R.styleable.QRCodeImageView_iconSize;
+        public static final int QRCodeImageView_iconPanding = com.pelmezo.ktv.thundertvservice.R.styleable.QRCodeImageView_iconPanding;
+        public static final int QRCodeImageView_bg_color = com.pelmezo.ktv.thundertvservice.R.styleable.QRCodeImageView_bg_color;
+    }
 }

@@ -203,12 +203,12 @@ public class CommonActivity extends BaseActivity<CommonActivityViewModel, MainBi
         // and pushes it to the other boxes, on the IO executor. A null status or a missing
         // converter means nothing is sent.
         LiveDataHub.getInstance().observe("control_code_refresh_air", Integer.class).observe(this, integer -> {
-            ActionSourceHolder.getInstance().getVodAction().refresh();
+            ActionSourceHolder.getInstance().getVodAction().refreshAir();
             AirStatus resultControl = ServiceLocator.getCenterControlService().getAriControlService(1).getAirResultControl();
             if (resultControl == null) {
                 return;
             }
-            if (AddressManager.getInstance().getSettingsReader().isHostBox()) {
+            if (AddressManager.getInstance().getSettingsReader().isNoMainBox()) {
                 TaskHub.getIoExecutor().execute(() -> {
                     JsonParser jsonParser = ConverterProvider.getInstance().getConverter();
                     if (jsonParser != null) {
@@ -260,7 +260,7 @@ public class CommonActivity extends BaseActivity<CommonActivityViewModel, MainBi
     public boolean isOverlayShowing() {
         // The host box is never blocked. Other boxes block input only while the wait-for-host
         // popup from loadBookConfig is showing.
-        if (AddressManager.getInstance().getSettingsReader().isHostBox()) {
+        if (AddressManager.getInstance().getSettingsReader().isNoMainBox()) {
             return false;
         }
         return dialog != null && dialog.isShowing();
@@ -478,7 +478,7 @@ public class CommonActivity extends BaseActivity<CommonActivityViewModel, MainBi
 
     @Override
     public void onLanguageChangeListener(LanguageType type) {
-        LanguageManager.getInstance().applyLanguage(this, type);
+        LanguageManager.getInstance().applyLocale(this, type);
     }
 
     @Override
@@ -519,7 +519,7 @@ public class CommonActivity extends BaseActivity<CommonActivityViewModel, MainBi
         TaskHub.getMainExecutor().execute(() -> {
             InitErrorPopup initErrorPopup = new InitErrorPopup(this, String.valueOf(errorId));
             initErrorPopup.setErrorDetail(errorMsg);
-            initErrorPopup.setTouchOutsideDismiss(false);
+            initErrorPopup.setCancelable(false);
             initErrorPopup.setBackPressDismiss(false);
             initErrorPopup.show();
         });
@@ -536,11 +536,11 @@ public class CommonActivity extends BaseActivity<CommonActivityViewModel, MainBi
     public final void loadBookConfig() {
         AddressManager.SettingsReader readBookConfig = AddressManager.getInstance().getSettingsReader();
         if (readBookConfig != null) {
-            if (readBookConfig.isHostBox()) {
+            if (readBookConfig.isNoMainBox()) {
                 return;
             }
             ControllerFactory.getLocalController().resetPlayback();
-            String remoteControlHostIp = readBookConfig.getHostBoxIp();
+            String remoteControlHostIp = readBookConfig.getMainBox();
             FollowHeartManager.getInstance().addListener(true, new PopupTask(this) {
                 @Override
                 public void onSuccess() {
@@ -558,7 +558,7 @@ public class CommonActivity extends BaseActivity<CommonActivityViewModel, MainBi
                         TaskHub.getMainExecutor().execute(() -> {
                             dialog = new ShowDismissListener(this, CommonActivity.this);
                             dialog.setErrorDetail("等待连接主机顶盒IP = " + remoteControlHostIp);
-                            dialog.setTouchOutsideDismiss(false);
+                            dialog.setCancelable(false);
                             dialog.setBackPressDismiss(false);
                             dialog.show();
                         });

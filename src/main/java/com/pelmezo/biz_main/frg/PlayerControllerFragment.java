@@ -114,7 +114,7 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
         public void next() {
             playNext();
             resetAllButtons();
-            EventFunction.Builder builder = new EventFunction.Builder();
+            EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
             builder.setStr12("切歌");
             builder.setStr22("播控");
             EventBatcher.getInstance().report(builder.build());
@@ -124,7 +124,7 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
         public void replay() {
             replaySong();
             resetAllButtons();
-            EventFunction.Builder builder = new EventFunction.Builder();
+            EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
             builder.setStr12("重唱");
             builder.setStr22("播控");
             EventBatcher.getInstance().report(builder.build());
@@ -134,7 +134,7 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
         public void switchPlay(boolean play) {
             togglePlay();
             resetAllButtons();
-            EventFunction.Builder builder = new EventFunction.Builder();
+            EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
             builder.setStr12("暂停");
             builder.setStr22("播控");
             EventBatcher.getInstance().report(builder.build());
@@ -756,7 +756,7 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
                                 stopPlayback();
                                 break;
                             case 24:
-                                EventFunction.Builder builder = new EventFunction.Builder();
+                                EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
                                 builder.setStr12("静音转暂停");
                                 builder.setStr22("播控");
                                 EventBatcher.getInstance().report(builder.build());
@@ -1051,7 +1051,7 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
      * @return 是否需要恢复选中状态
      */
     public final boolean showCallPopView() {
-        EventFunction.Builder builder = new EventFunction.Builder();
+        EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
         builder.setStr12("呼叫");
         builder.setStr22("播控");
         builder.setStr32(CallManager.getInstance().hasErpServerName() ? "true" : "false");

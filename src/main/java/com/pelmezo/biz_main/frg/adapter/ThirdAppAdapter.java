@@ -47,7 +47,7 @@ public class ThirdAppAdapter extends BaseQuickAdapter<OtherAppInfo, BaseDataBind
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {
                     float  s = (float)animator.getAnimatedValue();
-                    binding.hvProgress.setProgress((int)s, false);
+                    binding.hvProgress.updateProgress((int)s, false);
                 }
             });
             animator.start();

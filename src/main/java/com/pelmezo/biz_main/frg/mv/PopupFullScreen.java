@@ -31,7 +31,7 @@ public class PopupFullScreen extends FrameLayout {
     public ImageView mvBgView;
     public ImageView mvImgView;
 
-    public static String getTag() {
+    public static String getLogTag() {
         return TAG;
     }
 
@@ -78,7 +78,7 @@ public class PopupFullScreen extends FrameLayout {
                 if (ThreadUtils.isRapidClick(300)) {
                     return;
                 }
-                Logger2.info(getTag(), "initSurfaceView7000-2-hideFullscreenVideo");
+                Logger2.info(getLogTag(), "initSurfaceView7000-2-hideFullscreenVideo");
                 // A tap toggles the window: any state other than VIEW_FULL goes full, and full
                 // goes back to the adapter window. When MV is disabled these calls go to
                 // NullMvView.
@@ -99,7 +99,7 @@ public class PopupFullScreen extends FrameLayout {
                 if (ThreadUtils.isRapidClick(300)) {
                     return;
                 }
-                Logger2.info(getTag(), "initSurfaceView8000-1-hideFullscreenVideo");
+                Logger2.info(getLogTag(), "initSurfaceView8000-1-hideFullscreenVideo");
                 if (!MvManager.obtainMvController().isShowing()) {
                     MvManager.obtainMvController().getFullScreenClickSetter();
                 } else {

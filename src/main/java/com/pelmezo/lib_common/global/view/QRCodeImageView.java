@@ -51,13 +51,13 @@ public class QRCodeImageView extends FrameLayout {
     this(context, attrs, 0);
   }
 
-  public void showBitmap(Bitmap qrcodeBmp){
+  public void setQrBitmap(Bitmap qrcodeBmp){
     if (codeImageView != null && qrcodeBmp != null){
       codeImageView.setImageBitmap(qrcodeBmp);
     }
   }
 
-  public void generate(String content, int size) {
+  public void showQrCode(String content, int size) {
     renderCode(content, null, size, size);
   }
 
@@ -65,7 +65,7 @@ public class QRCodeImageView extends FrameLayout {
     renderCode(content, null, width, height);
   }
 
-  public void generateForSong(String content, Song song, int size) {
+  public void showSongQrCode(String content, Song song, int size) {
     renderCode(content, song, size, size);
   }
 
