@@ -393,8 +393,8 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
      * Any running MV is stopped before a panel opens.
      */
     public final void stopMvIfRunning() {
-        if (MvManager.obtainMvController().isRunning()) {
-            MvManager.obtainMvController().stop();
+        if (MvManager.obtainMvController().isShowing()) {
+            MvManager.obtainMvController().hide();
         }
     }
 

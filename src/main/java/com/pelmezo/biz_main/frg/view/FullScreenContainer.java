@@ -82,7 +82,7 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
                     return;
                 }
 
-                boolean show = MvManager.obtainMvController().isFullScreen();
+                boolean show = MvManager.obtainMvDelegate().isFullScreen();
                 if (show) {
                     Logger2.info("FullScreenContainer" , "  mv full is show");
                     binding.associationContainerView.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
                 if (showAdsScreenSaverView) {
                     // If the view reports the cover and tag need a reset, this message is dropped
                     // and the last QR URL is cleared before the next message comes.
-                    boolean isResetBitmapStatus = binding.saverScreenView.checkResetBitmapStatus(bitmap.cover, bitmap.tag);
+                    boolean isResetBitmapStatus = binding.saverScreenView.isDefaultShowPending(bitmap.cover, bitmap.tag);
                     if (isResetBitmapStatus) {
                         Logger2.info("FullScreenContainer", "  isResetBitmapStatus  is true  Message invalid, waiting for next acceptance ");
                         QrBitmapFactory.clearLastUrl();
@@ -313,7 +313,7 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
                     MvManager.obtainMvDelegate().onFullScreenViewShown();
                     binding.saverScreenView.setVisibility(VISIBLE);
                     Object tag = bitmap.tag;
-                    binding.saverScreenView.showScreenSaver(bitmap.cover, bitmap.song, tag);
+                    binding.saverScreenView.updateContent(bitmap.cover, bitmap.song, tag);
                 } else {
                     hideSaverScreenView();
                     ScreenSaverManager.getInstance().scheduleShow();
@@ -330,7 +330,7 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
         }
         ScreenSaverManager.getInstance().stop();
         binding.saverScreenView.setVisibility(View.GONE);
-        binding.saverScreenView.release();
+        binding.saverScreenView.resetViews();
         QrBitmapFactory.clearLastUrl();
         Logger2.info("FullScreenContainer", "  hideSaverScreenView ");
     }
