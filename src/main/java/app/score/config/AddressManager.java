@@ -789,6 +789,48 @@ public class AddressManager {
             return defaults.get(key);
         }
 
+        /**
+         * The language button on the top bar; "1" shows it.
+         */
+        public boolean isLanguageEnabled() {
+            return "1".equals(getSetting("Language"));
+        }
+
+        /**
+         * The service icon for the self-service order button; "1" shows it.
+         */
+        public boolean isServerIconEnabled() {
+            return "1".equals(getSetting("ServerIcon"));
+        }
+
+        /**
+         * The MV small window; "1" uses it.
+         */
+        public boolean isMvEnabled() {
+            return "1".equals(getSetting("Mv"));
+        }
+
+        /**
+         * Call-service codes go through the host box; "1" sends them there.
+         */
+        public boolean isRemoteControlEnabled() {
+            return "1".equals(getSetting("RemoteControl"));
+        }
+
+        /**
+         * The box is run from the host box; "1" means so.
+         */
+        public boolean isRemoteMode() {
+            return "1".equals(getSetting("RemoteMode"));
+        }
+
+        /**
+         * The order entry on the call panel; "1" shows it.
+         */
+        public boolean isOrderEntryEnabled() {
+            return "1".equals(getSetting("OrderEntry"));
+        }
+
         public boolean isPosterPlayTurn() {
             String posterPlayTurn = getInstance().getSettingsReader().getSetting("PosterPlayTurn");
             return StringUtils.isNotBlank(posterPlayTurn) && posterPlayTurn.equalsIgnoreCase("1");
