@@ -23,7 +23,7 @@ import com.pelmezo.lib_base.base.vm.BaseViewModel;
 import com.pelmezo.lib_common.extranet.other_app.bean.OtherAppInfo;
 import com.pelmezo.lib_common.global.RecyclerviewDividerDecoration;
 
-import app.common.binding.BindingInflater;
+import app.ui.DataBindingHelper;
 import com.pelmezo.lib_common.livedatabus.AppEventBus;
 import device.display.DeviceType;
 import device.display.ScreenUtil;
@@ -186,10 +186,10 @@ public class ThirdAppPopView extends BindingPopup<BaseViewModel, ThirdAppPopView
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup parent) {
-        // Tablet inflates a40_third_app_pop_view through BindingInflater, which also receives the
+        // Tablet inflates a40_third_app_pop_view through DataBindingHelper, which also receives the
         // phone layout id. Other devices inflate third_app_pop_view directly.
         if (tablet) {
-            binding = BindingInflater.inflateBinding(inflater, this.getLayoutId(), parent, false, R.layout.third_app_pop_view);
+            binding = DataBindingHelper.inflateBinding(inflater, this.getLayoutId(), parent, false, R.layout.third_app_pop_view);
         } else {
             binding = DataBindingUtil.inflate(inflater
                     , this.getLayoutId(), parent, false);

@@ -2145,6 +2145,8 @@ public final class R {
         public static final int res_dp_128 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_128;
         public static final int res_dp_220 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_220;
         public static final int res_dp_380 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_380;
+        public static final int res_dp_31 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_31;
+        public static final int res_dp_150 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_150;
     }
 
     public static final class id {

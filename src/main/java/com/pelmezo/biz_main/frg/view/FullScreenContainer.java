@@ -82,7 +82,7 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
                     return;
                 }
 
-                boolean show = MvManager.obtainMvDelegate().isFullScreen();
+                boolean show = MvManager.obtainMvController().isShowing();
                 if (show) {
                     Logger2.info("FullScreenContainer" , "  mv full is show");
                     binding.associationContainerView.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
                 }
                 // The MV delegate hears of the page before it is shown. It is told the page is
                 // hidden only once both this page and the screensaver are gone.
-                MvManager.obtainMvDelegate().onFullScreenViewShown();
+                MvManager.obtainMvDelegate().isPlaying();
                 binding.associationContainerView.setVisibility(View.VISIBLE);
 
                 int width;
@@ -310,7 +310,7 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
                         QrBitmapFactory.clearLastUrl();
                         return;
                     }
-                    MvManager.obtainMvDelegate().onFullScreenViewShown();
+                    MvManager.obtainMvDelegate().isPlaying();
                     binding.saverScreenView.setVisibility(VISIBLE);
                     Object tag = bitmap.tag;
                     binding.saverScreenView.updateContent(bitmap.cover, bitmap.song, tag);
@@ -326,7 +326,7 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
         // Both overlays report through the same delegate. "Hidden" is sent only when the
         // association page is gone too. onClick applies the matching check for the screensaver.
         if ( binding.associationContainerView.getVisibility() == View.GONE){
-            MvManager.obtainMvDelegate().onFullScreenViewHidden();
+            MvManager.obtainMvDelegate().isFullScreen();
         }
         ScreenSaverManager.getInstance().stop();
         binding.saverScreenView.setVisibility(View.GONE);
@@ -341,7 +341,7 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
         if (id == R.id.iv_exit_association) {
             binding.associationContainerView.setVisibility(View.GONE);
             if ( binding.saverScreenView.getVisibility() == View.GONE){
-                MvManager.obtainMvDelegate().onFullScreenViewHidden();
+                MvManager.obtainMvDelegate().isFullScreen();
             }
         }
     }
