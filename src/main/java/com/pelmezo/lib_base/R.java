@@ -1154,6 +1154,8 @@ public final class R {
         public static final int tv_more_words = com.pelmezo.ktv.thundertvservice.R.id.tv_more_words;
         public static final int tv_search_content = com.pelmezo.ktv.thundertvservice.R.id.tv_search_content;
         public static final int view_scrollbar_bg = com.pelmezo.ktv.thundertvservice.R.id.view_scrollbar_bg;
+        public static final int keyboard_tab_title = com.pelmezo.ktv.thundertvservice.R.id.keyboard_tab_title;
+        public static final int keyboard_tab_line = com.pelmezo.ktv.thundertvservice.R.id.keyboard_tab_line;
     }
 
     public static final class layout {
@@ -1166,5 +1168,25 @@ public final class R {
         public static final int layout_keyboard_phone = com.pelmezo.ktv.thundertvservice.R.layout.layout_keyboard_phone;
         public static final int layout_keyboard_words = com.pelmezo.ktv.thundertvservice.R.layout.layout_keyboard_words;
         public static final int layout_search_keyboard = com.pelmezo.ktv.thundertvservice.R.layout.layout_search_keyboard;
+        public static final int keyboard_tab_layout_item = com.pelmezo.ktv.thundertvservice.R.layout.keyboard_tab_layout_item;
+    }
+
+    public static final class styleable {
+        public static final int[] TabIndicator = com.pelmezo.ktv.thundertvservice.R.styleable.TabIndicator;
+        public static final int TabIndicator_footerColor = com.pelmezo.ktv.thundertvservice.R.styleable.TabIndicator_footerColor;
+        public static final int TabIndicator_textSizeNormal = com.pelmezo.ktv.thundertvservice.R.styleable.TabIndicator_textSizeNormal;
+        public static final int TabIndicator_textSizeSelected = com.pelmezo.ktv.thundertvservice.R.styleable.TabIndicator_textSizeSelected;
+        public static final int TabIndicator_footerLineHeight = com.pelmezo.ktv.thundertvservice.R.styleable.TabIndicator_footerLineHeight;
+        public static final int TabIndicator_footerTriangleHeight = com.pelmezo.ktv.thundertvservice.R.styleable.TabIndicator_footerTriangleHeight;
+        public static final int TabIndicator_footerOrientation = com.pelmezo.ktv.thundertvservice.R.styleable.TabIndicator_footerOrientation;
+        public static final int[] HandInputDrawingPad = com.pelmezo.ktv.thundertvservice.R.styleable.HandInputDrawingPad;
+        public static final int HandInputDrawingPad_strokeColor = com.pelmezo.ktv.thundertvservice.R.styleable.HandInputDrawingPad_strokeColor;
+        public static final int HandInputDrawingPad_strokeWidth = com.pelmezo.ktv.thundertvservice.R.styleable.HandInputDrawingPad_strokeWidth;
+    }
+
+    public static final class color {
+        public static final int white = com.pelmezo.ktv.thundertvservice.R.color.white;
+        public static final int color_14E8F9 = com.pelmezo.ktv.thundertvservice.R.color.color_14E8F9;
+        public static final int text_color_home_tab_cant_click = com.pelmezo.ktv.thundertvservice.R.color.text_color_home_tab_cant_click;
     }
 }

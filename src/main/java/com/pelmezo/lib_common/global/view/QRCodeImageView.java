@@ -61,7 +61,7 @@ public class QRCodeImageView extends FrameLayout {
     renderCode(content, null, size, size);
   }
 
-  public void generateSized(String content, int width, int height) {
+  public void showQrCode(String content, int width, int height) {
     renderCode(content, null, width, height);
   }
 

@@ -65,7 +65,7 @@ public class KeyBoardPhoneView extends FrameLayout {
         binding.qrCodeImage.setLayoutParams(qrParams);
 
         ImageLoader imageLoader = ImageLoader.getInstance();
-        imageLoader.decodeFormat(DecodeFormat.PREFER_ARGB_8888);
+        imageLoader.diskCache(DecodeFormat.PREFER_ARGB_8888);
         // The same drawable serves as placeholder and error image, so a failed load still shows
         // the default background.
         imageLoader.error(R.drawable.key_board_phone_view_bg);
