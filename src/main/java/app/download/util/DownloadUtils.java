@@ -3,13 +3,13 @@ package app.download.util;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.pelmezo.android.stb.util.download.DownloadController;
-import com.pelmezo.android.stb.util.http.HttpDownloadHelper;
-import com.pelmezo.android.stb.util.interfaces.DownloadListener;
+import com.pelmezo.android.stb.tvutil.download.DownloadController;
+import com.pelmezo.android.stb.tvutil.http.HTTPDownloadHelper;
+import com.pelmezo.android.stb.tvutil.interfaces.DownloadListener;
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.android.stb.util.model.AvInfo;
+import com.pelmezo.android.stb.tvutil.model.AvInfo;
 import com.pelmezo.android.stb.tvutil.model.CommonHttpService;
-import com.pelmezo.android.stb.util.model.DownloadBean;
+import com.pelmezo.android.stb.tvutil.model.DownloadBean;
 import com.pelmezo.android.stb.tvutil.string.StringUtil;
 import com.pelmezo.player.download.DownLoadStatus;
 import com.pelmezo.player.playerjni.thunderapi.ThunderDecrypt;
@@ -38,7 +38,7 @@ import okhttp3.Headers;
 import retrofit2.Response;
 
 public class DownloadUtils {
-    public static HttpDownloadHelper httpDownloadHelper = new HttpDownloadHelper();
+    public static HTTPDownloadHelper httpDownloadHelper = new HTTPDownloadHelper();
 
     /**
      * This is the second argument of listener.onFail. httpErrorCode is used when the header
@@ -80,7 +80,7 @@ public class DownloadUtils {
     }
 
 
-    public static HttpDownloadHelper getHttpDownloadHelper() {
+    public static HTTPDownloadHelper getHttpDownloadHelper() {
         return httpDownloadHelper;
     }
 
