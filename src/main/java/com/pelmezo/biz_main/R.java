@@ -2432,6 +2432,9 @@ public final class R {
         public static final int phone_scan_qrcode = com.pelmezo.ktv.thundertvservice.R.string.phone_scan_qrcode;
         public static final int song_not_found_in_search = com.pelmezo.ktv.thundertvservice.R.string.song_not_found_in_search;
         public static final int not_config_call_feature = com.pelmezo.ktv.thundertvservice.R.string.not_config_call_feature;
+        public static final int home_room_name = com.pelmezo.ktv.thundertvservice.R.string.home_room_name;
+        public static final int home_room_info = com.pelmezo.ktv.thundertvservice.R.string.home_room_info;
+        public static final int home_ai_info = com.pelmezo.ktv.thundertvservice.R.string.home_ai_info;
     }
 
     public static final class styleable {
