@@ -65,7 +65,7 @@ public class KeyBoardHandView extends FrameLayout {
                 }
 
                 // 在后台线程调用NDK识别
-                TaskHub.getIoExecutor().submit(new HandInputTask(pad, charsBuffer, limit, binding.handInputPad.getSession()));
+                TaskHub.getIoExecutor().execute(new HandInputTask(pad, charsBuffer, limit, binding.handInputPad.getSession()));
             }
 
             @Override
