@@ -32,4 +32,31 @@ public interface ChipInfo {
 
     boolean isRk3568();
 
+    /** An unlisted product, which ChipClient answers with ThirdChipInfo. */
+    default boolean isUnknownChip() {
+        return isThirdChip();
+    }
+
+    default boolean isKnown() {
+        return !isThirdChip();
+    }
+
+    /** The box set-up steps (files-dir repair, preinstalled-app switches) apply to known chips only. */
+    default boolean isSupported() {
+        return !isThirdChip();
+    }
+
+    /** The legacy boards are the low-end ones; start-up skips the heavier preloads on them. */
+    default boolean isLowEndChip() {
+        return isLegacyChip();
+    }
+
+    /**
+     * A product of no listed chip that shows the app on its own screen: it sizes screens with
+     * AutoSize and runs the ordering SDK, and starts no TV display process.
+     */
+    default boolean isTvDevice() {
+        return isThirdChip();
+    }
+
 }

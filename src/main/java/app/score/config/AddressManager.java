@@ -260,7 +260,7 @@ public class AddressManager {
     }
 
     public void saveUserInfoJson(String json) {
-        KvManager.putString("USER_INFO_LIST", json);
+        KvManager.putString2("USER_INFO_LIST", json);
     }
 
     /**
@@ -279,7 +279,7 @@ public class AddressManager {
             // stores 3 & ~1 = 2, and returns true. The proposal bit stays pending.
             if ((anInt & mark) == (mark)) {
                 isPartyCall = true;
-                KvManager.putInt("party_call_refresh", anInt & (~mark));
+                KvManager.putInt2("party_call_refresh", anInt & (~mark));
             }
             Logger2.info("isPartyCall", " anInt  " + anInt + " isPartyCall" + isPartyCall);
         } else if(AddressManager.getInstance().isModel101()){
@@ -291,7 +291,7 @@ public class AddressManager {
             // again. A missing key stores "" and always fires on the first call.
             if (!en2.equals(memoryDate)) {
                 isPartyCall = true;
-                KvManager.putString(key, en2);
+                KvManager.putString2(key, en2);
             }
         }
         Logger2.info("isPartyCall", " isBirthday  " + birthday + " isPartyCall " + isPartyCall);
@@ -299,7 +299,7 @@ public class AddressManager {
     }
 
     public void clearUserInfoList() {
-        KvManager.putString("USER_INFO_LIST", null);
+        KvManager.putString2("USER_INFO_LIST", null);
     }
 
     /**
@@ -384,7 +384,7 @@ public class AddressManager {
      */
     public void setOpenRoomTime(long open_room_time) {
         this.openRoomTime = open_room_time;
-        KvManager.putLong("open_room_time_key", open_room_time);
+        KvManager.putLong2("open_room_time_key", open_room_time);
     }
 
     public String getDatabaseIp() {
@@ -392,7 +392,7 @@ public class AddressManager {
     }
 
     public void setScreenPortrait() {
-        KvManager.putBoolean("screen_direction", false);
+        KvManager.putBoolean2("screen_direction", false);
     }
 
     public String getErpIp() {
@@ -400,7 +400,7 @@ public class AddressManager {
     }
 
     public void setScreenLandscape() {
-        KvManager.putBoolean("screen_direction", true);
+        KvManager.putBoolean2("screen_direction", true);
     }
 
     public int getErpType() {
@@ -836,6 +836,14 @@ public class AddressManager {
             return StringUtils.isNotBlank(posterPlayTurn) && posterPlayTurn.equalsIgnoreCase("1");
         }
 
+        /**
+         * The TV display service setting; "1" routes the TV controller to "/TvService/service".
+         */
+        public boolean isTvServiceEnabled() {
+            String tvService = getInstance().getSettingsReader().getSetting("TVService");
+            return StringUtils.isNotBlank(tvService) && tvService.equalsIgnoreCase("1");
+        }
+
         public int getMiAiAudioVol() {
             String miAiAudioVol = getInstance().getSettingsReader().getSetting("MiAiAudioVol");
             int ret = 70;
@@ -967,6 +975,14 @@ public class AddressManager {
             return (StringUtils.isNotBlank(mPanRuAudio) && mPanRuAudio.equalsIgnoreCase("1"));
         }
 
+        /**
+         * Smart (automatic) light control is on when the box config names a number of auto
+         * lights.
+         */
+        public boolean isSmartLightEnabled() {
+            return getAutoLightNum() > 0;
+        }
+
         public String getAutoLightMode() {
             String autoLight = getInstance().getSettingsReader().getSetting("AutoLightMode");
             if (StringUtils.isNotBlank(autoLight)) {
@@ -1053,6 +1069,16 @@ public class AddressManager {
 
         public void putAllOverrides(Map<String, String> ktvSettings) {
             this.overrides.putAll(ktvSettings);
+        }
+
+        /** The [STB] section of the box config: values that win over the defaults. */
+        public void applyStbSettings(Map<String, String> stbSettings) {
+            putAllOverrides(stbSettings);
+        }
+
+        /** The [PROSET] section of the box config: defaults. */
+        public void applyProsetSettings(Map<String, String> prosetSettings) {
+            putAllDefaults(prosetSettings);
         }
 
         public int getCvbsTopZoomSize() {
@@ -1220,6 +1246,16 @@ public class AddressManager {
                 mainBox = mainBox.trim();
             }
             return mainBox;
+        }
+
+        public String getMainBoxIp() {
+            return getInstance().getMainBoxIp();
+        }
+
+        /** This box is the main box when the config names its own address as MAINBOX. */
+        public boolean isMainBox() {
+            String mainBox = getMainBox();
+            return StringUtils.isNotBlank(mainBox) && mainBox.trim().equals(getInstance().getLocalIp());
         }
 
         public String getMainScreenModel() {

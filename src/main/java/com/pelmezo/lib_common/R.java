@@ -638,4 +638,8 @@ public final class R {
         public static final int QRCodeImageView_iconPanding = com.pelmezo.ktv.thundertvservice.R.styleable.QRCodeImageView_iconPanding;
         public static final int QRCodeImageView_bg_color = com.pelmezo.ktv.thundertvservice.R.styleable.QRCodeImageView_bg_color;
     }
+
+    public static final class color {
+        public static final int color_32323f = com.pelmezo.ktv.thundertvservice.R.color.color_32323f;
+    }
 }
