@@ -615,6 +615,30 @@ public final class R {
         public static final int xiu_alert_title = 2131690140;
     }
 
+    public static final class anim {
+        public static final int main_cache_frg_enter_anim = com.pelmezo.ktv.thundertvservice.R.anim.main_cache_frg_enter_anim;
+        public static final int main_cache_frg_exit_anim = com.pelmezo.ktv.thundertvservice.R.anim.main_cache_frg_exit_anim;
+    }
+
+    public static final class id {
+        public static final int btn_negative = com.pelmezo.ktv.thundertvservice.R.id.btn_negative;
+        public static final int btn_positive = com.pelmezo.ktv.thundertvservice.R.id.btn_positive;
+        public static final int tv_alert_msg = com.pelmezo.ktv.thundertvservice.R.id.tv_alert_msg;
+        public static final int tv_alert_title = com.pelmezo.ktv.thundertvservice.R.id.tv_alert_title;
+    }
+
+    public static final class layout {
+        public static final int popup_alert = com.pelmezo.ktv.thundertvservice.R.layout.popup_alert;
+    }
+
+    public static final class styleable {
+        public static final int[] QRCodeImageView = com.pelmezo.ktv.thundertvservice.R.styleable.QRCodeImageView;
+        public static final int QRCodeImageView_icon = com.pelmezo.ktv.thundertvservice.R.styleable.QRCodeImageView_icon;
+        public static final int QRCodeImageView_iconSize = com.pelmezo.ktv.thundertvservice.R.styleable.QRCodeImageView_iconSize;
+        public static final int QRCodeImageView_iconPanding = com.pelmezo.ktv.thundertvservice.R.styleable.QRCodeImageView_iconPanding;
+        public static final int QRCodeImageView_bg_color = com.pelmezo.ktv.thundertvservice.R.styleable.QRCodeImageView_bg_color;
+    }
+
     public static final class color {
         public static final int color_32323f = com.pelmezo.ktv.thundertvservice.R.color.color_32323f;
     }

@@ -82,7 +82,7 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
                     return;
                 }
 
-                boolean show = MvManager.obtainMvController().isFullScreen();
+                boolean show = MvManager.obtainMvController().isShowing();
                 if (show) {
                     Logger2.info("FullScreenContainer" , "  mv full is show");
                     binding.associationContainerView.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
                 }
                 // The MV delegate hears of the page before it is shown. It is told the page is
                 // hidden only once both this page and the screensaver are gone.
-                MvManager.obtainMvDelegate().onFullScreenViewShown();
+                MvManager.obtainMvDelegate().isPlaying();
                 binding.associationContainerView.setVisibility(View.VISIBLE);
 
                 int width;
@@ -304,16 +304,16 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
                 if (showAdsScreenSaverView) {
                     // If the view reports the cover and tag need a reset, this message is dropped
                     // and the last QR URL is cleared before the next message comes.
-                    boolean isResetBitmapStatus = binding.saverScreenView.checkResetBitmapStatus(bitmap.cover, bitmap.tag);
+                    boolean isResetBitmapStatus = binding.saverScreenView.isDefaultShowPending(bitmap.cover, bitmap.tag);
                     if (isResetBitmapStatus) {
                         Logger2.info("FullScreenContainer", "  isResetBitmapStatus  is true  Message invalid, waiting for next acceptance ");
                         QrBitmapFactory.clearLastUrl();
                         return;
                     }
-                    MvManager.obtainMvDelegate().onFullScreenViewShown();
+                    MvManager.obtainMvDelegate().isPlaying();
                     binding.saverScreenView.setVisibility(VISIBLE);
                     Object tag = bitmap.tag;
-                    binding.saverScreenView.showScreenSaver(bitmap.cover, bitmap.song, tag);
+                    binding.saverScreenView.updateContent(bitmap.cover, bitmap.song, tag);
                 } else {
                     hideSaverScreenView();
                     ScreenSaverManager.getInstance().scheduleShow();
@@ -326,11 +326,11 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
         // Both overlays report through the same delegate. "Hidden" is sent only when the
         // association page is gone too. onClick applies the matching check for the screensaver.
         if ( binding.associationContainerView.getVisibility() == View.GONE){
-            MvManager.obtainMvDelegate().onFullScreenViewHidden();
+            MvManager.obtainMvDelegate().isFullScreen();
         }
         ScreenSaverManager.getInstance().stop();
         binding.saverScreenView.setVisibility(View.GONE);
-        binding.saverScreenView.release();
+        binding.saverScreenView.resetViews();
         QrBitmapFactory.clearLastUrl();
         Logger2.info("FullScreenContainer", "  hideSaverScreenView ");
     }
@@ -341,7 +341,7 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
         if (id == R.id.iv_exit_association) {
             binding.associationContainerView.setVisibility(View.GONE);
             if ( binding.saverScreenView.getVisibility() == View.GONE){
-                MvManager.obtainMvDelegate().onFullScreenViewHidden();
+                MvManager.obtainMvDelegate().isFullScreen();
             }
         }
     }

@@ -51,21 +51,21 @@ public class QRCodeImageView extends FrameLayout {
     this(context, attrs, 0);
   }
 
-  public void showBitmap(Bitmap qrcodeBmp){
+  public void setQrBitmap(Bitmap qrcodeBmp){
     if (codeImageView != null && qrcodeBmp != null){
       codeImageView.setImageBitmap(qrcodeBmp);
     }
   }
 
-  public void generate(String content, int size) {
+  public void showQrCode(String content, int size) {
     renderCode(content, null, size, size);
   }
 
-  public void generateSized(String content, int width, int height) {
+  public void showQrCode(String content, int width, int height) {
     renderCode(content, null, width, height);
   }
 
-  public void generateForSong(String content, Song song, int size) {
+  public void showSongQrCode(String content, Song song, int size) {
     renderCode(content, song, size, size);
   }
 
