@@ -44,7 +44,7 @@ public abstract class BindingPopup<VM extends BaseViewModel, VB extends ViewData
     }
 
     @Override
-    public void setDismissListener(PopupWindow.DismissListener listener) {
+    public void setListener2(PopupWindow.DismissListener listener) {
         dismissListener = listener;
     }
 
