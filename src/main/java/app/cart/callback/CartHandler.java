@@ -139,7 +139,7 @@ public class CartHandler extends Handler {
                 if (CartActivity.getKaiTaiPeiGroups(activity).size() > 0) {
                     CartActivity.getKaiTaiPeiLayout(activity).setVisibility(View.VISIBLE);
                     // The delete control shows only while the cart is locked.
-                    CartActivity.getDeleteKaiTaiPeiView(activity).setVisibility(AppGlobals.isCartLocked ? View.VISIBLE : View.GONE);
+                    CartActivity.getDeleteKaiTaiPeiView(activity).setVisibility(AppGlobals.isOnline ? View.VISIBLE : View.GONE);
                     CartActivity.getPriceView(activity).setText(StringUtils.newBuilder("¥").append(CartActivity.getKaiTaiPeiSelectedInfo(activity).foodMoney).toString());
 
                     // The VIP line shows only when the VIP total is positive and differs from the

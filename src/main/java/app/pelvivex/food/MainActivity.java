@@ -445,7 +445,7 @@ public class MainActivity extends BaseActivity2 implements MessageListener {
                 return;
         }
         int serverTime = AppGlobals.deviceLoginResult.ServerTime;
-        AppGlobals.serverTime = serverTime > 0 ? serverTime : System.currentTimeMillis();
+        AppGlobals.loginTime = serverTime > 0 ? serverTime : System.currentTimeMillis();
         String str2 = deviceLoginResult.Type;
         int type = -1;
         switch (str2.hashCode()) {

@@ -341,7 +341,7 @@ public class Api {
 
     /**
      * This request has no listener. handlerMessage stores its result in
-     * AppGlobals.foodUseVipPriceResult. The body is always the literal "{}".
+     * AppGlobals.vipPriceResult. The body is always the literal "{}".
      */
     public void foodUseVipPrice(){
         request(api_foodUseVipPrice,"{}",false);
@@ -668,7 +668,7 @@ public class Api {
             // throws, the previous value stays.
             case api_foodUseVipPrice:
                 try {
-                    AppGlobals.foodUseVipPriceResult = JSON.parseObject(result, FoodUseVipPriceResult.class);
+                    AppGlobals.vipPriceResult = JSON.parseObject(result, FoodUseVipPriceResult.class);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

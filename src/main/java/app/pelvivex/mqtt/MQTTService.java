@@ -41,7 +41,7 @@ public class MQTTService extends Service {
 		Log.e(MQTTService.class.getName(), "---onCreate");
 
 		// The random UUID gives each new service instance a distinct client id.
-		String thisClientId = "ZYSINGLEFOODAPK_" + AppGlobals.session.Current.ID + "_"
+		String thisClientId = "ZYSINGLEFOODAPK_" + AppGlobals.deviceLoginResult.Current.ID + "_"
 				+ AppGlobals.deviceSn + "_" + UUID.randomUUID().toString();
 
 		try {

@@ -80,7 +80,7 @@ public class UdpListener extends Thread {
                     if (sideBActive) {
                         continue;
                     }
-                    if (msg.time >= AppGlobals.lastSyncTime) {
+                    if (msg.time >= AppGlobals.loginTime) {
                         continue;
                     }
                     if (msg.content.equals(AppGlobals.deviceLoginResult.Current.ID)) {

@@ -40,7 +40,8 @@ public class AppGlobals {
     public static int screenWidth;
     public static int screenHeight;
 
-    public static Bitmap qrBitmap;
+    public static Bitmap qrCodeBitmap;
+    public static Bitmap cachedBitmap;
 
     public static DeviceLoginResult deviceLoginResult = new DeviceLoginResult();
     public static RedirectResult redirectResult = new RedirectResult();
@@ -63,14 +64,19 @@ public class AppGlobals {
 
     public static RoomState roomState = new RoomState();
 
-    public static List<CartFoodItem> cartFoodList = new ArrayList<>();
+    public static List<CartFoodItem> cartItems = new ArrayList<>();
     public static boolean needRefresh = false;
     public static HashMap<String, List<PrintRequire>> printRequireMap = new HashMap<>();
     public static int selectedPosition = 0;
-    public static CartFoodItem currentFoodItem = new CartFoodItem();
-    public static FoodUseVipPriceResult foodUseVipPriceResult = new FoodUseVipPriceResult();
+    public static CartFoodItem currentCartItem = new CartFoodItem();
+    public static FoodUseVipPriceResult vipPriceResult = new FoodUseVipPriceResult();
     public static boolean useVipPrice = false;
     public static String memberId = "";
+    public static int cartCount;
+    public static boolean isOnline;
+    public static boolean isOrderSubmitted;
+    public static String pendingMessage = "";
+    public static String versionName = "";
 
     /**
      * 构建微信网页授权地址
