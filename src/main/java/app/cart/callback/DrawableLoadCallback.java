@@ -9,7 +9,7 @@ import org.xutils.common.Callback;
 /**
  * FoodDetailActivity中的图片加载回调
  */
-public class DrawableLoadCallback implements Callback.CommonCallback<Object> {
+public class DrawableLoadCallback implements Callback.CommonCallback<Drawable> {
     /**
      * @param adapter 菜品详细页面的ViewPager关联的适配器
      */
@@ -17,10 +17,8 @@ public class DrawableLoadCallback implements Callback.CommonCallback<Object> {
     }
 
     @Override
-    public void onSuccess(Object result) {
-        // The load result is expected to be a Drawable. Any other type throws ClassCastException
-        // here.
-        Drawable drawable = (Drawable) result;
+    public void onSuccess(Drawable result) {
+        Drawable drawable = result;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.pelvivex.food;
 
 import app.pelvivex.food.adapter.EleBillAdapter;
 import app.pelvivex.food.adapter.VipBillAdapter;
-import core.common.base.BaseActivity;
+import app.cart.callback.BaseActivity2;
 import app.ui.theme.AppGlobals;
 import app.ui.theme.AppUtils;
 import h.j.json.JsonUtils;
@@ -38,7 +38,7 @@ import java.util.List;
  * and a detail list (message 2). Results arrive as messages on BillHandler. Fields are public and
  * are read and written from the handler.
  */
-public class EleBillActivity extends BaseActivity implements View.OnClickListener {
+public class EleBillActivity extends BaseActivity2 implements View.OnClickListener {
     public LinearLayout vipConsumeLayout;
     public TextView timeText, mtNoText, noteText;
     public ImageView qrCodeImage;
@@ -208,7 +208,7 @@ public class EleBillActivity extends BaseActivity implements View.OnClickListene
         activityRef = null;
         if (mHandler != null) {
             // Drops any pending message, including the delayed scroll to top. After this, mHandler
-            // is null, so obtainMessage and sendHandlerMessage would throw.
+            // is null, so obtainHandlerMessage and sendHandlerMessage would throw.
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
@@ -283,7 +283,7 @@ public class EleBillActivity extends BaseActivity implements View.OnClickListene
         super.onDestroy();
     }
 
-    public Message obtainMessage(int what, Object obj) {
+    public Message obtainHandlerMessage(int what, Object obj) {
         return mHandler.obtainMessage(what, obj);
     }
 

@@ -520,6 +520,8 @@ public class FoodDetailActivity extends BaseActivity2 implements View.OnClickLis
 
     public class FoodPagerAdapter extends PagerAdapter {
 
+        public final FoodDetailActivity detailActivity = FoodDetailActivity.this;
+
         public HashMap<Integer, View> pageViews;
 
         public FoodPagerAdapter() {

@@ -7,7 +7,6 @@ import app.cart.callback.MainCreateDeviceListener;
 import app.cart.callback.MainDeviceLoginListener;
 import app.cart.callback.MainUpdateDeviceListener;
 import app.cart.callback.SysParaListener;
-import app.gif.view.GifDrawable2;
 import app.mqtt.client.MessageListener;
 import app.mqtt.client.MqttServiceConnection;
 import app.ui.theme.AppGlobals;
@@ -55,6 +54,7 @@ import app.util2.StringUtils;
 
 import org.xutils.x;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 public class MainActivity extends BaseActivity2 implements MessageListener {
@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity2 implements MessageListener {
     public boolean needsRefresh;
     public Handler mHandler;
     public MqttServiceConnection mqttConnection = null;
-    public GifDrawable2 gifDrawable = null;
+    public GifDrawable gifDrawable = null;
     public UdpListener scanTask = null;
     public static MainActivity instance;
 
@@ -116,10 +116,10 @@ public class MainActivity extends BaseActivity2 implements MessageListener {
     }
 
     public final void loginDevice() {
-        gifDrawable.handle.setLoopCount(100);
+        gifDrawable.setLoopCount(100);
         gifDrawable.start();
         loadingLayout.setVisibility(View.VISIBLE);
-        if (!AppUtils.isValidMac(AppGlobals.deviceSn)) {
+        if (!AppUtils.isValidMacAddress(AppGlobals.deviceSn)) {
             String str = "";
             try {
                 NetworkInterface eth0 = NetworkInterface.getByName("eth0");
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity2 implements MessageListener {
 
             // Still no address: use a stored (or newly generated) device UUID
             try {
-                if (!AppUtils.isValidMac(str)) {
+                if (!AppUtils.isValidMacAddress(str)) {
                     str = AppUtils.preferences.getString("Device_UUID", UUID.randomUUID().toString());
                     AppUtils.preferences.edit().putString("Device_UUID", str).commit();
                 }
@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity2 implements MessageListener {
             AppGlobals.deviceSn = str;
         }
 
-        if (!AppUtils.isValidMac(AppGlobals.deviceSn)) {
+        if (!AppUtils.isValidMacAddress(AppGlobals.deviceSn)) {
             AppUtils.showWarningAlert(this, "未获取到设备Mac地址!");
             gifDrawable.stop();
             return;
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity2 implements MessageListener {
         setContentView((int) R.layout.pelvivex_activity_main);
         instance = this;
         this.loadingLayout = (LinearLayout) findViewById(R.id.loading);
-        this.gifDrawable = (GifDrawable2) ((GifImageView) findViewById(R.id.gif)).getDrawable();
+        this.gifDrawable = (GifDrawable) ((GifImageView) findViewById(R.id.gif)).getDrawable();
         loginDeviceFrom(this);
     }
 

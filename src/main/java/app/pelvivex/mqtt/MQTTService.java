@@ -130,6 +130,9 @@ public class MQTTService extends Service {
 	 * Has no methods, so a bound client cannot reach the service through it.
 	 */
 	public class LocalBinder extends Binder {
+		public MQTTService getService() {
+			return MQTTService.this;
+		}
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class PelviVexSdk {
 	 */
 	public static void initApplication(Application app) {
 		x.Ext.init(app);
-		x.Ext.debug = false;
+		x.Ext.setDebug(false);
 		AppUtils.preferences = app.getSharedPreferences("system_info.xml", 0);
 	}
 

@@ -14,7 +14,7 @@ import app.pelvivex.http.entity.CartFoodItem;
 import app.pelvivex.http.entity.LabelValue;
 import app.pelvivex.http.entity.PackSelectedInfo;
 import app.ui.theme.AppGlobals;
-import app.ui.common.TypeHelper;
+import app.ui.theme.AppUtils;
 
 import java.util.List;
 
@@ -62,10 +62,10 @@ public class CartFoodAdapter
         TextView txtPrice = (TextView)convertView.findViewById(R.id.txtPrice);
         TextView txtVipPrice = (TextView)convertView.findViewById(R.id.txtVipPrice);
         txtFoodName.setText(item.FD_Name);
-        txtPrice.setText("¥" + TypeHelper.formatPrice(item.FD_Price));
+        txtPrice.setText("¥" + AppUtils.formatPrice(item.FD_Price));
         // Shows the VIP price only when it is positive and differs from the list price, using
         // exact float comparison. For example, 0 or a value equal to FD_Price hides the line.
-        String strVipPrice = item.FD_VipPrice > 0f && item.FD_VipPrice != item.FD_Price ? ("会员价:" + TypeHelper.formatPrice(item.FD_VipPrice)) : ("");
+        String strVipPrice = item.FD_VipPrice > 0f && item.FD_VipPrice != item.FD_Price ? ("会员价:" + AppUtils.formatPrice(item.FD_VipPrice)) : ("");
         txtVipPrice.setText(strVipPrice);
         txtVipPrice.setVisibility(strVipPrice.equals("") ? View.GONE : View.VISIBLE);
         TextView txtMinis = (TextView)convertView.findViewById(R.id.imgMinis);
@@ -137,7 +137,7 @@ public class CartFoodAdapter
             txtAdd.setVisibility(View.VISIBLE);
         }
         // The IsHot tag is the default. The pack branch below may replace it.
-        String strTag = TypeHelper.formatPriceString(item.IsHot);
+        String strTag = AppUtils.getTagLabel(item.IsHot);
 
 
         TextView txtPackInfo = (TextView)convertView.findViewById(R.id.txtPackInfo);
@@ -146,7 +146,7 @@ public class CartFoodAdapter
         // Builds one "label：value" pair per entry, labels coloured with the theme main colour,
         // joined by full-width semicolons. For example, two entries give "A：x；B：y".
         if (item.FT_Flag.equals("2") || item.BuyFree.equals("1")) {
-            PackSelectedInfo info = TypeHelper.buildPackSelectedInfo(item);
+            PackSelectedInfo info = AppUtils.buildPackSelectedInfo(item);
             String format = "<font color='" + AppGlobals.rootColor.mainColor + "'>%s：</font>%s";
             String html = "";
             for (int i = 0; i < info.infoAry.size(); i++) {

@@ -26,5 +26,6 @@ public class DeviceLoginResult {
 
 	public static class DeviceUI {
 		public String UIS_LogoURL = "";
+		public String UIS_PAD_Set = "";
 	}
 }
