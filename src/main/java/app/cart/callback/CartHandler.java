@@ -50,7 +50,7 @@ public class CartHandler extends Handler {
             // Case 0 rebuilds the grouped summary, the totals and the visible list from
             // AppGlobals.cartItems.
             case 0:
-                CartActivity.clearServiceIdResult(activity);
+                CartActivity.accessClearServiceId(activity);
                 CartActivity.setKaiTaiPeiGroups(activity, AppUtils.groupFoodItems(AppGlobals.cartItems, false));
                 List<KaiTaiPeiGroup> kaiTaiPeiGroups1 = CartActivity.getKaiTaiPeiGroups(activity);
 
@@ -219,7 +219,7 @@ public class CartHandler extends Handler {
                 if (InputFoodActivity.instance.selectedCartItem.FT_Flag.equals("3")) {
                     break;
                 }
-                CartActivity.refresh(activity);
+                CartActivity.accessOnRefresh(activity);
                 break;
 
             // Case 5 gives the first cart item with the selected FD_ID a flower list holding just
@@ -247,7 +247,7 @@ public class CartHandler extends Handler {
             // Case 6 submits the param; the reply comes back through ServiceFoodResultListener as
             // message 0.
             case 6:
-                ConfirmInputParam param = CartActivity.getConfirmParam(activity);
+                ConfirmInputParam param = CartActivity.accessBuildConfirmParam(activity);
 
                 Api.INSTANCE.frontInputServiceFood(new ServiceFoodResultListener(this), JsonUtils.toJson(param));
                 break;

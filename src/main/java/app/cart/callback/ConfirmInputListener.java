@@ -22,7 +22,7 @@ public class ConfirmInputListener implements Api.ConfirmInputListener {
         if (result.msg != null && !result.msg.equals("")) {
             AppUtils.showMessageAlert(activity, result.msg);
         } else {
-            CartActivity.sendResultAndFinish(activity, "0");
+            CartActivity.accessSendResultAndFinish(activity, "0");
         }
     }
 }

@@ -26,7 +26,7 @@ public class MaiSongCheckListener implements Api.CheckMaiSongMD5Listener {
             CartActivity.getProgressDialog(activity).dismiss();
             // Button IDs other than btnOk and btnScanPay do nothing after validation.
             if (buttonId == R.id.btnOk) {
-                CartActivity.openPasswordActivity(activity, "确认点单");
+                CartActivity.accessOpenPasswordActivity(activity, "确认点单");
             } else if (buttonId == R.id.btnScanPay) {
                 CartActivity.submitXianYuBao(activity);
             }

@@ -24,7 +24,7 @@ public class MaiSongMd5Listener implements Api.GetMaiSongMD5Listener {
             AppUtils.showErrorAlert(activity, result.msg);
             listener.onResult(false);
         } else {
-            CartActivity.checkBuyFreeFood(activity, result.index, listener);
+            CartActivity.accessCheckBuyFreeFood(activity, result.index, listener);
         }
     }
 }

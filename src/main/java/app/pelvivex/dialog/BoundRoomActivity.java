@@ -124,8 +124,8 @@ public class BoundRoomActivity extends FullscreenActivity implements View.OnClic
             typeNames = null;
         }
         if (roomAdapter != null) {
-            roomAdapter.context = null;
-            roomAdapter.list.clear();
+            roomAdapter.contextRef = null;
+            roomAdapter.rooms.clear();
             roomAdapter = null;
         }
         if (regionAdapter != null) {
