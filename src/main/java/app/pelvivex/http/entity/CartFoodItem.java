@@ -13,6 +13,7 @@ public class CartFoodItem {
 	public float FD_Price;// 零售价
 	public float FD_VipPrice;// 会员价
 	public int F_Quantity;// 数量
+	public int FD_ZuiShaoXianDianShu;// 最小限点数
 	public String F_Flag = "";// 赠送标志，F赠送
 	public String F_GroupFlag = "";// 3开台配菜
 	public String FT_Flag = "";// 套菜标志，0单品，1套菜

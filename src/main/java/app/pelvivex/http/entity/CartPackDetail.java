@@ -16,4 +16,5 @@ public class CartPackDetail {
 	public String TCD_ID = "";
 	public int beiXuanIndex;
 	public int beiXuanLength;
+	public int TCFZ_Count;
 }

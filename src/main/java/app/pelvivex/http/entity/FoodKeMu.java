@@ -8,5 +8,6 @@ import java.util.List;
  */
 public class FoodKeMu {
 	public String FKM_Name = "";
+	public boolean Opened;
 	public List<FoodType> data = new ArrayList<>();
 }
