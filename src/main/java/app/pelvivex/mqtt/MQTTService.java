@@ -41,7 +41,7 @@ public class MQTTService extends Service {
 		Log.e(MQTTService.class.getName(), "---onCreate");
 
 		// The random UUID gives each new service instance a distinct client id.
-		String thisClientId = "ZYSINGLEFOODAPK_" + AppGlobals.session.Current.ID + "_"
+		String thisClientId = "ZYSINGLEFOODAPK_" + AppGlobals.deviceLoginResult.Current.ID + "_"
 				+ AppGlobals.deviceSn + "_" + UUID.randomUUID().toString();
 
 		try {
@@ -130,6 +130,9 @@ public class MQTTService extends Service {
 	 * Has no methods, so a bound client cannot reach the service through it.
 	 */
 	public class LocalBinder extends Binder {
+		public MQTTService getService() {
+			return MQTTService.this;
+		}
 	}
 
 	@Override
