@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.util2.NetworkUtil;
-import com.pelmezo.android.stb.util.http.URLConstant;
+import com.pelmezo.android.stb.tvutil.http.URLConstant;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.tvutil.string.StringUtil;
 import com.pelmezo.ktv.player.mediaplayer.callback.VodCallback;

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.pelmezo.android.stb.util.http.URLConstant;
+import com.pelmezo.android.stb.tvutil.http.URLConstant;
 import com.pelmezo.ktv.player.download.HttpInfo;
 
 import java.io.IOException;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.pelmezo.android.stb.tvutil.http.HTTPDownloadHelper;
-import com.pelmezo.android.stb.util.http.URLConstant;
+import com.pelmezo.android.stb.tvutil.http.URLConstant;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.tvutil.model.KeyValuePair;
 import com.pelmezo.android.stb.tvutil.string.StringUtil;

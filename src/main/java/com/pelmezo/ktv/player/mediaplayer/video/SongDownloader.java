@@ -11,7 +11,7 @@ import com.pelmezo.android.stb.tvutil.download.DownloadController;
 import com.pelmezo.android.stb.tvutil.download.IDownloadController;
 import app.util2.NetworkUtil;
 import com.pelmezo.android.stb.tvutil.http.HttpManager;
-import com.pelmezo.android.stb.util.http.URLConstant;
+import com.pelmezo.android.stb.tvutil.http.URLConstant;
 import com.pelmezo.android.stb.tvutil.interfaces.DownloadListener;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.tvutil.model.DownloadBean;

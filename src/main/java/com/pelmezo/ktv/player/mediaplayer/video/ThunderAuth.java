@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.pelmezo.android.stb.util.http.URLConstant;
+import com.pelmezo.android.stb.tvutil.http.URLConstant;
 import com.pelmezo.android.stb.tvutil.interfaces.DownloadListener;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.android.stb.tvutil.model.DownloadBean;
