@@ -64,7 +64,7 @@ public class SdcardHandler extends BaseHandler {
 
             default:
 
-                BaseHandler.body(header, HttpResponse.ERR_UNSUPPORTED);
+                BaseHandler.putResponse(header, HttpResponse.ERR_UNSUPPORTED);
                 return null;
         }
     }

@@ -40,7 +40,7 @@ public class SongHandler extends BaseHandler {
                 break;
 
             default:
-                BaseHandler.body(header, HttpResponse.ERR_UNSUPPORTED);
+                BaseHandler.putResponse(header, HttpResponse.ERR_UNSUPPORTED);
                 break;
         }
 

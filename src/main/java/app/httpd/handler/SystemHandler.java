@@ -34,7 +34,7 @@ public class SystemHandler extends BaseHandler {
 
             default:
 
-                BaseHandler.body(header, HttpResponse.ERR_UNSUPPORTED);
+                BaseHandler.putResponse(header, HttpResponse.ERR_UNSUPPORTED);
                 break;
         }
 
