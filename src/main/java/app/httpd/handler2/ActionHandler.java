@@ -154,9 +154,9 @@ public class ActionHandler extends BaseHandler {
             int selectCount = 0;
             // In electronic music mode both the song and the count come from that service, and
             // there is no idle-video fallback.
-            if (ServiceLocator.getElectronicMusicService().isElectronicMusicModel()) { // 电音模式
-                selectedSong = ServiceLocator.getElectronicMusicService().getPlayingSong();
-                selectCount = ServiceLocator.getElectronicMusicService().getOrderedSongCount();
+            if (ServiceLocator.getPartyService().isElectronicMusicModel()) { // 电音模式
+                selectedSong = ServiceLocator.getPartyService().getPlayingSong();
+                selectCount = ServiceLocator.getPartyService().getOrderedSongCount();
             } else {
                 IPlayService ps = ServiceLocator.getPlayService();
                 selectCount = ps.getOrderedSongCount();
@@ -360,7 +360,7 @@ public class ActionHandler extends BaseHandler {
             if (effectNameList != null && effectNameList.size() >= 4) {
                 effectName = effectNameList.get(code - 9);
             }
-            ServiceLocator.getTuneService().showTune(code - 9, effectName);
+            ServiceLocator.getTvControllerService().showTune(code - 9, effectName);
             putDefaultResult(param, HttpResponse.OK.code, HttpResponse.OK.msg);
         } catch (Exception exception) {
             exception.printStackTrace();
