@@ -35,7 +35,7 @@ public class VodHandler extends BaseHandler {
             case "responsecall":
                 //关闭电话
                 LiveEventBus.getInstance().getChannel("hide_cancel_call_dialog").postValue(Boolean.TRUE);
-                ActionSourceHolder.getInstance().getActionOperate().triggerAction();
+                ActionSourceHolder.getInstance().getActionOperate().cancelCall();
                 break;
             case "onsale":
                 break;

@@ -15,7 +15,6 @@ import app.call.manager.CallManager;
 import search.callback.ResultCallback;
 import app.score.config.AddressManager;
 import app.multicast.ControllerFactory;
-import app.common.module.service.api.CallService;
 import app.score.ui.ServiceLocator;
 import app.httpd.HttpdException;
 import app.httpd.handler.BaseHandler;
@@ -101,7 +100,7 @@ public class DrinkHandler extends BaseHandler {
      */
     private String buildCallStateJson(Map<String, Object> ext) {
         try {
-            CallService callService = ServiceLocator.getCallService();
+            app.media.CallState callService = ServiceLocator.getCenterControlService();
             boolean calling = callService.isCalling();
             String callingType = callService.getCallingType();
             CallState callState1 = new CallState();
@@ -247,7 +246,7 @@ public class DrinkHandler extends BaseHandler {
             TaskHub.getMainExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    ServiceLocator.getErpService().startLTERP(AppInstance.getApplication());
+                    ServiceLocator.getGameService().startLTERP(AppInstance.getApplication());
                 }
             });
             putDefaultResult(ext, HttpResponse.OK.code, HttpResponse.OK.msg);
@@ -255,7 +254,7 @@ public class DrinkHandler extends BaseHandler {
             TaskHub.getMainExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    ServiceLocator.getErpService().startSYERP(AppInstance.getApplication());
+                    ServiceLocator.getGameService().startSYERP(AppInstance.getApplication());
                 }
             });
             putDefaultResult(ext, HttpResponse.OK.code, HttpResponse.OK.msg);
