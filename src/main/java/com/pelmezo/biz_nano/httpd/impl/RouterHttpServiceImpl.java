@@ -89,6 +89,10 @@ public class RouterHttpServiceImpl implements INanoHttpDService {
         CommandTable.registerPackets();
         HttpServer httpServer = HttpServer.getInstance();
         httpServer.registerHandlers(handlerClasses);
-        httpServer.start();
+        try {
+            httpServer.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }
