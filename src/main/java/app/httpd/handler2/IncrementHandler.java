@@ -70,7 +70,7 @@ public class IncrementHandler extends BaseHandler {
             putDefaultResult(parameters, HttpResponse.FAIL.code, "机顶盒正在播放火警");
             return false;
         }
-        if (AssociationProvider.getAssociation().isActive()) {
+        if (AssociationProvider.getAssociation().isAssociationActive()) {
             putDefaultResult(parameters, HttpResponse.FAIL.code, "当前状态不支持发送照片");
             return false;
         }

@@ -175,7 +175,7 @@ public class PartyHandler extends BaseHandler {
                 @Override
                 public void run() {
                     boolean isStartSuccess = ServiceLocator.getPartyService().startElectronic();
-                    if (AddressManager.getInstance().getSettingsReader().isJoinMulticast()) {
+                    if (!AddressManager.getInstance().getSettingsReader().isNoMainBox()) {
                         // The multicast controller is told whenever the setting is on, whatever
                         // startElectronic returned.
                         ControllerFactory.getController().startElectronic();
@@ -275,7 +275,7 @@ public class PartyHandler extends BaseHandler {
             TaskHub.getMainExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    boolean isJoinMulticast = AddressManager.getInstance().getSettingsReader().isJoinMulticast();
+                    boolean isJoinMulticast = !AddressManager.getInstance().getSettingsReader().isNoMainBox();
                     // Read before startPartyTheme runs, so this is the quiet-bar state as it was
                     // when the request arrived. It decides whether showThemeFragment navigates
                     // again at once or after the delay.

@@ -32,16 +32,16 @@ public class PlayControlHandler extends BaseHandler {
             PartyControl songController = ControllerFactory.getSongController();
             switch (uri) {
                 case "pause":
-                    songController.switchPlay2(true);
+                    songController.switchPlay3(false);
                     break;
                 case "play":
-                    songController.switchPlay2(false);
+                    songController.switchPlay3(true);
                     break;
                 case "replay":
-                    songController.replay2();
+                    songController.rePlay3();
                     break;
                 case "cutsong":
-                    songController.nextSong2();
+                    songController.nextSong3();
                     break;
                 case "original":
                     songController.switchTrack3(true);

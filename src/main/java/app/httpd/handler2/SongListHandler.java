@@ -388,7 +388,7 @@ public class SongListHandler extends BaseHandler {
 
             List<OrderedSong> orderedSongs = UdpSongConverter.toOrderedSongs(udpOrderSongList);
             if (orderedSongs != null) {
-                ControllerFactory.getSongController().syncOrderedSongs(partyType == 1, orderedSongs);
+                ControllerFactory.getSongController().setQuietBarOrderSongList(partyType == 1, orderedSongs);
 
             }
         } catch (Exception e) {
@@ -422,7 +422,7 @@ public class SongListHandler extends BaseHandler {
 
             List<OrderedSong> orderedSongs = UdpSongConverter.toOrderedSongs(udpOrderSongList);
             if (orderedSongs != null) {
-                ControllerFactory.getSongController().syncSingedSongs(orderedSongs);
+                ControllerFactory.getSongController().addHistorySong2(orderedSongs);
 
             }
         } catch (Exception e) {

@@ -67,7 +67,7 @@ public class UserHandler extends BaseHandler {
             List<UserInfo> list = ServerConfigCenter.getInstance().getLoginUserList();
             if (list != null && list.size() > 0) {
                 AddressManager.getInstance().saveUserInfoList(list);
-                RecommendProvider.getRecommendController().refreshRecommend(userInfo.getUserid());
+                RecommendProvider.getRecommendController().refreshUserRecommend();
 
             }
 
@@ -131,7 +131,7 @@ public class UserHandler extends BaseHandler {
                 return;
             }
 
-            RecommendProvider.getRecommendController().updateRecommend(userRecommendBean);
+            RecommendProvider.getRecommendController().onRecommendBean(userRecommendBean);
             BaseHandler.putDefaultResult(context, HttpResponse.OK.code, HttpResponse.OK.msg);
 
         } catch (Exception e) {

@@ -127,9 +127,9 @@ public class DrinkHandler extends BaseHandler {
     private synchronized void call(Map<String, Object> ext, String body) {
 
         try {
-            if (AddressManager.getInstance().getDeviceConfig().isMainController() == false) {
+            if (AddressManager.getInstance().getSettingsReader().isMainBox() == false) {
                 // forwarded to the main controller
-                ControllerFactory.getInstance().sendCall();
+                ControllerFactory.getController().callService();
                 return;
             }
             // Cleared before the call so that the wait loop below blocks until this call's
@@ -156,7 +156,7 @@ public class DrinkHandler extends BaseHandler {
             // A one-element array, so the anonymous callback can store the outcome. It is written
             // inside synchronized(lock) and read only after the wait loop exits.
             boolean[] result = {false};
-            CallManager.getInstance().call(callType, new ResultCallback() {
+            CallManager.getInstance().callWithCallback(callType, new ResultCallback() {
                 @Override
                 public void onError(String errorMessage) {
                     synchronized (lock) {
@@ -215,12 +215,12 @@ public class DrinkHandler extends BaseHandler {
      */
     private void cancelCall(Map<String, Object> ext) {
         try {
-            if (AddressManager.getInstance().getDeviceConfig().isMainController()) {
+            if (AddressManager.getInstance().getSettingsReader().isMainBox()) {
                 CallManager.getInstance().cancelCall();
                 FeedbackState.getInstance().reset();
                 AppEventBus.get().with("hide_cancel_call_dialog").postValue(true);
             } else {
-                ControllerFactory.getInstance().sendCancelCall();
+                ControllerFactory.getController().cancelCallService();
             }
 
             putDefaultResult(ext, HttpResponse.OK.code, HttpResponse.OK.msg);
@@ -238,9 +238,9 @@ public class DrinkHandler extends BaseHandler {
      */
     private void openDrink(Map<String, Object> ext) {
         CallManager callManager = CallManager.getInstance();
-        boolean hasErpServerName = callManager.hasErpServer();
+        boolean hasErpServerName = callManager.hasErpServerName();
         boolean isLTERP = "利通ERP".equals(callManager.getErpServerName());
-        boolean isEmpty = TextUtils.isEmpty(callManager.getErpServerAddress());
+        boolean isEmpty = TextUtils.isEmpty(callManager.getThirdErpIp());
         if (hasErpServerName && isLTERP && !isEmpty) {
             //启动ERP
             TaskHub.getMainExecutor().execute(new Runnable() {
