@@ -15,7 +15,6 @@ import app.call.manager.CallManager;
 import search.callback.ResultCallback;
 import app.score.config.AddressManager;
 import app.multicast.ControllerFactory;
-import app.common.module.service.api.CallService;
 import app.score.ui.ServiceLocator;
 import app.httpd.HttpdException;
 import app.httpd.handler.BaseHandler;
@@ -101,7 +100,7 @@ public class DrinkHandler extends BaseHandler {
      */
     private String buildCallStateJson(Map<String, Object> ext) {
         try {
-            CallService callService = ServiceLocator.getCallService();
+            app.media.CallState callService = ServiceLocator.getCenterControlService();
             boolean calling = callService.isCalling();
             String callingType = callService.getCallingType();
             CallState callState1 = new CallState();
@@ -128,9 +127,9 @@ public class DrinkHandler extends BaseHandler {
     private synchronized void call(Map<String, Object> ext, String body) {
 
         try {
-            if (AddressManager.getInstance().getDeviceConfig().isMainController() == false) {
+            if (AddressManager.getInstance().getSettingsReader().isMainBox() == false) {
                 // forwarded to the main controller
-                ControllerFactory.getInstance().sendCall();
+                ControllerFactory.getController().callService();
                 return;
             }
             // Cleared before the call so that the wait loop below blocks until this call's
@@ -157,7 +156,7 @@ public class DrinkHandler extends BaseHandler {
             // A one-element array, so the anonymous callback can store the outcome. It is written
             // inside synchronized(lock) and read only after the wait loop exits.
             boolean[] result = {false};
-            CallManager.getInstance().call(callType, new ResultCallback() {
+            CallManager.getInstance().callWithCallback(callType, new ResultCallback() {
                 @Override
                 public void onError(String errorMessage) {
                     synchronized (lock) {
@@ -216,12 +215,12 @@ public class DrinkHandler extends BaseHandler {
      */
     private void cancelCall(Map<String, Object> ext) {
         try {
-            if (AddressManager.getInstance().getDeviceConfig().isMainController()) {
+            if (AddressManager.getInstance().getSettingsReader().isMainBox()) {
                 CallManager.getInstance().cancelCall();
                 FeedbackState.getInstance().reset();
                 AppEventBus.get().with("hide_cancel_call_dialog").postValue(true);
             } else {
-                ControllerFactory.getInstance().sendCancelCall();
+                ControllerFactory.getController().cancelCallService();
             }
 
             putDefaultResult(ext, HttpResponse.OK.code, HttpResponse.OK.msg);
@@ -239,15 +238,15 @@ public class DrinkHandler extends BaseHandler {
      */
     private void openDrink(Map<String, Object> ext) {
         CallManager callManager = CallManager.getInstance();
-        boolean hasErpServerName = callManager.hasErpServer();
+        boolean hasErpServerName = callManager.hasErpServerName();
         boolean isLTERP = "利通ERP".equals(callManager.getErpServerName());
-        boolean isEmpty = TextUtils.isEmpty(callManager.getErpServerAddress());
+        boolean isEmpty = TextUtils.isEmpty(callManager.getThirdErpIp());
         if (hasErpServerName && isLTERP && !isEmpty) {
             //启动ERP
             TaskHub.getMainExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    ServiceLocator.getErpService().startLTERP(AppInstance.getApplication());
+                    ServiceLocator.getGameService().startLTERP(AppInstance.getApplication());
                 }
             });
             putDefaultResult(ext, HttpResponse.OK.code, HttpResponse.OK.msg);
@@ -255,7 +254,7 @@ public class DrinkHandler extends BaseHandler {
             TaskHub.getMainExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    ServiceLocator.getErpService().startSYERP(AppInstance.getApplication());
+                    ServiceLocator.getGameService().startSYERP(AppInstance.getApplication());
                 }
             });
             putDefaultResult(ext, HttpResponse.OK.code, HttpResponse.OK.msg);
