@@ -5,6 +5,8 @@ package org.libpag;
 import android.graphics.Matrix;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 public class PAGFile {
 
@@ -12,6 +14,8 @@ public class PAGFile {
     private long startTime;
     private long duration;
     private final Matrix matrix = new Matrix();
+    private final Map<Integer, PAGText> texts = new HashMap<>();
+    private final Map<Integer, PAGImage> images = new HashMap<>();
 
     private PAGFile(String path) {
         this.path = path;
@@ -48,5 +52,19 @@ public class PAGFile {
 
     public void setMatrix(Matrix matrix) {
         this.matrix.set(matrix);
+    }
+
+    /** The text of the layer at index as last replaced (a fresh one when never replaced). */
+    public PAGText getTextData(int index) {
+        PAGText text = texts.get(index);
+        return text != null ? text : new PAGText();
+    }
+
+    public void replaceText(int index, PAGText text) {
+        texts.put(index, text);
+    }
+
+    public void replaceImage(int index, PAGImage image) {
+        images.put(index, image);
     }
 }

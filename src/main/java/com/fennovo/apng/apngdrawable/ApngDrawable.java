@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 
 import com.pelmezo.android.stb.tvutil.log.BaseLogger;
 
+import app.util2.FileUtils;
 import ar.com.hjg.pngj.PngReaderApng;
 
 import java.io.File;
@@ -458,7 +459,7 @@ public class ApngDrawable extends Drawable implements Animatable, Animatable2, A
             // The file name comes from the last path segment, so sources with equal names share
             // one cached copy. Failures are logged and give null.
             if (!destFile.exists()) {
-                ApngImageUtils.copyFile(this.sourceUri.getPath(), destFile.getPath(), false);
+                FileUtils.copyFile(new File(this.sourceUri.getPath()), destFile, false);
             }
             destPath = destFile.getPath();
         } catch (Exception e) {

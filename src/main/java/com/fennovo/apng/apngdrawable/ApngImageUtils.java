@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.pelmezo.android.stb.tvutil.file.FileUtil;
 import com.pelmezo.android.stb.tvutil.log.BaseLogger;
-import com.pelmezo.ktv.thunderjni.thunderapi.TDFileHelper;
+import app.util2.FileUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -129,7 +129,7 @@ public class ApngImageUtils {
         BaseLogger.debug("processApngFile 2");
         // An existing cache file is reused as is, so the source is copied only on the first
         // request for this URL until the cache is cleared.
-        if (!TDFileHelper.isFileExists(cacheFilePath)) {
+        if (!FileUtils.isFileExists(cacheFilePath)) {
             BaseLogger.debug("processApngFile 3");
             InputStream inputStream = null;
             try {

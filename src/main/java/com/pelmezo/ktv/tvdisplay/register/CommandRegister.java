@@ -14,7 +14,9 @@ import com.pelmezo.ktv.tvdisplay.manager.component.SideBarManager;
 import com.pelmezo.ktv.tvdisplay.manager.component.SongListManager;
 import com.pelmezo.ktv.tvdisplay.manager.component.TransLyricsManager;
 
-import manager.ComponentManager;
+import com.pelmezo.ktv.tvdisplay.manager.component.BaseManager;
+
+import dagger.Lazy;
 
 import java.util.HashMap;
 
@@ -88,9 +90,9 @@ public class CommandRegister {
      * Keyed by the manager class taken from commandMap, so each class holds one manager at a time.
      * Calling putManager again with the same class replaces the earlier one.
      */
-    public final HashMap<Class, ComponentManager> managerMap = new HashMap<>();
+    public final HashMap<Class, Lazy<? extends BaseManager>> managerMap = new HashMap<>();
 
-    public void putManager(Class className,ComponentManager manager){
+    public void putManager(Class className,Lazy<? extends BaseManager> manager){
         managerMap.put(className, manager);
     }
 
@@ -98,12 +100,13 @@ public class CommandRegister {
      * Returns null both for an unknown command and for a known command whose manager class was
      * never passed to putManager.
      */
-    public ComponentManager getCommandManager(String command){
+    @SuppressWarnings("unchecked")
+    public Lazy<BaseManager> getCommandManager(String command){
         Class aClass = getCommandClass(command);
         if (aClass == null){
             return null;
         };
-        return managerMap.get(aClass);
+        return (Lazy<BaseManager>) managerMap.get(aClass);
     }
 
 }

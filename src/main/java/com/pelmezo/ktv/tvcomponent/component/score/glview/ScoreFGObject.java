@@ -11,6 +11,9 @@ import com.pelmezo.ktv.tvcomponent.util.gl.IGLObject;
 import com.pelmezo.ktv.tvcomponent.util.gl.Material;
 import com.pelmezo.ktv.tvcomponent.util.gl.VBOHelper;
 
+import static com.pelmezo.ktv.tvcomponent.util.gl.GLObject.getTextureCoords;
+import static com.pelmezo.ktv.tvcomponent.util.gl.GLObject.getVertices;
+
 import java.util.ArrayList;
 
 public class ScoreFGObject implements IGLObject {
