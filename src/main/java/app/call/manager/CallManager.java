@@ -178,7 +178,7 @@ public class CallManager {
                         showCancelDialog();
                         showToastAsync(AppInstance.getApplication().getResources().getString(R.string.call_success));
                     }
-                    ActionSourceHolder.getInstance().getActionOperate().onCallService(serviceName);
+                    ActionSourceHolder.getInstance().getActionOperate().call(serviceName);
                     FeedbackState.getInstance().setState(true, serviceName);
                     if (callback != null) {
                         callback.onSuccess(true);
@@ -209,7 +209,7 @@ public class CallManager {
                             showCancelDialog();
                             showToastAsync(AppInstance.getApplication().getResources().getString(R.string.call_success));
                         }
-                        ActionSourceHolder.getInstance().getActionOperate().onCallService(serviceName);
+                        ActionSourceHolder.getInstance().getActionOperate().call(serviceName);
                         FeedbackState.getInstance().setState(true, serviceName);
                         if (callback != null) {
                             callback.onSuccess(true);
@@ -243,7 +243,7 @@ public class CallManager {
                         showToastAsync(AppInstance.getApplication().getResources().getString(R.string.call_success));
                     }
                     FeedbackState.getInstance().setState(true, serviceName);
-                    ActionSourceHolder.getInstance().getActionOperate().onCallService(serviceName);
+                    ActionSourceHolder.getInstance().getActionOperate().call(serviceName);
                     if (callback != null) {
                         callback.onSuccess(true);
                     }
@@ -345,7 +345,7 @@ public class CallManager {
         }
         // These run immediately after dispatch and do not wait for the cancel outcome.
         ServiceLocator.getCenterControlService().getHouseLight().onCancel();
-        ActionSourceHolder.getInstance().getActionOperate().onCancelCall();
+        ActionSourceHolder.getInstance().getActionOperate().cancelCall();
         switchHouseLight();
 
     }

@@ -307,7 +307,7 @@ public class PartyControlFollower implements PartyControl {
     @Override
     public void stopPartyAll2() {
         // Of the two sides, only the follower acts on this message, by stopping the association.
-        AssociationProvider.getAssociation().stop();
+        AssociationProvider.getAssociation().stopQuery();
     }
 
     @Override

@@ -184,7 +184,7 @@ public class PartyControlMain implements PartyControl {
 
             // While associated, the song is not added locally; the current select list is sent
             // instead.
-            if (AssociationProvider.getAssociation().isAssociated()) {
+            if (AssociationProvider.getAssociation().isAssociationActive()) {
                 UdpSongListManager.sendSelectList();
                 return;
             }

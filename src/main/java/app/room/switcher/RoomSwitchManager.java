@@ -209,7 +209,7 @@ public class RoomSwitchManager {
         // Model 101 keeps the association running and shows the screensaver instead of the lock
         // screen.
         if (!AddressManager.getInstance().isModel101()) {
-            AssociationProvider.getAssociation().stop();
+            AssociationProvider.getAssociation().stopQuery();
         }
         // Only this block runs on the main thread; the cleanup after it runs at once on the
         // caller's thread, possibly before the playlist is cleared.
@@ -333,7 +333,7 @@ public class RoomSwitchManager {
             }
         });
         // These steps run immediately on the caller's thread, ahead of the posted playlist reset.
-        AssociationProvider.getAssociation().start();
+        AssociationProvider.getAssociation().startQuery();
         if (AddressManager.getInstance().getSettingsReader().isQrCodeUpdateEnabled()) {
             QrCodeUpdater.getInstance().startUpdates();
         }
@@ -368,7 +368,7 @@ public class RoomSwitchManager {
             // resetRoomState stops the association only on non-101 models; a forced close on model
             // 101 restarts it.
             if (forceStop && AddressManager.getInstance().isModel101()) {
-                AssociationProvider.getAssociation().start();
+                AssociationProvider.getAssociation().startQuery();
             }
         }
 
