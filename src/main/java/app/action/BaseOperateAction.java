@@ -1,15 +1,15 @@
 package app.action;
 
-import app.task.executor.TaskExecutor;
-import task.executor.TaskHub;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
- * Common base of the per-source action handlers (VOD and phone): actions are built on the IO
- * executor and handed to one reporter per handler.
+ * Common base of the per-source action handlers (VOD and phone): actions are built one after
+ * another on a worker thread and handed to one reporter per handler.
  */
 public abstract class BaseOperateAction implements ActionOperate {
 
-    protected final TaskExecutor executor = TaskHub.getIoExecutor();
+    protected final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     protected final ActionReporter reporter = new ActionReporter();
 }
