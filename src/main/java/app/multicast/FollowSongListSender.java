@@ -35,7 +35,7 @@ public class FollowSongListSender {
             udpMessage.setCmd("add");
         }
         Map<String, Object> body = new HashMap<>();
-        body.put("song_object", ConverterProvider.getInstance().getConverter().g(udpOrderSong));
+        body.put("song_object", ConverterProvider.getInstance().getConverter().toJsonString(udpOrderSong));
         if (topAdd) {
             body.put("add_song_top_key", 1);
         }

@@ -87,7 +87,7 @@ public class CallManager {
 
     public boolean hasErpServerName() {
 
-        return !TextUtils.isEmpty(AddressManager.getInstance().getSettingsReader().getValue("ERPServerName"));
+        return !TextUtils.isEmpty(AddressManager.getInstance().getSettingsReader().getSetting("ERPServerName"));
     }
 
     public boolean supportsStopSoft() {
@@ -454,7 +454,7 @@ public class CallManager {
     }
 
     public String getErpServerName() {
-        return AddressManager.getInstance().getSettingsReader().getValue("ERPServerName");
+        return AddressManager.getInstance().getSettingsReader().getSetting("ERPServerName");
     }
 
     public int getServerType() {

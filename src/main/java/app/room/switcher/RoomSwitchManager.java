@@ -375,7 +375,7 @@ public class RoomSwitchManager {
         // Recommendations are reloaded only on forced switches that open the room or run on model
         // 101.
         if (forceStop && (isOpenRoom || AddressManager.getInstance().isModel101())) {
-            RecommendProvider.getRecommendController().reload();
+            RecommendProvider.getRecommendController().refreshUserRecommend();
         }
         // The remote controller is told the new state last, after local steps have run or been
         // queued.

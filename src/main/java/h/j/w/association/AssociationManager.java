@@ -304,7 +304,7 @@ public class AssociationManager implements AssociationApi {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ServiceLocator.getXiaoAiService().showAssociation(type, json);
+        ServiceLocator.getTvControllerService().showAssociation(type, json);
     }
 
     /**
@@ -361,7 +361,7 @@ public class AssociationManager implements AssociationApi {
 
     @Override
     public void hideAssociation2() {
-        ServiceLocator.getXiaoAiService().hideAssociation();
+        ServiceLocator.getTvControllerService().hideAssociation();
     }
 
     /**
