@@ -1,14 +1,15 @@
 package com.pelmezo.lib_common.cypresscloud.erp;
 
-import androidx.annotation.Keep;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.util.List;
 
 /**
- * The ERP server's answer to the call and room-time requests: an error code and message, the call
- * types it offers, and the room's remaining time.
+ * The ERP server's answer to call and remaining-time requests: errcode 0 (or 200) is success,
+ * errmsg the server's text, callTypeList the service names it offers, data the room's remaining
+ * time.
  */
-@Keep
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class CallTypeResponse {
     public int errcode;
     public String errmsg;
@@ -19,28 +20,34 @@ public class CallTypeResponse {
         return data;
     }
 
-    /**
-     * The room's remaining time in hours and minutes.
-     */
-    @Keep
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    @JsonIgnoreProperties(ignoreUnknown = true)
     public static class DataBean {
-        public int hour;
-        public int minute;
+        private int hour;
+        private int minute;
 
         public int getHour() {
             return hour;
-        }
-
-        public int getMinute() {
-            return minute;
         }
 
         public void setHour(int hour) {
             this.hour = hour;
         }
 
+        public int getMinute() {
+            return minute;
+        }
+
         public void setMinute(int minute) {
             this.minute = minute;
+        }
+
+        @Override
+        public String toString() {
+            return "DataBean{hour=" + hour + ", minute=" + minute + "}";
         }
     }
 }
