@@ -5,8 +5,8 @@ import com.pelmezo.android.stb.tvutil.model.DownloadBean;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Pause and stop requests of the downloads, kept by download id: the controller handed to the
- * caller sets them, the download loop reads them with {@link #isPause} and {@link #needStop}.
+ * State of the downloads, kept by download id: the download loop reads it with {@link #isPause}
+ * and {@link #needStop} and forgets a finished download with {@link #clearById}.
  */
 public class DownloadController implements IDownloadController {
 
@@ -21,21 +21,6 @@ public class DownloadController implements IDownloadController {
     public DownloadController(DownloadBean bean) {
         this.id = bean.id;
         STATES.put(id, RUNNING);
-    }
-
-    @Override
-    public void pause() {
-        STATES.replace(id, RUNNING, PAUSED);
-    }
-
-    @Override
-    public void resume() {
-        STATES.replace(id, PAUSED, RUNNING);
-    }
-
-    @Override
-    public void stop() {
-        STATES.put(id, STOPPED);
     }
 
     public static boolean needStop(long id) {

@@ -2,9 +2,4 @@ package com.pelmezo.android.stb.tvutil.download;
 
 /** Handle on one running song download, returned to the caller that started it. */
 public interface IDownloadController {
-    void pause();
-
-    void resume();
-
-    void stop();
 }
