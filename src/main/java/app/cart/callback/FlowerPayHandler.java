@@ -48,8 +48,8 @@ public class FlowerPayHandler extends Handler {
                         if (InputFlowerActivity.payMode.equals("1")) {
                             sMoney = (int) (InputFlowerActivity.flowerPrice * InputFlowerActivity.getQuantity(activity));
                         } else {
-                            for (int i = 0; i < activity.flowerItems.size(); i++) {
-                                sMoney += activity.flowerItems.get(i).Quantity * InputFlowerActivity.flowerPrice;
+                            for (int i = 0; i < activity.addedYiRenList.size(); i++) {
+                                sMoney += activity.addedYiRenList.get(i).Quantity * InputFlowerActivity.flowerPrice;
                             }
                         }
                         intent.putExtra("sMoney", Integer.toString(sMoney));

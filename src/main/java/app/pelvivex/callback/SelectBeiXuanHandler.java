@@ -21,7 +21,7 @@ public class SelectBeiXuanHandler extends Handler {
         // this picker closes, and other codes are ignored.
         if (msg.what == 1) {
             PackItem packItem = (PackItem) msg.obj;
-            InputFoodActivity.instance.addPackItem(packItem, null);
+            InputFoodActivity.instance.selectPackItem(packItem, null);
 
             activity.finish();
         }

@@ -51,7 +51,7 @@ public class SelectPackChildHandler extends Handler {
             // The tapped child is stored on the input screen before the keypad opens with request
             // code 1.
             InputFoodActivity.instance.packDetail = (CartPackDetail) msg.obj;
-            int packCount = InputFoodActivity.instance.resolvePackCount(InputFoodActivity.instance.packDetail.PackFoodID,
+            int packCount = InputFoodActivity.instance.getPackGroupDefaultCount(InputFoodActivity.instance.packDetail.PackFoodID,
                     InputFoodActivity.instance.packDetail.GroupID, InputFoodActivity.instance.packDetail.TCFZ_Count);
             Intent intent = new Intent(activity, NumKeyBoardActivity.class);
             intent.putExtra("foodName", InputFoodActivity.instance.packDetail.FD_Name);

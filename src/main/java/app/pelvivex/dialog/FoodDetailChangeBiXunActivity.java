@@ -56,7 +56,7 @@ public class FoodDetailChangeBiXunActivity extends FullscreenActivity
 				}
 			}
 			if (bx != null) {
-				InputFoodActivity.instance.applyPackItem(bx, selectedPackId);
+				InputFoodActivity.instance.selectPackItem(bx, selectedPackId);
 			}
 			break;
 		case R.id.btnCancel:

@@ -258,7 +258,7 @@ public class FoodDetailChangeKeXuanActivity extends FullscreenActivity implement
 			switch (requestCode) {
 			case 1:
 				String count = bundle.getString("foodCount");
-				InputFoodActivity.instance.updateFoodCount(InputFoodActivity.instance.selectedFood, true, Integer.parseInt(count));
+				InputFoodActivity.instance.addPack(InputFoodActivity.instance.currentPackDetail, true, Integer.parseInt(count));
 				break;
 			default:
 				break;

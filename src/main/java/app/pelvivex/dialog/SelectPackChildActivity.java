@@ -111,7 +111,7 @@ public class SelectPackChildActivity extends FullscreenActivity implements View.
             Bundle extras = data.getExtras();
             switch (requestCode) {
                 case 1://选择数量
-                    InputFoodActivity.instance.applyCount(InputFoodActivity.instance.currentItem,
+                    InputFoodActivity.instance.addPack(InputFoodActivity.instance.packDetail,
                             Boolean.TRUE,
                             Integer.parseInt(extras.getString("foodCount")));
                     break;

@@ -84,8 +84,8 @@ public class CartActivity extends BaseActivity2 implements View.OnClickListener 
                     // foodCount must be a decimal integer string, or parseInt throws.
                     int foodCount = Integer.parseInt(number);
 
-                    InputFoodActivity.instance.addFood(InputFoodActivity.instance.foodList,
-                            InputFoodActivity.instance.tableInfo, true, foodCount);
+                    InputFoodActivity.instance.addFood(InputFoodActivity.instance.selectedCartItem,
+                            InputFoodActivity.instance.selectedFood, true, foodCount);
                     break;
                 case 2:
 

@@ -94,7 +94,7 @@ public class FoodDetailActivity extends BaseActivity2 implements View.OnClickLis
         return activity.validateSelection();
     }
 
-    public static List getFoods(FoodDetailActivity activity) {
+    public static List<Food> getFoods(FoodDetailActivity activity) {
         return activity.foods;
     }
 
@@ -227,7 +227,7 @@ public class FoodDetailActivity extends BaseActivity2 implements View.OnClickLis
                         // foodCount must be a decimal integer string, otherwise parseInt throws
                         // NumberFormatException.
                         String foodCount = b.getString("foodCount");
-                        InputFoodActivity.instance.refreshFood(InputFoodActivity.instance.selectedItem, InputFoodActivity.instance.selectedPack,
+                        InputFoodActivity.instance.addFood(InputFoodActivity.instance.selectedCartItem, InputFoodActivity.instance.selectedFood,
                                 true, Integer.parseInt(foodCount));
                         break;
                     case 2:
@@ -469,9 +469,9 @@ public class FoodDetailActivity extends BaseActivity2 implements View.OnClickLis
         // quantity. The page closes either way.
         if (foodItem != null && foodItem.F_Quantity > 0) {
             InputFoodActivity inputFood = InputFoodActivity.instance;
-            inputFood.selectedPack = null;
-            inputFood.selectedItem = foodItem;
-            inputFood.refreshFood(foodItem, null, true, 0);
+            inputFood.selectedFood = null;
+            inputFood.selectedCartItem = foodItem;
+            inputFood.addFood(foodItem, null, true, 0);
         }
         finish();
 

@@ -13,10 +13,10 @@ public class CartFoodDeleteClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Clears pendingItem and sets currentFoodItem before loadFoodItem runs, so both fields
+        // Clears selectedFood and sets selectedCartItem before addFood runs, so both fields
         // already refer to the tapped item when it is called.
-        InputFoodActivity.instance.pendingItem = null;
-        InputFoodActivity.instance.currentFoodItem = this.foodItem;
-        InputFoodActivity.instance.loadFoodItem(this.foodItem, null, true, 0);
+        InputFoodActivity.instance.selectedFood = null;
+        InputFoodActivity.instance.selectedCartItem = this.foodItem;
+        InputFoodActivity.instance.addFood(this.foodItem, null, true, 0);
     }
 }

@@ -61,7 +61,7 @@ public class FoodTypeAdapter extends BaseAdapter {
 
         // Both branches reset the background and marker, because a recycled row may carry the
         // previous selection.
-        if (foodType.FT_ID.equals(InputFoodActivity.selectedFoodTypeId)) {
+        if (foodType.FT_ID.equals(InputFoodActivity.selectedTypeId)) {
             layoutRoot.setBackgroundColor(AppUtils.parseColor(AppGlobals.rootColor.mainColor, "1A"));
             imgSelected.setVisibility(View.VISIBLE);
         } else {

@@ -57,7 +57,7 @@ public class YiRenBuMenAdapter extends BaseAdapter{
         TextView imgSelected = (TextView) view.findViewById(R.id.imgSelected);
 
         txtName.setText(m.BM_Name);
-        if (m.BM_ID.equals(InputFlowerActivity.selectedBuMenId)) {
+        if (m.BM_ID.equals(InputFlowerActivity.selectedDeptId)) {
             // Tinted main-colour background plus the marker marks the selected department.
             layoutRoot.setBackgroundColor(AppUtils.parseColor(AppGlobals.rootColor.mainColor, "1A"));
             imgSelected.setVisibility(View.VISIBLE);
