@@ -2,9 +2,14 @@
 // closes; the device is not on this host, so both only record the state.
 package app.pelsanix;
 
+import com.pelmezo.lib_common.pelsanix.bean.PelsaNixBean;
+
+import java.util.List;
+
 public class PelsaNixManager {
     private static final PelsaNixManager INSTANCE = new PelsaNixManager();
     private boolean open;
+    private String lastCommand;
 
     public static PelsaNixManager getInstance() {
         return INSTANCE;
@@ -16,5 +21,14 @@ public class PelsaNixManager {
 
     public void close() {
         open = false;
+    }
+
+    /** No device here, so it holds no mode list. */
+    public List<PelsaNixBean> queryList() {
+        return null;
+    }
+
+    public void playCommand(String cmd) {
+        lastCommand = cmd;
     }
 }

@@ -16,6 +16,7 @@ import app.score.ui.ServiceLocator;
 import app.util2.FluentHashMap;
 import app.util2.Logger2;
 
+import com.pelmezo.lib_common.outnet.entity.response.QRCodeInfo;
 import com.pelmezo.lib_common.outnet.entity.response.WechatRoomInfo;
 import com.pelmezo.lib_common.router.arouter.ITvControllerService;
 
@@ -102,18 +103,18 @@ public class QrCodeUpdater {
         extraParams.putChained("roomid", id);
         extraParams.putChained("screen", String.valueOf(ScreenUtil.isPortraitMode() ? 2 : 1));
 
-        Map<String, String> allQRCodeInfo = ReportManager.getInstance().fetchQrCodeInfos(allQRCodeInfoUrl, extraParams);
+        Map<String, QRCodeInfo> allQRCodeInfo = ReportManager.getInstance().fetchQrCodeInfos(allQRCodeInfoUrl, extraParams);
         Logger2.info("QrCodeUpdateHolder", " allQRCodeInfo  " + allQRCodeInfo);
         if (allQRCodeInfo != null) {
-            Map<String, String> codes = new HashMap<>(allQRCodeInfo);
+            Map<String, Object> codes = new HashMap<>(allQRCodeInfo);
             codes.put("main_box_we_chat_id", id);
 
-            ControllerFactory.getRemoteController().setQrCodes(codes);
+            ControllerFactory.getRemoteController().sendPartyMessage(codes);
 
             // 保存
-            Set<Map.Entry<String, String>> entries = allQRCodeInfo.entrySet();
+            Set<Map.Entry<String, QRCodeInfo>> entries = allQRCodeInfo.entrySet();
             if (entries != null && entries.size() > 0) {
-                for (Map.Entry<String, String> each : allQRCodeInfo.entrySet()) {
+                for (Map.Entry<String, QRCodeInfo> each : allQRCodeInfo.entrySet()) {
                     String value = ConverterProvider.getInstance().getConverter().toJson(each.getValue());
                     KvManager.putString2("qr_" + each.getKey(), value);
                 }

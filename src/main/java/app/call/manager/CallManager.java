@@ -91,7 +91,7 @@ public class CallManager {
     }
 
     public boolean supportsStopSoft() {
-        return AddressManager.getInstance().getSettingsReader().isSupportStopSoft();
+        return AddressManager.getInstance().getSettingsReader().isStopSoftCallWaiter();
     }
 
     public boolean isSecondErp() {
@@ -129,10 +129,10 @@ public class CallManager {
 
     public final void switchHouseLight() {
         if (AddressManager.getInstance().isOpenRoomKey()) {
-            ServiceLocator.getCenterControlService().getHouseLight().onRoomOpened();
+            ServiceLocator.getCenterControlService().getHouseLight().onSwitchChanged();
             return;
         }
-        ServiceLocator.getCenterControlService().getHouseLight().onRoomClosed();
+        ServiceLocator.getCenterControlService().getHouseLight().onTemperatureChanged();
     }
 
     public void setCallTypes(List<CallTypesHJResponse> callTypes) {
@@ -284,7 +284,7 @@ public class CallManager {
             @Override
             public void onSuccess(Object o) {
                 if (isShowDialog) {
-                    ServiceLocator.getCenterControlService().getHouseLight().onCall();
+                    ServiceLocator.getCenterControlService().getHouseLight().onWindSpeedChanged();
                     // Remote mode signals the remote controller, otherwise the local one.
                     if (AddressManager.getInstance().getSettingsReader().isRemoteMode()) {
                         ControllerFactory.getRemoteController().callService();
@@ -344,7 +344,7 @@ public class CallManager {
 
         }
         // These run immediately after dispatch and do not wait for the cancel outcome.
-        ServiceLocator.getCenterControlService().getHouseLight().onCancel();
+        ServiceLocator.getCenterControlService().getHouseLight().onExhaustChanged();
         ActionSourceHolder.getInstance().getActionOperate().cancelCall();
         switchHouseLight();
 

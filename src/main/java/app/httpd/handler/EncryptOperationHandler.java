@@ -117,7 +117,7 @@ public class EncryptOperationHandler extends BaseHandler {
 
                                     ServiceLocator.getCenterControlService()
                                             .getHouseLight()
-                                            .clean();
+                                            .onModeChanged();
 
                                     break;
                                 //火警

@@ -144,7 +144,7 @@ public class PartyControlFollower implements PartyControl {
         // Copied so that inserting the auto entry does not change the list held by the control
         // service.
         List<LightItemInfo> lightItemInfos = new ArrayList<>( centerControlService.getLightInfo());
-        boolean isAutoLightId = AddressManager.getInstance().getSettingsReader().isAutoLightEnabled();
+        boolean isAutoLightId = AddressManager.getInstance().getSettingsReader().isSmartLightEnabled();
         // 开启自动灯光时列表首项为“自动”，其余灯光下标需减一
         if (isAutoLightId) {
             LightItemInfo autoItemInfo = new LightItemInfo("自动", 0, 0);

@@ -56,7 +56,7 @@ public class PartyControlMain implements PartyControl {
     @Override
     public void reset() {
         // All queue messages are delegated to UdpSongListManager, which holds the song list.
-        UdpSongListManager.reset();
+        UdpSongListManager.randomizeSongs();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class PartyControlMain implements PartyControl {
     @Override
     public void stopAll() {
         // Forwarded to the remote controller rather than handled by the local services.
-        ControllerFactory.getRemoteController().stopAll();
+        ControllerFactory.getRemoteController().buildMessage();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class PartyControlMain implements PartyControl {
         // Copied so that inserting the auto entry leaves the control service list untouched. With
         // auto on, index 3 clicks light 2.
         List<LightItemInfo> lightItemInfos = new ArrayList<>(centerControlService.getLightInfo());
-        boolean isAutoLightId = AddressManager.getInstance().getSettingsReader().isAutoLightEnabled();
+        boolean isAutoLightId = AddressManager.getInstance().getSettingsReader().isSmartLightEnabled();
         // 开启自动灯光时列表首项为“自动”，其余灯光下标需减一
         if (isAutoLightId) {
             LightItemInfo autoItemInfo = new LightItemInfo("自动", 0, 0);
@@ -267,7 +267,7 @@ public class PartyControlMain implements PartyControl {
         // This bound guards both effectNames.get and the select click. The display shows the
         // effect name before the click is sent.
         if (effectNames.size() > index && index > -1) {
-            ServiceLocator.getDisplayService().showTune(index, effectNames.get(index));
+            ServiceLocator.getTvControllerService().showTune(index, effectNames.get(index));
             ServiceLocator.getCenterControlService().doSelectClickByTune(index);
         }
     }
@@ -296,16 +296,16 @@ public class PartyControlMain implements PartyControl {
         // The display switch runs on the IO executor, after the broadcast and the stored setting.
         TaskHub.getIoExecutor().execute(() -> {
             if (enable) {
-                ServiceLocator.getDisplayService().xiPing();
+                ServiceLocator.getTvControllerService().xiPing();
             } else {
-                ServiceLocator.getDisplayService().stopXiPing();
+                ServiceLocator.getTvControllerService().stopXiPing();
             }
         });
     }
 
     @Override
     public void resetLights() {
-        ServiceLocator.getCenterControlService().getHouseLight().reset();
+        ServiceLocator.getCenterControlService().getHouseLight().onExhaustChanged();
         CallManager.getInstance().showCancelDialog();
     }
 
@@ -436,7 +436,7 @@ public class PartyControlMain implements PartyControl {
     public void sendEmoji2(EmojiInfo emonji) {
         // Sent on the IO executor, not the calling thread. The follower ignores this message.
         TaskHub.getIoExecutor().execute(() -> {
-            ServiceLocator.getEmojiService().sendEmoji(emonji);
+            ServiceLocator.getLibMainService().sendEmoji(emonji);
         });
     }
 

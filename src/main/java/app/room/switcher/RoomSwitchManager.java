@@ -184,7 +184,7 @@ public class RoomSwitchManager {
                 // false and does nothing.
                 KvManager.putBoolean2("box_turning_off_screen", false);
                 ServiceLocator.getTvControllerService().stopXiPing();
-                ControllerFactory.getController().setScreenOff(false);
+                ControllerFactory.getController().setMuted(false);
             }
         });
     }
@@ -247,7 +247,7 @@ public class RoomSwitchManager {
         //停止定时器
         RemainTimeManager.getInstance().stopTimer();
         //恢复关房时的房间灯光
-        ServiceLocator.getCenterControlService().getHouseLight().onRoomClosed();
+        ServiceLocator.getCenterControlService().getHouseLight().onTemperatureChanged();
     }
 
     /**
@@ -255,7 +255,7 @@ public class RoomSwitchManager {
      */
     public final void showLanguagePopup(boolean forceStop) {
         if (!forceStop) {
-            if (AddressManager.getInstance().getSettingsReader().isLanguagePopEnabled()
+            if (AddressManager.getInstance().getSettingsReader().isLanguageEnabled()
                     && !AddressManager.getInstance().isModel101()) {
                 // A null value is posted, so observers react to the event, not its payload.
                 LiveEventBus.getInstance().with("language_pop_key").postValue(null);
@@ -338,14 +338,14 @@ public class RoomSwitchManager {
             QrCodeUpdater.getInstance().startUpdates();
         }
         // 设置评分状态
-        ServiceLocator.getScoreService().setScoreState(AddressManager.getInstance().getSettingsReader().getScoreState());
+        ServiceLocator.getScoreService().setScoreState(AddressManager.getInstance().getSettingsReader().isOpenScore());
         ILibMainService libMainService = ServiceLocator.getLibMainService();
         libMainService.stopLockScreen();
         libMainService.stopSaverScreen();
         //开启计时器
         RemainTimeManager.getInstance().startTimer();
         //切换为开房时的房间灯光
-        ServiceLocator.getCenterControlService().getHouseLight().onRoomOpened();
+        ServiceLocator.getCenterControlService().getHouseLight().onSwitchChanged();
         // The skin is restored last, on the IO executor.
         restoreDefaultSkin();
     }
@@ -379,7 +379,7 @@ public class RoomSwitchManager {
         }
         // The remote controller is told the new state last, after local steps have run or been
         // queued.
-        ControllerFactory.getRemoteController().setOpenRoom(isOpenRoom);
+        ControllerFactory.getRemoteController().setEchoEnabled(isOpenRoom);
     }
 
     /**

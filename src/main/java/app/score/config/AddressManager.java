@@ -1316,6 +1316,46 @@ public class AddressManager {
             return anInt;
         }
 
+        public int getOrderSongClearType() {
+            return StringUtils.parseIntOrDefault(getSetting("OrderSongClearType"), 0);
+        }
+
+        public boolean isQrCodeUpdateEnabled() {
+            return "1".equals(getSetting("QrCodeUpdate"));
+        }
+
+        public boolean isOperationEnabled() {
+            return "1".equals(getSetting("Operation"));
+        }
+
+        public boolean usePlayingState() {
+            return "1".equals(getSetting("PlayingState"));
+        }
+
+        public boolean isSongListSyncEnabled() {
+            return "1".equals(getSetting("SongListSync"));
+        }
+
+        public boolean isFollowDevice() {
+            return "1".equals(getSetting("FollowDevice"));
+        }
+
+        public boolean isErpSelfHosted() {
+            return "1".equals(getSetting("ErpSelfHosted"));
+        }
+
+        public String getIp() {
+            return getSetting("IP");
+        }
+
+        public boolean isUseLocalIp() {
+            return "1".equals(getSetting("UseLocalIp"));
+        }
+
+        public String getRoomIp() {
+            return getSetting("RoomIp");
+        }
+
     }
 
 }

@@ -55,7 +55,7 @@ public class MainUdpMsgImpl extends EmptyOrderedSongListener implements PartyCon
     }
 
     @Override
-    public void setMvMode(int tag) {
+    public void setVolume(int tag) {
         UdpEntity entity = new UdpEntity();
         entity.setPath("acoustooptic/path");
         UdpMessage msg = new UdpMessage();
@@ -88,7 +88,7 @@ public class MainUdpMsgImpl extends EmptyOrderedSongListener implements PartyCon
     }
 
     @Override
-    public void setLight(int light) {
+    public void setVoiceEffect(int light) {
         UdpEntity entity = new UdpEntity();
         entity.setPath("acoustooptic/path");
         UdpMessage msg = new UdpMessage();
@@ -281,7 +281,7 @@ public class MainUdpMsgImpl extends EmptyOrderedSongListener implements PartyCon
         UdpMessage msg = new UdpMessage();
         msg.setCmd("xi_ping");
         HashMap<String, Object> map = new HashMap<String, Object>();
-        // The boolean shares the acoustooptic_tag key with setMvMode's int tag. The cmd "xi_ping"
+        // The boolean shares the acoustooptic_tag key with setVolume's int tag. The cmd "xi_ping"
         // is what separates them.
         map.put("acoustooptic_tag", muted);
         msg.setBody(map);

@@ -271,7 +271,7 @@ public class UdpFollowMsgImpl extends EmptyOrderedSongListener implements PartyC
     }
 
     @Override
-    public void sendAirCmd(String type, int... values)
+    public void sendCommand(String type, int... values)
     {
         UdpEntity udpEntity = new UdpEntity();
         udpEntity.setPath("acoustooptic/path");

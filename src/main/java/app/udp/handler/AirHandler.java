@@ -64,7 +64,7 @@ public  class AirHandler extends UdpCommandHandler {
             if (airXiuVO != null) {
                 Logger2.info("UdpAirHandler", " onReceiveAirXiuClick " + airId);
                 PartyControl sPartyControl = ControllerFactory.getSongController();
-                sPartyControl.enterXiuTheme(airXiuVO);
+                sPartyControl.enterXiu(airXiuVO);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -134,6 +134,6 @@ public  class AirHandler extends UdpCommandHandler {
     public final void onAirXiuEnd() {
         Logger2.info("UdpAirHandler", "  onReceiveAirXiuEnd ");
         PartyControl sPartyControl = ControllerFactory.getSongController();
-        sPartyControl.release();
+        sPartyControl.msgFromPartyMusic();
     }
 }

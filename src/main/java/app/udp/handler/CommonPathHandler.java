@@ -14,7 +14,7 @@ public class CommonPathHandler extends UdpCommandHandler {
         if (validateCommand("UdpCommonCmdHandler", message)) return;
         switch (command) {
             case "query_order":
-                ControllerFactory.getSongController().stopMusic();
+                ControllerFactory.getSongController().clearQueue();
                 break;
             case "notify_sync_main_state": // 请求同步状态
                 ControllerFactory.getSongController().stopAll();

@@ -27,7 +27,7 @@ public class PartyHandler extends UdpCommandHandler {
                 startPartyTheme(message.getBody());
                 break;
             case "stop_partytheme": // 退出主题包间
-                ControllerFactory.getSongController().stopBirthdayPropose2();
+                ControllerFactory.getSongController().stopBirthdayAndPropose2();
                 break;
             case "start_quiet_bar": // 启动静吧模式的视频播放
                 ControllerFactory.getSongController().startQuietBar3();
@@ -42,10 +42,10 @@ public class PartyHandler extends UdpCommandHandler {
                 changeRandomTheme(message.getBody());
                 break;
             case "start_electronic": // 开启电音模式
-                ControllerFactory.getSongController().startElectronicMusic();
+                ControllerFactory.getSongController().startElectroMusic();
                 break;
             case "stop_electronic": // 退出电音模式
-                ControllerFactory.getSongController().stopElectronicMusic();
+                ControllerFactory.getSongController().stopElectroMusic();
                 break;
         }
     }
@@ -54,7 +54,7 @@ public class PartyHandler extends UdpCommandHandler {
      * 启动修模式
      */
     public final void startXiu() {
-        ControllerFactory.getSongController().enterXiuTheme(null);
+        ControllerFactory.getSongController().enterXiu(null);
     }
 
     /**
@@ -76,7 +76,7 @@ public class PartyHandler extends UdpCommandHandler {
             // An unknown theme name gives null, and the message is dropped with the current theme
             // left unchanged.
             if (quietBarTheme == null) return;
-            ControllerFactory.getSongController().changeQuietBarTheme(quietBarTheme);
+            ControllerFactory.getSongController().changeThemes(quietBarTheme);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -97,7 +97,7 @@ public class PartyHandler extends UdpCommandHandler {
             Party.Theme quietBarTheme = ServiceLocator.getPartyService().getQuietBarTheme(themeName);
             Logger2.info("UdpPartyHandler", " themeName " + themeName + " quietBarTheme " + quietBarTheme);
             if (quietBarTheme == null) return;
-            ControllerFactory.getSongController().changeQuietBarVgaBg(quietBarTheme);
+            ControllerFactory.getSongController().startQuietBarVga(quietBarTheme);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -131,12 +131,12 @@ public class PartyHandler extends UdpCommandHandler {
             String themeName = (String) body.get("theme_name");
 
             // Values that StringUtils.isNullString flags are replaced with "" before
-            // startPartyTheme3 is called.
+            // startPartyMusic is called.
             if (StringUtils.isNullString(inputContent)) inputContent = "";
 
             if (StringUtils.isNullString(themeName)) themeName = "";
 
-            ControllerFactory.getSongController().startPartyTheme3(themeName, inputContent, partyModelEnum);
+            ControllerFactory.getSongController().startPartyMusic(themeName, inputContent, partyModelEnum);
         } catch (Exception e) {
             e.printStackTrace();
         }

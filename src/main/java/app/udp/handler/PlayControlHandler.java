@@ -35,16 +35,16 @@ public class PlayControlHandler extends UdpCommandHandler {
         switch (cmd.trim()) {
             case "pause":
                 // true is passed for pause and false for play.
-                songController.switchPlay2(true);
+                songController.switchPlay3(true);
                 break;
             case "play":
-                songController.switchPlay2(false);
+                songController.switchPlay3(false);
                 break;
             case "replay":
-                songController.replay2();
+                songController.rePlay3();
                 break;
             case "next":
-                songController.nextSong2();
+                songController.nextSong3();
                 break;
             case "original":
                 // true is passed for original and false for accompany.

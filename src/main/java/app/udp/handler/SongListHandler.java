@@ -47,7 +47,7 @@ public class SongListHandler extends UdpCommandHandler {
                 selectList(body);
                 break;
             case "notify_sync_list"://主屏同步已唱列表和点歌列表
-                ControllerFactory.getSongController().notifySyncList();
+                ControllerFactory.getSongController().stopPartyAll2();
                 break;
             case "random"://随机播放列表
                 randomizeList();
@@ -113,7 +113,7 @@ public class SongListHandler extends UdpCommandHandler {
             List<OrderedSong> orderedSongs = UdpSongConverter.toOrderedSongs(songs);
             // A null conversion result leaves the current ordered list unchanged.
             if (orderedSongs != null) {
-                ControllerFactory.getSongController().setOrderSongList2(partyType, orderedSongs);
+                ControllerFactory.getSongController().setQuietBarOrderSongList(partyType, orderedSongs);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -122,7 +122,7 @@ public class SongListHandler extends UdpCommandHandler {
 
     //随机播放歌曲列表
     public final void randomizeList() {
-        ControllerFactory.getSongController().randomizeList();
+        ControllerFactory.getSongController().reset();
     }
 
     /**
@@ -137,7 +137,7 @@ public class SongListHandler extends UdpCommandHandler {
             List<OrderedSong> orderedSongs = UdpSongConverter.toOrderedSongs(songs);
             // A null conversion result leaves the sung history unchanged.
             if (orderedSongs != null) {
-                ControllerFactory.getSongController().setHistorySongs2(orderedSongs);
+                ControllerFactory.getSongController().addHistorySong2(orderedSongs);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,7 +168,7 @@ public class SongListHandler extends UdpCommandHandler {
             if (body == null || body.isEmpty()) return;
             // The top command is carried out by setting the play index to the given position.
             int position = (int) body.get("position");
-            ControllerFactory.getSongController().setPlayIndex(position);
+            ControllerFactory.getSongController().swapTo0(position);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,10 +29,10 @@ public class ControlInvocationHandler implements InvocationHandler {
             if (airControlService != null) {
                 cur_tmp = airControlService.getTmpAirResultControl().getTemperature();
             }
-            ControllerFactory.getAirController().sendTemperatureCommand(method.getName(), (int) args[0], cur_tmp);
+            ControllerFactory.getController().sendCommand(method.getName(), (int) args[0], cur_tmp);
         } else if (method.getName().equals("refreshAirOtherBoxStatus")
                 && args != null && args.length > 0 && args[0] instanceof String) {
-            ControllerFactory.getAirController().sendStatusCommand(method.getName(), (String) args[0]);
+            ControllerFactory.getController().putParam(method.getName(), (String) args[0]);
         } else {
 
             // toString is not forwarded, so printing or logging the proxy emits no command.
@@ -42,10 +42,10 @@ public class ControlInvocationHandler implements InvocationHandler {
             if (args != null && args.length > 0) {
 
                 // Only the first argument is sent, cast to int. Any further arguments are ignored.
-                ControllerFactory.getAirController().sendCommandWithValue(method.getName(), (int) args[0]);
+                ControllerFactory.getController().sendCommand(method.getName(), (int) args[0]);
             } else {
 
-                ControllerFactory.getAirController().sendCommand(method.getName());
+                ControllerFactory.getController().sendCommand(method.getName());
             }
         }
         return invoke;
