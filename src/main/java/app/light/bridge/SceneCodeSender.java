@@ -15,26 +15,26 @@ public class SceneCodeSender implements AirPanelListener {
      */
     @Override
     public void onSwitchChanged() {
-        ControlHelper.getInstance().sendLightCode(LightParamHelper.getInstance().getCache().switchCode);
+        ControlHelper.getInstance().sendLightCode(LightParamHelper.getInstance().getCache().speed);
     }
 
     @Override
     public void onTemperatureChanged() {
-        ControlHelper.getInstance().sendLightCode(LightParamHelper.getInstance().getCache().temperatureCode);
+        ControlHelper.getInstance().sendLightCode(LightParamHelper.getInstance().getCache().interval);
     }
 
     @Override
     public void onWindSpeedChanged() {
-        ControlHelper.getInstance().sendLightCode(LightParamHelper.getInstance().getCache().windSpeedCode);
+        ControlHelper.getInstance().sendLightCode(LightParamHelper.getInstance().getCache().centerType);
     }
 
     @Override
     public void onModeChanged() {
-        ControlHelper.getInstance().sendLightCode(LightParamHelper.getInstance().getCache().modeCode);
+        ControlHelper.getInstance().sendLightCode(LightParamHelper.getInstance().getCache().effector);
     }
 
     @Override
     public void onExhaustChanged() {
-        ControlHelper.getInstance().sendLightCode(LightParamHelper.getInstance().getCache().exhaustCode);
+        ControlHelper.getInstance().sendLightCode(LightParamHelper.getInstance().getCache().gap);
     }
 }

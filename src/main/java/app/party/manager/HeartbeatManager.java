@@ -86,8 +86,8 @@ public class HeartbeatManager{
         // Taken when the params are built, so it changes with every heartbeat.
         params.putChained("launch_time", String.valueOf(System.currentTimeMillis()));
         // ERP fields are sent only in offline mode.
-        if(AddressManager.getInstance().getSettingsReader().isOffline()){
-            params.put("erp_name",AddressManager.getInstance().getSettingsReader().getEventAppName());
+        if(AddressManager.getInstance().isOffline()){
+            params.put("erp_name",AddressManager.getInstance().getEventAppName());
             params.put("erp_ip",AddressManager.getInstance().getErpIp());
             params.put("erp_type",String.valueOf(AddressManager.getInstance().getErpType()));
         }

@@ -462,7 +462,7 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
                         // Clears the feedback state and the house light, then turns the light on
                         // or off again from the room-key setting, before the cancel code is sent.
                         FeedbackState.getInstance().reset();
-                        ServiceLocator.getCenterControlService().getHouseLight().reset();
+                        ServiceLocator.getCenterControlService().getHouseLight().onExhaustChanged();
                         updateHouseLight();
 
                         if (cancelCallDialog != null) {
@@ -487,7 +487,7 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
                         // Same reset as hide_cancel_call_dialog, but no cancel service code is
                         // sent.
                         FeedbackState.getInstance().reset();
-                        ServiceLocator.getCenterControlService().getHouseLight().reset();
+                        ServiceLocator.getCenterControlService().getHouseLight().onExhaustChanged();
                         updateHouseLight();
 
                         if (cancelCallDialog != null) {
@@ -1110,9 +1110,9 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
      */
     public final void updateHouseLight() {
         if (AddressManager.getInstance().isOpenRoomKey()) {
-            ServiceLocator.getCenterControlService().getHouseLight().turnOn();
+            ServiceLocator.getCenterControlService().getHouseLight().onSwitchChanged();
         } else {
-            ServiceLocator.getCenterControlService().getHouseLight().turnOff();
+            ServiceLocator.getCenterControlService().getHouseLight().onTemperatureChanged();
         }
 
 
