@@ -3,7 +3,7 @@ package app.player2;
 import android.view.Surface;
 import android.view.SurfaceView;
 
-import com.pelmezo.player.video.PlayerContract$IPlayerClient;
+import com.pelmezo.player.video.PlayerContract;
 import com.pelmezo.player.video.PlayerParams;
 import com.pelmezo.player.video.TrackType;
 
@@ -16,7 +16,7 @@ public interface PlayerBackend {
      * for most calls, first checks that getClient(playerIndex) is still itself.
      */
     void prepareSource(int playerIndex,
-                       PlayerContract$IPlayerClient.DataSource dataSource,
+                       PlayerContract.IPlayerClient.DataSource dataSource,
                        PlayerParams params);
 
     void startPlayback(int playerIndex);
@@ -70,11 +70,11 @@ public interface PlayerBackend {
      * getClient returns the slot's current holder, which clients compare by identity to tell
      * whether they still own the slot.
      */
-    void attachClient(PlayerContract$IPlayerClient client, int playerIndex);
+    void attachClient(PlayerContract.IPlayerClient client, int playerIndex);
 
     void detachClient(int playerIndex);
 
     boolean isActive(int playerIndex);
 
-    PlayerContract$IPlayerClient getClient(int playerIndex);
+    PlayerContract.IPlayerClient getClient(int playerIndex);
 }

@@ -8,7 +8,7 @@ import android.view.SurfaceView;
 import androidx.annotation.NonNull;
 
 import com.pelmezo.player.video.PlayType;
-import com.pelmezo.player.video.PlayerContract$IPlayerClient;
+import com.pelmezo.player.video.PlayerContract;
 import com.pelmezo.player.video.PlayerParams;
 import com.pelmezo.player.video.TrackType;
 
@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * @Description 播放客户端，经由 PlayerBackend 操作底层播放引擎，部分命令投递到统一的后台命令执行线程执行
  */
-public class PlayerClient implements PlayerContract$IPlayerClient {
+public class PlayerClient implements PlayerContract.IPlayerClient {
     /**
      * Engine callbacks below map onto these: reset() to playback complete, setPosition() to error,
      * startPlayback() to video running, stop() to StopListener.
@@ -218,7 +218,7 @@ public class PlayerClient implements PlayerContract$IPlayerClient {
             // 开始记录播放时长
             clock.start();
 
-            PlayerContract$IPlayerClient backingClient = backend.getClient(playerIndex);
+            PlayerContract.IPlayerClient backingClient = backend.getClient(playerIndex);
             if (backingClient != null) {
                 if (backingClient.isPaused()) {
                     if (playerIndex == 0) {

@@ -7,7 +7,7 @@ import com.pelmezo.lib_common.cypresscloud.search.song.Song;
 import com.pelmezo.lib_common.router.arouter.ICenterControlService;
 import com.pelmezo.lib_common.router.arouter.ITvControllerService;
 import com.pelmezo.player.video.PlayType;
-import com.pelmezo.player.video.PlayerContract$IPlayerClient;
+import com.pelmezo.player.video.PlayerContract;
 import com.pelmezo.player.video.PlayerParams;
 import com.pelmezo.player.video.TrackType;
 
@@ -355,7 +355,7 @@ public class IdleVideoPlayManager extends SongOrderPlayStateAdapter implements P
         }
         playEnded = false;
         final PlayerClient pc = new PlayerClient();
-        pc.setDataSourceWithType(songPath, PlayerContract$IPlayerClient.DataSource.Type.KTV);
+        pc.setDataSourceWithType(songPath, PlayerContract.IPlayerClient.DataSource.Type.KTV);
         PlayerParams pp = new PlayerParams(false, 5, 1,
                 2, 0, "", null);
         pp.setServerIp(category);
