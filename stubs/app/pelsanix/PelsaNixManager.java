@@ -17,4 +17,14 @@ public class PelsaNixManager {
     public void close() {
         open = false;
     }
+
+    private boolean paused;
+
+    public void pause() {
+        paused = true;
+    }
+
+    public void resume() {
+        paused = false;
+    }
 }

@@ -98,7 +98,7 @@ public class PlayerStateManager {
      * tone command.
      */
     public static PartyController getAudioController() {
-        return AddressManager.getInstance().getSettingsReader().useRemoteController()
+        return AddressManager.getInstance().getSettingsReader().isRemoteMode()
                 ? ControllerFactory.getRemoteController()
                 : ControllerFactory.getLocalController();
     }
@@ -219,9 +219,9 @@ public class PlayerStateManager {
             Logger2.error("PlayerStateManager", " mVolumeControlHelper is null ");
             return 0;
         }
-        int vol = volumeControlHelper.getNotificationVolume().increase();
+        int vol = volumeControlHelper.getNotificationVolume().stepUp();
         getAudioController().setMicVol(vol);
-        ActionSourceHolder.getInstance().getActionOperate().onMicVolumeUp();
+        ActionSourceHolder.getInstance().getActionOperate().increaseMicVol();
         return vol;
     }
 
@@ -230,9 +230,9 @@ public class PlayerStateManager {
             Logger2.error("PlayerStateManager", " mVolumeControlHelper is null ");
             return 0;
         }
-        int vol = volumeControlHelper.getNotificationVolume().decrease();
+        int vol = volumeControlHelper.getNotificationVolume().stepDown();
         getAudioController().setMicVol(vol);
-        ActionSourceHolder.getInstance().getActionOperate().onMicVolumeDown();
+        ActionSourceHolder.getInstance().getActionOperate().decreaseMicVol();
         return vol;
     }
 
@@ -243,14 +243,14 @@ public class PlayerStateManager {
         }
         // The report gives vol - 1 as the previous level. For example, raising to 4 reports 3 and
         // 4.
-        int vol = volumeControlHelper.getAuxVolume().increase();
+        int vol = volumeControlHelper.getAuxVolume().stepUp();
         ServiceLocator.getCenterControlService().sendTuneAdd();
         EventBatcher.getInstance().report(
                 new EventFunction.EventFunctionBuilder().setStr12("\u97f3\u8c03")
                         .setStr22("\u64ad\u63a7")
                         .setStr32((vol - 1) + "")
                         .setStr42(vol + "").build());
-        ActionSourceHolder.getInstance().getActionOperate().onToneUp();
+        ActionSourceHolder.getInstance().getActionOperate().increaseVolTune();
         // The flag gives the direction, true for a raise.
         getAudioController().setChannelState(vol, true);
         return vol;
@@ -262,13 +262,13 @@ public class PlayerStateManager {
             return 0;
         }
         // Mirrors raiseTone: lowering to 2 reports 3 and 2, and the direction flag is false.
-        int vol = volumeControlHelper.getAuxVolume().decrease();
+        int vol = volumeControlHelper.getAuxVolume().stepDown();
         ServiceLocator.getCenterControlService().sendTuneMinus();
         EventBatcher.getInstance().report(new EventFunction.EventFunctionBuilder().setStr12("\u97f3\u8c03")
                 .setStr22("\u64ad\u63a7")
                 .setStr32((vol + 1) + "")
                 .setStr42(vol + "").build());
-        ActionSourceHolder.getInstance().getActionOperate().onToneDown();
+        ActionSourceHolder.getInstance().getActionOperate().decreaseVolTune();
         getAudioController().setChannelState(vol, false);
         return vol;
     }
@@ -342,7 +342,7 @@ public class PlayerStateManager {
             Logger2.error("PlayerStateManager", " mVolumeControlHelper is null ");
             return 0;
         }
-        return volumeControlHelper.getAuxVolume().getLevel();
+        return volumeControlHelper.getAuxVolume().getCurrent();
     }
 
     /**
@@ -355,7 +355,7 @@ public class PlayerStateManager {
         }
         int vol = volumeControlHelper.stepUpVolume();
         getAudioController().setSoundLevel(vol);
-        ActionSourceHolder.getInstance().getActionOperate().onVolumeUp();
+        ActionSourceHolder.getInstance().getActionOperate().increaseMusicVol();
     }
 
     /**
@@ -450,7 +450,7 @@ public class PlayerStateManager {
                 if (tvControllerService != null) {
                     tvControllerService.showMute(muted);
                 }
-                ActionSourceHolder.getInstance().getActionOperate().onMuteChanged(mute);
+                ActionSourceHolder.getInstance().getActionOperate().switchMute(mute);
                 if (stateListeners != null) {
                     for (StateListener listener : stateListeners) {
                         listener.onMuteChanged(mute);
@@ -567,7 +567,7 @@ public class PlayerStateManager {
         SongClickStatistics.setTrackingPaused(paused);
         PartyController remoteController = ControllerFactory.getRemoteController();
         remoteController.switchPlay(paused);
-        ActionSourceHolder.getInstance().getActionOperate().onPauseChanged(paused);
+        ActionSourceHolder.getInstance().getActionOperate().switchPlay(paused);
         TaskHub.getMainExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -651,7 +651,7 @@ public class PlayerStateManager {
      */
     public final void notifyTrackSwitch(TrackType trackType, boolean silent) {
         ITvControllerService centerControlService = ServiceLocator.getTvControllerService();
-        ActionSourceHolder.getInstance().getActionOperate().onOriginalChanged(trackType == TrackType.ORIGINAL);
+        ActionSourceHolder.getInstance().getActionOperate().switchTrack(trackType == TrackType.ORIGINAL);
         PartyController audioController = ControllerFactory.getRemoteController();
         audioController.setPlaybackEnabled(trackType == TrackType.ORIGINAL);
         switch (trackType) {
@@ -695,7 +695,7 @@ public class PlayerStateManager {
             Logger2.error("PlayerStateManager", " mVolumeControlHelper is null ");
             return 0;
         }
-        return volumeControlHelper.getNotificationVolume().getLevel();
+        return volumeControlHelper.getNotificationVolume().getCurrent();
     }
 
     /**
@@ -707,12 +707,12 @@ public class PlayerStateManager {
             Logger2.error("PlayerStateManager", " mVolumeControlHelper is null ");
             return;
         }
-        int previous = volumeControlHelper.getAuxVolume().getLevel();
+        int previous = volumeControlHelper.getAuxVolume().getCurrent();
         if (previous != vol) {
             PartyController partyController = ControllerFactory.getRemoteController();
             partyController.setChannelState(vol, vol > previous);
         }
-        volumeControlHelper.getAuxVolume().setLevel(vol);
+        volumeControlHelper.getAuxVolume().setCurrent(vol);
     }
 
     /**
@@ -723,7 +723,7 @@ public class PlayerStateManager {
             Logger2.error("PlayerStateManager", " mVolumeControlHelper is null ");
             return;
         }
-        volumeControlHelper.getNotificationVolume().setLevel(vol);
+        volumeControlHelper.getNotificationVolume().setCurrent(vol);
     }
 
     /**
@@ -736,7 +736,7 @@ public class PlayerStateManager {
         }
         PartyController audioController = getAudioController();
         audioController.setMicVol(vol);
-        volumeControlHelper.getNotificationVolume().setLevel(vol);
+        volumeControlHelper.getNotificationVolume().setCurrent(vol);
     }
 
     /**
@@ -772,7 +772,7 @@ public class PlayerStateManager {
         if (syncHelper == null) {
             syncHelper = new AudioVolumeShadeIn(new VolumeShadeListener() {
                 @Override
-                public void onShadeComplete(int startVolume, int endVolume) {
+                public void onShadeRange(int startVolume, int endVolume) {
                     // 渐变结束后恢复音乐音量
                     setMusicVolumeSilently(getMusicVolume());
                 }
@@ -788,7 +788,7 @@ public class PlayerStateManager {
             if (pauseSyncHelper == null) {
                 pauseSyncHelper = new AudioVolumeShadeOut(new VolumeShadeListener() {
                     @Override
-                    public void onShadeComplete(int startVolume, int endVolume) {
+                    public void onShadeRange(int startVolume, int endVolume) {
                         setMusicVolumeSilently(getMusicVolume());
                     }
 
@@ -889,7 +889,7 @@ public class PlayerStateManager {
         }
         int vol = volumeControlHelper.stepDownVolume();
         getAudioController().setSoundLevel(vol);
-        ActionSourceHolder.getInstance().getActionOperate().onVolumeDown();
+        ActionSourceHolder.getInstance().getActionOperate().decreaseMusicVol();
     }
 
     /**

@@ -81,7 +81,7 @@ public class PlayerManager2 {
         PlayerService player = this.player;
         if (player != null) {
          // Volume, display and viewport always target slot 0.
-         player.setVolume(0, volume);
+         player.setVideoVolume(0, (int) volume);
         }
     }
 

@@ -395,7 +395,7 @@ public class PlayerService implements PlayerBackend {
         if (tdSurfaceView != null) {
             tdSurfaceView.setController(new TDSurfaceView.LayoutController() {
                 @Override
-                public void onLayoutChanged(int x, int y, int width, int height, boolean visible, final int offsetX, final int offsetY) {
+                public void updateLayout(int x, int y, int width, int height, boolean visible, final int offsetX, final int offsetY) {
                     IMediaPlayer2 iMediaPlayer2Iface = services.get(playerId);
                     if (iMediaPlayer2Iface != null) {
                         try {

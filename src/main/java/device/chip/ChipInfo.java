@@ -59,4 +59,8 @@ public interface ChipInfo {
         return isThirdChip();
     }
 
+    /** The HiSi boards (unlisted products on a known chip): the player starts in its HiSi type, and some popups sit higher. */
+    default boolean isSecondaryChip() {
+        return isLegacyChip();
+    }
 }

@@ -345,7 +345,7 @@ public class PlayControlPrompter implements CornerViewManager.CornerView {
 
             GeneralDrawCommand cmd = DisplayConfig.buildDrawCommand("PROMPT").show()
                     .newSection("SECTION_PLAY_PROMPT")
-                    .addPicture(490, 110, 0, 0, promptConfig.skipIconPath)
+                    .addPicture(490, 110, 0, 0, promptConfig.nextIconPath)
                     .build();
             TimedPromptTask task = new TimedPromptTask(1, 2000L, cmd);
             task.setFinishListener(new TimedPromptTask.FinishListener() {

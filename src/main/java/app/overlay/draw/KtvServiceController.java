@@ -140,8 +140,8 @@ public class KtvServiceController {
             // unbound.
             this.context.startService(intent);
 
-            if (ChipClient.getChipInfo().isKnownChip()
-                    && !AddressManager.getInstance().getSettingsReader().isScreenLandscape()
+            if (ChipClient.getChipInfo().isKnown()
+                    && !AddressManager.getInstance().isScreenLandscape()
                     && LyricController.isLyricSettingOn()) {
                 // 竖屏时，只有已知芯片且设置了屏显示歌词的情况下，才附加OSD信息
                 ThirdTvOsdController.getInstance().attachOsdInfo(intent);

@@ -1316,6 +1316,26 @@ public class AddressManager {
             return anInt;
         }
 
+        /**
+         * The speech volume of the voice assistant, 1..100; blank or 0 follows the media volume.
+         */
+        public int getTtsVolume() {
+            return StringUtils.parseInt(getSetting("ttsvol"));
+        }
+
+        /**
+         * "1" sets the stream volume as it is, without scaling it by the volume percent.
+         */
+        public boolean isVolumePercentIgnored() {
+            return "1".equals(getSetting("ignorevolpercent"));
+        }
+
+        /**
+         * "1" shows the lyrics on the screen.
+         */
+        public boolean isLyricOn() {
+            return "1".equals(getSetting("lyricon"));
+        }
     }
 
 }

@@ -48,4 +48,8 @@ public class PlayerConfig {
     public int getAccompanyVolume() {
         return songVolume;
     }
+
+    public int getPlayVolume() {
+        return songVolume;
+    }
 }

@@ -22,8 +22,8 @@ public class LyricController {
      * All three must hold: a known chip, a portrait screen and the lyric setting turned on.
      */
     public static boolean shouldShowLyric() {
-        return ChipClient.getChipInfo().isChipKnown()
-                && !AddressManager.getInstance().getSettingsReader().isScreenLandscape()
+        return ChipClient.getChipInfo().isKnown()
+                && !AddressManager.getInstance().isScreenLandscape()
                 && isLyricSettingOn();
     }
 
