@@ -14,7 +14,7 @@ import app.brain.dispatch.IntentionDispatcher;
 import voice.assistant.XiaoAiManager;
 import app.util2.AppLog;
 import app.util2.StringUtils;
-import app.data.json.core.CommandSerializer;
+import app.player4.vod.json.JsonHelper;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class StationAction extends ActionHandler {
                     if (StringUtils.isEmpty(resource)) {
                         continue;
                     }
-                    MediaStreamInfo streamInfo = new CommandSerializer().fromJson(resource, MediaStreamInfo.class);
+                    MediaStreamInfo streamInfo = JsonHelper.fromJson(resource, MediaStreamInfo.class);
                     // A resource is accepted only with code 200, non-empty data and a non-empty
                     // first URL. Only data[0] is played.
                     if (streamInfo.status.code != 200 || streamInfo.data.size() == 0 || StringUtils.isEmpty(streamInfo.data.get(0).url)) {
@@ -70,7 +70,7 @@ public class StationAction extends ActionHandler {
                     }
                     AppLog.info(getTag(), "url === " + streamInfo.data.get(0).url);
                     if (XiaoAiManager.onIdle().onLegacyStop() != null) {
-                        XiaoAiManager.onIdle().onLegacyStop().playStream(streamInfo.data.get(0).url, stationInfo.artist, stationInfo.title);
+                        XiaoAiManager.onIdle().onLegacyStop().onAction(streamInfo.data.get(0).url, stationInfo.artist, stationInfo.title);
                     }
                     // The text is set even when the callback is null and nothing was played. For
                     // example, "正在为您播放" with artist "A" and title "B" gives "正在为您播放A的B".
@@ -102,13 +102,13 @@ public class StationAction extends ActionHandler {
                         if (StringUtils.isEmpty(resource)) {
                             continue;
                         }
-                        MediaStreamInfo streamInfo = new CommandSerializer().fromJson(resource, MediaStreamInfo.class);
+                        MediaStreamInfo streamInfo = JsonHelper.fromJson(resource, MediaStreamInfo.class);
                         if (streamInfo.status.code != 200 || streamInfo.data.size() == 0 || StringUtils.isEmpty(streamInfo.data.get(0).url)) {
                             continue;
                         }
                         AppLog.info(getTag(), "url === " + streamInfo.data.get(0).url);
                         if (XiaoAiManager.onIdle().onLegacyStop() != null) {
-                            XiaoAiManager.onIdle().onLegacyStop().playStream(streamInfo.data.get(0).url, item.artist, item.title);
+                            XiaoAiManager.onIdle().onLegacyStop().onAction(streamInfo.data.get(0).url, item.artist, item.title);
                         }
                         if (!StringUtils.isEmpty(item.artist)) {
                             response.displayText = response.text[0] + item.artist + "的" + item.title;

@@ -156,4 +156,8 @@ public class VideoControlAction extends ActionHandler {
         }
     }
 
+    @Override
+    public String getTag() {
+        return "VideoControlAction";
+    }
 }

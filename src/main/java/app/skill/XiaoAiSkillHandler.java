@@ -190,8 +190,8 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
         } else {
             isShow = true;
         }
-        // Math.random() is below 1, so index stays in 0..length-1. wakeWords must not be empty.
-        int index = (int) (Math.random() * XiaoAiManager.wakeWords.length);//获取随机提示音
+        // Math.random() is below 1, so index stays in 0..length-1. wakeUpTexts must not be empty.
+        int index = (int) (Math.random() * XiaoAiManager.wakeUpTexts.length);//获取随机提示音
 
         if (isSpeak) {
             startPlayback();
@@ -204,7 +204,7 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
         XiaoAiManager.onIdle().setWakeMode(wakeWordType);
         // For wake types other than 0 and 1, isShow is false. The text still goes to the SDK
         // silently, and no 101 is dispatched.
-        speakAndShow(XiaoAiManager.wakeWords[index], isSpeak, 100, isShow, 3000L);
+        speakAndShow(XiaoAiManager.wakeUpTexts[index], isSpeak, 100, isShow, 3000L);
         if (isShow) {
             CallbackDispatcher.getInstance().dispatchValue(101);
         }

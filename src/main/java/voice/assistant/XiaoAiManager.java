@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * unless setConfig replaces it, the AiConfig singleton.
  */
 public class XiaoAiManager {
-    public static String[] wakeUpReplies = {"\u6211\u5728", "\u5728\u5462"};
+    public static String[] wakeUpTexts = {"\u6211\u5728", "\u5728\u5462"};
     public static final XiaoAiManager instance = new XiaoAiManager();
     public volatile boolean inited;
     public BrainCallback callback;
@@ -56,6 +56,10 @@ public class XiaoAiManager {
         return instance;
     }
 
+    public static XiaoAiManager getInstance() {
+        return instance;
+    }
+
     public void onStart() {
         AppLog.info(tag, " set enableXiaoAiWakeup ");
         // The config flag is set even before init has created brainManager, so dispatchWakeUp
@@ -67,6 +71,10 @@ public class XiaoAiManager {
     }
 
     public BrainCallback onLegacyStop() {
+        return callback;
+    }
+
+    public BrainCallback getListener() {
         return callback;
     }
 

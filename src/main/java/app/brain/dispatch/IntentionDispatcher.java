@@ -399,7 +399,7 @@ public class IntentionDispatcher {
                 AppLog.info(TAG, "getIntentionKey: url == "+intention.intention.intent_info.uri);
                 ObjectMapper serializer = new ObjectMapper();
                 try {
-                    thunderIntention = serializer.G(intention.intention.intent_info.uri, ThunderIntention.class);
+                    thunderIntention = serializer.readValue(intention.intention.intent_info.uri, ThunderIntention.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
