@@ -14,10 +14,10 @@ public class ServerConfigSync {
      */
     public static void syncServerConfig() {
         KvManager.putInt2("SERVER_TYPE", ServerConfigCenter.getInstance().getArchType());
-        KvManager.putInt2("ERP_TYPE", ServerConfigCenter.getInstance().getIntegerValue());
-        KvManager.putString2("ERP_IP", ServerConfigCenter.getInstance().getErpIp());
-        KvManager.putString2("DATABASE_IP", ServerConfigCenter.getInstance().getDatabaseIp());
+        KvManager.putInt2("ERP_TYPE", ServerConfigCenter.getInstance().getErpType());
+        KvManager.putString2("ERP_IP", ServerConfigCenter.getInstance().getErpServer());
+        KvManager.putString2("DATABASE_IP", ServerConfigCenter.getInstance().getDatabaseServer());
         KvManager.putString2("TRANSFER_SERVER_IP", ServerConfigCenter.getInstance().fetchStringValue());
-        KvManager.putString2("CLOUD_DL_SERVER_IP", ServerConfigCenter.getInstance().getCloudDlServerIp());
+        KvManager.putString2("CLOUD_DL_SERVER_IP", ServerConfigCenter.getInstance().getCloudDownloadIp());
     }
 }

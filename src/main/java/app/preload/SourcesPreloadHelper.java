@@ -224,12 +224,12 @@ public class SourcesPreloadHelper {
     }
 
     /**
-     * The direction depends only on the room-mode flag read at call time. When the flag is on,
-     * local room info is saved. When it is off, room info is fetched into the settings.
+     * The direction depends only on whether this box is the main box, read at call time. The main
+     * box saves its own room info; any other box fetches the main box's room info into the settings.
      */
     public static void switchRoomMode() {
         try {
-            boolean roomMode = AddressManager.getInstance().getSettingsReader().isRoomModeEnabled();
+            boolean roomMode = AddressManager.getInstance().getSettingsReader().isMainBox();
             if(roomMode){
                 ServerConfigCenter.getInstance().saveRoomInfo();
             } else {

@@ -9,9 +9,9 @@ import search.callback.ResultCallback;
  * Responses without actor info, and errors, are dropped.
  */
 public class ActorResultCallback implements ResultCallback<ComprehensiveSearchResponse> {
-    private final SearchResultOwner owner;
+    private final SearchManager owner;
 
-    public ActorResultCallback(SearchResultOwner owner) {
+    public ActorResultCallback(SearchManager owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public class ActorResultCallback implements ResultCallback<ComprehensiveSearchRe
         if (comprehensiveSearchResponse == null || comprehensiveSearchResponse.getActorinfo() == null) {
             return;
         }
-        owner.searchHost.handleSearchResponse(comprehensiveSearchResponse, 2, true);
+        owner.enqueueResults(comprehensiveSearchResponse, 2, true);
     }
 
     @Override

@@ -9,9 +9,9 @@ import search.callback.ResultCallback;
  * Responses without media info, and errors, are dropped.
  */
 public class MediaResultCallback implements ResultCallback<ComprehensiveSearchResponse> {
-    private final SearchResultOwner owner;
+    private final SearchManager owner;
 
-    public MediaResultCallback(SearchResultOwner owner) {
+    public MediaResultCallback(SearchManager owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public class MediaResultCallback implements ResultCallback<ComprehensiveSearchRe
         if (comprehensiveSearchResponse == null || comprehensiveSearchResponse.getMediainfo() == null) {
             return;
         }
-        owner.searchHost.handleSearchResponse(comprehensiveSearchResponse, 1, true);
+        owner.enqueueResults(comprehensiveSearchResponse, 1, true);
     }
 
     @Override

@@ -9,9 +9,9 @@ import search.callback.ResultCallback;
  * Responses without it, and errors, are dropped.
  */
 public class ModuleResultCallback implements ResultCallback<ComprehensiveSearchResponse> {
-    private final SearchResultOwner owner;
+    private final SearchManager owner;
 
-    public ModuleResultCallback(SearchResultOwner owner) {
+    public ModuleResultCallback(SearchManager owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public class ModuleResultCallback implements ResultCallback<ComprehensiveSearchR
         if (comprehensiveSearchResponse == null || comprehensiveSearchResponse.getModulelistinfo() == null) {
             return;
         }
-        owner.searchHost.handleSearchResponse(comprehensiveSearchResponse, 3, true);
+        owner.enqueueResults(comprehensiveSearchResponse, 3, true);
     }
 
     @Override

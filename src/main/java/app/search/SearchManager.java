@@ -546,7 +546,7 @@ public class SearchManager {
                                 SearchRequestBody body = new SearchRequestBody(SearchBodyWay.SONG);
                                 body.setContent(keyword);
                                 songRequest.setRequestBody(body);
-                                SearchRepositoryProxy.getInstance().searchComprehensive(songRequest, new MediaResultCallback(this), owner);
+                                SearchRepositoryProxy.getInstance().searchComprehensive(songRequest, new MediaResultCallback(SearchManager.this), owner);
                             } else if (group == 2) {
                                 singerRequest = new ComprehensiveSearchParams(SearchWay.NORMAL);
                                 singerRequest.setSize(16);
@@ -555,7 +555,7 @@ public class SearchManager {
                                 SearchRequestBody body = new SearchRequestBody(SearchBodyWay.SINGER);
                                 body.setContent(keyword);
                                 singerRequest.setRequestBody(body);
-                                SearchRepositoryProxy.getInstance().searchComprehensive(singerRequest, new ActorResultCallback(this), owner);
+                                SearchRepositoryProxy.getInstance().searchComprehensive(singerRequest, new ActorResultCallback(SearchManager.this), owner);
                             } else if (group == 3) {
                                 albumRequest = new ComprehensiveSearchParams(SearchWay.NORMAL);
                                 albumRequest.setSize(16);
@@ -564,7 +564,7 @@ public class SearchManager {
                                 SearchRequestBody body = new SearchRequestBody(SearchBodyWay.ALBUM);
                                 body.setContent(keyword);
                                 albumRequest.setRequestBody(body);
-                                SearchRepositoryProxy.getInstance().searchComprehensive(albumRequest, new ModuleResultCallback(this), owner);
+                                SearchRepositoryProxy.getInstance().searchComprehensive(albumRequest, new ModuleResultCallback(SearchManager.this), owner);
                             }
                         }
                     }, page);

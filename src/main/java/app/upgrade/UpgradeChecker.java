@@ -122,7 +122,7 @@ public class UpgradeChecker {
 
         String fileName = FileUtils.getFileName(downloadUrl, false);
 
-        String downloadFilePath = DownloadRegistry.getInstance().getDownloader().download(downloadUrl, dir, fileName, null, true, 0, null, new PlaybackListener() {
+        String downloadFilePath = DownloadRegistry.getInstance().getDownloader().downloadFileSimple(downloadUrl, dir, fileName, null, true, 0, null, new PlaybackListener() {
             @Override
             public void setVolume(double progress, boolean free) {
                 postDownloadProgress(progress);

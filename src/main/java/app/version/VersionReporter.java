@@ -60,7 +60,7 @@ public class VersionReporter {
 
         // The map is built inside the task, so it reflects state when the task runs, not when this
         // is called.
-        TaskHub.getInstance().execute(new Runnable() {
+        TaskHub.getIoExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 String serverHost = "http://"+AddressManager.getInstance().getTransferServerIp();

@@ -92,19 +92,19 @@ public class UrlRewriteInterceptor implements Interceptor {
         } else {
             // 重置协议
             if (!TextUtils.isEmpty(rule.getTestScheme())) {
-                oldUrlBuilder.r(rule.getTestScheme());
+                oldUrlBuilder.scheme(rule.getTestScheme());
             }
             // 重置主机
             if (!TextUtils.isEmpty(rule.getTestHost())) {
-                oldUrlBuilder.h(rule.getTestHost());
+                oldUrlBuilder.host(rule.getTestHost());
             }
             // 重置端口
             if (rule.getTestPort() > 0) {
-                oldUrlBuilder.n(rule.getTestPort());
+                oldUrlBuilder.port(rule.getTestPort());
             }
             // 重置路径
             if (!TextUtils.isEmpty(rule.getTestPath())) {
-                oldUrlBuilder.e(rule.getTestPath());
+                oldUrlBuilder.encodedPath(rule.getTestPath());
             }
             HttpUrl newHttpUrl = oldUrlBuilder.build();
             Request.Builder requesBuilder = oldRequest.newBuilder();

@@ -37,9 +37,9 @@ public class StbSwitchReporter {
         // The chip checks come before the model name checks. If nothing matches, stb_id is passed
         // to addQueryParam as null.
         String stbType = null;
-        if (ChipClient.getChipInfo().isFirstType()) {
+        if (ChipClient.getChipInfo().isLegacyChip()) {
             stbType = String.valueOf(1);
-        } else if (ChipClient.getChipInfo().isSecondType()) {
+        } else if (ChipClient.getChipInfo().isA40()) {
             stbType = String.valueOf(13);
         } else if (Build.MODEL.equals("TS_KTV_O")) {
             stbType = String.valueOf(12);

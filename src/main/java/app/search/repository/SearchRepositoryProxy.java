@@ -130,4 +130,8 @@ public class SearchRepositoryProxy implements SearchService {
         return repository.getUserInfo(actorNo , callback);
     }
 
+    public List<Artist> fetchArtists(ArtistFetchParams params) {
+        return searchArtistsSync(params);
+    }
+
 }

@@ -2409,6 +2409,25 @@ public final class R {
         public static final int view_divider = com.pelmezo.ktv.thundertvservice.R.id.view_divider;
         public static final int volume_layout = com.pelmezo.ktv.thundertvservice.R.id.volume_layout;
         public static final int tv_service_type = com.pelmezo.ktv.thundertvservice.R.id.tv_service_type;
+        public static final int item1 = com.pelmezo.ktv.thundertvservice.R.id.item1;
+        public static final int item2 = com.pelmezo.ktv.thundertvservice.R.id.item2;
+        public static final int item3 = com.pelmezo.ktv.thundertvservice.R.id.item3;
+        public static final int item4 = com.pelmezo.ktv.thundertvservice.R.id.item4;
+        public static final int item5 = com.pelmezo.ktv.thundertvservice.R.id.item5;
+        public static final int item6 = com.pelmezo.ktv.thundertvservice.R.id.item6;
+        public static final int item7 = com.pelmezo.ktv.thundertvservice.R.id.item7;
+        public static final int item8 = com.pelmezo.ktv.thundertvservice.R.id.item8;
+        public static final int item9 = com.pelmezo.ktv.thundertvservice.R.id.item9;
+        public static final int item10 = com.pelmezo.ktv.thundertvservice.R.id.item10;
+        public static final int item11 = com.pelmezo.ktv.thundertvservice.R.id.item11;
+        public static final int item12 = com.pelmezo.ktv.thundertvservice.R.id.item12;
+        public static final int item13 = com.pelmezo.ktv.thundertvservice.R.id.item13;
+        public static final int item14 = com.pelmezo.ktv.thundertvservice.R.id.item14;
+        public static final int item15 = com.pelmezo.ktv.thundertvservice.R.id.item15;
+        public static final int iv_album_header = com.pelmezo.ktv.thundertvservice.R.id.iv_album_header;
+        public static final int tv_album_name = com.pelmezo.ktv.thundertvservice.R.id.tv_album_name;
+        public static final int home_artist_head = com.pelmezo.ktv.thundertvservice.R.id.home_artist_head;
+        public static final int home_artist_name = com.pelmezo.ktv.thundertvservice.R.id.home_artist_name;
     }
 
     public static final class string {

@@ -641,5 +641,6 @@ public final class R {
 
     public static final class color {
         public static final int color_32323f = com.pelmezo.ktv.thundertvservice.R.color.color_32323f;
+        public static final int color_FFD9F0 = com.pelmezo.ktv.thundertvservice.R.color.color_FFD9F0;
     }
 }

@@ -6,7 +6,7 @@ import com.pelmezo.biz_launcher.R;
 import com.pelmezo.lib_common.main.HomeItem;
 import com.pelmezo.lib_common.router.arouter.ISkinService;
 
-import app.home.HomePageLoader;
+import lib.sdk.SdkManager;
 import app.navigation.config.NavigatorConfig;
 import app.score.ui.ServiceLocator;
 import app.startup.StartupItem;
@@ -36,7 +36,7 @@ public class HomePageInitItem extends StartupItem {
     public boolean isReady() {
         boolean isLoadHomePageSuccess;
         try {
-            HomePageLoader.Companion.getInstance().init(context);
+            SdkManager.getInstance().init(context);
             NavigatorConfig.loadDestinations();
             ISkinService skinService = ServiceLocator.getSkinService();
             if (skinService == null) {

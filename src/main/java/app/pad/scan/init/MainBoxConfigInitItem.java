@@ -337,7 +337,7 @@ public class MainBoxConfigInitItem extends StartupItem {
             // With AI light supported, 0 means the AI light is on and a manual index is shifted up
             // by one: index 2 is sent as 3. Without AI light support, the raw index is sent.
             int lightIndex = 0;
-            if (AddressManager.getInstance().getSettingsReader().isAiLightSupported()) {
+            if (AddressManager.getInstance().getSettingsReader().isNotPaiTwoDjAutoLight()) {
                 if (!centerControlService.isAiLightOpen()) {
                     lightIndex = centerControlService.currentLightIndex() + 1;
                 }

@@ -141,7 +141,7 @@ public class VerticalSingerView extends BasePreloadView {
                 }
                 // This runs on the executor thread after all slots are set. Inside the lambda,
                 // this is the view itself, not the Runnable. A null callback is skipped.
-                if (callback != null) callback.onPreloaded(createSnapshot(this));
+                if (callback != null) callback.onBitmapLoaded(getViewBitmap(this));
             });
         } else {
             Logger2.error(TAG, "params error~");

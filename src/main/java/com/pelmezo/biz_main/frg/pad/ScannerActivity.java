@@ -75,7 +75,7 @@ public class ScannerActivity extends BaseActivity<BaseViewModel, BarcodeScannerA
 		// 200 comes back in the permission callbacks.
 		if (!EasyPermission.hasPermissions(this, Manifest.permission.CAMERA)) {
 			EasyPermission permission = EasyPermission.with(this);
-			permission.addRequestCode(200);
+			permission.requestCode(200);
 			permission.permissions(Manifest.permission.CAMERA);
 			permission.request();
 		}
@@ -186,13 +186,13 @@ public class ScannerActivity extends BaseActivity<BaseViewModel, BarcodeScannerA
 	}
 	
 	@Override
-	public void onPermissionsDenied(int requestCode, List<String> deniedPermissions) {
+	public void onPermissionDenied(int requestCode, List<String> deniedPermissions) {
 		if (deniedPermissions.contains(Manifest.permission.CAMERA)) {
 			Logger2.info("ScannerActivity", "获取存储权限失败");
 			// Ask again while the system can still prompt. After a permanent denial only the app
 			// settings screen can grant the camera.
 			if (!EasyPermission.isPermanentlyDenied(this, Manifest.permission.CAMERA)) {
-				EasyPermission.requestAgain(this, requestCode, Manifest.permission.CAMERA);
+				EasyPermission.requestPermissions(this, requestCode, Manifest.permission.CAMERA);
 			} else {
 				ToastUtils.showShort(AppInstance.getApplication(), "请开启相机权限");
 				EasyPermission.openAppSettings(this);
@@ -201,7 +201,7 @@ public class ScannerActivity extends BaseActivity<BaseViewModel, BarcodeScannerA
 	}
 	
 	@Override
-	public void onPermissionsGranted(int requestCode, List<String> perms) {
+	public void onPermissionGranted(int requestCode, List<String> perms) {
 	}
 
 }
