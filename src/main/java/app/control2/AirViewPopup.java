@@ -141,7 +141,7 @@ public class AirViewPopup extends BindingPopup<BaseViewModel, ControlAirViewBind
                             if (AddressManager.getInstance().getSettingsReader().isRemoteMode()) {
                                 EmojiManager.getInstance().playEmoji(emojiInfo);
                             }else {
-                                ControllerFactory.getLocalController().sendEmoji(emojiInfo.id);
+                                ControllerFactory.getLocalController().setLightMode(emojiInfo.id);
                             }
                         }
                     });

@@ -52,7 +52,7 @@ public class ViewClickBinder implements OnClickSetter{
                     @Override
                     public void onClick(View view) {
                         // Toggles full screen first, then reports the click as a usage event.
-                        MvManager.obtainMvController().switchFullScreen();
+                        MvManager.obtainMvController().getFullScreenClickSetter();
                         EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
                         builder.setStr12("全屏MV");
                         builder.setStr22("播控");
@@ -75,7 +75,7 @@ public class ViewClickBinder implements OnClickSetter{
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        MvManager.obtainMvController().close();
+                        MvManager.obtainMvController().getClickSetter();
                     }
                 });
             }

@@ -235,7 +235,7 @@ public class ScreenSaverManager {
         ScreenItem lockScreenItem = null;
         switch (index) {
             case 2:
-                int interval = AddressManager.getInstance().getSettingsReader().getScreenSaverInterval();
+                int interval = AddressManager.getInstance().getSettingsReader().getShowTime();
                 // Seconds to ms, e.g. 20 gives 20000. The multiplication is in int, so values
                 // above 2147483 overflow before widening.
                 long durationMs = interval * 1000;
@@ -274,7 +274,7 @@ public class ScreenSaverManager {
     }
 
     private String buildPicBaseUrl() {
-        boolean picEnabled = AddressManager.getInstance().getSettingsReader().isPicEnabled();
+        boolean picEnabled = AddressManager.getInstance().getSettingsReader().isPosterMode();
         if (!picEnabled) {
             return null;
         }

@@ -59,4 +59,8 @@ public interface ChipInfo {
         return isThirdChip();
     }
 
+    /** The A40 boards sit between the legacy boards and the rk3568 ones; they keep the bitmap cache. */
+    default boolean isMidRangeChip() {
+        return isA40();
+    }
 }

@@ -12,7 +12,7 @@ public class DeviceChecks {
 
     public static boolean isDisplayFeatureOn() {
         // The display feature follows dongle activation and nothing else.
-        return DongleStatus.isDongleActive();
+        return DongleStatus.isXingjuhuiDongle();
     }
 
 }

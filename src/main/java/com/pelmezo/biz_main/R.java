@@ -2412,6 +2412,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int please_open_room = com.pelmezo.ktv.thundertvservice.R.string.please_open_room;
         public static final int control_bar_accompany = com.pelmezo.ktv.thundertvservice.R.string.control_bar_accompany;
         public static final int control_bar_air = com.pelmezo.ktv.thundertvservice.R.string.control_bar_air;
         public static final int control_bar_orig = com.pelmezo.ktv.thundertvservice.R.string.control_bar_orig;
