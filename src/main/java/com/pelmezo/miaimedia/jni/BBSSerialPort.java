@@ -2,6 +2,7 @@ package com.pelmezo.miaimedia.jni;
 
 import voice.assistant.XiaoAiManager;
 import app.util2.AppLog;
+import com.pelmezo.android.stb.arch.ArchManager;
 
 public class BBSSerialPort {
     public String tag = "BBSSerialPort";
@@ -16,22 +17,22 @@ public class BBSSerialPort {
 
     /**
      * Types 1 and 2 both wake the assistant, and only when value is 1; anything else is ignored.
-     * prepareWakeUp always runs before wakeUp.
+     * The running recognition is cancelled before the wake-up.
      */
     public static void updateBBSKey(int type, int value) {
         AppLog.debug("BBSSerialPort", "updateBBSKey: type: " + type + "value: " + value);
         if (type == 1) {
             if (value == 1) {
                 AppLog.debug("updateBBSKey", "  left wake up ");
-                XiaoAiManager.getInstance().prepareWakeUp();
-                XiaoAiManager.getInstance().wakeUp();
+                XiaoAiManager.getInstance().cancelWakeUp();
+                XiaoAiManager.getInstance().onRelease();
             }
         } else {
             if (type == 2) {
                 if (value == 1) {
                     AppLog.debug("updateBBSKey", "  right wake up ");
-                    XiaoAiManager.getInstance().prepareWakeUp();
-                    XiaoAiManager.getInstance().wakeUp();
+                    XiaoAiManager.getInstance().cancelWakeUp();
+                    XiaoAiManager.getInstance().onRelease();
                 }
             }
         }
@@ -49,14 +50,9 @@ public class BBSSerialPort {
                 @Override
                 public void run() {
                     try {
-                        // Without a device config the port is initialised with isZhaoxin false.
-                        if (XiaoAiManager.getInstance().getDeviceConfig() != null) {
-                            boolean isZhaoxin = XiaoAiManager.getInstance().getDeviceConfig().isZhaoxin();
-                            AppLog.debug(tag, "initBBS:   is zhaoxin = " + isZhaoxin);
-                            initNative(isZhaoxin);
-                        } else {
-                            initNative(false);
-                        }
+                        boolean isZhaoxin = ArchManager.isZhaoXinArch();
+                        AppLog.debug(tag, "initBBS:   is zhaoxin = " + isZhaoxin);
+                        initNative(isZhaoxin);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

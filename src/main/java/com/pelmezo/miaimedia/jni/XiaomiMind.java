@@ -8,11 +8,11 @@ import app.audio.error.StreamException;
 import app.util2.AppLog;
 import app.util.AssetCopier;
 import app.util2.FileUtil2;
-import core.lib.common.KeyConverter;
-import core.lib.common.KeyInfo;
-import core.lib.common.PemParser;
-import core.lib.common.PemReader;
-import core.lib.common.SecurityProvider;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.openssl.PEMKeyPair;
+import org.bouncycastle.openssl.PEMParser;
+import org.bouncycastle.openssl.jcajce.JcaPEMKeyConverter;
+import org.bouncycastle.util.io.pem.PemReader;
 import com.zalbera.input.utils.ZipUtil;
 
 import java.io.ByteArrayInputStream;
@@ -283,14 +283,14 @@ public class XiaomiMind {
             }
             // addProvider ignores a provider already installed under the same name, so repeated
             // calls add no duplicates. The converter below is set to provider "BC".
-            Security.addProvider(new SecurityProvider());
+            Security.addProvider(new BouncyCastleProvider());
             InputStream is = new ByteArrayInputStream(keyData);
             PemReader pemReader = new PemReader(new InputStreamReader(is));
-            PemParser reader = new PemParser(pemReader);
-            KeyInfo keyInfo;
+            PEMParser reader = new PEMParser(pemReader);
+            PEMKeyPair keyInfo;
             try {
-                keyInfo = (KeyInfo) reader.readObject();
-                KeyConverter keyConverter = new KeyConverter();
+                keyInfo = (PEMKeyPair) reader.readObject();
+                JcaPEMKeyConverter keyConverter = new JcaPEMKeyConverter();
                 keyConverter.setProvider("BC");
                 privateKey = keyConverter.getKeyPair(keyInfo).getPrivate();
             } catch (Exception e) {

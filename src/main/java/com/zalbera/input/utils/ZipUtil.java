@@ -210,7 +210,7 @@ public class ZipUtil {
 			}	
 		} catch (IOException e) {
 		} finally {
-			StreamUtil.closeZipInputStream(zin);
+			StreamUtil.closeStream(zin);
 		}
 	}
 
@@ -250,7 +250,7 @@ public class ZipUtil {
 			}
 			
 		}
-		StreamUtil.closeZipOutputStream(zout);
+		StreamUtil.closeStream(zout);
 		StreamUtil.closeStream(fout);
 	}
 
@@ -276,7 +276,7 @@ public class ZipUtil {
 		for (String pathName : filePathNames) {
 			recurseFiles(zout, new File (pathName), prefixPathName);
 		}
-		StreamUtil.closeZipOutputStream(zout);
+		StreamUtil.closeStream(zout);
 		StreamUtil.closeStream(fout);
 	}
 
@@ -338,7 +338,7 @@ public class ZipUtil {
 			}
 			
 		}
-		StreamUtil.closeZipOutputStream(zout);
+		StreamUtil.closeStream(zout);
 		StreamUtil.closeStream(fout);
 	}
 
