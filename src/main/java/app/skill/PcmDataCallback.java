@@ -1,7 +1,7 @@
 package app.skill;
 
 import app.audio.buffer.AudioBufferManager;
-import app.recorder.core.AudioDataCallback;
+import app.common.audio.record.AudioDataCallback;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 
@@ -17,7 +17,7 @@ public class PcmDataCallback implements AudioDataCallback {
     @Override
     public void onPcmData(byte[] data, int offset, int length) {
         //再给声音加音量
-        ServiceLocator.getLameUtilsService().changePcmVolume(data, AddressManager.getInstance().getSettingsReader().getVolume());
+        ServiceLocator.getLameUtilsService().changePcmVolume(data, AddressManager.getInstance().getSettingsReader().getMiAiAudioVol());
         // The same array is written after the volume change above, so the buffer receives the
         // adjusted samples.
         AudioBufferManager.getInstance().write(data, offset, length);

@@ -26,7 +26,7 @@ import app.call.manager.CallManager;
 import app.config.baiyun.ServerConfigCenter;
 import app.listener2.CallbackDispatcher;
 import app.listener2.StateListener;
-import app.manual.ManualSkillDispatcher;
+import app.voice.state.AssistantStateMachine;
 import app.music.cache.MusicApi;
 import app.player.PlayerStateManager;
 import app.player3.AudioPlayer;
@@ -40,7 +40,6 @@ import app.storage.AppPaths;
 import app.util2.AppInstance;
 import app.util2.Logger2;
 import app.util2.NetworkUtils;
-import app.util2.ObjectList;
 import app.util2.ResUtils;
 import app.util2.StringUtils;
 import app.volume.control.VolumeControl;
@@ -52,6 +51,7 @@ import task.executor.TaskHub;
 import voice.assistant.AiConfig;
 import voice.assistant.XiaoAiManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
@@ -158,7 +158,7 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
     }
 
     @Override
-    public void doOriginal() {
+    public void onResume() {
         Logger2.error(TAG, "doOriginal");
         TrackType trackType = PlayerStateManager.getInstance().getTrackType();
         // When the track is already original, only the notice is given. dispatchAction is not
@@ -211,8 +211,8 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
 
         EventBatcher eventBatcher = EventBatcher.getInstance();
         EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-        builder.setStr1("小爱唤醒");
-        builder.setStr2("小爱");
+        builder.setStr12("小爱唤醒");
+        builder.setStr22("小爱");
         eventBatcher.report(builder.build());
     }
 
@@ -281,8 +281,8 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
         if (action.equals(XiaoAiAction.MUTE)) {
             EventBatcher eventBatcher = EventBatcher.getInstance();
             EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-            builder.setStr1("静音转暂停");
-            builder.setStr2("播控");
+            builder.setStr12("静音转暂停");
+            builder.setStr22("播控");
             eventBatcher.report(builder.build());
         }
 
@@ -368,7 +368,7 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
 
     public void dealXiaoAiManualSkill(String actionKey) {
         Logger2.info(TAG, "  dealXiaoAiManualSkill actionKey " + actionKey);
-        ManualSkillDispatcher.getInstance().handleSkill(actionKey);
+        AssistantStateMachine.getInstance().manualSkill(actionKey);
     }
 
     // 小爱点歌回调
@@ -391,9 +391,9 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
             Song song = null;
             // The lookup goes by serial number first. The name search below runs only when that
             // finds no song.
-            ObjectList<String> idList = new ObjectList<>();
+            List<String> idList = new ArrayList<>();
             idList.add(mediaSerialNo);
-            List<Song> songs = MusicApi.getInstance().findSongs(idList.getItems());
+            List<Song> songs = MusicApi.getInstance().findSongs(idList);
             if (songs != null && songs.size() != 0 && songs.get(0) != null) {
                 song = songs.get(0);
                 if (song == null) {
@@ -471,7 +471,7 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
 
             new SongPickBean("A2", "8").setExcludePath(true).sendSongPickPath(song);
             playService.addSong(song);
-            ActionSourceHolder.getInstance().getVodAction().onSongSelected(song.getSongId());
+            ActionSourceHolder.getInstance().getVodAction().addSong(song.getSongId());
             speakAndShowTimed(displayText, true, 8000L);
             CallbackDispatcher.getInstance().dispatchValue(101);
         } catch (Exception e) {
@@ -660,7 +660,7 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
     }
 
     @Override
-    public void updateAirPurifier(String msg, boolean open) {
+    public void onSpeak(String msg, boolean open) {
         Logger2.error(TAG, "updateAirPurifier msg " + msg + " open " + open);
         speakAndShowTimed(msg, true, 3000L);
         ICenterControlService center = ServiceLocator.getCenterControlService();
@@ -704,7 +704,7 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void onEvent(String msg, int code) {
         Logger2.error(TAG, "onSpeechErr msg " + msg + " code " + code);
         CallbackDispatcher.getInstance().dispatchValue(101);
     }
@@ -715,9 +715,9 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
         CallbackDispatcher.getInstance().dispatchValue(101);
         EventBatcher eventBatcher = EventBatcher.getInstance();
         EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-        builder.setStr1("小爱失败回应");
-        builder.setStr2("小爱");
-        builder.setStr3(lastAsrContent);
+        builder.setStr12("小爱失败回应");
+        builder.setStr22("小爱");
+        builder.setStr32(lastAsrContent);
         eventBatcher.report(builder.build());
     }
 
@@ -924,7 +924,7 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
     }
 
     @Override
-    public void whereIsMe() {
+    public void onHide() {
         Logger2.error(TAG, "whereIsMe");
         speakError();
     }
@@ -975,7 +975,7 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
     }
 
     @Override
-    public void timeout(String function, long duration) {
+    public void onTimeout(String function, long duration) {
         Logger2.error(TAG, "doXiaoAiPlayStart msg " + function + " l " + duration);
         StateListener listener = speakListener;
         if (listener != null) {
@@ -1045,7 +1045,7 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
             @Override
             public void onDone() {
                 XiaoAiManager.onIdle().notifyVolume(VolumeControl.getInstance().getTtsVolume());
-                aiAudioVol = AddressManager.getInstance().getSettingsReader().getVolume();
+                aiAudioVol = AddressManager.getInstance().getSettingsReader().getMiAiAudioVol();
                 Logger2.info(TAG, " aiAudioVol  " + aiAudioVol);
                 // Once init succeeds, start and the volume notice wait 5000 ms on the main looper.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -1065,7 +1065,7 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
     }
 
     public void release() {
-        XiaoAiManager.onIdle().release();
+        XiaoAiManager.onIdle().manualWakeUp();
     }
 
     /**
@@ -1106,11 +1106,11 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
         speakAndShowFull(speakAndDisplay, isSpeak, 101, true, false, 0, showTime);
         EventBatcher eventBatcher = EventBatcher.getInstance();
         EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-        builder.setStr1("小爱成功回应");
-        builder.setStr2("小爱");
-        builder.setStr3(lastAsrContent);
-        builder.setStr4(isSocketOk ? "true" : "false");
-        builder.setStr5(speakAndDisplay);
+        builder.setStr12("小爱成功回应");
+        builder.setStr22("小爱");
+        builder.setStr32(lastAsrContent);
+        builder.setStr42(isSocketOk ? "true" : "false");
+        builder.setStr52(speakAndDisplay);
         eventBatcher.report(builder.build());
     }
 
@@ -1157,7 +1157,7 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
     }
 
     @Override
-    public void onMiChat(String result) {
+    public void onReply(String result) {
         Logger2.error(TAG, "onMiChat result " + result);
         Logger2.error(TAG, "xiao ai onMiChat()");
         Logger2.debug(TAG, "onMiChat: " + result);

@@ -34,7 +34,7 @@ public class RouterXiaoAIServiceImpl implements IXiaoAiService {
 
     @Override
     public void dealXiaoAiManualSkill(String item) {
-        XiaoAiSkillHandler.getInstance().dealManualSkill(item);
+        XiaoAiSkillHandler.getInstance().dealXiaoAiManualSkill(item);
     }
 
     @Override
@@ -54,13 +54,12 @@ public class RouterXiaoAIServiceImpl implements IXiaoAiService {
 
     @Override
     public void miAiManualWakeUp() {
-        // Despite the method name, this only releases the skill handler.
         XiaoAiSkillHandler.getInstance().release();
     }
 
     @Override
     public void saveXiaoAiFile(boolean flag) {
-        // Sets whether XiaoAiManager speaks; no file is written here.
+        // Sets whether the audio heard before each wake-up is saved to a file.
         XiaoAiManager.getInstance().setSpeakEnabled(flag);
     }
 

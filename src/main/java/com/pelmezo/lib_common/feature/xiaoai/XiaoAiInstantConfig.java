@@ -19,4 +19,10 @@ public class XiaoAiInstantConfig implements INonObscured {
     public List<XiaoAiInstantItem> getData() {
         return data;
     }
+
+    public String errmsg;
+
+    public String getErrmsg() {
+        return errmsg;
+    }
 }
