@@ -1,0 +1,15 @@
+// Stands in for the voice SDK's Network namespace (com.xiaomi.ai.api, not served by Maven): the instruction types
+// AIApiNameMapping names.
+package com.xiaomi.ai.api;
+
+public class Network {
+
+    public static class Switch {
+    }
+
+    public static class TurnOff {
+    }
+
+    public static class TurnOn {
+    }
+}
