@@ -151,7 +151,7 @@ public class InputFlowerActivity extends BaseActivity2 implements View.OnClickLi
             finish();
         } else if (viewId == R.id.btnMode) {
             inputType = inputType.equals("1") ? "0" : "1";
-            updateSummary(this);
+            refreshSummary();
         } else if (viewId == R.id.btnOk) {
             InputFoodActivity.instance.mHandler.sendMessage(InputFoodActivity.instance.mHandler.obtainMessage(12, buildCartItem()));
             finish();
@@ -229,7 +229,7 @@ public class InputFlowerActivity extends BaseActivity2 implements View.OnClickLi
             return;
         }
         addedYiRenList.get(position).Quantity = count;
-        updateSummary(this);
+        refreshSummary();
     }
 
     /**
@@ -240,7 +240,7 @@ public class InputFlowerActivity extends BaseActivity2 implements View.OnClickLi
             return;
         }
         addedYiRenList.get(position).Amount = count;
-        updateSummary(this);
+        refreshSummary();
     }
 
     public void editQuantity(int position) {
@@ -262,7 +262,7 @@ public class InputFlowerActivity extends BaseActivity2 implements View.OnClickLi
 
     public void deleteYiRen(int position) {
         addedYiRenList.remove(position);
-        updateSummary(this);
+        refreshSummary();
     }
 
     /**
@@ -281,7 +281,7 @@ public class InputFlowerActivity extends BaseActivity2 implements View.OnClickLi
         added.Quantity = 1;
         added.Amount = (int) unitPrice;
         activity.addedYiRenList.add(added);
-        updateSummary(activity);
+        activity.refreshSummary();
     }
 
     /**
@@ -299,15 +299,19 @@ public class InputFlowerActivity extends BaseActivity2 implements View.OnClickLi
      */
     public static void updateSummary(InputFlowerActivity activity) {
         reloadItems(activity);
-        activity.itemAdapter.notifyDataSetChanged();
-        activity.addedAdapter.notifyDataSetChanged();
-        activity.modeView.setText(inputType.equals("1") ? "按金额" : "按数量");
+        activity.refreshSummary();
+    }
+
+    private void refreshSummary() {
+        itemAdapter.notifyDataSetChanged();
+        addedAdapter.notifyDataSetChanged();
+        modeView.setText(inputType.equals("1") ? "按金额" : "按数量");
         int money = 0;
-        for (int i = 0; i < activity.addedYiRenList.size(); i++) {
-            AddYiRenItem added = activity.addedYiRenList.get(i);
+        for (int i = 0; i < addedYiRenList.size(); i++) {
+            AddYiRenItem added = addedYiRenList.get(i);
             money += inputType.equals("1") ? added.Amount : (int) (unitPrice * added.Quantity);
         }
-        activity.summaryView.setText(String.format("%d位艺人 共%d元", activity.addedYiRenList.size(), money));
+        summaryView.setText(String.format("%d位艺人 共%d元", addedYiRenList.size(), money));
     }
 
     /**

@@ -194,8 +194,8 @@ public class InputFoodActivity extends BaseActivity2 implements View.OnClickList
             param.put("FD_ID", item.FD_ID);
             param.put("F_Quantity", item.F_Quantity);
             if (item.BuyFree.equals("1")) {
-                // 买送：赠送项目随数量变化，每次重新获取
-                Api.INSTANCE.getCanGive(new CanGiveCallback(this, item, item.F_Quantity), JsonUtils.toJson(param), item.FD_ID);
+                // 买送：赠送项目随数量变化，每次重新获取（服务器按数量给出赠送数量）
+                Api.INSTANCE.getCanGive(new CanGiveCallback(this, item, 1), JsonUtils.toJson(param), item.FD_ID);
             } else if (item.FT_Flag.equals("2")) {
                 if (item.allPackItemList.size() == 0) {
                     Api.INSTANCE.getPackItem(new PackItemCallback(this, item, item.F_Quantity), JsonUtils.toJson(param), item.FD_ID);
