@@ -12,7 +12,6 @@ import com.pelmezo.ktv.tvinterface.entity.command.MarqueeParamCommand;
 
 import app.score.config.AddressManager;
 import app.ktv.tv.entity.MarqueeItem;
-import app.ktv.tv.marquee.overlay.MarqueeOverlay;
 import app.playback.info.PlaybackInfoProvider;
 import app.util2.Logger2;
 import app.util2.StringUtils;
@@ -269,7 +268,7 @@ public class MarqueeManager2 {
             handler.sendEmptyMessageDelayed(1, scrollTime + pauseInterval);
         }
 
-        MarqueeOverlay.showWords(lines);
+        app.overlay.MarqueeManager2.showWords(lines);
     }
 
     private void playItem(MarqueeItem item) {
@@ -296,7 +295,7 @@ public class MarqueeManager2 {
             handler.sendMessageDelayed(message, playTime + selfPeriod);
         }
         currentItem = item;
-        MarqueeOverlay.showMarquee(command.word, command.type, command.color,
+        app.overlay.MarqueeManager2.showMarquee(command.word, command.type, command.color,
                 command.showtime, command.status, command.spacetime);
     }
 
@@ -346,7 +345,7 @@ public class MarqueeManager2 {
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
-        MarqueeOverlay.stopMarquee();
+        app.overlay.MarqueeManager2.stopMarquee();
     }
 
 }

@@ -17,12 +17,9 @@ import app.overlay.HummingSongList;
 import app.overlay.InformSender;
 import app.overlay.LyricController;
 import app.overlay.PopupDispatcher;
-import app.overlay.ScoreOverlay;
-import app.overlay.WordsOverlay;
 import app.overlay.XiPingManager;
 import app.overlay.OsdManager;
 import app.overlay.draw.TvControlFacade;
-import app.overlay.pictures.PicturesTextOsd;
 import app.osd.lyric.ThirdTvLyricOsd;
 import app.query.server.QueryServer2;
 import app.query.server.QueryServerRegistry;
@@ -241,7 +238,7 @@ public final class TvOsdService  extends  ITVOSD.Stub implements IBinder.DeathRe
         }
 
         public static void setScoreState(boolean show) {
-            ScoreOverlay.getInstance().onScoreChanged(show);
+            app.overlay.ScoreController.getInstance().onScoreChanged(show);
         }
     }
 
@@ -312,13 +309,13 @@ public final class TvOsdService  extends  ITVOSD.Stub implements IBinder.DeathRe
 
     @Override
     public void showTune(int tune, String text) throws RemoteException {
-        CornerViewManager.getInstance().showTune(tune, text);
+        CornerViewManager.getInstance().setCornerText(tune, text);
     }
 
     @Override
     public void showVolume(int volume) {
         Logger2.debug("TvOSD", "showVolume: " + volume);
-        CornerViewManager.getInstance().showVolume(volume);
+        CornerViewManager.getInstance().showCornerIndex(volume);
     }
 
     @Override
@@ -363,7 +360,7 @@ public final class TvOsdService  extends  ITVOSD.Stub implements IBinder.DeathRe
 
     @Override
     public void hideTvQr(String intentSrc, int existTime) {
-        PopupDispatcher.getInstance().hidePopup(intentSrc, existTime);
+        PopupDispatcher.getInstance().dismissPopup(intentSrc);
     }
 
     @Override
@@ -484,7 +481,7 @@ public final class TvOsdService  extends  ITVOSD.Stub implements IBinder.DeathRe
 
     @Override
     public void showWordsArray(String[] dropdown) {
-        WordsOverlay.showWords(dropdown);
+        app.overlay.MarqueeManager2.showWords(dropdown);
     }
 
     @Override
@@ -512,7 +509,7 @@ public final class TvOsdService  extends  ITVOSD.Stub implements IBinder.DeathRe
      */
     @Override
     public void showOsdPicturesAndText(String param) {
-        PicturesTextOsd.getInstance().showSection(param);
+        app.osd.OsdManager.getInstance().showSection(param);
     }
 
     /**
@@ -520,7 +517,7 @@ public final class TvOsdService  extends  ITVOSD.Stub implements IBinder.DeathRe
      */
     @Override
     public void hideOsdPicturesAndText(String param) {
-        PicturesTextOsd.getInstance().hideSection(param);
+        app.osd.OsdManager.getInstance().hideSection(param);
     }
 
     @Override

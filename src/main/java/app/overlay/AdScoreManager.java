@@ -74,13 +74,13 @@ public class AdScoreManager {
             // until showAd or stopAd runs again.
             animation.setListener(new ImagePlayer.ImagePlayerListener() {
                 @Override
-                public void onComplete(ImagePlayer player) {
+                public void onEvent(ImagePlayer player) {
                     if (player != null) {
                         player.release();
                     }
                 }
             });
-            animation.start();
+            animation.start4();
         }
     }
 

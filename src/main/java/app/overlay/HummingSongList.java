@@ -463,7 +463,7 @@ public class HummingSongList {
                     GeneralDrawCommand.Builder drawHelpGuideCmd = GeneralDrawCommand.builder("XIAO_AI_IMAGE").show();
                     // The picture is placed at x 1000, y 0 with size 0.
                     GeneralDrawCommand drawHelpGuideCmd2 = drawHelpGuideCmd.addPicture(1000, 0, 0, 0, imageFile.getAbsolutePath()).build();
-                    TvControlFacade.getInstance().sendDrawCommand(drawHelpGuideCmd2);
+                    TvControlFacade.getInstance().sendCommand(drawHelpGuideCmd2);
                     if (getListener() != null) {
                         getListener().onDisplayed();
                     }
@@ -477,7 +477,7 @@ public class HummingSongList {
                     // second one.
                     handler.removeCallbacksAndMessages(null);
                     GeneralDrawCommand drawHelpGuideCmd = GeneralDrawCommand.builder("XIAO_AI_IMAGE").hide().build();
-                    TvControlFacade.getInstance().sendDrawCommand(drawHelpGuideCmd);
+                    TvControlFacade.getInstance().sendCommand(drawHelpGuideCmd);
                     break;
             }
             return false;

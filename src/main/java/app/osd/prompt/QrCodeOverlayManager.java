@@ -80,7 +80,7 @@ public class QrCodeOverlayManager implements PopupDispatcher.PopupListener {
             overlay.setDataSource(wxQrItem);
             overlay.setListener(new ImagePlayer.ImagePlayerListener() {
                 @Override
-                public void onFinished(ImagePlayer player) {
+                public void onEvent(ImagePlayer player) {
                     if (player != null) {
                         player.release();
                     }
@@ -101,7 +101,7 @@ public class QrCodeOverlayManager implements PopupDispatcher.PopupListener {
             overlay.setDataSource(ltQrItem);
             overlay.setListener(new ImagePlayer.ImagePlayerListener() {
                 @Override
-                public void onFinished(ImagePlayer player) {
+                public void onEvent(ImagePlayer player) {
                     if (player != null) {
                         player.release();
                     }
@@ -119,7 +119,7 @@ public class QrCodeOverlayManager implements PopupDispatcher.PopupListener {
             overlay.setDataSource(adQrItem);
             overlay.setListener(new ImagePlayer.ImagePlayerListener() {
                 @Override
-                public void onFinished(ImagePlayer player) {
+                public void onEvent(ImagePlayer player) {
                     if (player != null) {
                         player.release();
                     }
