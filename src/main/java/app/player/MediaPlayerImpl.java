@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  */
 public class MediaPlayerImpl extends IMediaPlayer2.Stub {
     private final int playerId;
-    private final long sessionId;
+    final long sessionId;
     private final MediaPlayerClient callback;
     private final MediaPlayerService2 service;
     /**
