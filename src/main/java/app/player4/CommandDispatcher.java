@@ -9,7 +9,7 @@ import android.os.Message;
 import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.ktv.thunderndk.manager.LibsManager;
 import com.pelmezo.ktv.thunderndk.thunderapi.ThunderException;
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.command.BaseCommandInfo;
+import com.pelmezo.ktv.tvinterface.entity.command.BaseCommandInfo;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 

@@ -1,6 +1,6 @@
 package app.player4;
 
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.command.BaseCommandInfo;
+import com.pelmezo.ktv.tvinterface.entity.command.BaseCommandInfo;
 
 /**
  * The listener stays null until setListener is called.

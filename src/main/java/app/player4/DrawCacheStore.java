@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 
 import com.pelmezo.android.stb.tvutil.string.StringUtil;
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.StoreSource;
+import com.pelmezo.ktv.tvinterface.entity.draw.StoreSource;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;

@@ -8,13 +8,13 @@ import app.draw.callback.DrawListCallback;
 
 import com.pelmezo.android.stb.tvutil.log.Logger;
 import com.pelmezo.ktv.Player2;
-import com.pelmezo.ktv.thunderextension.jni.thunderapi.TDBitmapHelper;
-import com.pelmezo.ktv.thunderextension.tvlayer.draw.model.DrawListBean;
-import com.pelmezo.ktv.thunderextension.tvlayer.draw.model.ImageBean;
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.DrawListInfo;
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.QRCodeSource;
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.Source;
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.StoreSource;
+import com.pelmezo.ktv.thunderjni.thunderapi.TDBitmapHelper;
+import com.pelmezo.ktv.tvcomponent.model.DrawListBean;
+import com.pelmezo.ktv.tvcomponent.model.ImageBean;
+import com.pelmezo.ktv.tvinterface.entity.draw.DrawListInfo;
+import com.pelmezo.ktv.tvinterface.entity.draw.QRCodeSource;
+import com.pelmezo.ktv.tvinterface.entity.draw.Source;
+import com.pelmezo.ktv.tvinterface.entity.draw.StoreSource;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -12,10 +12,10 @@ import androidx.annotation.UiThread;
 import androidx.annotation.WorkerThread;
 
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.ktv.thunderextension.tvlayer.draw.prompt.view.PromptView;
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.command.BaseCommandInfo;
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.command.GeneralDrawCommand;
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.DrawListInfo;
+import com.pelmezo.ktv.tvcomponent.component.prompt.view.PromptView;
+import com.pelmezo.ktv.tvinterface.entity.command.BaseCommandInfo;
+import com.pelmezo.ktv.tvinterface.entity.command.GeneralDrawCommand;
+import com.pelmezo.ktv.tvinterface.entity.draw.DrawListInfo;
 
 import java.util.HashMap;
 import java.util.Map;

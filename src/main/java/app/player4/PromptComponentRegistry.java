@@ -2,7 +2,7 @@ package app.player4;
 
 import com.pelmezo.android.stb.tvutil.api.ListUtil;
 import com.pelmezo.ktv.player.R;
-import com.pelmezo.ktv.thunderextension.tvlayer.draw.prompt.view.PromptView;
+import com.pelmezo.ktv.tvcomponent.component.prompt.view.PromptView;
 
 import java.util.ArrayList;
 

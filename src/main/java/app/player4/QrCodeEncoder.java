@@ -5,8 +5,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 
-import com.pelmezo.ktv.BarcodeFormat;
-import com.pelmezo.ktv.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.pelmezo.android.stb.tvutil.zxing.MultiFormatWriter;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -30,8 +32,8 @@ public class QrCodeEncoder {
             // set only when a charset is given.
             hints.put(EncodeHintType.MARGIN, 0);
         }
-        BarcodeEncoder encoder = new BarcodeEncoder();
-        Bitmap bitmap = encoder.encode(content,
+        MultiFormatWriter encoder = new MultiFormatWriter();
+        Bitmap bitmap = encoder.encodeBitmap(content,
                 errorCorrection,
                 width - 2 * margin,         //二维码中间区域宽度
                 height - 2 * margin,        //二维码中间区域高度

@@ -1,7 +1,7 @@
 package app.player4;
 
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.Source;
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.SourceInfo;
+import com.pelmezo.ktv.tvinterface.entity.draw.Source;
+import com.pelmezo.ktv.tvinterface.entity.draw.SourceInfo;
 
 import io.reactivex.Observable;
 

@@ -1,9 +1,9 @@
 package app.player4;
 
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.Source;
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.SourceInfo;
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.StoreSource;
+import com.pelmezo.ktv.tvinterface.entity.draw.Source;
+import com.pelmezo.ktv.tvinterface.entity.draw.SourceInfo;
+import com.pelmezo.ktv.tvinterface.entity.draw.StoreSource;
 
 /**
  * Turns a SourceInfo into a stream of loaded sources, sending "store" sources through a cache

@@ -1,6 +1,6 @@
 package app.player4;
 
-import com.pelmezo.ktv.thunderextension.tvlayer.entity.draw.StoreSource;
+import com.pelmezo.ktv.tvinterface.entity.draw.StoreSource;
 
 import io.reactivex.Observable;
 

@@ -1,6 +1,6 @@
 package app.draw.callback;
 
-import com.pelmezo.ktv.thunderextension.tvlayer.draw.model.DrawListBean;
+import com.pelmezo.ktv.tvcomponent.model.DrawListBean;
 
 /**
  * Receives draw list updates and plain text messages.

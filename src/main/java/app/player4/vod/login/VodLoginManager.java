@@ -13,7 +13,7 @@ import com.pelmezo.android.stb.tvutil.string.StringUtil;
 import com.pelmezo.ktv.player.mediaplayer.callback.VodCallback;
 import com.pelmezo.ktv.player.mediaplayer.listener.VodListener;
 import com.pelmezo.ktv.player.mediaplayer.video.FactoryMediaPlayer;
-import com.pelmezo.ktv.player.service.DaemonService;
+import com.pelmezo.lib_common.global.dameon.DaemonService;
 import com.pelmezo.ktv.player.vod.LoginInfo;
 import com.pelmezo.ktv.player.vod.VodReponseAction;
 
