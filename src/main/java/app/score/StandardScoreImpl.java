@@ -48,7 +48,7 @@ public class StandardScoreImpl extends ToneScorer {
         TvControlFacade.getInstance().changePointBackground(offPitchIndex);
     }
     @Override
-    protected void onScoreUpdate() {
+    public void onScoreUpdate() {
         // Finishes once, after playback passes endTime; the ended flag stops it from repeating.
         if(ServiceLocator.getPlayService().getCurPosition()>=this.endTime&&!ended){
             if(this.totalScore > 10000){
@@ -171,7 +171,7 @@ public class StandardScoreImpl extends ToneScorer {
         return this.totalScore;
     }
     @Override
-    protected void onAfterWindow(int inPitchIndex, int offInPitchIndex) {
+    public void onAfterWindow(int inPitchIndex, int offInPitchIndex) {
         super.onAfterWindow(inPitchIndex, offInPitchIndex);
         if(finishIfDone(offInPitchIndex)){
             return;
@@ -186,7 +186,7 @@ public class StandardScoreImpl extends ToneScorer {
         }
     }
     @Override
-    protected void onHit(int inPitchIndex) {
+    public void onHit(int inPitchIndex) {
         super.onHit(inPitchIndex);
         float ind = this.computeLineIndex(inPitchIndex);
         // Index 0 maps to 290, and each step moves 21 lower, clamped to 184..290. Index 3 gives
@@ -204,7 +204,7 @@ public class StandardScoreImpl extends ToneScorer {
         }
     }
     @Override
-    protected void onComplete() {
+    public void onComplete() {
         // While out of range, the point drifts 0.3 toward 290 on each window.
         float newScale = this.scale + (float)0.3;
         if(newScale > 290){

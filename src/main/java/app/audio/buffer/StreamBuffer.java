@@ -1,6 +1,6 @@
 package app.audio.buffer;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.util2.AppLog;
 

@@ -8,7 +8,7 @@ import com.pelmezo.lib_common.router.arouter.IThirdScreenRouterService;
 
 import h.j.w.lyric.SurfaceCallback;
 import app.thirdscreen.client.ThirdScreenClientHolder;
-import app.core.thirdscreen.service.ThirdScreenClient;
+import app.thirdscreen.service.ThirdScreenClientImpl;
 import app.util2.Logger2;
 
 /**
@@ -30,7 +30,7 @@ public class ThirdScreenRouterImpl implements IThirdScreenRouterService {
 
         // The listener is installed only if a client exists at this moment. It is not retried
         // later.
-        ThirdScreenClient screenClient = ThirdScreenClientHolder.getInstance().getClient();
+        ThirdScreenClientImpl screenClient = ThirdScreenClientHolder.getInstance().getClient();
 
         if (screenClient != null) {
             // The wrapper checks the callback at every event, so a null callback is accepted and
@@ -72,7 +72,7 @@ public class ThirdScreenRouterImpl implements IThirdScreenRouterService {
     @Override
     public void startPlayUrl(String url) {
         Logger2.info(TAG, " startPlayUrl ");
-        ThirdScreenClient screenClient = ThirdScreenClientHolder.getInstance().getClient();
+        ThirdScreenClientImpl screenClient = ThirdScreenClientHolder.getInstance().getClient();
 
         if (screenClient != null) {
             try {
@@ -86,7 +86,7 @@ public class ThirdScreenRouterImpl implements IThirdScreenRouterService {
     @Override
     public void stopVideo(String url) {
 
-        ThirdScreenClient screenClient = ThirdScreenClientHolder.getInstance().getClient();
+        ThirdScreenClientImpl screenClient = ThirdScreenClientHolder.getInstance().getClient();
 
         if (screenClient != null) {
             // This only releases the listener set in setPlayerListener.
