@@ -38,7 +38,7 @@ public class MediaController {
         return InstanceHolder.getInstance();
     }
 
-    interface MediaControllerListener {
+    public interface MediaControllerListener {
         void onPrepared(PlayerClient player, OrderedSong orderSong);
 
         void onPause();

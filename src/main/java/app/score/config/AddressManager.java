@@ -1336,6 +1336,18 @@ public class AddressManager {
         public boolean isLyricOn() {
             return "1".equals(getSetting("lyricon"));
         }
+
+        /**
+         * The light code sent while an idle MV or ad plays, hexadecimal like the other light
+         * settings; blank or not hex gives -1, and nothing is sent.
+         */
+        public int getLightCode() {
+            try {
+                return Integer.parseInt(getSetting("LightCode").trim(), 16);
+            } catch (Exception e) {
+                return -1;
+            }
+        }
     }
 
 }

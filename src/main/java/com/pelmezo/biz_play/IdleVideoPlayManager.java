@@ -180,7 +180,7 @@ public class IdleVideoPlayManager extends SongOrderPlayStateAdapter implements P
      */
     public final void applyQuietBarMode() {
         if (player == null) return;
-        if (ServiceLocator.getRoomModeService().isQuietBarModel() && DeviceType.isLegacyType()) {
+        if (ServiceLocator.getPartyService().isQuietBarModel() && DeviceType.isLegacyType()) {
             player.setLooping(true);
         }
     }
@@ -366,7 +366,7 @@ public class IdleVideoPlayManager extends SongOrderPlayStateAdapter implements P
         }
         pc.setPreparedListener(new PlayerClient.PreparedListener() {
             @Override
-            public void onPrepared(PlayerClient mp) {
+            public void onPrepared2(PlayerClient mp) {
                 Logger2.info(TAG, " onPrepared ");
                 // FIRE videos are always muted and never counted toward the blessing interval.
                 if (curType == Type.FIRE) {
@@ -506,8 +506,8 @@ public class IdleVideoPlayManager extends SongOrderPlayStateAdapter implements P
     }
 
     public void startCountdownVideo() {
-        boolean isPartyModel = ServiceLocator.getRoomModeService().isPartyModel();
-        boolean isUseThirdApp = ServiceLocator.getThirdAppService().isUseThirdApp();
+        boolean isPartyModel = ServiceLocator.getPartyService().isPartyModel();
+        boolean isUseThirdApp = ServiceLocator.getGameService().isUseThirdApp();
         boolean isBroadcast = BroadcastManager.getInstance().isDirty();
         Logger2.info(TAG, " isPartyModel " + isPartyModel + " isUseThirdApp " + isUseThirdApp
                 + " isBroadcast " + isBroadcast);
