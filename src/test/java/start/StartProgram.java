@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -25,17 +27,20 @@ import java.io.FileOutputStream;
  * The program's start on its host here, Robolectric (README: "Start"). Left out of the test run (pom.xml); run by -Dtest=StartProgram: the
  * manifest's Application is created, then the activity (-Dktv.activity, the launcher by default) is started and
  * resumed; the main looper runs for -Dktv.seconds while the start-up threads work, and then what the screen shows is
- * printed (texts and view ids, the popups over it) and drawn to a PNG (-Dktv.png).
+ * printed (texts and view ids, the popups over it) and drawn to a PNG (-Dktv.png). The host's board name
+ * (ro.build.product, which picks the box or the pad start-up) is -Dktv.product, a room box board by default.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartProgram {
 
     @Test
     public void start() throws Exception {
         String name = System.getProperty("ktv.activity", "com.pelmezo.biz_launcher.LauncherActivity");
         long seconds = Long.getLong("ktv.seconds", 20);
+        ShadowSystemProperties.override("ro.build.product", System.getProperty("ktv.product", "rk3568_r"));
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
