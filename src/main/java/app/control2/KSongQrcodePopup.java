@@ -64,7 +64,7 @@ public class KSongQrcodePopup extends BindingPopup<BaseViewModel, KSongQrcodePop
 
     @Override
     public int getGravity() {
-        return LinearLayout.NO_GRAVITY;
+        return Gravity.NO_GRAVITY;
     }
 
     @Override

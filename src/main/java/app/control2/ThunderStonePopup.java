@@ -56,13 +56,13 @@ public class ThunderStonePopup extends BindingPopup<BaseViewModel, MainThunderSt
         // fallback.
         if (!TextUtils.isEmpty(screen.getBg())) {
             ImageLoader bgLoader = ImageLoader.getInstance();
-            bgLoader.decodeFormat(DecodeFormat.PREFER_ARGB_8888);
+            bgLoader.diskCache(DecodeFormat.PREFER_ARGB_8888);
             bgLoader.error(R.drawable.contact_thunder_stone);
             bgLoader.load(ownerContext, binding.ivBackground, screen.getBg());
         }
         if (!TextUtils.isEmpty(screen.getQr())) {
             ImageLoader qrLoader = ImageLoader.getInstance();
-            qrLoader.decodeFormat(DecodeFormat.PREFER_ARGB_8888);
+            qrLoader.diskCache(DecodeFormat.PREFER_ARGB_8888);
             // The QR is decoded at the server-given width and height in dp, converted to pixels.
             qrLoader.override(DensityUtils.dpToPx(ownerContext, screen.getQr_w()), DensityUtils.dpToPx(ownerContext, screen.getQr_h()));
             qrLoader.load(ownerContext, binding.ivQrcode, screen.getQr());
@@ -109,7 +109,7 @@ public class ThunderStonePopup extends BindingPopup<BaseViewModel, MainThunderSt
 
     @Override
     public int getGravity() {
-        return LinearLayout.NO_GRAVITY;
+        return Gravity.NO_GRAVITY;
     }
 
     @Override

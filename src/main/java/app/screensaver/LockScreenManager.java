@@ -141,7 +141,7 @@ public class LockScreenManager {
     }
 
     ScreenItem loadItem() {
-        long interval = AddressManager.getInstance().getSettingsReader().getLockScreenInterval();
+        long interval = AddressManager.getInstance().getSettingsReader().getShowTime();
         // The setting is in seconds, e.g. 10 gives 10000 ms.
         long durationMs = interval * 1000;
 

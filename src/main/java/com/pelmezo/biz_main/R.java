@@ -2128,11 +2128,15 @@ public final class R {
     }
 
     public static final class color {
+        public static final int color_FFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_FFFFFF;
         public static final int color_4DFFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_4DFFFFFF;
         public static final int color_80FFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_80FFFFFF;
     }
 
     public static final class dimen {
+        public static final int res_dp_281 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_281;
+        public static final int res_dp_177 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_177;
+        public static final int res_dp_142 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_142;
         public static final int res_dp_144 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_144;
         public static final int res_dp_15 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_15;
         public static final int res_dp_25 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_25;
@@ -2412,6 +2416,12 @@ public final class R {
     }
 
     public static final class string {
+        public static final int birthday_party_title = com.pelmezo.ktv.thundertvservice.R.string.birthday_party_title;
+        public static final int end_birthday_party_content = com.pelmezo.ktv.thundertvservice.R.string.end_birthday_party_content;
+        public static final int propose_party_title = com.pelmezo.ktv.thundertvservice.R.string.propose_party_title;
+        public static final int end_propose_party_content = com.pelmezo.ktv.thundertvservice.R.string.end_propose_party_content;
+        public static final int no_add_song = com.pelmezo.ktv.thundertvservice.R.string.no_add_song;
+        public static final int order_song_not_open_room_alert = com.pelmezo.ktv.thundertvservice.R.string.order_song_not_open_room_alert;
         public static final int please_open_room = com.pelmezo.ktv.thundertvservice.R.string.please_open_room;
         public static final int control_bar_accompany = com.pelmezo.ktv.thundertvservice.R.string.control_bar_accompany;
         public static final int control_bar_air = com.pelmezo.ktv.thundertvservice.R.string.control_bar_air;
