@@ -12,7 +12,7 @@ public class DefaultReportRequester implements ReportRequester {
     public String request(String report, String eventType, String eventId,
                                  long startTime, long endTime) {
         // the downloader takes the event type before the report
-        return DownloadRegistry.getInstance().getDownloader().requestPointReport(eventType, report, eventId, null, false, 1, null,
+        return DownloadRegistry.getInstance().getDownloader().downloadFile(eventType, report, eventId, null, false, 1, null,
                 startTime, endTime, null);
     }
 }

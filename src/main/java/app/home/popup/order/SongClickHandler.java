@@ -88,12 +88,12 @@ public class SongClickHandler {
             return false;
         }
 
-        boolean isShowAssociation = AssociationProvider.getAssociation().isAssociationAllowed();
+        boolean isShowAssociation = AssociationProvider.getAssociation().isAssociationActive();
 
         Logger2.info("NormalSongOnItemClickListener", "  isShowAssociation " + isShowAssociation);
         // A visible association popup takes the click: it is dismissed and nothing is added.
         if (isShowAssociation) {
-            AssociationProvider.getAssociation().dismissAssociation();
+            AssociationProvider.getAssociation().hideAssociation2();
             return false;
         }
 
@@ -175,7 +175,7 @@ public class SongClickHandler {
                     ServiceLocator.getPlayService().addSong(mediaInfo);
                 }
                 int songId = song.getSongId();
-                ActionSourceHolder.getInstance().getActionOperate().onSongAdded(songId);
+                ActionSourceHolder.getInstance().getActionOperate().addSong(songId);
                 // A song shown as not downloaded takes the server path, then the lists are asked
                 // to refresh.
                 if (StringUtils.isBlank(song.getSongPath())) {
@@ -210,7 +210,7 @@ public class SongClickHandler {
                     ServiceLocator.getPlayService().addSong(song);
                 }
                 int songId = song.getSongId();
-                ActionSourceHolder.getInstance().getActionOperate().onSongAdded(songId);
+                ActionSourceHolder.getInstance().getActionOperate().addSong(songId);
             }
 
         }
