@@ -59,6 +59,11 @@ public interface ChipInfo {
         return isThirdChip();
     }
 
+    /** The HiSi boards (unlisted products on a known chip): the player starts in its HiSi type, and some popups sit higher. */
+    default boolean isSecondaryChip() {
+        return isLegacyChip();
+    }
+
     /** The A40 boards sit between the legacy boards and the rk3568 ones; they keep the bitmap cache. */
     default boolean isMidRangeChip() {
         return isA40();
