@@ -2154,6 +2154,9 @@ public final class R {
     }
 
     public static final class id {
+        public static final int menu_item_bg = com.pelmezo.ktv.thundertvservice.R.id.menu_item_bg;
+        public static final int menu_item_img = com.pelmezo.ktv.thundertvservice.R.id.menu_item_img;
+        public static final int menu_item_text = com.pelmezo.ktv.thundertvservice.R.id.menu_item_text;
         public static final int a40_play_controller_view_stub = com.pelmezo.ktv.thundertvservice.R.id.a40_play_controller_view_stub;
         public static final int air_tab_ll = com.pelmezo.ktv.thundertvservice.R.id.air_tab_ll;
         public static final int air_view = com.pelmezo.ktv.thundertvservice.R.id.air_view;
@@ -2468,6 +2471,9 @@ public final class R {
     }
 
     public static final class styleable {
+        public static final int[] MenuItemView = com.pelmezo.ktv.thundertvservice.R.styleable.MenuItemView;
+        public static final int MenuItemView_menu_item_image_src = com.pelmezo.ktv.thundertvservice.R.styleable.MenuItemView_menu_item_image_src;
+        public static final int MenuItemView_menu_item_text_string = com.pelmezo.ktv.thundertvservice.R.styleable.MenuItemView_menu_item_text_string;
         public static final int[] ScaleLayout = com.pelmezo.ktv.thundertvservice.R.styleable.ScaleLayout;
         public static final int ScaleLayout_scaleDownScaleX = com.pelmezo.ktv.thundertvservice.R.styleable.ScaleLayout_scaleDownScaleX;
         public static final int ScaleLayout_scaleDownScaleY = com.pelmezo.ktv.thundertvservice.R.styleable.ScaleLayout_scaleDownScaleY;
