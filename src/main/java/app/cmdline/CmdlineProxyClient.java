@@ -170,4 +170,13 @@ public class CmdlineProxyClient implements Closeable {
     public void close() {
     }
 
+    /** The Android release the box runs, e.g. "9". */
+    public static String getAndroidVersion() {
+        return getProp("ro.build.version.release");
+    }
+
+    /** The firmware version of the box's MCU, e.g. "1.2"; empty on boxes without one. */
+    public static String getMcuVersion() {
+        return getProp("ro.thunder.mcu.version");
+    }
 }

@@ -53,14 +53,14 @@ public class VersionProductInfoView extends FrameLayout {
             // Seconds since boot, not counting deep sleep. For example, 3,723,000 ms gives 3723
             // before formatting.
             binding.tvUptime.setText(StringUtils.formatDuration((int)(SystemClock.uptimeMillis() / 1000)));
-            binding.tvIpAddress.setText(AddressManager.getInstance().getIpAddress());
-            binding.tvMacAddress.setText(AddressManager.getInstance().getMacAddress());
-            binding.tvServerAddress.setText(AddressManager.getInstance().getServerAddress());
+            binding.tvIpAddress.setText(AddressManager.getInstance().getLocalIp());
+            binding.tvMacAddress.setText(CmdlineProxyClient.getMacAddress());
+            binding.tvServerAddress.setText(AddressManager.getInstance().getMainServerIp());
 
             binding.tvModel.setText(Build.MODEL);
 
 
-            if (ChipClient.getChipInfo().isPad() ) {
+            if (ChipClient.getChipInfo().isPrimaryChip() ) {
                 binding.tvHardwareVersion.setText("android " + Build.VERSION.RELEASE);
             } else {
                 binding.tvHardwareVersion.setText(CmdlineProxyClient.getProp("thunder.hardware.version"));
@@ -86,7 +86,7 @@ public class VersionProductInfoView extends FrameLayout {
                 binding.tvCompanyProduct.setText(code);
             }
             // On a pad this overrides whatever was set above.
-            if (ChipClient.getChipInfo().isPad() ) {
+            if (ChipClient.getChipInfo().isPrimaryChip() ) {
                 binding.tvCompanyProduct.setText(Build.MODEL);
             }
             /**
@@ -115,7 +115,7 @@ public class VersionProductInfoView extends FrameLayout {
                 }
             }
             // A pad always reports this label regardless of the model.
-            if (ChipClient.getChipInfo().isPad() ) {
+            if (ChipClient.getChipInfo().isPrimaryChip() ) {
                 hardWareVersion = "Pad点歌";
             }
             binding.tvBoxType.setText(hardWareVersion);
@@ -123,16 +123,16 @@ public class VersionProductInfoView extends FrameLayout {
              * 盒子的软件版本
              */
             String androidVersion = Build.VERSION.RELEASE;
-            if (ChipClient.getChipInfo().isPad() ) {
+            if (ChipClient.getChipInfo().isPrimaryChip() ) {
                 binding.tvSoftwareVersion.setText(androidVersion);
             } else {
                 binding.tvSoftwareVersion.setText(CmdlineProxyClient.getProp("ro.build.version.incremental"));
             }
             loadIpAddress();
             updateVersionInfo();
-            binding.tvAppVersion.setText(RuntimeConfig.versionName);
-            binding.tvBuildInfo.setText(RuntimeConfig.buildType + "/" + RuntimeConfig.buildNumber);
-            binding.tvChannel.setText(RuntimeConfig.channel);
+            binding.tvAppVersion.setText(RuntimeConfig.serialNumber);
+            binding.tvBuildInfo.setText(RuntimeConfig.buildChannel + "/" + RuntimeConfig.region);
+            binding.tvChannel.setText(RuntimeConfig.vendor);
             String productVersion = CmdlineProxyClient.getProp("ro.thunder.product.version");
             if (StringUtils.isNotEmpty(productVersion)) {
                 binding.tvProductVersion.setText(productVersion);
@@ -141,7 +141,7 @@ public class VersionProductInfoView extends FrameLayout {
                 binding.tvProductVersionLabel.setVisibility(GONE);
             }
 
-            PackageInfo info = PackageUtils.getPackageInfo(RuntimeConfig.packageName);
+            PackageInfo info = PackageUtils.getPackageInfo(RuntimeConfig.productModel);
             long updateTime = info.lastUpdateTime;
             binding.tvUpdateTime.setText(StringUtils.formatDate(updateTime));
         } catch (Exception e) {
@@ -158,7 +158,7 @@ public class VersionProductInfoView extends FrameLayout {
             @Override
             public void run() {
                 String ipAddress = null;
-                if (ChipClient.getChipInfo().isPad()) {
+                if (ChipClient.getChipInfo().isPrimaryChip()) {
                     WifiManager wifi = (WifiManager) AppInstance.getApplication().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                     DhcpInfo d = wifi.getDhcpInfo();
                     if (d != null) {
