@@ -2128,11 +2128,15 @@ public final class R {
     }
 
     public static final class color {
+        public static final int color_FFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_FFFFFF;
         public static final int color_4DFFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_4DFFFFFF;
         public static final int color_80FFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_80FFFFFF;
     }
 
     public static final class dimen {
+        public static final int res_dp_281 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_281;
+        public static final int res_dp_177 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_177;
+        public static final int res_dp_142 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_142;
         public static final int res_dp_144 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_144;
         public static final int res_dp_15 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_15;
         public static final int res_dp_25 = com.pelmezo.ktv.thundertvservice.R.dimen.res_dp_25;
@@ -2150,6 +2154,9 @@ public final class R {
     }
 
     public static final class id {
+        public static final int menu_item_bg = com.pelmezo.ktv.thundertvservice.R.id.menu_item_bg;
+        public static final int menu_item_img = com.pelmezo.ktv.thundertvservice.R.id.menu_item_img;
+        public static final int menu_item_text = com.pelmezo.ktv.thundertvservice.R.id.menu_item_text;
         public static final int a40_play_controller_view_stub = com.pelmezo.ktv.thundertvservice.R.id.a40_play_controller_view_stub;
         public static final int air_tab_ll = com.pelmezo.ktv.thundertvservice.R.id.air_tab_ll;
         public static final int air_view = com.pelmezo.ktv.thundertvservice.R.id.air_view;
@@ -2431,6 +2438,12 @@ public final class R {
     }
 
     public static final class string {
+        public static final int birthday_party_title = com.pelmezo.ktv.thundertvservice.R.string.birthday_party_title;
+        public static final int end_birthday_party_content = com.pelmezo.ktv.thundertvservice.R.string.end_birthday_party_content;
+        public static final int propose_party_title = com.pelmezo.ktv.thundertvservice.R.string.propose_party_title;
+        public static final int end_propose_party_content = com.pelmezo.ktv.thundertvservice.R.string.end_propose_party_content;
+        public static final int no_add_song = com.pelmezo.ktv.thundertvservice.R.string.no_add_song;
+        public static final int order_song_not_open_room_alert = com.pelmezo.ktv.thundertvservice.R.string.order_song_not_open_room_alert;
         public static final int please_open_room = com.pelmezo.ktv.thundertvservice.R.string.please_open_room;
         public static final int control_bar_accompany = com.pelmezo.ktv.thundertvservice.R.string.control_bar_accompany;
         public static final int control_bar_air = com.pelmezo.ktv.thundertvservice.R.string.control_bar_air;
@@ -2458,6 +2471,9 @@ public final class R {
     }
 
     public static final class styleable {
+        public static final int[] MenuItemView = com.pelmezo.ktv.thundertvservice.R.styleable.MenuItemView;
+        public static final int MenuItemView_menu_item_image_src = com.pelmezo.ktv.thundertvservice.R.styleable.MenuItemView_menu_item_image_src;
+        public static final int MenuItemView_menu_item_text_string = com.pelmezo.ktv.thundertvservice.R.styleable.MenuItemView_menu_item_text_string;
         public static final int[] ScaleLayout = com.pelmezo.ktv.thundertvservice.R.styleable.ScaleLayout;
         public static final int ScaleLayout_scaleDownScaleX = com.pelmezo.ktv.thundertvservice.R.styleable.ScaleLayout_scaleDownScaleX;
         public static final int ScaleLayout_scaleDownScaleY = com.pelmezo.ktv.thundertvservice.R.styleable.ScaleLayout_scaleDownScaleY;
