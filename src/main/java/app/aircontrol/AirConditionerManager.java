@@ -143,7 +143,7 @@ public class AirConditionerManager {
     }
 
     public boolean isSupported() {
-        return AddressManager.getInstance().getSettingsReader().getSoftDogDetail();
+        return AddressManager.getInstance().getSettingsReader().isAirSwitch();
     }
 
     public boolean loadCodes(Map<String, ThirdSerialCode> roomMixCode) {

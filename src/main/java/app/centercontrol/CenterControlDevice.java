@@ -41,7 +41,7 @@ public class CenterControlDevice extends CenterDevice {
     public CenterControlDevice(String ipAddress, int port, CodeEventHelper sink, int deviceId) {
         this.sink = sink;
         this.deviceId = deviceId;
-        // The connection must be open before init starts the reader, which calls receiveFrame at
+        // The connection must be open before init starts the reader, which calls readFrameMaybeAes at
         // once.
         open(ipAddress, port);
         init();
@@ -86,7 +86,7 @@ public class CenterControlDevice extends CenterDevice {
 
                     // Polls every 10 ms rather than blocking, so the loop can notice active
                     // turning false.
-                    sleepMillis(10);
+                    sleepMs(10);
                 }
             }
         });
@@ -115,7 +115,7 @@ public class CenterControlDevice extends CenterDevice {
     public void send(byte[] bytes) {
         // Encryption is chosen from the settings on every call, so a settings change applies to
         // the next send.
-        if (AddressManager.getInstance().getSettingsReader().getSoftDogWelcome()) {
+        if (AddressManager.getInstance().getSettingsReader().isAesCenterControl()) {
             //加密命令
             sendAesData(bytes);
         } else {
@@ -167,7 +167,7 @@ public class CenterControlDevice extends CenterDevice {
 
                 while (running) {
 
-                    byte[] frame = receiveFrame(aesCode);
+                    byte[] frame = readFrameMaybeAes(aesCode);
 
 
                     if (frame != null && frame.length != 0) {
@@ -197,7 +197,7 @@ public class CenterControlDevice extends CenterDevice {
 
 
                     // 5 ms pause between reads.
-                    sleepMillis(5);
+                    sleepMs(5);
                 }
 
             }

@@ -157,7 +157,7 @@ public abstract class CenterDevice {
         try
         {
             // With AES on, frames are 18 encrypted bytes and are returned decrypted.
-            if (AddressManager.getInstance().getSettingsReader().isAesEnabled()) {
+            if (AddressManager.getInstance().getSettingsReader().isAesCenterControl()) {
                 if(DeviceType.isLegacyType()){
                    return readAesFrame();
                 }else{

@@ -190,7 +190,7 @@ public class CodeEventHelper {
                     return;
                 }
             }
-            boolean aileLightMode = AddressManager.getInstance().getSettingsReader().isAileLightMode();
+            boolean aileLightMode = AddressManager.getInstance().getSettingsReader().isBrandOne();
             Logger2.infoCompat("CodeEventHelper", "aileLightMode " + aileLightMode);
 
             if (aileLightMode) {
@@ -427,14 +427,14 @@ public class CodeEventHelper {
                     }
 
                     // The position is the separator's first byte minus 32, so 34 gives 2, or 3
-                    // with the light offset setting on. switchLight runs for every matched
+                    // with the light offset setting on. the light is sent for every matched
                     // separator, even one whose first byte has no case above.
                     int pos = sb[0] - 32;
                     if (AddressManager.getInstance().getSettingsReader().isLightOffsetEnabled()) {
                         pos += 1;
                     }
                     Logger2.infoCompat("CodeEventHelper", "dealLight bytes " + sb[0] + " position " + pos);
-                    ControllerFactory.getInstance().switchLight(pos);
+                    ControllerFactory.getController().setVoiceEffect(pos);
                     change = true;
                     break;
                 } else {

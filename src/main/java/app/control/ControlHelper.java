@@ -627,7 +627,7 @@ public class ControlHelper extends BaseRemote {
      */
     public void reset(UserSerialCodeInfo serialCodeInfo, DefaultSerialConfig defaultSerialConfig) {
         this.currentScene = serialCodeInfo;
-        sceneTracker.updateSerialCodeInfo(serialCodeInfo);
+        sceneTracker.setSerialCodeInfo(serialCodeInfo);
         if (serialCodeInfo != null) {
             lightCodes = mapLightCodes(serialCodeInfo.downSerialCode, defaultSerialConfig);
             thirdLightGroups = buildSceneLights(serialCodeInfo);

@@ -98,7 +98,7 @@ public class LightParamHelper {
   public  TDMainConfig.TuneInfo getTuneInfo(int keyCode){
    // Only the low nibble selects the tune slot, so keyCode 0x23 maps to slot 3.
    int mapCode=keyCode&0x0f;
-   boolean mirror=AddressManager.getInstance().getSettingsReader().isMirrorMode();
+   boolean mirror=AddressManager.getInstance().getSettingsReader().isSwapFirstTwoEffects();
    String tuneName=getTuneName(mapCode);
    // With no configured name for this slot, the tune info comes from TDMainConfig instead.
    if(tuneName==null){
@@ -242,19 +242,19 @@ public class LightParamHelper {
           if(keyValue.length!=2) continue;
           try {
             if (lineTemp.contains("openroom")) {
-              defaultSerialConfig.setSpeed( Integer.parseInt(keyValue[1].replace(" ","").trim()));
+              defaultSerialConfig.speed = Integer.parseInt(keyValue[1].replace(" ","").trim());
             } else if (lineTemp.contains("closeroom")) {
-              defaultSerialConfig.setInterval( Integer.parseInt(keyValue[1].replace(" ","").trim()));
+              defaultSerialConfig.interval = Integer.parseInt(keyValue[1].replace(" ","").trim());
             } else if (lineTemp.contains("houselightsflashing")) {
               // "houselightsflashingcancel" also contains "houselightsflashing", so it must be
               // tested inside that branch.
               if(lineTemp.contains("houselightsflashingcancel")){
-                defaultSerialConfig.setGap( Integer.parseInt(keyValue[1].replace(" ","").trim()));
+                defaultSerialConfig.gap = Integer.parseInt(keyValue[1].replace(" ","").trim());
               }else{
-                defaultSerialConfig.setCenterType( Integer.parseInt(keyValue[1].replace(" ","").trim()));
+                defaultSerialConfig.centerType = Integer.parseInt(keyValue[1].replace(" ","").trim());
               }
             }  else if (lineTemp.contains("clearroom")) {
-              defaultSerialConfig.setEffector( Integer.parseInt(keyValue[1].replace(" ","").trim()));
+              defaultSerialConfig.effector = Integer.parseInt(keyValue[1].replace(" ","").trim());
             }
           }catch ( Exception ex2){
             ex2.printStackTrace();
@@ -516,7 +516,7 @@ public class LightParamHelper {
     int[]  mTuneCodes=new int[]{0x0e,0x0f,0x10,0x11};
 
     boolean isMirror = AddressManager.getInstance().getSettingsReader()
-            .isMirrorMode();
+            .isSwapFirstTwoEffects();
     if(isMirror) {
       mTuneCodes=new int[]{0x0f,0x0e,0x10,0x11};
     }

@@ -1356,6 +1356,10 @@ public class AddressManager {
             return getSetting("RoomIp");
         }
 
+        public boolean isLightOffsetEnabled() {
+            return "1".equals(getSetting("LightOffset"));
+        }
+
     }
 
 }

@@ -122,7 +122,7 @@ public class LightAction {
             // with serial index 1. A missing code is still sent as -1.
             int codeByIndex = getCodeByIndex(index + 1);
             Log.d(tag, "doSendSerialCode:" + index + "codeByIndex :" + codeByIndex);
-            ActionSourceHolder.getInstance().getActionOperate().setLightCode(codeByIndex);
+            ActionSourceHolder.getInstance().getActionOperate().changeLight(codeByIndex);
             ControlHelper.getInstance().sendLightCode(codeByIndex);
         }
     }
