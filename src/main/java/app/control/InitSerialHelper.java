@@ -64,7 +64,7 @@ public class InitSerialHelper {
 
         // Configuration is loaded and parsed before this check, but no port is opened when serial
         // is disabled.
-        if (ChipClient.getInstance().isSerialDisabled()) {
+        if (ChipClient.isUnknownChip()) {
             return;
         }
 
@@ -120,7 +120,7 @@ public class InitSerialHelper {
 
 
     private void startAileLightMode() {
-        boolean aileLightMode = AddressManager.getInstance().getSettingsReader().getServerType();
+        boolean aileLightMode = AddressManager.getInstance().getSettingsReader().isBrandOne();
         Logger2.info("InitSerialHelper", " aileLightMode " + aileLightMode);
         if (aileLightMode) {
             AileController.getInstance().setInitialized(true);

@@ -170,7 +170,7 @@ public class OtherSerialControl extends BaseRemote {
     }
     if (serialControl != null) {
       // Offline mode keeps the main port created but not running.
-      if(AddressManager.getInstance().getSettingsReader().isOffline()){
+      if(AddressManager.getInstance().isOffline()){
         serialControl.setRunning(false);
       }else {
         serialControl.setRunning(true);

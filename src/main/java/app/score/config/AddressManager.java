@@ -1360,6 +1360,14 @@ public class AddressManager {
             return "1".equals(getSetting("LightOffset"));
         }
 
+        public boolean isTouchPanel() {
+            return "1".equals(getSetting("TouchPanel"));
+        }
+
+        public boolean shouldSkipAirStatusRefresh() {
+            return "1".equals(getSetting("SkipAirStatusRefresh"));
+        }
+
     }
 
 }

@@ -72,9 +72,9 @@ public class BoRayControlAirConditioner implements AirControlService, INonObscur
         // means decrease.
         ControlHelper.getInstance().sendLightCode(code);
         if (type == 1) {
-            ActionSourceHolder.getInstance().getActionOperate().onTemperatureIncrease();
+            ActionSourceHolder.getInstance().getActionOperate().increaseAirTemperature();
         } else {
-            ActionSourceHolder.getInstance().getActionOperate().onTemperatureDecrease();
+            ActionSourceHolder.getInstance().getActionOperate().decreaseAirTemperature();
         }
     }
 
@@ -85,13 +85,13 @@ public class BoRayControlAirConditioner implements AirControlService, INonObscur
         int code = -1;
         if (type == 1) {
             code = ControlCodes.AIR_MODE_FIRST;
-            ActionSourceHolder.getInstance().getActionOperate().onFirstAirMode();
+            ActionSourceHolder.getInstance().getActionOperate().airCold();
         } else if (type == 2) {
             code = ControlCodes.AIR_MODE_SECOND;
-            ActionSourceHolder.getInstance().getActionOperate().onSecondAirMode();
+            ActionSourceHolder.getInstance().getActionOperate().airHot();
         } else if (type == 3) {
             code = ControlCodes.AIR_MODE_THIRD;
-            ActionSourceHolder.getInstance().getActionOperate().onThirdAirMode();
+            ActionSourceHolder.getInstance().getActionOperate().airWind();
         } else if (type == 4) {
             code = ControlCodes.AIR_MODE_FOURTH;
         }
@@ -135,7 +135,7 @@ public class BoRayControlAirConditioner implements AirControlService, INonObscur
             LogUtil.error(TAG, "windSpeedGear type is invalid type =" + type + " code=" + code);
             return;
         }
-        ActionSourceHolder.getInstance().getActionOperate().onWindSpeedChange(type);
+        ActionSourceHolder.getInstance().getActionOperate().setAirGear(type);
         mTmpAirResultControl.setWindSpeed(type);
         ControlHelper.getInstance().sendLightCode(code);
     }
@@ -143,14 +143,14 @@ public class BoRayControlAirConditioner implements AirControlService, INonObscur
     @Override
     public void turnOnAirConditioner() {
         mTmpAirResultControl.openAir();
-        ActionSourceHolder.getInstance().getActionOperate().onAirOpen();
+        ActionSourceHolder.getInstance().getActionOperate().openAir();
         ControlHelper.getInstance().sendLightCode(ControlCodes.AIR_CONDITIONER_OPEN);
     }
 
     @Override
     public void offAirConditioner() {
         mTmpAirResultControl.closeAIr();
-        ActionSourceHolder.getInstance().getActionOperate().onAirClose();
+        ActionSourceHolder.getInstance().getActionOperate().closeAir();
         ControlHelper.getInstance().sendLightCode(ControlCodes.AIR_CONDITIONER_CLOSE);
     }
 
@@ -160,11 +160,11 @@ public class BoRayControlAirConditioner implements AirControlService, INonObscur
         // no state change or action, and anything else is just logged.
         if (type == 1) {
             ControlHelper.getInstance().sendLightCode(ControlCodes.EXHAUST_AIR_OPEN);
-            ActionSourceHolder.getInstance().getActionOperate().onExhaustAirOpen();
+            ActionSourceHolder.getInstance().getActionOperate().openAirExhaust();
             mTmpAirResultControl.setExhaustAir(true);
         } else if (type == 2) {
             ControlHelper.getInstance().sendLightCode(ControlCodes.EXHAUST_AIR_CLOSE);
-            ActionSourceHolder.getInstance().getActionOperate().onExhaustAirClose();
+            ActionSourceHolder.getInstance().getActionOperate().closeAirExhaust();
             mTmpAirResultControl.setExhaustAir(false);
         } else if (type == 3) {
             ControlHelper.getInstance().sendLightCode(ControlCodes.EXHAUST_AIR_OTHER);

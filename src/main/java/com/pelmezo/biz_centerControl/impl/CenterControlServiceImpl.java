@@ -159,6 +159,11 @@ public class CenterControlServiceImpl implements ICenterControlService {
     }
 
     @Override
+    public void setLight(String collectionId) {
+
+    }
+
+    @Override
     public void setAiLightState() {
 
     }
@@ -239,7 +244,7 @@ public class CenterControlServiceImpl implements ICenterControlService {
     public void setSmartLightEnabled(boolean enabled) {
         // The action is reported only when enabling, but the resume flag is set either way.
         if (enabled) {
-            ActionSourceHolder.getInstance().getActionOperate().onSmartLightEnable(0);
+            ActionSourceHolder.getInstance().getActionOperate().changeLight(0);
         }
         CodeParamHelper.getInstance().setResumeEnabled(enabled);
     }
@@ -248,7 +253,7 @@ public class CenterControlServiceImpl implements ICenterControlService {
     public void doSelectClickByTune(int index) {
         // The action operator gets the index shifted by 9; for example, tune 0 is reported as 9,
         // while the helper gets the raw index.
-        ActionSourceHolder.getInstance().getActionOperate().onTuneSelect(index + 9);
+        ActionSourceHolder.getInstance().getActionOperate().changeSoundEffect(index + 9);
         CodeParamHelper.getInstance().selectTune(index);
     }
 
