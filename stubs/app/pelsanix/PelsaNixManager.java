@@ -31,4 +31,14 @@ public class PelsaNixManager {
     public void playCommand(String cmd) {
         lastCommand = cmd;
     }
+
+    private boolean paused;
+
+    public void pause() {
+        paused = true;
+    }
+
+    public void resume() {
+        paused = false;
+    }
 }

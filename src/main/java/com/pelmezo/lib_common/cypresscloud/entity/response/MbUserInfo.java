@@ -1,34 +1,26 @@
 package com.pelmezo.lib_common.cypresscloud.entity.response;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.alibaba.fastjson.annotation.JSONField;
 import com.pelmezo.lib_common.INonObscured;
 
+import java.io.Serializable;
+
 /**
- * 歌星的粉丝会员信息
+ * 歌星会员（粉丝团）信息：头像和昵称。songId 不来自服务器，由调用方填入所属歌星编号。
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
-public class MbUserInfo implements INonObscured {
-
-    /**
-     * 头像地址
-     */
-    public String head_img_url;
-
-    /**
-     * 昵称
-     */
-    public String nick_name;
-
-    /**
-     * 所属歌星编号，请求后由调用方填入
-     */
+public class MbUserInfo implements INonObscured, Serializable {
+    @JSONField(name = "head_img_url")
+    public String headImgUrl;
+    @JSONField(name = "nick_name")
+    public String nickName;
+    @JSONField(serialize = false, deserialize = false)
     public int songId;
 
     public String getHeadImgUrl() {
-        return head_img_url;
+        return headImgUrl;
     }
 
     public String getNickName() {
-        return nick_name;
+        return nickName;
     }
 }
