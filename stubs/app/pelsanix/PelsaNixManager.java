@@ -23,6 +23,16 @@ public class PelsaNixManager {
         open = false;
     }
 
+    private boolean electronic;
+
+    public void enterElectronic() {
+        electronic = true;
+    }
+
+    public void exitElectronic() {
+        electronic = false;
+    }
+
     /** No device here, so it holds no mode list. */
     public List<PelsaNixBean> queryList() {
         return null;

@@ -141,7 +141,7 @@ public class DjPlayProcess {
                     reportVideoRunning(path);
                 }
                 //上报确认上报播放节目信息
-                int type = PlayerStateManager.getInstance().getTrackType();
+                int type = PlayerStateManager.getInstance().getTrackType().ordinal();
                 String orderPath = "1";
                 //点歌轮播
                 if (song.isPartyCarousel()) {
@@ -150,9 +150,9 @@ public class DjPlayProcess {
                 new PlayTrackReporter().trackSongStart(song.getSongID() + "", song.getSongTitle(), song.getArtistName(), orderPath, "2");
                 // Track type 1 starts the VOD action. Any other type starts the general action.
                 if (type == 1) {
-                    ActionSourceHolder.getInstance().getVodAction().start();
+                    ActionSourceHolder.getInstance().getVodAction().switchPlay(false);
                 } else {
-                    ActionSourceHolder.getInstance().getActionOperate().start();
+                    ActionSourceHolder.getInstance().getActionOperate().switchPlay(false);
                 }
 
                 // Each song starts at tone level 0.

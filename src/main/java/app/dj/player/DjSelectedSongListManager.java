@@ -664,7 +664,7 @@ public class DjSelectedSongListManager {
 	public final boolean isPlayingFirstSong() {
 		// In player service mode the service's own state decides. Otherwise a head song with a
 		// path counts as playing.
-		if (AddressManager.getInstance().getSettingsReader().isPlayerServiceMode()) {
+		if (AddressManager.getInstance().getSettingsReader().isPartySupported()) {
 			return DjPlayerService.getInstance().isPlaying();
 		}
 		//歌曲第一个元素，点击播放排到第一个，那么肯定是正在播放的歌曲

@@ -59,7 +59,7 @@ public class PartyMvManager {
                     // When the party video starts, playback is unpaused and a nonzero tone is
                     // reset to 0.
                     PlayerStateManager.getInstance().setPause(false);
-                    if (PlayerStateManager.getInstance().getTone() != 0) {
+                    if (PlayerStateManager.getInstance().getToneLevel() != 0) {
                         PlayerStateManager.getInstance().setTone(0);
                     }
                     // Type 1 reports source 7, any other type 6.
@@ -95,7 +95,7 @@ public class PartyMvManager {
         // Without a playable URL, only the local controller is reset. The party model and UI are
         // left untouched.
         if (partyShowTheme == null || StringUtils.isBlank(partyShowTheme.getVideourl())) {
-            ControllerFactory.getLocalController().resetState();
+            ControllerFactory.getLocalController().resetParty();
             Logger2.error(TAG, "partyMvEntity  is null ");
             return;
         }
@@ -120,7 +120,7 @@ public class PartyMvManager {
             ServiceLocator.getCenterControlService().sendJiuXiu();
         }
 
-        ControllerFactory.getRemoteController().sendPartyType(partyShowTheme.getType());
+        ControllerFactory.getRemoteController().setTempo(partyShowTheme.getType());
     }
 
 
@@ -140,7 +140,7 @@ public class PartyMvManager {
 
             ServiceLocator.getTvControllerService().showTVQr();
 
-            ControllerFactory.getRemoteController().resumeState();
+            ControllerFactory.getRemoteController().resetParty();
         }
 
         if (silent) {

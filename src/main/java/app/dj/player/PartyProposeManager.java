@@ -62,11 +62,11 @@ public class PartyProposeManager {
     public final void reportMessage(final String message, boolean isBirthday) {
         // The call goes out only when every check passes. It then runs on the IO executor, off the
         // caller's thread.
-        if (AddressManager.getInstance().getSettingsReader().getWifiName() && AddressManager.getInstance().checkPartyCall(isBirthday)) {
+        if (AddressManager.getInstance().getSettingsReader().isPartyCall() && AddressManager.getInstance().checkPartyCall(isBirthday)) {
             if (!CallManager.getInstance().canCancelCall()) {
                 return;
             }
-            if (!AddressManager.getInstance().getSettingsReader().isCallAllowed()) {
+            if (AddressManager.getInstance().getSettingsReader().isStopSoftCallWaiter()) {
                 return;
             }
             TaskHub.getIoExecutor().execute(new Runnable() {

@@ -54,10 +54,10 @@ public class DjSongClickListener {
             cancelDownload();
             return;
         } else {
-            boolean isShowAssociation = AssociationProvider.getAssociation().isAssociationAllowed();
+            boolean isShowAssociation = AssociationProvider.getAssociation().isAssociationActive();
             Logger2.info("DjSongOnItemClickListener", "  isShowAssociation " + isShowAssociation);
             if (isShowAssociation) {
-                AssociationProvider.getAssociation().showAssociation();
+                AssociationProvider.getAssociation().showFullBackground();
                 return;
             } else if (service90Expired && (StringUtils.isBlank(songPath) || song.isVipDownLoad())) {
                 ToastUtils.showShort(AppInstance.getApplication(), ResUtils.getString4(R.string.server_expired_cloud_song_no_download));
@@ -135,7 +135,7 @@ public class DjSongClickListener {
                     } else {
                         DjSelectedSongListManager.getInstance().addCloudSong(mediainfo);
                     }
-                    ActionSourceHolder.getInstance().getActionOperate().onSongClicked(this.song.getSongId());
+                    ActionSourceHolder.getInstance().getActionOperate().addSong(this.song.getSongId());
                     // A tapped song without a path takes the server path, and notify_song_list
                     // asks song lists to redraw.
                     if (StringUtils.isBlank(this.song.getSongPath())) {
@@ -162,7 +162,7 @@ public class DjSongClickListener {
                 } else {
                     DjSelectedSongListManager.getInstance().addCloudSong(this.song);
                 }
-                ActionSourceHolder.getInstance().getActionOperate().onSongClicked(this.song.getSongId());
+                ActionSourceHolder.getInstance().getActionOperate().addSong(this.song.getSongId());
             }
         }
 

@@ -166,7 +166,7 @@ public class DjSongListPop extends BindingPopup<DjSelectedPopViewModel, DjSongLi
                         DjSelectedSongListManager.getInstance().moveSong(pos, pos);
                     } else if (dragFromPosition[0] > 0 && pos > 0) {
                         DjSelectedSongListManager.getInstance().moveSong(dragFromPosition[0], pos);
-                        ActionSourceHolder.getInstance().getActionOperate().moveOrderedSong(dragFromPosition[0], pos);
+                        ActionSourceHolder.getInstance().getActionOperate().dragSong(dragFromPosition[0], pos);
                     }
                 }
             }
@@ -193,7 +193,7 @@ public class DjSongListPop extends BindingPopup<DjSelectedPopViewModel, DjSongLi
         if (view.getId() == com.pelmezo.biz_party.R.id.cl_random) {
             DjSelectedSongListManager.getInstance().shuffle();
             viewModel.loadSelectedSongs();
-            ActionSourceHolder.getInstance().getActionOperate().randomSort();
+            ActionSourceHolder.getInstance().getActionOperate().playRandom();
         }
     }
 

@@ -140,14 +140,14 @@ public class ElectronicPopup extends BindingPopup<BaseViewModel, ElectronicPopLa
                 // With the show-theme setting off, showTheme must be set, because getType is
                 // called on it without a check.
                 if (!showThemeEnabled) {
-                    ControllerFactory.getLocalController().startShowTheme(showTheme.getType());
+                    ControllerFactory.getLocalController().setTempo(showTheme.getType());
                 } else {
                     PartyMvManager.getInstance().showParty(showTheme);
                     if (showTheme != null) {
                         String name = showTheme.getName();
                         // The show is reported only when the theme has a non-empty name.
                         if (!TextUtils.isEmpty(name)) {
-                            EventBatcher.getInstance().report(new EventFunction.EventFunctionBuilder().str12("开场秀").str22("播控").str32(showTheme.getName()).build());
+                            EventBatcher.getInstance().report(new EventFunction.EventFunctionBuilder().setStr12("开场秀").setStr22("播控").setStr32(showTheme.getName()).build());
                         }
                     }
                 }

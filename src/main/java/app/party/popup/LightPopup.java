@@ -64,7 +64,7 @@ public class LightPopup extends BindingPopup<BaseViewModel, LightPopLayoutBindin
         lightList = ServiceLocator.getCenterControlService().getLightInfo();
         // smartLightEnabled keeps its default of true until this runs, and it fixes the position
         // offset used by every selection method.
-        smartLightEnabled = AddressManager.getInstance().getSettingsReader().isAiLightEnabled();
+        smartLightEnabled = AddressManager.getInstance().getSettingsReader().isSmartLightEnabled();
         // Key 8 is the icon of the "auto" entry, keys 0..7 are the light scene icons
         iconMap.put(8, R.drawable.space_light_one);
         iconMap.put(0, R.drawable.space_light_two);

@@ -1368,6 +1368,17 @@ public class AddressManager {
             return "1".equals(getSetting("SkipAirStatusRefresh"));
         }
 
+        public boolean isVideoEnabled() {
+            return "1".equals(getSetting("Video"));
+        }
+
+        /**
+         * Party features run on the main box or a box with no main box; a follower box has none.
+         */
+        public boolean isPartySupported() {
+            return isNoMainBox() || isMainBox();
+        }
+
         /**
          * The speech volume of the voice assistant, 1..100; blank or 0 follows the media volume.
          */

@@ -98,7 +98,7 @@ public class DjSelectedPopAdapter extends BaseQuickAdapter<OrderedSong, BaseData
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ActionSourceHolder.getInstance().getActionOperate().recordDelete(song.getSongID());
+                        ActionSourceHolder.getInstance().getActionOperate().deleteSelected(song.getSongID());
                         if (listener != null) {
                             listener.onDeleteClick(holder.getLayoutPosition(), song, info);
                         }
@@ -108,7 +108,7 @@ public class DjSelectedPopAdapter extends BaseQuickAdapter<OrderedSong, BaseData
         binding.actionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActionSourceHolder.getInstance().getActionOperate().recordTop();
+                ActionSourceHolder.getInstance().getActionOperate().topSong();
                 if (listener != null) {
                     listener.onTopClick(holder.getLayoutPosition(), song);
                 }

@@ -11,7 +11,7 @@ import com.pelmezo.biz_party.R;
 import com.pelmezo.biz_party.databinding.PartyItemDjDetailSongBinding;
 import com.pelmezo.lib_common.cypresscloud.search.song.Song;
 
-import app.ext.common.io.file.FileChecker;
+import app.util2.FileUtils;
 import app.util2.Logger2;
 import app.dj.player.DjSelectedSongListManager;
 
@@ -54,7 +54,7 @@ public class DjSongListAdapter extends BaseQuickAdapter<Song, BaseDataBindingHol
         }
         // When the song file exists locally, the download icon is shown and the name is pushed
         // right by 10 px. Both branches reset the margin because views are recycled.
-        if (FileChecker.exists(song.getSongPath())) {
+        if (FileUtils.isFileExists(song.getSongPath())) {
             binding.downLoadIcon.setVisibility(View.VISIBLE);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.songName.getLayoutParams();
             params.leftMargin = 10;

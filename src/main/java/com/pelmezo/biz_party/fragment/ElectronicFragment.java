@@ -466,7 +466,7 @@ public class ElectronicFragment extends BaseContentFragment<ElectronicViewModel,
         } else if (id1 == R.id.cl_atmosphere) {
             // The atmosphere and light features need box support. Without it only a toast is
             // shown.
-            if (!AddressManager.getInstance().getBoxConfig().isSupported()) {
+            if (!AddressManager.getInstance().getSettingsReader().isPartySupported()) {
                 ToastUtils.showShort(AppInstance.getApplication(), AppInstance.getApplication().getString(com.pelmezo.biz_main.R.string.follow_box_feature_tip));
                 return;
             }
@@ -486,7 +486,7 @@ public class ElectronicFragment extends BaseContentFragment<ElectronicViewModel,
             checkCallBtn();
             resetOtherBtn(false, true, false, false);
         } else if (id1 == R.id.cl_light) {
-            if (!AddressManager.getInstance().getBoxConfig().isSupported()) {
+            if (!AddressManager.getInstance().getSettingsReader().isPartySupported()) {
                 ToastUtils.showShort(AppInstance.getApplication(), AppInstance.getApplication().getString(com.pelmezo.biz_main.R.string.follow_box_feature_tip));
                 return;
             }
@@ -880,7 +880,7 @@ public class ElectronicFragment extends BaseContentFragment<ElectronicViewModel,
                 switch (buttonCode) {
                     // AI light button
                     case 37:
-                        if (AddressManager.getInstance().getBoxConfig().isEnabled()) {
+                        if (AddressManager.getInstance().getSettingsReader().isSmartLightEnabled()) {
                             mLightPopView.selectAiLight();
                         }
                         break;
@@ -987,7 +987,7 @@ public class ElectronicFragment extends BaseContentFragment<ElectronicViewModel,
         // Registered here and removed in onDestroy. The DJ player service is started and stopped
         // only when the box config is supported.
         PlayEventDispatcher.getInstance().addListener(this);
-        if (AddressManager.getInstance().getBoxConfig().isSupported()) {
+        if (AddressManager.getInstance().getSettingsReader().isPartySupported()) {
             DjPlayerService.getInstance().startService();
         }
     }
@@ -1042,7 +1042,7 @@ public class ElectronicFragment extends BaseContentFragment<ElectronicViewModel,
         ServiceLocator.getTvControllerService().showTVQr();
         PlayEventDispatcher.getInstance().removeListener(this);
         mViewModel.unregisterListeners();
-        if (AddressManager.getInstance().getBoxConfig().isSupported()) {
+        if (AddressManager.getInstance().getSettingsReader().isPartySupported()) {
             DjPlayerService.getInstance().stop();
         }
     }

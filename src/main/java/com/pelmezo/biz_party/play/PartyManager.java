@@ -144,7 +144,7 @@ public class PartyManager implements IPartyService {
 
     @Override
     public void addSongListChangedListener(SongListChangedListener songListChangedListener) {
-        DjSelectedSongListManager.getInstance().addSongListChangedListener(songListChangedListener);
+        DjSelectedSongListManager.getInstance().addSongListListener(songListChangedListener);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class PartyManager implements IPartyService {
         LiveEventBus.getInstance().get("play_control_enable", PlayControlFunction.class).postValue(controlFunction);
 
 
-        ActionSourceHolder.getInstance().getActionOperate().onPartyStop();
+        ActionSourceHolder.getInstance().getActionOperate().stopParty();
         ControllerFactory.getController().stopPartyTheme();
         // Listeners receive the model that is ending, so this call has to come before the model is
         // cleared.
@@ -253,7 +253,7 @@ public class PartyManager implements IPartyService {
             partyManager.setPartyModel(null);
             ServiceLocator.getPlayService().onResume();
             NavigatorRouter.navigateBackStack();
-            ActionSourceHolder.getInstance().getActionOperate().onElectronicStop();
+            ActionSourceHolder.getInstance().getActionOperate().endElectronic();
             ControllerFactory.getController().stopElectronic();
             PelsaNixManager.getInstance().exitElectronic();
             EventBatcher eventBatcher = EventBatcher.getInstance();
@@ -291,7 +291,7 @@ public class PartyManager implements IPartyService {
             eventBatcher.report(eventBuilder.build());
 
             ControllerFactory.getController().stopQuietBar();
-            ActionSourceHolder.getInstance().getActionOperate().onQuietBarStop();
+            ActionSourceHolder.getInstance().getActionOperate().stopQuietBar();
             // Resets the theme so that getSelectedQuietTheme returns null after leaving the quiet
             // bar.
             selectedQuietTheme = null;
@@ -358,7 +358,7 @@ public class PartyManager implements IPartyService {
         ServiceLocator.getBizHomeService().hideGreatLyric();
         ServiceLocator.getPlayService().onSuspended();
         openElectronicFragment(needCloseLast);
-        ActionSourceHolder.getInstance().getActionOperate().onElectronicStart();
+        ActionSourceHolder.getInstance().getActionOperate().startElectronic();
 
         PelsaNixManager.getInstance().enterElectronic();
 
@@ -413,7 +413,7 @@ public class PartyManager implements IPartyService {
         ServiceLocator.getPlayService().onSuspended();
         NavigatorRouter.navigate("/biz_party/QuietBarFragment");
         ControllerFactory.getController().startQuietBar();
-        ActionSourceHolder.getInstance().getActionOperate().onQuietBarStart();
+        ActionSourceHolder.getInstance().getActionOperate().startQuietBar();
 
         return true;
     }
@@ -771,7 +771,7 @@ public class PartyManager implements IPartyService {
         PartyManager.getInstance().notifyStartBirthdayPropose(partyModelEnum, videoUrl);
         ServiceLocator.getTvControllerService().hideTVQr();
         ServiceLocator.getTvControllerService().stopLoopMarquee();
-        ActionSourceHolder.getInstance().getActionOperate().onPartyThemeStart();
+        ActionSourceHolder.getInstance().getActionOperate().startParty();
 
         // Turns off cut, original, play, replay and atmosphere controls while a theme is playing.
         // stopBirthdayPropose turns them back on.

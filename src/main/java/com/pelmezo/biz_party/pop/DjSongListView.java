@@ -314,7 +314,7 @@ public class DjSongListView extends FrameLayout implements PreNextPagerHelper.Pa
         // Without a unit argument, setTextSize uses sp.
         titleView.setTextSize(60);
         titleView.setText(SongUtils.trimSuffix(moduleName));
-        titleView.setTextColor(ResUtils.getColor2(R.color.color_FFFFFF));
+        titleView.setTextColor(context.getResources().getColor(R.color.color_FFFFFF));
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置布局参数

@@ -134,14 +134,14 @@ public class ElectronicViewModel extends BaseViewModel implements PlayerStateMan
         int orderedSongCountInt=manager.getOrderedSongCount();
         orderedSongCount.postValue(orderedSongCountInt);
 
-        manager.addSongListChangedListener(this);
+        manager.addSongListListener(this);
     }
 
     public void unregisterListeners() {
         PlayerStateManager playerStateManager = PlayerStateManager.getInstance();
         playerStateManager.removeMicVolListener(this);
         playerStateManager.removeStateListener(this);
-        DjSelectedSongListManager.getInstance().removeSongListChangedListener(this);
+        DjSelectedSongListManager.getInstance().removeSongListListener(this);
     }
 
     public void togglePlayback() {

@@ -52,7 +52,7 @@ public abstract class BaseContentFragment<VM extends BaseViewModel, VB extends V
     public boolean isAdapterInternalUI(){
         // True only when the transfer-server setting is on, the chip is known, and the language is
         // none of EN, ZH_RTW or ZH.
-        boolean isTransferServerIP = AddressManager.getInstance().getSettingsReader().getTransferServerIp();
+        boolean isTransferServerIP = !android.text.TextUtils.isEmpty(AddressManager.getInstance().getTransferServerIp());
         boolean isCVTR101 = ChipClient.getChipInfo().isUnknownChip();
         LanguageType language = LanguageManager.getInstance().getLanguage();
         return isTransferServerIP && !isCVTR101 &&
