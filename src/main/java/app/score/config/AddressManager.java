@@ -1372,6 +1372,10 @@ public class AddressManager {
             return "1".equals(getSetting("Video"));
         }
 
+        public boolean isShowThemeEnabled() {
+            return "1".equals(getSetting("ShowTheme"));
+        }
+
         /**
          * Party features run on the main box or a box with no main box; a follower box has none.
          */

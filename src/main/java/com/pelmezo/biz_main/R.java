@@ -2128,6 +2128,7 @@ public final class R {
     }
 
     public static final class color {
+        public static final int transparent = com.pelmezo.ktv.thundertvservice.R.color.transparent;
         public static final int color_4DFFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_4DFFFFFF;
         public static final int color_80FFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_80FFFFFF;
     }
@@ -2431,6 +2432,8 @@ public final class R {
     }
 
     public static final class string {
+        public static final int no_add_song = com.pelmezo.ktv.thundertvservice.R.string.no_add_song;
+        public static final int server_expired_cloud_song_no_download = com.pelmezo.ktv.thundertvservice.R.string.server_expired_cloud_song_no_download;
         public static final int please_open_room = com.pelmezo.ktv.thundertvservice.R.string.please_open_room;
         public static final int control_bar_accompany = com.pelmezo.ktv.thundertvservice.R.string.control_bar_accompany;
         public static final int control_bar_air = com.pelmezo.ktv.thundertvservice.R.string.control_bar_air;
