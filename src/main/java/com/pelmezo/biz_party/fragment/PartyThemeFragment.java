@@ -144,13 +144,13 @@ public class PartyThemeFragment extends BaseContentFragment<BaseViewModel, Party
             }
             setHomeUIVisible(View.GONE);
             mBinding.g.setVisibility(View.VISIBLE);
-            final String format = ResUtils.getString(R.string.theme_birthday_describe);
+            final String format = ResUtils.getString4(R.string.theme_birthday_describe);
             String content = String.format(format, PartyManager.getInstance().getInputContent());
-            String title = ResUtils.getString(R.string.birthday_party_alert_content);
+            String title = ResUtils.getString4(R.string.birthday_party_alert_content);
             // PROPOSE replaces the birthday text and title chosen above.
             if (mFromPartyModelEnum == PartyModelEnum.PROPOSE ) {
-                content = String.format( ResUtils.getString(R.string.theme_propose_describe), PartyManager.getInstance().getInputContent());
-                title = ResUtils.getString(R.string.propose_party_alert_content);
+                content = String.format( ResUtils.getString4(R.string.theme_propose_describe), PartyManager.getInstance().getInputContent());
+                title = ResUtils.getString4(R.string.propose_party_alert_content);
             }
 
             if (!StringUtils.isNullString(content)) {
@@ -245,15 +245,15 @@ public class PartyThemeFragment extends BaseContentFragment<BaseViewModel, Party
 
     private void setThemeListTitle() {
         if (mFromPartyModelEnum == PartyModelEnum.BIRTHDAY) {
-            mBinding.l.setText(ResUtils.getString(R.string.choice_birthday_theme));
-            mBinding.j.setText(ResUtils.getString(R.string.birthday_theme_content));
+            mBinding.l.setText(ResUtils.getString4(R.string.choice_birthday_theme));
+            mBinding.j.setText(ResUtils.getString4(R.string.birthday_theme_content));
             // The selected-theme view opens only when the manager is already in birthday mode and
             // a theme is known. Otherwise the theme list is shown.
             boolean showViewTheme = PartyManager.getInstance().isBirthdayModel() && mCurSelectTheme != null;
             switchThemeUI(showViewTheme);
         } else if (mFromPartyModelEnum == PartyModelEnum.PROPOSE) {
-            mBinding.l.setText(ResUtils.getString(R.string.choice_propose_theme));
-            mBinding.j.setText(ResUtils.getString(R.string.propose_theme_content));
+            mBinding.l.setText(ResUtils.getString4(R.string.choice_propose_theme));
+            mBinding.j.setText(ResUtils.getString4(R.string.propose_theme_content));
             boolean showViewTheme = PartyManager.getInstance().isProposeModel() && mCurSelectTheme != null;
             switchThemeUI(showViewTheme);
         }
@@ -361,9 +361,9 @@ public class PartyThemeFragment extends BaseContentFragment<BaseViewModel, Party
         if (StringUtils.isBlank(content)) {
             content = "";
         }
-        String welContent = String.format(ResUtils.getString(R.string.theme_birthday_describe), content);
+        String welContent = String.format(ResUtils.getString4(R.string.theme_birthday_describe), content);
         if(mFromPartyModelEnum == PartyModelEnum.PROPOSE){
-            welContent = String.format(ResUtils.getString(R.string.theme_propose_describe), content);
+            welContent = String.format(ResUtils.getString4(R.string.theme_propose_describe), content);
         }
         if (!StringUtils.isNullString(welContent)) {
             mBinding.m.setText(welContent);
