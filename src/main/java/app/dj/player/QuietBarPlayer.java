@@ -243,7 +243,7 @@ public class QuietBarPlayer {
             // The controller gets the theme only if IntHolder.isValue(0) also holds. That theme is
             // the one getUrl chose during startPlayback.
             if (noHotelMode2 && voice) {
-                ControllerFactory.getController().applyTheme(getInstance().getCurrentTheme());
+                ControllerFactory.getController().previewTheme(getInstance().getCurrentTheme());
             }
         } else {
 
@@ -253,7 +253,7 @@ public class QuietBarPlayer {
                 currentTheme = source.getTheme();
             }
             if (noHotelMode2) {
-                ControllerFactory.getController().applyTheme(getInstance().getCurrentTheme());
+                ControllerFactory.getController().previewTheme(getInstance().getCurrentTheme());
             }
 
         }

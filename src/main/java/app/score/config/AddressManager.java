@@ -1376,6 +1376,10 @@ public class AddressManager {
             return "1".equals(getSetting("ShowTheme"));
         }
 
+        public boolean isPartyModeOn() {
+            return "1".equals(getSetting("PartyMode"));
+        }
+
         /**
          * Party features run on the main box or a box with no main box; a follower box has none.
          */

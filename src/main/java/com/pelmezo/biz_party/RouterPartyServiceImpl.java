@@ -141,12 +141,11 @@ public class RouterPartyServiceImpl implements IPartyService {
     }
 
     /**
-     * This reads from PartyProposeManager rather than PartyManager, unlike getInputProposeContent
-     * and getInputBirthdayContent below. The three are separate values.
+     * The three input contents are separate values of PartyManager.
      */
     @Override
     public String getInputContent() {
-        return PartyProposeManager.getInstance().getInputContent();
+        return PartyManager.getInstance().getInputContent();
     }
 
     @Override
@@ -178,7 +177,7 @@ public class RouterPartyServiceImpl implements IPartyService {
      */
     @Override
     public OrderedSong getPlayingSong() {
-        return DjPlayerService.getInstance().getPlayingSong();
+        return DjPlayerService.getInstance().getCurrentSong();
     }
 
     @Override
@@ -244,12 +243,12 @@ public class RouterPartyServiceImpl implements IPartyService {
 
     @Override
     public List<OrderedSong> getOrderedSongList() {
-        return DjSelectedSongListManager.getInstance().getOrderedSongList();
+        return DjSelectedSongListManager.getInstance().getOrderedSongs();
     }
 
     @Override
     public List<OrderedSong> getSingedSongList() {
-        return DjSelectedSongListManager.getInstance().getSingedSongList();
+        return DjSelectedSongListManager.getInstance().getHistorySongs();
     }
 
     @Override
@@ -269,7 +268,7 @@ public class RouterPartyServiceImpl implements IPartyService {
 
     @Override
     public void swap(int source, int tar) {
-        DjSelectedSongListManager.getInstance().swap(source, tar);
+        DjSelectedSongListManager.getInstance().moveSong(source, tar);
     }
 
     /**
@@ -277,12 +276,12 @@ public class RouterPartyServiceImpl implements IPartyService {
      */
     @Override
     public int remove(int position) {
-        return DjSelectedSongListManager.getInstance().remove(position);
+        return DjSelectedSongListManager.getInstance().playSongAt(position);
     }
 
     @Override
     public int removeSang(int position) {
-        return DjSelectedSongListManager.getInstance().removeSang(position);
+        return DjSelectedSongListManager.getInstance().removeHistoryAt(position);
     }
 
     /**
@@ -290,17 +289,17 @@ public class RouterPartyServiceImpl implements IPartyService {
      */
     @Override
     public void moveToTop(int id) {
-        DjSelectedSongListManager.getInstance().moveToTop(id);
+        DjSelectedSongListManager.getInstance().promoteSongById(id);
     }
 
     @Override
     public void addSongToTop(OrderedSong song) {
-        DjSelectedSongListManager.getInstance().addSongToTop(song);
+        DjSelectedSongListManager.getInstance().insertOrderedSong(song);
     }
 
     @Override
     public void randomSong() {
-        DjSelectedSongListManager.getInstance().randomSong();
+        DjSelectedSongListManager.getInstance().shuffle();
     }
 
     @Override
@@ -319,12 +318,11 @@ public class RouterPartyServiceImpl implements IPartyService {
     }
 
     /**
-     * The method name is spelled getPartyThemName, but it reads
-     * PartyProposeManager.getPartyThemeName.
+     * The method name is spelled getPartyThemName; it reads PartyProposeManager.getThemeName.
      */
     @Override
     public String getPartyThemName() {
-        return PartyProposeManager.getInstance().getPartyThemeName();
+        return PartyProposeManager.getInstance().getThemeName();
     }
 
     /**

@@ -60,7 +60,7 @@ public class QuietBarListAdapter extends BaseQuickAdapter<Party.Theme, BaseDataB
                         // When not connected, the toggle goes to the local controller, otherwise
                         // to the play service. Both receive the inverse of the current paused
                         // state, so a press while paused resumes playback.
-                        if(!AddressManager.getInstance().getSettingsReader().isConnected()) {
+                        if(!AddressManager.getInstance().getSettingsReader().isPartyModeOn()) {
                             ControllerFactory.getLocalController().switchPlay(!PlayerStateManager.getInstance().isPaused());
                         } else {
                             ServiceLocator.getPlayService().switchPlay(!PlayerStateManager.getInstance().isPaused());

@@ -62,24 +62,24 @@ public class PartyHomeFragment extends BaseContentFragment<BaseViewModel, PartyH
                 mPartyModelEnum = PartyModelEnum.BIRTHDAY;
                 mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.birthday_title));
                 mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.birthday_party_content));
-                mBinding.root.setBackgroundResource(R.drawable.img_birthday_big_bg);
+                mBinding.rootLayout.setBackgroundResource(R.drawable.img_birthday_big_bg);
                 mBinding.birthdayModel.setChecked(true);
             } else if (partyModelEnum == PartyModelEnum.QUIET_BAR) {
                 mPartyModelEnum = PartyModelEnum.QUIET_BAR;
                 mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.quiet_party_item_title));
                 mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.quiet_party_content));
-                mBinding.root.setBackgroundResource(R.drawable.img_quiet_big_bg);
+                mBinding.rootLayout.setBackgroundResource(R.drawable.img_quiet_big_bg);
                 mBinding.birthdayModel.setChecked(true);
             } else {
                 mPartyModelEnum = PartyModelEnum.PROPOSE;
                 mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.propose_title));
                 mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.propose_party_content));
-                mBinding.root.setBackgroundResource(R.drawable.img_propose_big_bg);
+                mBinding.rootLayout.setBackgroundResource(R.drawable.img_propose_big_bg);
                 mBinding.proposeModel.setChecked(true);
             }
         }else{
             mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.electronic_party_item_title));
-            mBinding.root.setBackgroundResource(R.drawable.img_electronic_big_bg);
+            mBinding.rootLayout.setBackgroundResource(R.drawable.img_electronic_big_bg);
             mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.electronic_party_content));
             mBinding.electronicModel.setChecked(true);
         }
@@ -126,24 +126,24 @@ public class PartyHomeFragment extends BaseContentFragment<BaseViewModel, PartyH
                     mBinding.btnStart.setText(ResUtils.getString4(R.string.direct_start));
                     mPartyModelEnum = PartyModelEnum.ELECTRONIC_MUSIC;
                     mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.electronic_party_item_title));
-                    mBinding.root.setBackgroundResource(R.drawable.img_electronic_big_bg);
+                    mBinding.rootLayout.setBackgroundResource(R.drawable.img_electronic_big_bg);
                     mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.electronic_party_content));
                 } else if (checkedId == R.id.birthday_model) {
                     mBinding.btnStart.setText(ResUtils.getString4(R.string.enter_party));
                     mPartyModelEnum = PartyModelEnum.BIRTHDAY;
-                    mBinding.root.setBackgroundResource(R.drawable.img_birthday_big_bg);
+                    mBinding.rootLayout.setBackgroundResource(R.drawable.img_birthday_big_bg);
                     mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.birthday_title));
                     mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.birthday_party_content));
                 } else if(checkedId == R.id.propose_model){
                     mBinding.btnStart.setText(ResUtils.getString4(R.string.enter_party));
                     mPartyModelEnum = PartyModelEnum.PROPOSE;
-                    mBinding.root.setBackgroundResource(R.drawable.img_propose_big_bg);
+                    mBinding.rootLayout.setBackgroundResource(R.drawable.img_propose_big_bg);
                     mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.propose_title));
                     mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.propose_party_content));
                 }else if(checkedId == R.id.quiet_model){
                     mBinding.btnStart.setText(ResUtils.getString4(R.string.direct_start));
                     mPartyModelEnum = PartyModelEnum.QUIET_BAR;
-                    mBinding.root.setBackgroundResource(R.drawable.img_quiet_big_bg);
+                    mBinding.rootLayout.setBackgroundResource(R.drawable.img_quiet_big_bg);
                     mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.quiet_party_item_title));
                     mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.quiet_party_content));
 

@@ -84,7 +84,7 @@ public class PartyThemeFragment extends BaseContentFragment<BaseViewModel, Party
             if (curTheme != null) {
                 IntHolder.setValue(curTheme.getThemeId());
                 mCurSelectTheme = curTheme;
-                if (ScreenUtil.isPortrait()) {
+                if (ScreenUtil.isPortraitMode()) {
                     switchShowThemeBg(curTheme.getBigpicurl_v());
                 } else {
                     switchShowThemeBg(curTheme.getBigpicurl());
@@ -212,7 +212,7 @@ public class PartyThemeFragment extends BaseContentFragment<BaseViewModel, Party
                 }
                 mCurSelectTheme = theme;
                 IntHolder.setValue(theme.getThemeId());
-                if (ScreenUtil.isPortrait()) {
+                if (ScreenUtil.isPortraitMode()) {
                     switchShowThemeBg(theme.getBigpicurl_v());
                 } else {
                     switchShowThemeBg(theme.getBigpicurl());
@@ -228,13 +228,13 @@ public class PartyThemeFragment extends BaseContentFragment<BaseViewModel, Party
         if(ChipClient.getChipInfo().isUnknownChip()) {
             final int landTopMargin = AppInstance.getApplication().getResources().getDimensionPixelOffset(R.dimen.res_dp_850);
             final int portraitTopMargin = AppInstance.getApplication().getResources().getDimensionPixelOffset(R.dimen.res_dp_550);
-            if (ScreenUtil.isPortrait()) {
+            if (ScreenUtil.isPortraitMode()) {
                 ViewGroup.MarginLayoutParams params;
                 params = (ConstraintLayout.LayoutParams) mBinding.l.getLayoutParams();
                 params.topMargin = portraitTopMargin;
                 mBinding.l.setLayoutParams(params);
             }
-            if (ScreenUtil.isPortrait()) {
+            if (ScreenUtil.isPortraitMode()) {
                 ViewGroup.MarginLayoutParams params;
                 params = (ConstraintLayout.LayoutParams) mBinding.m.getLayoutParams();
                 params.topMargin = landTopMargin;
@@ -378,7 +378,7 @@ public class PartyThemeFragment extends BaseContentFragment<BaseViewModel, Party
 
         // Portrait uses the vertical image URL. With no running theme, null is passed in either
         // orientation.
-        if (ScreenUtil.isPortrait()) {
+        if (ScreenUtil.isPortraitMode()) {
             if(theme != null){
                 bigPicUrl = theme.getBigpicurl_v();
             }else {

@@ -126,7 +126,7 @@ public class QuietBarFragment extends BaseContentFragment<QuietBarViewModel, Qui
             if (theme != null) {
                 startVideo();
                 IntHolder.setValue(theme.getThemeId());
-                ControllerFactory.getController().updateTheme(QuietBarPlayer.getInstance().getCurrentTheme());
+                ControllerFactory.getController().previewTheme(QuietBarPlayer.getInstance().getCurrentTheme());
             }
             mQuietBarListAdapter.setList(themes);
         });
@@ -246,9 +246,9 @@ public class QuietBarFragment extends BaseContentFragment<QuietBarViewModel, Qui
                 quietBarSong.setThemes(themes);
                 QuietBarPlayer.getInstance().setTitle(quietBarSong.getTheme().getVideourl());
             }
-            ActionSourceHolder.getInstance().getActionOperate().setActionTitle(theme.getName());
+            ActionSourceHolder.getInstance().getActionOperate().changeQuietBarTheme(theme.getName());
             PartyManager.getInstance().setSelectedQuietTheme(theme);
-            ControllerFactory.getController().playTheme(theme);
+            ControllerFactory.getController().applyTheme(theme);
         }
     }
 
@@ -336,7 +336,7 @@ public class QuietBarFragment extends BaseContentFragment<QuietBarViewModel, Qui
             }
             // The VOD title is updated only while the held value equals 0.
             if (IntHolder.isValue(0)) {
-                ActionSourceHolder.getInstance().getVodAction().setVodTitle(theme.getName());
+                ActionSourceHolder.getInstance().getVodAction().playRandomQuietBar(theme.getName());
             }
 
         }
