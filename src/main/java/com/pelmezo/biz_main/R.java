@@ -2432,6 +2432,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int follow_box_feature_tip = com.pelmezo.ktv.thundertvservice.R.string.follow_box_feature_tip;
         public static final int order_song_not_open_room_alert = com.pelmezo.ktv.thundertvservice.R.string.order_song_not_open_room_alert;
         public static final int no_add_song = com.pelmezo.ktv.thundertvservice.R.string.no_add_song;
         public static final int server_expired_cloud_song_no_download = com.pelmezo.ktv.thundertvservice.R.string.server_expired_cloud_song_no_download;

@@ -68,6 +68,7 @@ import app.util2.ThreadUtils;
 import app.util2.ToastUtils;
 import app.soltatia.PartyVgaVideoPlayer;
 import device.display.DeviceType;
+import device.chip.ChipClient;
 import device.display.ScreenUtil;
 import rank.party.PartyCache;
 import search.model.SongUtils;
@@ -128,9 +129,9 @@ public class ElectronicFragment extends BaseContentFragment<ElectronicViewModel,
     @Override
     public void initData() {
         RankCommonRequest.Builder builder = new RankCommonRequest.Builder();
-        builder.setPage(mPage);
+        builder.setPage2(mPage);
         // Each request asks for 16 albums, which is two UI pages of mUiPageSize (8).
-        builder.setSize(16);
+        builder.setSize2(16);
         mRequest = builder.build();
         mViewModel.loadRankAlbums(mRequest, getViewLifecycleOwner());
 
@@ -201,9 +202,9 @@ public class ElectronicFragment extends BaseContentFragment<ElectronicViewModel,
                     mBinding.thirdText.setText(String.valueOf(count));
                 }
                 if (!ScreenUtil.isPortraitMode()) {
-                    if (count > 0 && ServiceLocator.getPlayMusicService() != null) {
+                    if (count > 0 && ServiceLocator.getPlayService() != null) {
                         try {
-                            OrderedSong playingSong = ServiceLocator.getPlayMusicService().getPlayingSong();
+                            OrderedSong playingSong = ServiceLocator.getPlayService().getPlayingSong();
                             if (playingSong == null) return;
                             int songId = playingSong.getSongID();
                             if (lastSongId != songId) {
@@ -298,7 +299,7 @@ public class ElectronicFragment extends BaseContentFragment<ElectronicViewModel,
         // Items use dj_item_layout in a horizontal list. The fading edge is skipped on low-end
         // devices.
         mDjAdapter = new ElectronicAdapter(R.layout.dj_item_layout);
-        if (!DeviceType.isLowEndType()) {
+        if (!ChipClient.getChipInfo().isLowEndChip()) {
             mBinding.recyclerView.setHorizontalFadingEdgeEnabled(true);
         }
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
@@ -826,9 +827,9 @@ public class ElectronicFragment extends BaseContentFragment<ElectronicViewModel,
                     mBinding.thirdText.setText(String.valueOf(count));
                 }
                 if (!ScreenUtil.isPortraitMode()) {
-                    if (count > 0 && ServiceLocator.getPlayMusicService() != null) {
+                    if (count > 0 && ServiceLocator.getPlayService() != null) {
                         try {
-                            OrderedSong playingSong = ServiceLocator.getPlayMusicService().getPlayingSong();
+                            OrderedSong playingSong = ServiceLocator.getPlayService().getPlayingSong();
                             if (playingSong == null) return;
                             int songId = playingSong.getSongID();
                             if (lastSongId != songId) {
@@ -941,11 +942,11 @@ public class ElectronicFragment extends BaseContentFragment<ElectronicViewModel,
                 // Only a real change is applied. The direction, relative to the previous value,
                 // decides whether a volume-down or volume-up action is reported.
                 if (mMusicProgress == progress) return;
-                ServiceLocator.getPlayMusicService().setVolume(progress);
+                ServiceLocator.getPlayService().setVolume(progress);
                 if (progress < mMusicProgress) {
-                    ActionSourceHolder.getInstance().getActionOperate().volumeDown();
+                    ActionSourceHolder.getInstance().getActionOperate().decreaseMusicVol();
                 } else {
-                    ActionSourceHolder.getInstance().getActionOperate().volumeUp();
+                    ActionSourceHolder.getInstance().getActionOperate().increaseMusicVol();
                 }
                 mMusicProgress = progress;
             }
@@ -965,11 +966,11 @@ public class ElectronicFragment extends BaseContentFragment<ElectronicViewModel,
                 // The same rule as the music dial: unchanged values are ignored, and the direction
                 // is reported against the last applied mic value.
                 if (mMicProgress == progress) return;
-                ServiceLocator.getPlayMusicService().setMicVol(progress);
+                ServiceLocator.getPlayService().setMicVol(progress);
                 if (progress < mMicProgress) {
-                    ActionSourceHolder.getInstance().getActionOperate().micVolumeDown();
+                    ActionSourceHolder.getInstance().getActionOperate().decreaseMicVol();
                 } else {
-                    ActionSourceHolder.getInstance().getActionOperate().micVolumeUp();
+                    ActionSourceHolder.getInstance().getActionOperate().increaseMicVol();
                 }
                 mMicProgress = progress;
             }
