@@ -1018,11 +1018,11 @@ public class ElectronicFragment extends BaseContentFragment<ElectronicViewModel,
     }
 
     private void pauseSvgAData() {
-        mBinding.svgaImageView.pause();
+        mBinding.svgaImageView.stopSelfAnimation();
     }
 
     private void startSvgAData() {
-        mBinding.svgaImageView.start();
+        mBinding.svgaImageView.startSelfAnimation();
     }
 
     @Override
