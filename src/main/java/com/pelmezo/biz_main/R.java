@@ -2129,6 +2129,7 @@ public final class R {
 
     public static final class color {
         public static final int color_FFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_FFFFFF;
+        public static final int transparent = com.pelmezo.ktv.thundertvservice.R.color.transparent;
         public static final int color_4DFFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_4DFFFFFF;
         public static final int color_80FFFFFF = com.pelmezo.ktv.thundertvservice.R.color.color_80FFFFFF;
     }
@@ -2444,6 +2445,8 @@ public final class R {
         public static final int end_propose_party_content = com.pelmezo.ktv.thundertvservice.R.string.end_propose_party_content;
         public static final int no_add_song = com.pelmezo.ktv.thundertvservice.R.string.no_add_song;
         public static final int order_song_not_open_room_alert = com.pelmezo.ktv.thundertvservice.R.string.order_song_not_open_room_alert;
+        public static final int follow_box_feature_tip = com.pelmezo.ktv.thundertvservice.R.string.follow_box_feature_tip;
+        public static final int server_expired_cloud_song_no_download = com.pelmezo.ktv.thundertvservice.R.string.server_expired_cloud_song_no_download;
         public static final int please_open_room = com.pelmezo.ktv.thundertvservice.R.string.please_open_room;
         public static final int control_bar_accompany = com.pelmezo.ktv.thundertvservice.R.string.control_bar_accompany;
         public static final int control_bar_air = com.pelmezo.ktv.thundertvservice.R.string.control_bar_air;

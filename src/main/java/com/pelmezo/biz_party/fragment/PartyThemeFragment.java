@@ -84,7 +84,7 @@ public class PartyThemeFragment extends BaseContentFragment<BaseViewModel, Party
             if (curTheme != null) {
                 IntHolder.setValue(curTheme.getThemeId());
                 mCurSelectTheme = curTheme;
-                if (ScreenUtil.isPortrait()) {
+                if (ScreenUtil.isPortraitMode()) {
                     switchShowThemeBg(curTheme.getBigpicurl_v());
                 } else {
                     switchShowThemeBg(curTheme.getBigpicurl());
@@ -144,13 +144,13 @@ public class PartyThemeFragment extends BaseContentFragment<BaseViewModel, Party
             }
             setHomeUIVisible(View.GONE);
             mBinding.g.setVisibility(View.VISIBLE);
-            final String format = ResUtils.getString(R.string.theme_birthday_describe);
+            final String format = ResUtils.getString4(R.string.theme_birthday_describe);
             String content = String.format(format, PartyManager.getInstance().getInputContent());
-            String title = ResUtils.getString(R.string.birthday_party_alert_content);
+            String title = ResUtils.getString4(R.string.birthday_party_alert_content);
             // PROPOSE replaces the birthday text and title chosen above.
             if (mFromPartyModelEnum == PartyModelEnum.PROPOSE ) {
-                content = String.format( ResUtils.getString(R.string.theme_propose_describe), PartyManager.getInstance().getInputContent());
-                title = ResUtils.getString(R.string.propose_party_alert_content);
+                content = String.format( ResUtils.getString4(R.string.theme_propose_describe), PartyManager.getInstance().getInputContent());
+                title = ResUtils.getString4(R.string.propose_party_alert_content);
             }
 
             if (!StringUtils.isNullString(content)) {
@@ -212,7 +212,7 @@ public class PartyThemeFragment extends BaseContentFragment<BaseViewModel, Party
                 }
                 mCurSelectTheme = theme;
                 IntHolder.setValue(theme.getThemeId());
-                if (ScreenUtil.isPortrait()) {
+                if (ScreenUtil.isPortraitMode()) {
                     switchShowThemeBg(theme.getBigpicurl_v());
                 } else {
                     switchShowThemeBg(theme.getBigpicurl());
@@ -228,13 +228,13 @@ public class PartyThemeFragment extends BaseContentFragment<BaseViewModel, Party
         if(ChipClient.getChipInfo().isUnknownChip()) {
             final int landTopMargin = AppInstance.getApplication().getResources().getDimensionPixelOffset(R.dimen.res_dp_850);
             final int portraitTopMargin = AppInstance.getApplication().getResources().getDimensionPixelOffset(R.dimen.res_dp_550);
-            if (ScreenUtil.isPortrait()) {
+            if (ScreenUtil.isPortraitMode()) {
                 ViewGroup.MarginLayoutParams params;
                 params = (ConstraintLayout.LayoutParams) mBinding.l.getLayoutParams();
                 params.topMargin = portraitTopMargin;
                 mBinding.l.setLayoutParams(params);
             }
-            if (ScreenUtil.isPortrait()) {
+            if (ScreenUtil.isPortraitMode()) {
                 ViewGroup.MarginLayoutParams params;
                 params = (ConstraintLayout.LayoutParams) mBinding.m.getLayoutParams();
                 params.topMargin = landTopMargin;
@@ -245,15 +245,15 @@ public class PartyThemeFragment extends BaseContentFragment<BaseViewModel, Party
 
     private void setThemeListTitle() {
         if (mFromPartyModelEnum == PartyModelEnum.BIRTHDAY) {
-            mBinding.l.setText(ResUtils.getString(R.string.choice_birthday_theme));
-            mBinding.j.setText(ResUtils.getString(R.string.birthday_theme_content));
+            mBinding.l.setText(ResUtils.getString4(R.string.choice_birthday_theme));
+            mBinding.j.setText(ResUtils.getString4(R.string.birthday_theme_content));
             // The selected-theme view opens only when the manager is already in birthday mode and
             // a theme is known. Otherwise the theme list is shown.
             boolean showViewTheme = PartyManager.getInstance().isBirthdayModel() && mCurSelectTheme != null;
             switchThemeUI(showViewTheme);
         } else if (mFromPartyModelEnum == PartyModelEnum.PROPOSE) {
-            mBinding.l.setText(ResUtils.getString(R.string.choice_propose_theme));
-            mBinding.j.setText(ResUtils.getString(R.string.propose_theme_content));
+            mBinding.l.setText(ResUtils.getString4(R.string.choice_propose_theme));
+            mBinding.j.setText(ResUtils.getString4(R.string.propose_theme_content));
             boolean showViewTheme = PartyManager.getInstance().isProposeModel() && mCurSelectTheme != null;
             switchThemeUI(showViewTheme);
         }
@@ -361,9 +361,9 @@ public class PartyThemeFragment extends BaseContentFragment<BaseViewModel, Party
         if (StringUtils.isBlank(content)) {
             content = "";
         }
-        String welContent = String.format(ResUtils.getString(R.string.theme_birthday_describe), content);
+        String welContent = String.format(ResUtils.getString4(R.string.theme_birthday_describe), content);
         if(mFromPartyModelEnum == PartyModelEnum.PROPOSE){
-            welContent = String.format(ResUtils.getString(R.string.theme_propose_describe), content);
+            welContent = String.format(ResUtils.getString4(R.string.theme_propose_describe), content);
         }
         if (!StringUtils.isNullString(welContent)) {
             mBinding.m.setText(welContent);
@@ -378,7 +378,7 @@ public class PartyThemeFragment extends BaseContentFragment<BaseViewModel, Party
 
         // Portrait uses the vertical image URL. With no running theme, null is passed in either
         // orientation.
-        if (ScreenUtil.isPortrait()) {
+        if (ScreenUtil.isPortraitMode()) {
             if(theme != null){
                 bigPicUrl = theme.getBigpicurl_v();
             }else {
