@@ -1316,6 +1316,66 @@ public class AddressManager {
             return anInt;
         }
 
+        public int getOrderSongClearType() {
+            return StringUtils.parseIntOrDefault(getSetting("OrderSongClearType"), 0);
+        }
+
+        public boolean isQrCodeUpdateEnabled() {
+            return "1".equals(getSetting("QrCodeUpdate"));
+        }
+
+        public boolean isOperationEnabled() {
+            return "1".equals(getSetting("Operation"));
+        }
+
+        public boolean usePlayingState() {
+            return "1".equals(getSetting("PlayingState"));
+        }
+
+        public boolean isSongListSyncEnabled() {
+            return "1".equals(getSetting("SongListSync"));
+        }
+
+        public boolean isFollowDevice() {
+            return "1".equals(getSetting("FollowDevice"));
+        }
+
+        public boolean isErpSelfHosted() {
+            return "1".equals(getSetting("ErpSelfHosted"));
+        }
+
+        public String getIp() {
+            return getSetting("IP");
+        }
+
+        public boolean isUseLocalIp() {
+            return "1".equals(getSetting("UseLocalIp"));
+        }
+
+        public String getRoomIp() {
+            return getSetting("RoomIp");
+        }
+
+        /**
+         * The speech volume of the voice assistant, 1..100; blank or 0 follows the media volume.
+         */
+        public int getTtsVolume() {
+            return StringUtils.parseInt(getSetting("ttsvol"));
+        }
+
+        /**
+         * "1" sets the stream volume as it is, without scaling it by the volume percent.
+         */
+        public boolean isVolumePercentIgnored() {
+            return "1".equals(getSetting("ignorevolpercent"));
+        }
+
+        /**
+         * "1" shows the lyrics on the screen.
+         */
+        public boolean isLyricOn() {
+            return "1".equals(getSetting("lyricon"));
+        }
     }
 
 }
