@@ -63,4 +63,9 @@ public interface ChipInfo {
     default boolean isSecondaryChip() {
         return isLegacyChip();
     }
+
+    /** The A40 boards sit between the legacy boards and the rk3568 ones; they keep the bitmap cache. */
+    default boolean isMidRangeChip() {
+        return isA40();
+    }
 }
