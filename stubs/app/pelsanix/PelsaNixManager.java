@@ -51,4 +51,10 @@ public class PelsaNixManager {
     public void resume() {
         paused = false;
     }
+
+    private int theme;
+
+    public void changeTheme(int id) {
+        theme = id;
+    }
 }

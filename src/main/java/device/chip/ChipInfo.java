@@ -68,4 +68,14 @@ public interface ChipInfo {
     default boolean isMidRangeChip() {
         return isA40();
     }
+
+    /** Known chips drive a TV display besides the panel; the TV display shows only there. */
+    default boolean isDualScreen() {
+        return !isThirdChip();
+    }
+
+    /** The rk3568 boards, whose home pages and popups take their own layout offsets. */
+    default boolean isEnabled() {
+        return isRk3568();
+    }
 }

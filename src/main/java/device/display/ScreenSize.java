@@ -33,4 +33,11 @@ public class ScreenSize {
         cachedHeight = screenSize.y;
         return cachedHeight;
     }
+
+    /**
+     * Height in px of the bottom popups that slide in from the screen edge.
+     */
+    public static int getPopupHeight() {
+        return 600;
+    }
 }

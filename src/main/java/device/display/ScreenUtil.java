@@ -247,4 +247,10 @@ public class ScreenUtil {
         CmdlineProxyClient.setProp(AppPaths.getConfig().getMirrorEnableProp(), "0");
     }
 
+    /**
+     * The large upright screen, which takes the layout-port variants of the popups.
+     */
+    public static boolean isLargeScreen() {
+        return isPortraitMode();
+    }
 }

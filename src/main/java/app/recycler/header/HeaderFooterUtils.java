@@ -29,7 +29,7 @@ public class HeaderFooterUtils {
         if (adapter != null && adapter instanceof HeaderAndFooterRecyclerViewAdapter) {
             HeaderAndFooterRecyclerViewAdapter headerFooterAdapter = (HeaderAndFooterRecyclerViewAdapter) adapter;
             if (headerFooterAdapter.getFooterViewsCount() == 0) {
-                headerFooterAdapter.addFooter(recyclerView);
+                headerFooterAdapter.addFooterView(recyclerView);
             }
         }
     }

@@ -89,10 +89,10 @@ public class SongOrderPopup extends BindingPopup<SongOrderViewModel, SongOrderPo
         //部分机型适配
         if (DeviceType.isA40()) {
             binding.getRoot().setBackgroundResource(com.pelmezo.biz_main.R.drawable.a40_main_thunder_bg);
-            binding.selectedAdImage.setBackgroundResource(com.pelmezo.biz_home.R.drawable.a40_selected_song_ad_default_bg);
+            binding.ivSelectedAd.setBackgroundResource(com.pelmezo.biz_home.R.drawable.a40_selected_song_ad_default_bg);
         }
 
-        binding.backText.setOnClickListener(new View.OnClickListener() {
+        binding.tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clicks less than 300 ms after the previous one are ignored, so repeated taps
@@ -107,34 +107,34 @@ public class SongOrderPopup extends BindingPopup<SongOrderViewModel, SongOrderPo
 
         selectedSongAdapter = new SelectedSongAdapter(R.layout.item_selected_song_layout);
         HeaderAndFooterRecyclerViewAdapter headerAndFooterRecyclerViewAdapter = new HeaderAndFooterRecyclerViewAdapter(selectedSongAdapter);
-        binding.selectedList.setLayoutManager(new LinearLayoutManager(context));
-        binding.selectedList.setAdapter(headerAndFooterRecyclerViewAdapter);
-        HeaderFooterUtils.addFooterIfEmpty(binding.selectedList);
+        binding.rvSelectedList.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvSelectedList.setAdapter(headerAndFooterRecyclerViewAdapter);
+        HeaderFooterUtils.addFooterIfEmpty(binding.rvSelectedList);
 
         sangSongAdapter = new SangSongAdapter(R.layout.item_selected_song_layout);
         HeaderAndFooterRecyclerViewAdapter headerAndFooterRecyclerViewAdapter2 = new HeaderAndFooterRecyclerViewAdapter(sangSongAdapter);
         // Both tabs share one RecyclerView, so switching tabs swaps its adapter and adds the empty
         // footer again. Dragging and the random button are enabled only on the selected tab, so
         // positions from the sang list never reach swap.
-        binding.selectionRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgSelected.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_selected) {
-                    binding.randomLayout.setEnabled(true);
-                    binding.randomImage.setBackground(context.getResources().getDrawable(com.pelmezo.biz_home.R.drawable.item_selected_random_icon));
-                    binding.randomText.setTextColor(context.getResources().getColor(R.color.color_FFFFFF));
+                    binding.clRandom.setEnabled(true);
+                    binding.ivRandom.setBackground(context.getResources().getDrawable(com.pelmezo.biz_home.R.drawable.item_selected_random_icon));
+                    binding.tvRandom.setTextColor(context.getResources().getColor(R.color.color_FFFFFF));
 
-                    binding.selectedList.setAdapter(headerAndFooterRecyclerViewAdapter);
-                    HeaderFooterUtils.addFooterIfEmpty(binding.selectedList);
+                    binding.rvSelectedList.setAdapter(headerAndFooterRecyclerViewAdapter);
+                    HeaderFooterUtils.addFooterIfEmpty(binding.rvSelectedList);
                     selectedSongAdapter.getDraggableModule().setDragEnabled(true);
                 } else if (checkedId == R.id.rb_sang) {
                     SongPickTracker.getInstance().postPath("B6");
-                    binding.randomLayout.setEnabled(false);
-                    binding.randomImage.setBackground(context.getResources().getDrawable(com.pelmezo.biz_home.R.drawable.item_selected_random_disable));
-                    binding.randomText.setTextColor(context.getResources().getColor(R.color.color_4DFFFFFF));
+                    binding.clRandom.setEnabled(false);
+                    binding.ivRandom.setBackground(context.getResources().getDrawable(com.pelmezo.biz_home.R.drawable.item_selected_random_disable));
+                    binding.tvRandom.setTextColor(context.getResources().getColor(R.color.color_4DFFFFFF));
 
-                    binding.selectedList.setAdapter(headerAndFooterRecyclerViewAdapter2);
-                    HeaderFooterUtils.addFooterIfEmpty(binding.selectedList);
+                    binding.rvSelectedList.setAdapter(headerAndFooterRecyclerViewAdapter2);
+                    HeaderFooterUtils.addFooterIfEmpty(binding.rvSelectedList);
                     selectedSongAdapter.getDraggableModule().setDragEnabled(false);
                 }
             }
@@ -146,8 +146,8 @@ public class SongOrderPopup extends BindingPopup<SongOrderViewModel, SongOrderPo
     //A40 机型使用专用的顶部切换背景
     public void applyTheme() {
         if (DeviceType.isA40()) {
-            binding.selectedRadioButton.setBackgroundResource(com.pelmezo.biz_home.R.drawable.a40_selected_song_top_selector);
-            binding.sangRadioButton.setBackgroundResource(com.pelmezo.biz_home.R.drawable.a40_selected_song_top_selector);
+            binding.rbSelected.setBackgroundResource(com.pelmezo.biz_home.R.drawable.a40_selected_song_top_selector);
+            binding.rbSang.setBackgroundResource(com.pelmezo.biz_home.R.drawable.a40_selected_song_top_selector);
         }
     }
 
@@ -178,7 +178,7 @@ public class SongOrderPopup extends BindingPopup<SongOrderViewModel, SongOrderPo
     }
 
     public final void setupListeners() {
-        binding.randomLayout.setOnClickListener(this);
+        binding.clRandom.setOnClickListener(this);
         selectedSongAdapter.setListener(new SelectedSongAdapter.SongActionListener() {
             @Override
             public void onSongRemoved(int position, OrderedSong song) {
@@ -230,7 +230,7 @@ public class SongOrderPopup extends BindingPopup<SongOrderViewModel, SongOrderPo
                         ServiceLocator.getPlayService().swap(pos, pos);
                     } else if (moveStartPos > 0 && pos > 0) {
                         ServiceLocator.getPlayService().swap(moveStartPos, pos);
-                        ActionSourceHolder.getInstance().getActionOperate().recordMove(moveStartPos, pos);
+                        ActionSourceHolder.getInstance().getActionOperate().dragSong(moveStartPos, pos);
                     } else {
                         ServiceLocator.getPlayService().swap(0, 0);
                     }
@@ -295,7 +295,7 @@ public class SongOrderPopup extends BindingPopup<SongOrderViewModel, SongOrderPo
             String str = appendSourceParam(qrCodeInfo.qr);
             if (!str.equals(this.qrCodeUrl)) {
                 this.qrCodeUrl = str;
-                binding.qrCodeImage.showQrCode(str, 126);
+                binding.ivOrderQrcode.showQrCode(str, 126);
             }
         }
     }
@@ -454,7 +454,7 @@ public class SongOrderPopup extends BindingPopup<SongOrderViewModel, SongOrderPo
                 return;
             }
             ServiceLocator.getPlayService().randomSong();
-            ActionSourceHolder.getInstance().getActionOperate().recordRandom();
+            ActionSourceHolder.getInstance().getActionOperate().playRandom();
         }
     }
 }

@@ -52,7 +52,6 @@ import device.chip.ChipClient;
 import popup.PopupParams;
 import app.core.runtime.IntHolder;
 import app.report.EventBatcher;
-import app.core.lib.screen.ThirdScreen;
 import app.multicast.ControllerFactory;
 import app.pelsanix.PelsaNixManager;
 import app.renlevio.MvView;
@@ -119,7 +118,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
     /**
      * Read once at construction; currentAirControl depends on it.
      */
-    public boolean useAirResult = AddressManager.getInstance().getSettingsReader().isAirResultPreferred();
+    public boolean useAirResult = AddressManager.getInstance().getSettingsReader().isAirSwitch();
     public AirControlService airControlService;//空调服务类
     public AirControlCallback proxyAirControl;
     public LyricController lyricsManager; // App 全局歌词管理器
@@ -170,13 +169,13 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
         tmpAirResult = airControlService.getTmpAirResultControl();
         lyricsManager = LyricController.getInstance();
 
-        centerControl = ServiceLocator.getCenterControl();
+        centerControl = ServiceLocator.getCenterControlService();
         lightInfos = centerControl.getLightInfo();
 
         mvAdapter = new SpaceMvAdapter(R.layout.space_mv_item);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        dataBinding.F.setLayoutManager(linearLayoutManager);
-        dataBinding.F.setAdapter(mvAdapter);
+        binding.rvFunction.setLayoutManager(linearLayoutManager);
+        binding.rvFunction.setAdapter(mvAdapter);
         if (!ScreenUtil.isLargeScreen()) {
             adjustTopHeight(true);
         }
@@ -248,9 +247,9 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
         // The extra bottom margin applies only to A40 devices that are not large screens.
         if (DeviceType.isA40() && !ScreenUtil.isLargeScreen()) {
             ConstraintLayout.LayoutParams m = (ConstraintLayout.LayoutParams)
-                    dataBinding.n.getLayoutParams();
+                    binding.clFunction.getLayoutParams();
             m.bottomMargin = context.getResources().getDimensionPixelOffset(R.dimen.res_dp_125);
-            dataBinding.n.setLayoutParams(m);
+            binding.clFunction.setLayoutParams(m);
         }
     }
 
@@ -258,24 +257,24 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
      * 声光绑定监听
      */
     public final void bindListeners() {
-        dataBinding.G.setOnClickListener(this);
-        dataBinding.g.setOnClickListener(this);
-        dataBinding.h.setOnClickListener(this);
-        dataBinding.l.setOnClickListener(this);
-        dataBinding.k.setOnClickListener(this);
-        dataBinding.i.setOnClickListener(this);
-        dataBinding.d.setOnClickListener(this);
-        dataBinding.c.setOnClickListener(this);
-        dataBinding.f.setOnClickListener(this);
-        dataBinding.e.setOnClickListener(this);
-        dataBinding.o.setOnClickListener(this);
-        dataBinding.I.setText(context.getText(R.string.space_mv_mode));
+        binding.tvBack.setOnClickListener(this);
+        binding.btnTuneAdd.setOnClickListener(this);
+        binding.btnTuneMinus.setOnClickListener(this);
+        binding.cbPower.setOnClickListener(this);
+        binding.cbChangeAir.setOnClickListener(this);
+        binding.cbAuto.setOnClickListener(this);
+        binding.btnAirMinus.setOnClickListener(this);
+        binding.btnAirAdd.setOnClickListener(this);
+        binding.btnSpeedMinus.setOnClickListener(this);
+        binding.btnSpeedAdd.setOnClickListener(this);
+        binding.functionCloseDisplay.setOnClickListener(this);
+        binding.tvTitle.setText(context.getText(R.string.space_mv_mode));
 
-        dataBinding.i.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.cbAuto.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                if (dataBinding.j != null) {
-                    dataBinding.j.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
+                if (binding.cbAutoLine != null) {
+                    binding.cbAutoLine.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
                 }
             }
         });
@@ -304,25 +303,25 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                     return;
                 }
                 final PopupParams data = (PopupParams) itemData;
-                boolean selected = IntHolder.isValue(data.getCode());
-                int lastIndex = IntHolder.getLastIndex();
+                boolean selected = IntHolder.isValue(data.getPosition());
+                int lastIndex = IntHolder.getValue();
                 Logger2.info(tag, "  selected = " + selected);
                 if (selected) return;
-                int pelsaNixId = data.getPelsaNixId();
+                int pelsaNixId = data.getDuration();
                 Logger2.info(tag, "  pelsaNixId = " + pelsaNixId);
                 // 保存 MV 类型 code 到本地
-                IntHolder.setValue(data.getCode());
+                IntHolder.setValue(data.getPosition());
                 // The order here: sync the remote side with the position, switch the theme, apply
                 // the lyric or full-screen mode, then redraw the list so it shows the new
                 // selection.
-                ControllerFactory.getController().syncMvMode(position);
-                PelsaNixManager.getInstance().changeTheme(data.getPelsaNixId());
+                ControllerFactory.getController().sendCommand("syncMvMode", position);
+                PelsaNixManager.getInstance().changeTheme(data.getDuration());
                 onMvItemSelected(position);
                 mvAdapter.notifyDataSetChanged();//ui显示选中
 
                 ActionSourceHolder.getInstance()
                         .getActionOperate()
-                        .selectMvMode(position);
+                        .switchMv(position);
 
                 // 上报MV类型切换
                 if (tuneList != null && lastIndex < tuneList.size()) {
@@ -331,8 +330,8 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                             new EventFunctionBuilder()
                                     .setStr12("MV类型切换")
                                     .setStr22("播控")
-                                    .setStr42(oldData.getName())
-                                    .setStr52(data.getName())
+                                    .setStr42(oldData.getTitle())
+                                    .setStr52(data.getTitle())
                                     .build());
                 }
             }
@@ -362,13 +361,13 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
             setIconMargins(5, 0, 30, 69);
         }
         if (!ScreenUtil.isLargeScreen()) {
-            dataBinding.r.setBackgroundResource(R.drawable.space_mv);
+            binding.ivFix.setBackgroundResource(R.drawable.space_mv);
         }
-        dataBinding.v.setVisibility(View.VISIBLE);
+        binding.ivTv.setVisibility(View.VISIBLE);
         if (lyricsManager.isBigLyricShown()) {
-            dataBinding.v.setBackgroundResource(R.drawable.space_tv_lrc_default);
+            binding.ivTv.setBackgroundResource(R.drawable.space_tv_lrc_default);
         }
-        dataBinding.E
+        binding.rgSpace
                 .setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -376,19 +375,19 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                         if (checkedId == R.id.rb_mv) {
                             if (ScreenUtil.isLargeScreen()) {
                                 setIconMargins(5, 0, 30, 69);
-                                dataBinding.s.setVisibility(View.GONE);
-                                dataBinding.q.setBackgroundResource(R.drawable.space_main_light);
-                                dataBinding.b.setVisibility(View.GONE);
+                                binding.ivMaskBg.setVisibility(View.GONE);
+                                binding.ivBg.setBackgroundResource(R.drawable.space_main_light);
+                                binding.blurView.setVisibility(View.GONE);
                             }
-                            dataBinding.m.setVisibility(View.GONE);
-                            dataBinding.n.setVisibility(View.VISIBLE);
+                            binding.clAirCondition.setVisibility(View.GONE);
+                            binding.clFunction.setVisibility(View.VISIBLE);
                             if (!ScreenUtil.isLargeScreen()) {
                                 setPreviewSize(800, 168);
                             }
-                            dataBinding.F.setAdapter(mvAdapter);
+                            binding.rvFunction.setAdapter(mvAdapter);
                             mvAdapter.setList(tuneList);
-                            dataBinding.p.setVisibility(View.GONE);
-                            dataBinding.I.setText(context.getText(R.string.space_mv_mode));
+                            binding.gpTune.setVisibility(View.GONE);
+                            binding.tvTitle.setText(context.getText(R.string.space_mv_mode));
 
                             // mCurrentIndex still holds the previous tab here. Coming from the
                             // effect tab (1), q is already at translationY 0, so the preview is
@@ -396,18 +395,18 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                             // ms first.
                             if (mCurrentIndex == 1) {
                                 if (!ScreenUtil.isLargeScreen()) {
-                                    dataBinding.r.setVisibility(View.VISIBLE);
-                                    dataBinding.r.setBackgroundResource(R.drawable.space_mv);
+                                    binding.ivFix.setVisibility(View.VISIBLE);
+                                    binding.ivFix.setBackgroundResource(R.drawable.space_mv);
                                 }
-                                dataBinding.v.setVisibility(View.VISIBLE);
+                                binding.ivTv.setVisibility(View.VISIBLE);
                                 if (lyricsManager.isBigLyricShown()) {
                                     mvAdapter.refresh(1);
-                                    dataBinding.v.setBackgroundResource(R.drawable.space_tv_lrc_default);
+                                    binding.ivTv.setBackgroundResource(R.drawable.space_tv_lrc_default);
                                 } else {
                                     mvAdapter.refresh(0);
                                 }
                             } else {
-                                dataBinding.q
+                                binding.ivBg
                                         .animate()
                                         .translationY(0)
                                         .setDuration(500)
@@ -419,13 +418,13 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                                             @Override
                                             public void onAnimationEnd(Animator animator) {
                                                 if (!ScreenUtil.isLargeScreen()) {
-                                                    dataBinding.r.setVisibility(View.VISIBLE);
-                                                    dataBinding.r.setBackgroundResource(R.drawable.space_mv);
+                                                    binding.ivFix.setVisibility(View.VISIBLE);
+                                                    binding.ivFix.setBackgroundResource(R.drawable.space_mv);
                                                 }
-                                                dataBinding.v.setVisibility(View.VISIBLE);
+                                                binding.ivTv.setVisibility(View.VISIBLE);
                                                 if (lyricsManager.isBigLyricShown()) {
                                                     mvAdapter.refresh(1);
-                                                    dataBinding.v.setBackgroundResource(R.drawable.space_tv_lrc_default);
+                                                    binding.ivTv.setBackgroundResource(R.drawable.space_tv_lrc_default);
                                                 } else {
                                                     mvAdapter.refresh(0);
                                                 }
@@ -449,31 +448,31 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                         } else if (checkedId == R.id.rb_effect) {
                             if (ScreenUtil.isLargeScreen()) {
                                 setIconMargins(283, 283, 39, 78);
-                                dataBinding.s.setVisibility(View.GONE);
-                                dataBinding.q.setBackgroundResource(R.drawable.space_main);
-                                dataBinding.b.setVisibility(View.GONE);
-                                dataBinding.F.setHorizontalFadingEdgeEnabled(true);
+                                binding.ivMaskBg.setVisibility(View.GONE);
+                                binding.ivBg.setBackgroundResource(R.drawable.space_main);
+                                binding.blurView.setVisibility(View.GONE);
+                                binding.rvFunction.setHorizontalFadingEdgeEnabled(true);
                             }
-                            dataBinding.m.setVisibility(View.GONE);
-                            dataBinding.n.setVisibility(View.VISIBLE);
+                            binding.clAirCondition.setVisibility(View.GONE);
+                            binding.clFunction.setVisibility(View.VISIBLE);
                             if (!ScreenUtil.isLargeScreen()) {
                                 setPreviewSize(800, 168);
                             }
-                            dataBinding.F.setAdapter(tuneAdapter);
+                            binding.rvFunction.setAdapter(tuneAdapter);
                             tuneAdapter.setSelectedPosition(centerControl.currentTuneIndex());
-                            dataBinding.p.setVisibility(View.VISIBLE);
-                            dataBinding.I.setText(context.getText(R.string.space_effect));
-                            dataBinding.v.setVisibility(View.GONE);
+                            binding.gpTune.setVisibility(View.VISIBLE);
+                            binding.tvTitle.setText(context.getText(R.string.space_effect));
+                            binding.ivTv.setVisibility(View.GONE);
 
                             // From the MV tab, q is still at translationY 0, so the effect preview
                             // appears without animation.
                             if (mCurrentIndex == 0) {
                                 if (!ScreenUtil.isLargeScreen()) {
-                                    dataBinding.r.setVisibility(View.VISIBLE);
-                                    dataBinding.r.setBackgroundResource(R.drawable.space_effect);
+                                    binding.ivFix.setVisibility(View.VISIBLE);
+                                    binding.ivFix.setBackgroundResource(R.drawable.space_effect);
                                 }
                             } else {
-                                dataBinding.q
+                                binding.ivBg
                                         .animate()
                                         .translationY(0)
                                         .setDuration(500)
@@ -485,10 +484,10 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                                             @Override
                                             public void onAnimationEnd(Animator animator) {
                                                 if (!ScreenUtil.isLargeScreen()) {
-                                                    dataBinding.r.setVisibility(View.VISIBLE);
-                                                    dataBinding.r.setBackgroundResource(R.drawable.space_effect);
+                                                    binding.ivFix.setVisibility(View.VISIBLE);
+                                                    binding.ivFix.setBackgroundResource(R.drawable.space_effect);
                                                 }
-                                                dataBinding.v.setVisibility(View.GONE);
+                                                binding.ivTv.setVisibility(View.GONE);
                                             }
 
                                             @Override
@@ -507,28 +506,28 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                         } else if (checkedId == R.id.rb_light) {
                             if (ScreenUtil.isLargeScreen()) {
                                 setIconMargins(5, 0, 30, 69);
-                                dataBinding.s.setVisibility(View.VISIBLE);
-                                dataBinding.q.setBackgroundResource(R.drawable.space_main);
+                                binding.ivMaskBg.setVisibility(View.VISIBLE);
+                                binding.ivBg.setBackgroundResource(R.drawable.space_main);
                             }
-                            dataBinding.m.setVisibility(View.GONE);
-                            dataBinding.n.setVisibility(View.VISIBLE);
+                            binding.clAirCondition.setVisibility(View.GONE);
+                            binding.clFunction.setVisibility(View.VISIBLE);
                             if (!ScreenUtil.isLargeScreen()) {
                                 setPreviewSize(800, 168);
                             } else {
-                                dataBinding.b.setVisibility(View.VISIBLE);
+                                binding.blurView.setVisibility(View.VISIBLE);
                             }
-                            dataBinding.F.setAdapter(lightAdapter);
+                            binding.rvFunction.setAdapter(lightAdapter);
                             syncLightSelection();
-                            dataBinding.p.setVisibility(View.GONE);
-                            dataBinding.I.setText(context.getText(R.string.space_light_mode));
-                            dataBinding.v.setVisibility(View.GONE);
+                            binding.gpTune.setVisibility(View.GONE);
+                            binding.tvTitle.setText(context.getText(R.string.space_light_mode));
+                            binding.ivTv.setVisibility(View.GONE);
                             // The light tab always animates q down 260 px over 500 ms, whatever
                             // tab came before.
                             mCurrentIndex = 2;
                             if (!ScreenUtil.isLargeScreen()) {
-                                dataBinding.r.setVisibility(View.GONE);
+                                binding.ivFix.setVisibility(View.GONE);
                             }
-                            dataBinding.q
+                            binding.ivBg
                                     .animate()
                                     .translationY(260)
                                     .setDuration(500)
@@ -540,8 +539,8 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                                         @Override
                                         public void onAnimationEnd(Animator animator) {
                                             if (!ScreenUtil.isLargeScreen()) {
-                                                dataBinding.r.setVisibility(View.GONE);
-                                                dataBinding.v.setVisibility(View.GONE);
+                                                binding.ivFix.setVisibility(View.GONE);
+                                                binding.ivTv.setVisibility(View.GONE);
                                             }
                                         }
 
@@ -559,15 +558,15 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                             // below.
                             if (mCurrentIndex == 0) {
                                 if (!ScreenUtil.isLargeScreen()) {
-                                    dataBinding.r.setVisibility(View.VISIBLE);
-                                    dataBinding.r.setBackgroundResource(R.drawable.space_effect);
+                                    binding.ivFix.setVisibility(View.VISIBLE);
+                                    binding.ivFix.setBackgroundResource(R.drawable.space_effect);
                                 }
                             } else {
                                 if (ScreenUtil.isLargeScreen()) {
-                                    dataBinding.q.setBackgroundResource(R.drawable.space_main);
-                                    dataBinding.b.setVisibility(View.GONE);
+                                    binding.ivBg.setBackgroundResource(R.drawable.space_main);
+                                    binding.blurView.setVisibility(View.GONE);
                                 }
-                                dataBinding.q
+                                binding.ivBg
                                         .animate()
                                         .translationY(0)
                                         .setDuration(500)
@@ -579,10 +578,10 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                                             @Override
                                             public void onAnimationEnd(Animator animator) {
                                                 if (!ScreenUtil.isLargeScreen()) {
-                                                    dataBinding.r.setVisibility(View.VISIBLE);
-                                                    dataBinding.r.setBackgroundResource(R.drawable.space_effect);
+                                                    binding.ivFix.setVisibility(View.VISIBLE);
+                                                    binding.ivFix.setBackgroundResource(R.drawable.space_effect);
                                                 }
-                                                dataBinding.v.setVisibility(View.GONE);
+                                                binding.ivTv.setVisibility(View.GONE);
                                             }
 
                                             @Override
@@ -601,7 +600,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                             if (!ScreenUtil.isLargeScreen()) {
                                 setPreviewSize(751, 228);
                             } else {
-                                dataBinding.s.setVisibility(View.GONE);
+                                binding.ivMaskBg.setVisibility(View.GONE);
                             }
                             // The query runs before the cached result is read. setAirBtn runs only
                             // when there is no result yet, and falls back to the temporary result.
@@ -609,8 +608,8 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
 
 
                             // 隐藏列表显示备选列表
-                            dataBinding.n.setVisibility(View.GONE);
-                            dataBinding.m.setVisibility(View.VISIBLE);
+                            binding.clFunction.setVisibility(View.GONE);
+                            binding.clAirCondition.setVisibility(View.VISIBLE);
 
                             syncAirStateIfPresent(false);
                             if (airControlService.getAirResultControl() == null) {
@@ -624,13 +623,13 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                             if (!ScreenUtil.isLargeScreen()) {
                                 adjustTopHeight(true);
                             }
-                            dataBinding.a.setVisibility(isTurningOffScreen ?
+                            binding.zallarioOpticTv.setVisibility(isTurningOffScreen ?
                                     View.VISIBLE : View.GONE);
-                            dataBinding.o.setVisibility(View.VISIBLE);
+                            binding.functionCloseDisplay.setVisibility(View.VISIBLE);
                             showMv(true);
                         } else {
-                            dataBinding.a.setVisibility(View.GONE);
-                            dataBinding.o.setVisibility(View.GONE);
+                            binding.zallarioOpticTv.setVisibility(View.GONE);
+                            binding.functionCloseDisplay.setVisibility(View.GONE);
                             // The air tab keeps the current top height. Only the effect and light
                             // tabs shrink it.
                             if (!ScreenUtil.isLargeScreen() && checkedId != R.id.rb_air_condition) {
@@ -643,12 +642,12 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
 
         // 如果空调是否存在设为可见
         if (airControlService.hasAirConditioner()) {
-            dataBinding.w.setVisibility(View.VISIBLE);
+            binding.rbAirCondition.setVisibility(View.VISIBLE);
         } else {
-            dataBinding.w.setVisibility(View.GONE);
+            binding.rbAirCondition.setVisibility(View.GONE);
         }
         // 空调
-        dataBinding.D
+        binding.rgAirCondition
                 .setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -657,9 +656,9 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                         // swallowed here and the tag is cleared, so mirroring the device's mode
                         // never sends a mode command back. A real tap finds no tag and sends 1 for
                         // cold, 2 for hot or 3 for wind.
-                        Object tag = dataBinding.D.getTag();
+                        Object tag = binding.rgAirCondition.getTag();
                         if (tag instanceof Boolean && (Boolean) tag) {
-                            dataBinding.D.setTag(null);
+                            binding.rgAirCondition.setTag(null);
                             return;
                         }
                         if (checkedId == R.id.rb_cold) {
@@ -677,8 +676,8 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
     }
 
     public final void initControllers() {
-        airControlService = ServiceLocator.getCenterControl().getAriControlService(1);
-        proxyAirControl = ServiceLocator.getCenterControl().getProxyAriControlService();
+        airControlService = ServiceLocator.getCenterControlService().getAriControlService(1);
+        proxyAirControl = ServiceLocator.getCenterControlService().getProxyAriControlService();
     }
 
     @Override
@@ -693,9 +692,9 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
             bindData();
             return modelView;
         } else {
-            if (dataBinding != null) {
+            if (binding != null) {
                 bindData();
-                return dataBinding.getRoot();
+                return binding.getRoot();
             } else {
                 final View modelView = super.createView(inflater, container);
                 if (!isInitialized()) {
@@ -741,13 +740,13 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                                     int index = (int) busMessage.obj;
                                     if (index < mvAdapter.getItemCount()) {
                                         PopupParams data = mvAdapter.getItem(index);
-                                        final boolean selected = IntHolder.isValue(data.getCode());
+                                        final boolean selected = IntHolder.isValue(data.getPosition());
                                         Logger2.info(tag, "  selected = " + selected);
                                         if (selected) return;
-                                        int pelsaNixId = data.getPelsaNixId();
+                                        int pelsaNixId = data.getDuration();
                                         Logger2.info(tag, "  pelsaNixId = " + pelsaNixId);
                                         // 保存 MV 类型 code 到本地
-                                        IntHolder.setValue(data.getCode());
+                                        IntHolder.setValue(data.getPosition());
                                         mvAdapter.notifyDataSetChanged();//ui显示选中
                                     }
                                 }
@@ -772,17 +771,17 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
         }
 
         //更新空调开关状态
-        dataBinding.l.setChecked(airStatus.isAirOpen());
-        if (dataBinding.l.isChecked()) {
+        binding.cbPower.setChecked(airStatus.isAirOpen());
+        if (binding.cbPower.isChecked()) {
             //设置空调的开启
             if (!ScreenUtil.isLargeScreen()) {
-                dataBinding.l.setText(context.getResources().getString(R.string.space_air_condition_off));
+                binding.cbPower.setText(context.getResources().getString(R.string.space_air_condition_off));
             }
             setAirBtnEnable(true);
         } else {
             //设置空调的关闭
             if (!ScreenUtil.isLargeScreen()) {
-                dataBinding.l.setText(context.getResources().getString(R.string.space_air_condition_on));
+                binding.cbPower.setText(context.getResources().getString(R.string.space_air_condition_on));
             }
             setAirBtnEnable(false);
         }
@@ -796,16 +795,16 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
         int hotAndColdMode = airStatus.getHotAndColdMode();
         if (hotAndColdMode == 1) {
             //制冷
-            dataBinding.D.setTag(true);
-            dataBinding.x.setChecked(true);
+            binding.rgAirCondition.setTag(true);
+            binding.rbCold.setChecked(true);
         } else if (hotAndColdMode == 2) {
             //制热
-            dataBinding.D.setTag(true);
-            dataBinding.z.setChecked(true);
+            binding.rgAirCondition.setTag(true);
+            binding.rbHot.setChecked(true);
         } else if (hotAndColdMode == 3) {
             //通风
-            dataBinding.D.setTag(true);
-            dataBinding.C.setChecked(true);
+            binding.rgAirCondition.setTag(true);
+            binding.rbWind.setChecked(true);
         }
 
         //更新空调温度
@@ -816,15 +815,15 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
         windGear = airStatus.getWindSpeedGear();
         if (windGear == 4) {//自动风速指代为 4 ；在页面中它是属于0档风速 ； 所以添加了设置风速默认为0的逻辑
             windGear = 0;
-            dataBinding.i.setChecked(true);
+            binding.cbAuto.setChecked(true);
         } else {
             //非自动风速模式
-            dataBinding.i.setChecked(false);
+            binding.cbAuto.setChecked(false);
         }
         setWindSpeedIcon(windGear);
-        dataBinding.H.setText(String.valueOf(temperature));
+        binding.tvTemp.setText(String.valueOf(temperature));
         //更新排气
-        dataBinding.k.setChecked(airStatus.isExhaustAir());
+        binding.cbChangeAir.setChecked(airStatus.isExhaustAir());
     }
 
     /**
@@ -835,22 +834,22 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
     public final void setAirBtnEnable(boolean isNormal) {
         // Disabling replaces the wind icon on t with the disabled one. Enabling restores only x's
         // background; the wind icon is redrawn by setWindSpeedIcon.
-        dataBinding.x.setEnabled(isNormal);
-        dataBinding.z.setEnabled(isNormal);
-        dataBinding.C.setEnabled(isNormal);
-        dataBinding.e.setEnabled(isNormal);
-        dataBinding.f.setEnabled(isNormal);
-        dataBinding.c.setEnabled(isNormal);
-        dataBinding.d.setEnabled(isNormal);
-        dataBinding.H.setEnabled(isNormal);
-        dataBinding.u.setEnabled(isNormal);
-        dataBinding.i.setEnabled(isNormal);
+        binding.rbCold.setEnabled(isNormal);
+        binding.rbHot.setEnabled(isNormal);
+        binding.rbWind.setEnabled(isNormal);
+        binding.btnSpeedAdd.setEnabled(isNormal);
+        binding.btnSpeedMinus.setEnabled(isNormal);
+        binding.btnAirAdd.setEnabled(isNormal);
+        binding.btnAirMinus.setEnabled(isNormal);
+        binding.tvTemp.setEnabled(isNormal);
+        binding.ivTempIcon.setEnabled(isNormal);
+        binding.cbAuto.setEnabled(isNormal);
         if (!isNormal) {
-            dataBinding.t.setBackgroundResource(R.drawable.space_air_speed_disable);
-            dataBinding.x.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.space_air_function_disable));
+            binding.ivSpeed.setBackgroundResource(R.drawable.space_air_speed_disable);
+            binding.rbCold.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.space_air_function_disable));
         } else {
             // 空调可用
-            dataBinding.x.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.space_air_mode));
+            binding.rbCold.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.space_air_mode));
         }
     }
 
@@ -858,10 +857,10 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
      * Width and height are raw pixels, not dp. For example, 800 by 168 is applied unchanged.
      */
     public void setPreviewSize(int width, int height) {
-        ViewGroup.LayoutParams layoutParams = dataBinding.b.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.blurView.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
-        dataBinding.b.setLayoutParams(layoutParams);
+        binding.blurView.setLayoutParams(layoutParams);
     }
 
     /**
@@ -873,21 +872,21 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
      * @param rightLeft  列表上边距
      */
     public final void setIconMargins(int leftTop, int leftBottom, int rightTop, int rightLeft) {
-        ConstraintLayout.LayoutParams leftTopLayout = (ConstraintLayout.LayoutParams) dataBinding.I.getLayoutParams();
+        ConstraintLayout.LayoutParams leftTopLayout = (ConstraintLayout.LayoutParams) binding.tvTitle.getLayoutParams();
         leftTopLayout.leftMargin = DensityUtils.dpToPx(context, leftTop);
         leftTopLayout.topMargin = DensityUtils.dpToPx(context, rightTop);
-        dataBinding.I.setLayoutParams(leftTopLayout);
-        ConstraintLayout.LayoutParams leftBottomLayout = (ConstraintLayout.LayoutParams) dataBinding.F.getLayoutParams();
+        binding.tvTitle.setLayoutParams(leftTopLayout);
+        ConstraintLayout.LayoutParams leftBottomLayout = (ConstraintLayout.LayoutParams) binding.rvFunction.getLayoutParams();
         leftBottomLayout.leftMargin = DensityUtils.dpToPx(context, leftBottom);
         leftBottomLayout.topMargin = DensityUtils.dpToPx(context, rightLeft);
-        dataBinding.F.setLayoutParams(leftBottomLayout);
+        binding.rvFunction.setLayoutParams(leftBottomLayout);
     }
 
     // 根据模式判断上主图的高度
     public final void adjustTopHeight(boolean isDefault) {
         // The default mode uses a height of 188 dp with margins of 13/13/25/69. Otherwise the
         // height is 168 dp with margins of 13/13/20/50.
-        ViewGroup.LayoutParams layoutParams = dataBinding.n.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.clFunction.getLayoutParams();
         int leftBottom = 13;
         int rightTop;
         int rightLeft;
@@ -900,7 +899,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
             rightLeft = 50;
             layoutParams.height = context.getResources().getDimensionPixelOffset(R.dimen.res_dp_168);
         }
-        dataBinding.n.setLayoutParams(layoutParams);
+        binding.clFunction.setLayoutParams(layoutParams);
         setIconMargins(leftBottom, leftBottom, rightTop, rightLeft);
     }
 
@@ -916,17 +915,17 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
             airStatus = airControlService.getTmpAirResultControl();
         }
         //更新空调开关状态
-        dataBinding.l.setChecked(airStatus.isAirOpen());
-        if (dataBinding.l.isChecked()) {
+        binding.cbPower.setChecked(airStatus.isAirOpen());
+        if (binding.cbPower.isChecked()) {
             //设置空调的开启
             if (!ScreenUtil.isLargeScreen()) {
-                dataBinding.l.setText(context.getResources().getString(R.string.space_air_condition_off));
+                binding.cbPower.setText(context.getResources().getString(R.string.space_air_condition_off));
             }
             setAirBtnEnable(true);
         } else {
             //设置空调的关闭
             if (!ScreenUtil.isLargeScreen()) {
-                dataBinding.l.setText(context.getResources().getString(R.string.space_air_condition_on));
+                binding.cbPower.setText(context.getResources().getString(R.string.space_air_condition_on));
             }
             setAirBtnEnable(false);
         }
@@ -938,16 +937,16 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
         int hotAndColdMode = airStatus.getHotAndColdMode();
         if (hotAndColdMode == 1) {
             //制冷
-            dataBinding.D.setTag(true);
-            dataBinding.x.setChecked(true);
+            binding.rgAirCondition.setTag(true);
+            binding.rbCold.setChecked(true);
         } else if (hotAndColdMode == 2) {
             //制热
-            dataBinding.D.setTag(true);
-            dataBinding.z.setChecked(true);
+            binding.rgAirCondition.setTag(true);
+            binding.rbHot.setChecked(true);
         } else if (hotAndColdMode == 3) {
             //通风
-            dataBinding.D.setTag(true);
-            dataBinding.C.setChecked(true);
+            binding.rgAirCondition.setTag(true);
+            binding.rbWind.setChecked(true);
         }
 
         //更新空调温度
@@ -958,15 +957,15 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
         windGear = airStatus.getWindSpeedGear();
         if (windGear == 4) {//自动风速指代为 4 ；在页面中它是属于0档风速 ； 所以添加了设置风速默认为0的逻辑
             windGear = 0;
-            dataBinding.i.setChecked(true);
+            binding.cbAuto.setChecked(true);
         } else {
             //非自动风速模式
-            dataBinding.i.setChecked(false);
+            binding.cbAuto.setChecked(false);
         }
         setWindSpeedIcon(windGear);
-        dataBinding.H.setText(String.valueOf(temperature));
+        binding.tvTemp.setText(String.valueOf(temperature));
         //更新排气
-        dataBinding.k.setChecked(airStatus.isExhaustAir());
+        binding.cbChangeAir.setChecked(airStatus.isExhaustAir());
 
     }
 
@@ -1005,34 +1004,34 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
     public final void bindData() {
         // 读取当前音调
         int tune = PlayerStateManager.getInstance().getToneLevel();
-        dataBinding.J.setText(String.valueOf(tune));
+        binding.tvTune.setText(String.valueOf(tune));
 
         // When disabled, B and y are greyed out and A is checked. The else branch restores them,
         // and checks B, only if B is currently disabled, so an already enabled state keeps its
         // checked button.
         if (isSpaceDisable) {
-            dataBinding.B.setEnabled(false);
-            dataBinding.y.setEnabled(false);
-            dataBinding.B.setTextColor(context.getResources().getColor(com.pelmezo.biz_main.R.color.color_4DFFFFFF));
-            dataBinding.y.setTextColor(context.getResources().getColor(com.pelmezo.biz_main.R.color.color_4DFFFFFF));
+            binding.rbMv.setEnabled(false);
+            binding.rbEffect.setEnabled(false);
+            binding.rbMv.setTextColor(context.getResources().getColor(com.pelmezo.biz_main.R.color.color_4DFFFFFF));
+            binding.rbEffect.setTextColor(context.getResources().getColor(com.pelmezo.biz_main.R.color.color_4DFFFFFF));
 
-            dataBinding.A.setChecked(true);
+            binding.rbLight.setChecked(true);
         } else {
-            if (!dataBinding.B.isEnabled()) {
-                dataBinding.B.setTextColor(context.getResources().
+            if (!binding.rbMv.isEnabled()) {
+                binding.rbMv.setTextColor(context.getResources().
                         getColorStateList(R.color.main_space_text_selector));
-                dataBinding.y.setTextColor(context.getResources().
+                binding.rbEffect.setTextColor(context.getResources().
                         getColorStateList(R.color.main_space_text_selector));
-                dataBinding.B.setChecked(true);
-                dataBinding.B.setEnabled(true);
-                dataBinding.y.setEnabled(true);
+                binding.rbMv.setChecked(true);
+                binding.rbMv.setEnabled(true);
+                binding.rbEffect.setEnabled(true);
             }
         }
 
         observeControlCode();
         PlayerStateManager.getInstance().addMicVolListener(this);
         // 获取 MV 列表
-        mViewModel.spaces.observe(getLifecycleOwner(), new Observer<List<PopupParams>>() {
+        viewModel.spaces.observe(getLifecycleOwner(), new Observer<List<PopupParams>>() {
             @Override
             public void onChanged(List<PopupParams> spaces) {
                 tuneList.clear();
@@ -1041,18 +1040,18 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                 }
                 mvAdapter.setList(tuneList);
                 // 设置MV默认选中第一个
-                ControllerFactory.getController().syncMvMode(0);
+                ControllerFactory.getController().sendCommand("syncMvMode", 0);
             }
         });
         // Called after the observer is attached so the loaded list reaches it.
-        mViewModel.loadSpaces();
+        viewModel.loadSpaces();
 
         //灭屏 true 息屏  false 关闭息屏
         isTurningOffScreen = KvManager.getPrefs().getBoolean("box_turning_off_screen", false);
-        dataBinding.o.setChecked(isTurningOffScreen);
+        binding.functionCloseDisplay.setChecked(isTurningOffScreen);
 
         // 灭屏时蒙层可见
-        dataBinding.a.setVisibility(mCurrentIndex == 0 && isTurningOffScreen ?
+        binding.zallarioOpticTv.setVisibility(mCurrentIndex == 0 && isTurningOffScreen ?
                 View.VISIBLE : View.GONE);
 
         LiveEventBus.get().with("space_disable_refresh", Boolean.class)
@@ -1072,19 +1071,19 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
 
                         isSpaceDisable = disable;
                         if (isSpaceDisable) {
-                            dataBinding.B.setEnabled(false);
-                            dataBinding.y.setEnabled(false);
-                            dataBinding.B.setTextColor(context.getResources().getColor(R.color.color_4DFFFFFF));
-                            dataBinding.y.setTextColor(context.getResources().getColor(R.color.color_4DFFFFFF));
-                            dataBinding.A.setChecked(true);
+                            binding.rbMv.setEnabled(false);
+                            binding.rbEffect.setEnabled(false);
+                            binding.rbMv.setTextColor(context.getResources().getColor(R.color.color_4DFFFFFF));
+                            binding.rbEffect.setTextColor(context.getResources().getColor(R.color.color_4DFFFFFF));
+                            binding.rbLight.setChecked(true);
                         } else {
-                            if (!dataBinding.B.isEnabled()) {
-                                dataBinding.B.setTextColor(context.getResources().
+                            if (!binding.rbMv.isEnabled()) {
+                                binding.rbMv.setTextColor(context.getResources().
                                         getColorStateList(R.color.main_space_text_selector));
-                                dataBinding.y.setTextColor(context.getResources().
+                                binding.rbEffect.setTextColor(context.getResources().
                                         getColorStateList(R.color.main_space_text_selector));
-                                dataBinding.B.setEnabled(true);
-                                dataBinding.y.setEnabled(true);
+                                binding.rbMv.setEnabled(true);
+                                binding.rbEffect.setEnabled(true);
                             }
                         }
                     }
@@ -1094,10 +1093,10 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
         observeZallario();
 
         // On chip-enabled large screens, E is pushed down with a 700 dp top margin.
-        if (ChipClient.getInstance().isEnabled() && ScreenUtil.isLargeScreen()) {
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dataBinding.E.getLayoutParams();
+        if (ChipClient.getChipInfo().isEnabled() && ScreenUtil.isLargeScreen()) {
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.rgSpace.getLayoutParams();
             layoutParams.topMargin = DensityUtils.dpToPx(context, 700);
-            dataBinding.E.setLayoutParams(layoutParams);
+            binding.rgSpace.setLayoutParams(layoutParams);
         }
     }
 
@@ -1205,10 +1204,10 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
             if (smartLightEnabled) {
                 centerControl.setSmartLightEnabled(false);
                 lightAdapter.setSelectedPosition(position + 1);
-                remoteSelectedName = lightAdapter.getData().get(position + 1).getName();
+                remoteSelectedName = lightAdapter.getData().get(position + 1).getTitle();
             } else {
                 lightAdapter.setSelectedPosition(position);
-                remoteSelectedName = lightAdapter.getData().get(position).getName();
+                remoteSelectedName = lightAdapter.getData().get(position).getTitle();
             }
         }
 
@@ -1221,7 +1220,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                         .build());
         lastLightName = remoteSelectedName;
         ControllerFactory.getController()
-                .syncLight(lightAdapter.getSelectedPosition());
+                .setLightMode(lightAdapter.getSelectedPosition());
     }
 
     /**
@@ -1244,9 +1243,9 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
         if (fromLocal) {
             centerControl.doSelectClickByTune(position);
             if (effectItems.size() > position) {
-                ServiceLocator.getTuneDisplay().showTune(position, effectItems.get(position).getName());// 显示选中音效
+                ServiceLocator.getTvControllerService().showTune(position, effectItems.get(position).getTitle());// 显示选中音效
             }
-            ControllerFactory.getController().syncTune(tuneIndex);// 设置音效位置
+            ControllerFactory.getController().setVoiceEffect(tuneIndex);// 设置音效位置
         }
     }
 
@@ -1307,7 +1306,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
             return;
         }
 
-        if (!dataBinding.B.isEnabled()) {
+        if (!binding.rbMv.isEnabled()) {
             return;
         }
 
@@ -1323,10 +1322,10 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
     public final void onMvItemSelected(int position) {
         // Matching is by display name. Only "大歌词" and "全屏MV" change the lyric mode; any other name
         // does nothing.
-        if (mvAdapter.getData().get(position).getName().equals("大歌词")) {
+        if (mvAdapter.getData().get(position).getTitle().equals("大歌词")) {
             lyricsManager.showBigLyric();
-            dataBinding.v.setBackgroundResource(R.drawable.space_tv_lrc_default);
-        } else if (mvAdapter.getData().get(position).getName().equals("全屏MV")) {
+            binding.ivTv.setBackgroundResource(R.drawable.space_tv_lrc_default);
+        } else if (mvAdapter.getData().get(position).getTitle().equals("全屏MV")) {
             lyricsManager.showFullScreenMv();
         }
     }
@@ -1341,11 +1340,11 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
         } else if (v.getId() == R.id.cb_power) {//空调开关
             // The label is read before its text changes below, so the report records what the
             // button showed before the tap.
-            remoteSelectedName = dataBinding.l.getText().toString();
-            if (dataBinding.l.isChecked()) {
+            remoteSelectedName = binding.cbPower.getText().toString();
+            if (binding.cbPower.isChecked()) {
                 //设置空调的开启
                 if (!ScreenUtil.isLargeScreen()) {
-                    dataBinding.l.setText(context.getResources().getString(R.string.space_air_condition_off));
+                    binding.cbPower.setText(context.getResources().getString(R.string.space_air_condition_off));
                 }
                 setAirBtnEnable(true);
 
@@ -1358,15 +1357,15 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
             } else {
                 //设置空调的关闭
                 if (!ScreenUtil.isLargeScreen()) {
-                    dataBinding.l.setText(context.getResources().getString(R.string.space_air_condition_on));
+                    binding.cbPower.setText(context.getResources().getString(R.string.space_air_condition_on));
                 }
                 setAirBtnEnable(false);
                 if (proxyAirControl != null)
                     currentAirControl().offAirConditioner();//关闭空调
             }
         } else if (v.getId() == R.id.cb_change_air) {//空调排气
-            remoteSelectedName = dataBinding.k.getText().toString();
-            if (dataBinding.k.isChecked()) {
+            remoteSelectedName = binding.cbChangeAir.getText().toString();
+            if (binding.cbChangeAir.isChecked()) {
                 //打开排气
                 if (proxyAirControl != null)
                     currentAirControl().exhaustAirSwitch(1);
@@ -1386,7 +1385,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                 temperature++;
                 return;
             }
-            dataBinding.H.setText(String.valueOf(temperature));
+            binding.tvTemp.setText(String.valueOf(temperature));
             if (proxyAirControl != null) {
                 tmpAirResult.setTemperature(temperature);
                 currentAirControl().increaseReduceTemperature(2);
@@ -1398,7 +1397,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                 temperature--;
                 return;
             }
-            dataBinding.H.setText(String.valueOf(temperature));
+            binding.tvTemp.setText(String.valueOf(temperature));
             if (proxyAirControl != null) {
                 tmpAirResult.setTemperature(temperature);
                 currentAirControl().increaseReduceTemperature(1);
@@ -1407,7 +1406,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
         } else if (v.getId() == R.id.btn_speed_minus) {//空调风速减
             // Auto wind is unchecked even when the press is then ignored. Pressing minus at gear 1
             // does nothing more.
-            dataBinding.i.setChecked(false);//点击风速调节 按钮自动风速变为false
+            binding.cbAuto.setChecked(false);//点击风速调节 按钮自动风速变为false
             if (windGear == 1) {
                 return;
             }
@@ -1416,7 +1415,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                 currentAirControl().windSpeedGear(windGear);
             remoteSelectedName = "风速减";
         } else if (v.getId() == R.id.btn_speed_add) {//空调风速加
-            dataBinding.i.setChecked(false);//点击风速调节 按钮自动风速变为false
+            binding.cbAuto.setChecked(false);//点击风速调节 按钮自动风速变为false
             // Pressing add at gear 3 does nothing more.
             if (windGear == 3) {//最大风速3档
                 return;
@@ -1426,12 +1425,12 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                 currentAirControl().windSpeedGear(windGear);
             remoteSelectedName = "风速加";
         } else if (v.getId() == R.id.cb_auto) {//空调风速自动
-            remoteSelectedName = dataBinding.i.getText().toString();
+            remoteSelectedName = binding.cbAuto.getText().toString();
             //开启自动风速
-            if (dataBinding.i.isChecked()) {
+            if (binding.cbAuto.isChecked()) {
                 // Auto mode sends gear 4 and shows the zero icon, but windGear keeps the last
                 // manual gear. Unchecking auto therefore restores and resends that gear.
-                dataBinding.t.setBackgroundResource(R.drawable.space_air_speed_zero);
+                binding.ivSpeed.setBackgroundResource(R.drawable.space_air_speed_zero);
                 //自动风速档位为4
                 if (proxyAirControl != null)
                     currentAirControl().windSpeedGear(4);
@@ -1474,13 +1473,13 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
     public final void setWindSpeedIcon(int index) {
         // Only gears 0 to 3 have icons; any other value leaves the current icon in place.
         if (index == 0) {
-            dataBinding.t.setBackgroundResource(R.drawable.space_air_speed_zero);
+            binding.ivSpeed.setBackgroundResource(R.drawable.space_air_speed_zero);
         } else if (index == 1) {
-            dataBinding.t.setBackgroundResource(R.drawable.space_air_speed_one);
+            binding.ivSpeed.setBackgroundResource(R.drawable.space_air_speed_one);
         } else if (index == 2) {
-            dataBinding.t.setBackgroundResource(R.drawable.space_air_speed_two);
+            binding.ivSpeed.setBackgroundResource(R.drawable.space_air_speed_two);
         } else if (index == 3) {
-            dataBinding.t.setBackgroundResource(R.drawable.space_air_speed_three);
+            binding.ivSpeed.setBackgroundResource(R.drawable.space_air_speed_three);
         }
     }
 
@@ -1497,24 +1496,24 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
             TaskHub.getIoExecutor().execute(() -> {
                 if (isTurningOffScreen) {
                     TVOSDHelper.getInstance().xiPing();
-                    if (ThirdScreen.isSupported()) {
+                    if (DeviceType.isRk3568()) {
                         TVOSDHelper.getInstance().xiPingThird();
                     }
                 } else {
                     TVOSDHelper.getInstance().stopXiPing();
-                    if (ThirdScreen.isSupported()) {
+                    if (DeviceType.isRk3568()) {
                         TVOSDHelper.getInstance().stopXiPingThird();
                     }
                 }
             });
             ControllerFactory.getController()
-                    .syncScreenOff(isTurningOffScreen);
+                    .sendCommand("syncScreenOff", isTurningOffScreen ? 1 : 0);
         }
-        dataBinding.o.setChecked(isTurningOffScreen);
+        binding.functionCloseDisplay.setChecked(isTurningOffScreen);
         // 统计打开关闭宣幕
         if (mCurrentIndex == 0) {
             showMv(!isTurningOffScreen);
-            dataBinding.a.setVisibility(isTurningOffScreen ? View.VISIBLE : View.GONE);
+            binding.zallarioOpticTv.setVisibility(isTurningOffScreen ? View.VISIBLE : View.GONE);
             if (isTurningOffScreen) {
                 EventBatcher.getInstance().report(
                         new EventFunctionBuilder().setStr12("熄屏").
@@ -1550,7 +1549,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
         registered = false;
 
         LiveEventBus.get().with("space_disable_refresh", Boolean.class).removeObservers(getLifecycleOwner());
-        mViewModel.spaces.removeObservers(getLifecycleOwner());
+        viewModel.spaces.removeObservers(getLifecycleOwner());
         LiveEventBus.get().with("control_code_refresh_space_ui", Integer.class).removeObservers(getLifecycleOwner());
         PlayerStateManager.getInstance().removeMicVolListener(this);
         lyricsManager.release();
@@ -1561,20 +1560,20 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
 
     @Override
     public void onToneChanged(int value) {
-        String text = dataBinding.J.getText().toString();
+        String text = binding.tvTune.getText().toString();
         // The text is rewritten only when it differs, and always on the main executor.
         if (!String.valueOf(value).equals(text)) {
             TaskHub.getMainExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    dataBinding.J.setText(String.valueOf(value));
+                    binding.tvTune.setText(String.valueOf(value));
                 }
             });
         }
     }
 
     public final void releaseMv() {
-        MvManager.obtainMvController().stop();
+        MvManager.obtainMvController().release();
     }
 
     /**
@@ -1595,14 +1594,14 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                     lightAdapter.setSelectedPosition(index + 1);
                     List<PopupParams> lightList = lightAdapter.getData();
                     if (lightList.size() > index + 1) {
-                        lastLightName = lightList.get(index + 1).getName();
+                        lastLightName = lightList.get(index + 1).getTitle();
                     }
                 }
             } else {
                 int index = centerControl.currentLightIndex();
                 if (index < 0) index = 0;
                 lightAdapter.setSelectedPosition(index);
-                lastLightName = lightAdapter.getData().get(index).getName();
+                lastLightName = lightAdapter.getData().get(index).getTitle();
             }
         }
     }
@@ -1615,7 +1614,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
      */
     public final void selectLight(int position, boolean fromRemote) {
         // 灯光切换统计
-        String speakName = lightAdapter.getData().get(position).getName();
+        String speakName = lightAdapter.getData().get(position).getTitle();
         EventBatcher.getInstance().report(
                 new EventFunctionBuilder()
                         .setStr12("灯光")
@@ -1638,7 +1637,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                 }
             }
             ControllerFactory.getController()
-                    .syncLight(position);
+                    .setLightMode(position);
         }
     }
 }

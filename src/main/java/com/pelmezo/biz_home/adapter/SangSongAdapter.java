@@ -50,10 +50,10 @@ public class SangSongAdapter extends BaseQuickAdapter<OrderedSong,
         ItemSelectedSongLayoutBinding binding = baseViewHolder.getDataBinding();
         // This list reuses the selected-song layout but never shows download progress or drag
         // handles, so both are hidden on every bind.
-        binding.downloadProgress.setVisibility(View.GONE);
-        binding.dragIcon.setVisibility(View.GONE);
+        binding.pbDownloadSong.setVisibility(View.GONE);
+        binding.ivDragIcon.setVisibility(View.GONE);
         // 删除
-        binding.deleteText.setOnClickListener(
+        binding.tvDelete.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -67,7 +67,7 @@ public class SangSongAdapter extends BaseQuickAdapter<OrderedSong,
                     }
                 });
         // 置顶
-        binding.topText.setOnClickListener(new View.OnClickListener() {
+        binding.tvTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // true is passed as the flag for this top request. The pick report is sent after
@@ -83,16 +83,16 @@ public class SangSongAdapter extends BaseQuickAdapter<OrderedSong,
         // keeps the other kind's values.
         if (song.isChuanShao()) {
             nameWidth = chuanShaoMaxWidth;
-            binding.songName.setMaxWidth(nameWidth);
-            binding.chuanShaoText.setVisibility(View.VISIBLE);
-            binding.singerName.setText(song.getMediaChuanShaoName());
+            binding.tvSongName.setMaxWidth(nameWidth);
+            binding.tvSongChuanShao.setVisibility(View.VISIBLE);
+            binding.tvSingerName.setText(song.getMediaChuanShaoName());
         } else {
             nameWidth = normalMaxWidth;
-            binding.songName.setMaxWidth(nameWidth);
-            binding.chuanShaoText.setVisibility(View.GONE);
-            binding.singerName.setText(song.getArtistName());
+            binding.tvSongName.setMaxWidth(nameWidth);
+            binding.tvSongChuanShao.setVisibility(View.GONE);
+            binding.tvSingerName.setText(song.getArtistName());
         }
-        binding.songName.setText(song.getSongTitle());
+        binding.tvSongName.setText(song.getSongTitle());
     }
 
     // 设置接口监听器

@@ -74,24 +74,24 @@ public class SelectedSongAdapter extends BaseQuickAdapter<OrderedSong,
         // 判断下载中
         if (downloadingSongInfo != null) {
             // 隐藏排序按钮
-            binding.dragIcon.setVisibility(View.GONE);
-            binding.downloadProgress.setVisibility(View.VISIBLE);
-            binding.downloadProgress.setProgress(downloadingSongInfo.getPercent());
-            binding.topText.setVisibility(View.VISIBLE);
-            binding.deleteText.setVisibility(View.VISIBLE);
-            binding.dragVideoIcon.setVisibility(View.GONE);
+            binding.ivDragIcon.setVisibility(View.GONE);
+            binding.pbDownloadSong.setVisibility(View.VISIBLE);
+            binding.pbDownloadSong.setProgress(downloadingSongInfo.getPercent());
+            binding.tvTop.setVisibility(View.VISIBLE);
+            binding.tvDelete.setVisibility(View.VISIBLE);
+            binding.ivDragIconVideo.setVisibility(View.GONE);
         } else {
             // 显示排序按钮
             if (baseViewHolder.getAdapterPosition() == 0) {
-                binding.headImage.setVisibility(View.INVISIBLE);
-                binding.dragIcon.setVisibility(View.VISIBLE);
-                binding.downloadProgress.setVisibility(View.GONE);
-                binding.topText.setVisibility(View.GONE);
-                binding.deleteText.setVisibility(View.GONE);
+                binding.imgHead.setVisibility(View.INVISIBLE);
+                binding.ivDragIcon.setVisibility(View.VISIBLE);
+                binding.pbDownloadSong.setVisibility(View.GONE);
+                binding.tvTop.setVisibility(View.GONE);
+                binding.tvDelete.setVisibility(View.GONE);
 
-                binding.dragIcon.setBackgroundResource(R.drawable.item_selected_playing_icon);
-                binding.dragVideoIcon.setVisibility(View.VISIBLE);
-                binding.dragVideoIcon.setPlayerListener(new ScrollSVGAImageView.PlayerListener() {
+                binding.ivDragIcon.setBackgroundResource(R.drawable.item_selected_playing_icon);
+                binding.ivDragIconVideo.setVisibility(View.VISIBLE);
+                binding.ivDragIconVideo.setPlayerListener(new ScrollSVGAImageView.PlayerListener() {
                     @Override
                     public void onStop() {
                     }
@@ -99,23 +99,23 @@ public class SelectedSongAdapter extends BaseQuickAdapter<OrderedSong,
                     @Override
                     public void onReset() {
                         // When the animation resets, the static icon background is re-applied.
-                        binding.dragIcon.setBackgroundResource(R.drawable.item_selected_playing_icon);
+                        binding.ivDragIcon.setBackgroundResource(R.drawable.item_selected_playing_icon);
                     }
                 });
-                binding.dragVideoIcon.setPath("heart_video.svga");
+                binding.ivDragIconVideo.setPath("heart_video.svga");
             } else {
-                binding.dragIcon.setVisibility(View.VISIBLE);
-                binding.dragIcon.setBackgroundResource(R.drawable.item_selected_drag_icon);
-                binding.downloadProgress.setVisibility(View.GONE);
-                binding.topText.setVisibility(View.VISIBLE);
-                binding.deleteText.setVisibility(View.VISIBLE);
-                binding.dragVideoIcon.setVisibility(View.GONE);
+                binding.ivDragIcon.setVisibility(View.VISIBLE);
+                binding.ivDragIcon.setBackgroundResource(R.drawable.item_selected_drag_icon);
+                binding.pbDownloadSong.setVisibility(View.GONE);
+                binding.tvTop.setVisibility(View.VISIBLE);
+                binding.tvDelete.setVisibility(View.VISIBLE);
+                binding.ivDragIconVideo.setVisibility(View.GONE);
             }
 
         }
 
         // 删除
-        binding.deleteText.setOnClickListener(
+        binding.tvDelete.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -127,7 +127,7 @@ public class SelectedSongAdapter extends BaseQuickAdapter<OrderedSong,
                         }
                         // 删除播放列表中指定歌曲
                         ServiceLocator.getPlayService().remove(orderedSong.getId());
-                        ActionSourceHolder.getInstance().getActionOperate().removeSong(orderedSong.getSongID());
+                        ActionSourceHolder.getInstance().getActionOperate().deleteSelected(orderedSong.getSongID());
                         // downloadingSongInfo was captured at bind time. The download is removed
                         // only if the song was downloading when this row was last bound.
                         if (downloadingSongInfo != null) {
@@ -140,7 +140,7 @@ public class SelectedSongAdapter extends BaseQuickAdapter<OrderedSong,
                         }
                     }
                 });
-        binding.topText.setOnClickListener(new View.OnClickListener() {
+        binding.tvTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Repeat clicks inside the 200 ms window are ignored here too.
@@ -150,38 +150,38 @@ public class SelectedSongAdapter extends BaseQuickAdapter<OrderedSong,
                 }
                 // 置顶指定歌曲
                 ServiceLocator.getPlayService().moveToTop(orderedSong.getId());
-                ActionSourceHolder.getInstance().getActionOperate().notifyMovedToTop();
+                ActionSourceHolder.getInstance().getActionOperate().topSong();
                 if (listener != null) {
                     listener.onSongMovedToTop(baseViewHolder.getLayoutPosition(), orderedSong); // 调用接口方法传递位置
                 }
             }
         });
-        binding.songName.setText(orderedSong.getSongTitle());
+        binding.tvSongName.setText(orderedSong.getSongTitle());
         // 显示歌手和传膳非传膳歌曲
         int nameWidth;
         if (orderedSong.isChuanShao()) {
             nameWidth = chuanShaoMaxWidth;
-            binding.songName.setMaxWidth(nameWidth);
-            binding.chuanShaoText.setVisibility(View.VISIBLE);
-            binding.singerName.setText(orderedSong.getMediaChuanShaoName());
+            binding.tvSongName.setMaxWidth(nameWidth);
+            binding.tvSongChuanShao.setVisibility(View.VISIBLE);
+            binding.tvSingerName.setText(orderedSong.getMediaChuanShaoName());
         } else {
             nameWidth = normalMaxWidth;
-            binding.songName.setMaxWidth(nameWidth);
-            binding.chuanShaoText.setVisibility(View.GONE);
-            binding.singerName.setText(orderedSong.getArtistName());
+            binding.tvSongName.setMaxWidth(nameWidth);
+            binding.tvSongChuanShao.setVisibility(View.GONE);
+            binding.tvSingerName.setText(orderedSong.getArtistName());
         }
         // The head image is shown only when both the user ID and its picture path are non-empty.
         // This also overrides the INVISIBLE set for the first row.
         if (!TextUtils.isEmpty(orderedSong.getUserID())) {
             String userPic = AddressManager.getInstance().getUserPicPath(orderedSong.getUserID());
             if (!TextUtils.isEmpty(userPic)) {
-                binding.headImage.setVisibility(View.VISIBLE);
+                binding.imgHead.setVisibility(View.VISIBLE);
                 loadUserHead(binding, userPic);
             } else {
-                binding.headImage.setVisibility(View.GONE);
+                binding.imgHead.setVisibility(View.GONE);
             }
         } else {
-            binding.headImage.setVisibility(View.GONE);
+            binding.imgHead.setVisibility(View.GONE);
         }
     }
 
@@ -191,8 +191,8 @@ public class SelectedSongAdapter extends BaseQuickAdapter<OrderedSong,
         ItemSelectedSongLayoutBinding binding = holder.getDataBinding();
         // Only the visible animation view (the first row, when not downloading) is told about
         // attach, so hidden rows never start it.
-        if (binding.dragVideoIcon.getVisibility() == View.VISIBLE) {
-            binding.dragVideoIcon.onViewAttached();
+        if (binding.ivDragIconVideo.getVisibility() == View.VISIBLE) {
+            binding.ivDragIconVideo.onViewAttached();
         }
     }
 
@@ -201,8 +201,8 @@ public class SelectedSongAdapter extends BaseQuickAdapter<OrderedSong,
         super.onViewDetachedFromWindow(holder);
         ItemSelectedSongLayoutBinding binding = holder.getDataBinding();
         // This mirrors the attach check, so only a visible animation view is told about detach.
-        if (binding.dragVideoIcon.getVisibility() == View.VISIBLE) {
-            binding.dragVideoIcon.onViewDetached();
+        if (binding.ivDragIconVideo.getVisibility() == View.VISIBLE) {
+            binding.ivDragIconVideo.onViewDetached();
         }
     }
 
@@ -216,7 +216,7 @@ public class SelectedSongAdapter extends BaseQuickAdapter<OrderedSong,
         imageLoader.centerCrop();
         imageLoader.error(R.drawable.song_order_user_head);
         imageLoader.placeholder(R.drawable.song_order_user_head);
-        imageLoader.load(getContext(), binding.headImage, path);
+        imageLoader.load(getContext(), binding.imgHead, path);
     }
 
     // 设置接口监听器

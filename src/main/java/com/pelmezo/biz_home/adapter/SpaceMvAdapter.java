@@ -53,10 +53,10 @@ public class SpaceMvAdapter extends BaseQuickAdapter<PopupParams, BaseViewHolder
             helper.getView(R.id.mv_big_img).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MvManager.obtainMvController().getBigImageController().showBigImage(new View.OnClickListener() {
+                    MvManager.obtainMvController().getFullScreenClickSetter().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MvManager.obtainMvController().hideBigImage();
+                            MvManager.obtainMvController().hide();
                         }
                     });
                 }

@@ -10,6 +10,7 @@ import com.pelmezo.lib_base.base.vm.BaseViewModel;
 import com.pelmezo.lib_common.pelsanix.bean.PelsaNixBean;
 
 import app.util2.AppInstance;
+import app.util2.StringUtils;
 import task.executor.TaskHub;
 import popup.PopupParams;
 import device.display.ScreenUtil;
@@ -52,7 +53,7 @@ public class SpaceViewModel extends BaseViewModel {
                         PelsaNixBean bean = list.get(i);
                         int active = bean.getActive();
                         PopupParams params =
-                                new PopupParams(true, bean.getTitle(), bean.getUrl(), bean.getCmd());
+                                new PopupParams(true, bean.getTitle(), bean.getUrl(), StringUtils.parseIntOrDefault(bean.getCmd(), 0));
                         params.setPosition(i + 1);
                         // An entry with active == 1 is locked and its position is stored in
                         // IntHolder. If several are active, all are locked and IntHolder keeps the

@@ -11,4 +11,21 @@ public class PelsaNixBean implements INonObscured {
     public String getCmd() {
         return cmd;
     }
+
+    public String title;
+    public String url;
+    /** 1 marks the entry that is currently on. */
+    public int active;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getActive() {
+        return active;
+    }
 }
