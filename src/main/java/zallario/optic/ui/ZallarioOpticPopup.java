@@ -79,7 +79,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
         implements View.OnClickListener, PlayerStateManager.VolumeListener {
     public String tag = ZallarioOpticPopup.class.getName();
     /**
-     * Index of the checked tab in E: 0 is MV, 1 is effect, 2 is light, 3 is air. The tab listener
+     * Index of the checked tab in rgSpace: 0 is MV, 1 is effect, 2 is light, 3 is air. The tab listener
      * reads the old value before overwriting it to choose between an instant or an animated
      * switch. showMv and the screen-off overlay only act while it is 0.
      */
@@ -314,7 +314,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                 // The order here: sync the remote side with the position, switch the theme, apply
                 // the lyric or full-screen mode, then redraw the list so it shows the new
                 // selection.
-                ControllerFactory.getController().sendCommand("syncMvMode", position);
+                ControllerFactory.getController().setVolume(position);
                 PelsaNixManager.getInstance().changeTheme(data.getDuration());
                 onMvItemSelected(position);
                 mvAdapter.notifyDataSetChanged();//ui显示选中
@@ -1040,7 +1040,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                 }
                 mvAdapter.setList(tuneList);
                 // 设置MV默认选中第一个
-                ControllerFactory.getController().sendCommand("syncMvMode", 0);
+                ControllerFactory.getController().setVolume(0);
             }
         });
         // Called after the observer is attached so the loaded list reaches it.
@@ -1092,7 +1092,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
         registered = true;
         observeZallario();
 
-        // On chip-enabled large screens, E is pushed down with a 700 dp top margin.
+        // On chip-enabled large screens, rgSpace is pushed down with a 700 dp top margin.
         if (ChipClient.getChipInfo().isEnabled() && ScreenUtil.isLargeScreen()) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.rgSpace.getLayoutParams();
             layoutParams.topMargin = DensityUtils.dpToPx(context, 700);
@@ -1220,7 +1220,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                         .build());
         lastLightName = remoteSelectedName;
         ControllerFactory.getController()
-                .setLightMode(lightAdapter.getSelectedPosition());
+                .setVoiceEffect(lightAdapter.getSelectedPosition());
     }
 
     /**
@@ -1245,7 +1245,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
             if (effectItems.size() > position) {
                 ServiceLocator.getTvControllerService().showTune(position, effectItems.get(position).getTitle());// 显示选中音效
             }
-            ControllerFactory.getController().setVoiceEffect(tuneIndex);// 设置音效位置
+            ControllerFactory.getController().setReverb(tuneIndex);// 设置音效位置
         }
     }
 
@@ -1507,7 +1507,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                 }
             });
             ControllerFactory.getController()
-                    .sendCommand("syncScreenOff", isTurningOffScreen ? 1 : 0);
+                    .setMuted(isTurningOffScreen);
         }
         binding.functionCloseDisplay.setChecked(isTurningOffScreen);
         // 统计打开关闭宣幕
@@ -1637,7 +1637,7 @@ public class ZallarioOpticPopup extends BindingPopup<SpaceViewModel, ZallarioOpt
                 }
             }
             ControllerFactory.getController()
-                    .setLightMode(position);
+                    .setVoiceEffect(position);
         }
     }
 }
