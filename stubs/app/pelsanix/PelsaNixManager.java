@@ -51,4 +51,11 @@ public class PelsaNixManager {
     public void resume() {
         paused = false;
     }
+
+    private int playingSongId;
+
+    /** Records the song that now plays; its light code has no device to go to here. */
+    public void playSong(String category, int lightCode, int songId, String title, String artist) {
+        playingSongId = songId;
+    }
 }

@@ -298,9 +298,9 @@ public class PlayProcess {
                 // With one song in the list the VOD action runs, otherwise the general operate
                 // action.
                 if (SongListManager2.getInstance().getSongCount() == 1) {
-                    ActionSourceHolder.getInstance().getVodAction().execute();
+                    ActionSourceHolder.getInstance().getVodAction().cutSong();
                 } else {
-                    ActionSourceHolder.getInstance().getActionOperate().execute();
+                    ActionSourceHolder.getInstance().getActionOperate().cutSong();
                 }
             }
         });

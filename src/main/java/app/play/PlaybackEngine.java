@@ -36,7 +36,7 @@ public class PlaybackEngine {
 
     /**
      * Rejects only while the current session is running and unfinished. Otherwise the old session
-     * is replaced, and listeners get onSessionCreated with the new id.
+     * is replaced, and listeners get onFirstEvent (created) with the new id.
      */
     public synchronized boolean createSession() {
         Logger2.debug("ServiceEngine", "create session");
@@ -44,14 +44,14 @@ public class PlaybackEngine {
             Logger2.error("ServiceEngine", "a session is running, cannot create");
             String sessionId = session.getSessionId();
             for (StringEventListener listener : listeners) {
-                listener.onSessionRejected(sessionId);
+                listener.onFourthEvent(sessionId);
             }
             return false;
         }
         session = new PlaybackSession();
         String sessionId = session.getSessionId();
         for (StringEventListener listener : listeners) {
-            listener.onSessionCreated(sessionId);
+            listener.onFirstEvent(sessionId);
         }
         return true;
     }
@@ -83,7 +83,7 @@ public class PlaybackEngine {
     public void addListenerAndNotify(StringEventListener listener) {
         listeners.add(listener);
         if (session != null) {
-            listener.onSessionCreated(session.getSessionId());
+            listener.onFirstEvent(session.getSessionId());
         }
     }
 
@@ -99,7 +99,7 @@ public class PlaybackEngine {
             return;
         }
         for (StringEventListener listener : listeners) {
-            listener.onServiceStarted(sessionId);
+            listener.onThirdEvent(sessionId);
         }
     }
 
@@ -116,7 +116,7 @@ public class PlaybackEngine {
     public final void notifySessionStarted(PlaybackSession session) {
         String sessionId = this.session.getSessionId();
         for (StringEventListener listener : listeners) {
-            listener.onSessionStarting(sessionId);
+            listener.onSecondEvent(sessionId);
         }
     }
 
@@ -167,7 +167,7 @@ public class PlaybackEngine {
             service.setNexting(false);
         } else {
             Logger2.error("ServiceEngine", "no service to resume");
-            IdleVideoPlayManager.getInstance().resume();
+            IdleVideoPlayManager.getInstance().restartPlayback();
         }
     }
 
@@ -202,7 +202,7 @@ public class PlaybackEngine {
         if (null == session) {
             return;
         }
-        // A session that is not yet running notifies onSessionStarting first. onServiceStarted
+        // A session that is not yet running notifies onSecondEvent (starting) first. onThirdEvent (started)
         // follows only when the session accepts the order.
         if (!session.isRunning()) {
             notifySessionStarted(session);
@@ -223,7 +223,7 @@ public class PlaybackEngine {
             service.suspendPlayback();
         } else {
             Logger2.error("ServiceEngine", "no service to suspend");
-            IdleVideoPlayManager.getInstance().pause();
+            IdleVideoPlayManager.getInstance().stopPlayer();
         }
     }
 }

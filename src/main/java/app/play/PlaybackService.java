@@ -260,7 +260,7 @@ public class PlaybackService implements SongListChangedListener {
                 // paused. Otherwise the list is advanced with moveToNext3.
                 if (process == null || process.isPlaying()) {
                     Logger2.info("Service", "   mPlayProcess " + currentProcess);
-                    IdleVideoPlayManager.getInstance().pause();
+                    IdleVideoPlayManager.getInstance().stopPlayer();
                 } else {
                     SongListManager2.getInstance().moveToNext3();
                 }
@@ -284,7 +284,7 @@ public class PlaybackService implements SongListChangedListener {
                 doTryProcessRestart(true);
             }, true);
         } else {
-            IdleVideoPlayManager.getInstance().restart();
+            IdleVideoPlayManager.getInstance().restartPlayback();
         }
     }
 

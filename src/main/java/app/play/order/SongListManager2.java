@@ -78,7 +78,7 @@ public class SongListManager2 {
     }
 
     public final void addSongReference(int songId) {
-        this.addReference(songId, AddressManager.getInstance().getSettingsReader().isEnabled());
+        this.addReference(songId, AddressManager.getInstance().getSettingsReader().isServiceModeEnabled());
     }
 
     /**
@@ -111,7 +111,7 @@ public class SongListManager2 {
      * song counts as ready only when it has a non-empty local path.
      */
     public final boolean isFirstSongReady() {
-        if (AddressManager.getInstance().getSettingsReader().isEnabled()) {
+        if (AddressManager.getInstance().getSettingsReader().isServiceModeEnabled()) {
             return PlaybackEngine.getInstance().hasActiveProcess();
         }
 

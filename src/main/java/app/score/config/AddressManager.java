@@ -1419,6 +1419,14 @@ public class AddressManager {
                 return -1;
             }
         }
+
+        /**
+         * "1" lets the playback service follow the ordered song list and keep the song server's
+         * queue in step with it.
+         */
+        public boolean isServiceModeEnabled() {
+            return "1".equals(getSetting("ServiceMode"));
+        }
     }
 
 }
