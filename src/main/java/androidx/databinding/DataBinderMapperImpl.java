@@ -6,22 +6,22 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.pelmezo.baiyunmsg.DataBinderMapperImpl");
-    addMapper("com.pelmezo.biz_centerControl.DataBinderMapperImpl");
-    addMapper("com.pelmezo.biz_game.DataBinderMapperImpl");
-    addMapper("com.pelmezo.biz_home.DataBinderMapperImpl");
-    addMapper("com.pelmezo.biz_launcher.DataBinderMapperImpl");
-    addMapper("com.pelmezo.biz_main.DataBinderMapperImpl");
-    addMapper("com.pelmezo.biz_nano.DataBinderMapperImpl");
-    addMapper("com.pelmezo.biz_party.DataBinderMapperImpl");
-    addMapper("com.pelmezo.biz_play.DataBinderMapperImpl");
-    addMapper("com.pelmezo.biz_score.DataBinderMapperImpl");
-    addMapper("com.pelmezo.biz_search.DataBinderMapperImpl");
-    addMapper("com.pelmezo.biz_serviceprovider.DataBinderMapperImpl");
-    addMapper("com.pelmezo.biz_skin.DataBinderMapperImpl");
-    addMapper("com.pelmezo.biz_thirdscreen.DataBinderMapperImpl");
-    addMapper("com.pelmezo.biz_xiaoai.DataBinderMapperImpl");
-    addMapper("com.pelmezo.lib_base.DataBinderMapperImpl");
-    addMapper("com.pelmezo.lib_common.DataBinderMapperImpl");
+    addMapper("com.pelmezo.baiyunmsg");
+    addMapper("com.pelmezo.biz_centerControl");
+    addMapper("com.pelmezo.biz_game");
+    addMapper("com.pelmezo.biz_home");
+    addMapper("com.pelmezo.biz_launcher");
+    addMapper("com.pelmezo.biz_main");
+    addMapper("com.pelmezo.biz_nano");
+    addMapper("com.pelmezo.biz_party");
+    addMapper("com.pelmezo.biz_play");
+    addMapper("com.pelmezo.biz_score");
+    addMapper("com.pelmezo.biz_search");
+    addMapper("com.pelmezo.biz_serviceprovider");
+    addMapper("com.pelmezo.biz_skin");
+    addMapper("com.pelmezo.biz_thirdscreen");
+    addMapper("com.pelmezo.biz_xiaoai");
+    addMapper("com.pelmezo.lib_base");
+    addMapper("com.pelmezo.lib_common");
   }
 }
