@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The app's mapper, which DataBindingUtil reads: it merges the modules' mappers, each named so that a module not in
- * the build is left out when a layout is looked up.
+ * The app's mapper, which DataBindingUtil reads: it merges the modules' mappers, each named by its package (the
+ * runtime adds ".DataBinderMapperImpl"), so that a module not in the build is left out when a layout is looked up.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
