@@ -1356,6 +1356,37 @@ public class AddressManager {
             return getSetting("RoomIp");
         }
 
+        public boolean isLightOffsetEnabled() {
+            return "1".equals(getSetting("LightOffset"));
+        }
+
+        public boolean isTouchPanel() {
+            return "1".equals(getSetting("TouchPanel"));
+        }
+
+        public boolean shouldSkipAirStatusRefresh() {
+            return "1".equals(getSetting("SkipAirStatusRefresh"));
+        }
+
+        public boolean isVideoEnabled() {
+            return "1".equals(getSetting("Video"));
+        }
+
+        public boolean isShowThemeEnabled() {
+            return "1".equals(getSetting("ShowTheme"));
+        }
+
+        public boolean isPartyModeOn() {
+            return "1".equals(getSetting("PartyMode"));
+        }
+
+        /**
+         * Party features run on the main box or a box with no main box; a follower box has none.
+         */
+        public boolean isPartySupported() {
+            return isNoMainBox() || isMainBox();
+        }
+
         /**
          * The speech volume of the voice assistant, 1..100; blank or 0 follows the media volume.
          */
