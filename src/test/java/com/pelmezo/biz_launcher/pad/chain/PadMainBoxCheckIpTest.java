@@ -34,6 +34,8 @@ public class PadMainBoxCheckIpTest {
     @After
     public void tearDown() {
         TaskChain.taskStatusListener = null;
+        KvManager.removeKey("local_ip");
+        AddressManager.getInstance().getSettingsReader().overrides.remove("MAINBOX");
     }
 
     private void runWith(String localIp, String mainBox) {

@@ -1,13 +1,10 @@
 package com.pelmezo.biz_launcher.pad.chain;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.pelmezo.biz_launcher.core.chain.TaskChain;
-import com.pelmezo.biz_launcher.core.chain.chaintask.IpTask;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,19 +16,13 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cmdline.CmdlineProxyClient;
-import app.net.client.RetrofitManager;
-import app.score.config.AddressManager;
-import app.service.callback.SystemApiHelper;
 import app.startup.InitActionInfo;
 import app.util2.AppInstance;
-import h.j.json.ConverterProvider;
-import h.j.json.converter.FastJsonParserImpl;
 import kv.store.KvManager;
 
 /**
- * The pad chain's server list step: when the main box holds no server list for this pad, the pad
- * offers to bind the room again by QR code and the chain stops.
+ * The pad chain's server list step: when no server list can be had for this pad (here: no HTTP
+ * client reached the main box), the pad offers to bind the room again by QR code and the chain stops.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,6 +33,7 @@ public class PadServerListTaskTest {
     @After
     public void tearDown() {
         TaskChain.taskStatusListener = null;
+        KvManager.removeKey("local_ip");
     }
 
     @Test
@@ -49,13 +41,6 @@ public class PadServerListTaskTest {
         Application app = RuntimeEnvironment.getApplication();
         AppInstance.init(app);
         KvManager.init(app);
-        ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
-        SystemApiHelper.getInstance().initSystemApi(app);
-        for (int i = 0; i < 50 && !SystemApiHelper.getInstance().isServiceBound(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        String mainBox = CmdlineProxyClient.getProp(IpTask.SERVERIP_KEY_7000);
-        RetrofitManager.getInstance().init(AddressManager.getInstance().buildServerUrl(mainBox), null, null, null);
         KvManager.putString2("local_ip", "192.168.10.23");
         TaskChain tail = new TaskChain(null) {
             @Override
