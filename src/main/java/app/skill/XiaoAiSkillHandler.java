@@ -847,7 +847,7 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
                 break;
             case 12: {
                 //灯光智能
-                boolean autoLightMode = AddressManager.getInstance().getSettingsReader().isAutoLight();
+                boolean autoLightMode = AddressManager.getInstance().getSettingsReader().isSmartLightEnabled();
                 Logger2.info(TAG, "autoLightMode " + autoLightMode);
                 if (autoLightMode) {
                     LiveEventBus.getInstance().with("control_code_refresh_space_ui", Integer.class).postValue(37);

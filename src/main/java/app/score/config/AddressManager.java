@@ -1419,6 +1419,20 @@ public class AddressManager {
                 return -1;
             }
         }
+
+        /**
+         * The scoring difficulty name, a key of the grader's difficulty table; blank uses the default.
+         */
+        public String getModelName() {
+            return getSetting("ModelName");
+        }
+
+        /**
+         * The accompaniment note at or below which a scored line ends; blank or non-numeric gives 0.
+         */
+        public int getScoreLevel() {
+            return StringUtils.parseIntOrDefault(getSetting("ScoreLevel"), 0);
+        }
     }
 
 }

@@ -535,4 +535,18 @@ public class MainUdpMsgImpl extends EmptyOrderedSongListener implements PartyCon
     public static MainUdpMsgImpl getInstance() {
         return Holder.get();
     }
+
+    /**
+     * The followers stop their association query when they get notify_sync_list on the song list
+     * path.
+     */
+    @Override
+    public void unbind() {
+        UdpEntity entity = new UdpEntity();
+        entity.setPath("song/list");
+        UdpMessage msg = new UdpMessage();
+        msg.setCmd("notify_sync_list");
+        entity.setMsg(msg);
+        MulticastManager.getInstance().send(entity);
+    }
 }

@@ -85,4 +85,10 @@ public interface PartyController {
     void sendPartyMessage(Map<String, Object> body);
 
     void addListener(AbstractPartyController listener);
+
+    /**
+     * Ends the association on the boxes that follow this one; only the main box's controller sends.
+     */
+    default void unbind() {
+    }
 }

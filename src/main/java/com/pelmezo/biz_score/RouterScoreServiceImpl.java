@@ -71,7 +71,7 @@ public class RouterScoreServiceImpl implements IScoreService {
     @Override
     public void setScoreState(boolean scoring) {
         ScoreStateManager.setScoring(scoring);
-        if (!scoring) ScoreGrader.getInstance().stopGrading();
+        if (!scoring) ScoreGrader.getInstance().stopScore3();
     }
 
     @Override
@@ -86,6 +86,6 @@ public class RouterScoreServiceImpl implements IScoreService {
 
     @Override
     public void stopScore() {
-        ScoreGrader.getInstance().stopGrading();
+        ScoreGrader.getInstance().stopScore3();
     }
 }

@@ -241,7 +241,7 @@ public class IncrementOrRedBookMessageHandler extends MessageHandler {
                     //取消关联
                     if ("1".equals(cmdCancel)) {
                         if (isOpenRoom || isNotOpenRoomOderSongModel) {
-                            AssociationProvider.getAssociation().cancel();
+                            AssociationProvider.getAssociation().stopQuery();
                             ControllerFactory.getRemoteController().unbind();
                         }
                     }
@@ -356,7 +356,7 @@ public class IncrementOrRedBookMessageHandler extends MessageHandler {
             LiveEventBus.getInstance().getChannel("show_full_screen_fire_view", Response.class).postValue(createKTVRoomData);
 
             WelcomeState.getInstance().setTitle(videoUrl);
-            AssociationProvider.getAssociation().stop();
+            AssociationProvider.getAssociation().stopQuery();
             // A timing mute would silence the alarm, so it is lifted before playback starts.
             if (muteApplied) {
                 restoreAudioState();
@@ -366,10 +366,10 @@ public class IncrementOrRedBookMessageHandler extends MessageHandler {
             TaskHub.getMainExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    MvManager.obtainMvController().stop();
+                    MvManager.obtainMvController().release();
                 }
             });
-            AssociationProvider.getAssociation().stop();
+            AssociationProvider.getAssociation().stopQuery();
             IPlayService iPlayService = ServiceLocator.getPlayService();
             if (iPlayService != null) {
                 iPlayService.startPlayFire();
