@@ -366,7 +366,7 @@ public class IncrementOrRedBookMessageHandler extends MessageHandler {
             TaskHub.getMainExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    MvManager.obtainMvController().release();
+                    MvManager.obtainMvController().hide();
                 }
             });
             AssociationProvider.getAssociation().stopQuery();
