@@ -155,7 +155,7 @@ public class IncrementDisplay {
     public SharedHandlerHolder<Handler> handlerPool= new SharedHandlerHolder<Handler>(30000L) {
         private AtomicInteger threadIndex = new AtomicInteger();
         @Override
-        public Handler create() {
+        public Handler createHandler() {
             HandlerThread newThread = new HandlerThread("gift-display#" + threadIndex.getAndIncrement());
             newThread.start();
             return new Handler(newThread.getLooper(), callback);
