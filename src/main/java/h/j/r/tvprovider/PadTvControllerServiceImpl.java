@@ -6,7 +6,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelmezo.lib_common.router.arouter.ITvControllerService;
 
 /**
- * Pad variant: a pad drives no TV overlays, so each call is ignored and the queries answer false.
+ * Pad variant: a pad drives no TV overlays, so each call is ignored and the queries answer false;
+ * a score result hands straight on to its runnable.
  */
 @Route(path = "/TvService/pad")
 public class PadTvControllerServiceImpl implements ITvControllerService {
