@@ -263,7 +263,7 @@ public class OtherAppMarketManager implements HealthCheck {
 
     public final void downloadApk(final DownloadThirdAppInfo info, final PlaybackListener callback) {
         Logger2.error("downloadApkToLocal", info.toString());
-        DownloadRegistry.getInstance().getDownloader().download(info.mOtherAppInfo.getUrl(), info.savePath, info.saveName, null, false, true, 1, null, new PlaybackListener() {
+        DownloadRegistry.getInstance().getDownloader().createTask(info.mOtherAppInfo.getUrl(), info.savePath, info.saveName, null, false, true, 1, null, new PlaybackListener() {
             @Override
             public void onPause() {
                 downloadCallbacks.remove(info);
@@ -482,7 +482,7 @@ public class OtherAppMarketManager implements HealthCheck {
             }
 
 
-            MvManager.obtainMvController().stop();
+            MvManager.obtainMvController().hide();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             intent.putExtra("musicControl", 0);

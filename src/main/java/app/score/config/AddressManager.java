@@ -1419,6 +1419,20 @@ public class AddressManager {
                 return -1;
             }
         }
+
+        /**
+         * The third-party apps on the home page; "1" lists them.
+         */
+        public boolean isOtherAppEnabled() {
+            return "1".equals(getSetting("OtherApp"));
+        }
+
+        /**
+         * The video manager app first among the apps of an A40; "1" puts it there.
+         */
+        public boolean isVideoManagerEnabled() {
+            return "1".equals(getSetting("VideoManager"));
+        }
     }
 
 }

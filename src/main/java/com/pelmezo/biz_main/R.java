@@ -2471,6 +2471,8 @@ public final class R {
         public static final int home_room_name = com.pelmezo.ktv.thundertvservice.R.string.home_room_name;
         public static final int home_room_info = com.pelmezo.ktv.thundertvservice.R.string.home_room_info;
         public static final int home_ai_info = com.pelmezo.ktv.thundertvservice.R.string.home_ai_info;
+        public static final int app_setting = com.pelmezo.ktv.thundertvservice.R.string.app_setting;
+        public static final int app_broadcast = com.pelmezo.ktv.thundertvservice.R.string.app_broadcast;
     }
 
     public static final class styleable {

@@ -31,7 +31,7 @@ public class GameServiceImpl implements IGameService {
      */
     @Override
     public boolean jumpToOtherApp(Context context, OtherAppInfo otherAppInfo) {
-        return OtherAppMarketManager.getInstance().openOtherApp(context, otherAppInfo);
+        return OtherAppMarketManager.getInstance().launchThirdApp(context, otherAppInfo);
     }
 
 
