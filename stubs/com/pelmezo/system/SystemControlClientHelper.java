@@ -46,4 +46,8 @@ public class SystemControlClientHelper {
     public void startLogcat(String args) {
         Log.i(TAG, "startLogcat " + args + " (connected " + connected + ", log sink " + (byteDataCallback != null) + ")");
     }
+
+    public void performBack() {
+        Log.i(TAG, "performBack: the back key goes to the system-control app, not on this host (connected " + connected + ")");
+    }
 }

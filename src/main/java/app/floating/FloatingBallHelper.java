@@ -32,7 +32,7 @@ import app.util2.Logger2;
 import app.util2.ThreadUtils;
 import device.display.DeviceType;
 import device.display.ScreenUtil;
-import game.remote.listener.FloatingMenuListener;
+import app.core.game.thirdapp.FloatingMenuListener;
 import game.remote.FloatingMenuCallback;
 import task.executor.TaskHub;
 
@@ -366,7 +366,7 @@ public class FloatingBallHelper {
     public class MenuItemListener implements FloatingMenuListener {
 
         @Override
-        public void onStopPlayback() {
+        public void onOriginal() {
             if (service != null) {
                 try {
                     service.hide();
@@ -377,7 +377,7 @@ public class FloatingBallHelper {
         }
 
         @Override
-        public void onPlaybackChanged(boolean playing) {
+        public void setOriginalSelected(boolean playing) {
             if (service != null) {
                 try {
                     service.setMuted(playing);
@@ -388,7 +388,7 @@ public class FloatingBallHelper {
         }
 
         @Override
-        public void onShowExitConfirm() {
+        public void onExit() {
             // Window changes are posted to the main executor because the caller's thread is not
             // known.
             TaskHub.getMainExecutor().execute(new Runnable() {
@@ -441,7 +441,7 @@ public class FloatingBallHelper {
         }
 
         @Override
-        public void onSkip() {
+        public void onNext() {
             if (service != null) {
                 try {
                     service.stop();
@@ -455,7 +455,7 @@ public class FloatingBallHelper {
          * Reports false when there is no service or the remote call fails.
          */
         @Override
-        public boolean isRunning() {
+        public boolean isOriginalSelected() {
             if (service != null) {
                 try {
                     return service.isPlaying();
@@ -489,7 +489,7 @@ public class FloatingBallHelper {
          * otherwise the cast throws ClassCastException.
          */
         @Override
-        public void onToggleSound() {
+        public void onProjection() {
             if (service != null) {
                 try {
                     menuEnabled = !menuEnabled;
@@ -503,7 +503,7 @@ public class FloatingBallHelper {
         }
 
         @Override
-        public void onHideMenu() {
+        public void onClose() {
             if (menuView != null) {
                 setMenuVisible(false);
             }

@@ -61,7 +61,7 @@ public class FloatingBallBinder extends ThirdAppService.Stub {
         // A connect is attempted only while the flag is false. The flag changes only through the
         // listener callbacks, so the log below shows the last reported state.
         if (!connected) {
-            SystemControlClientHelper.getInstance().setConnectListener(new SystemControlClientHelper.ConnectListener() {
+            SystemControlClientHelper.getInstance().setConnectionListener(new SystemControlClientHelper.ConnectionListener() {
                 @Override
                 public void onDisconnected() {
                     connected = false;
@@ -72,7 +72,7 @@ public class FloatingBallBinder extends ThirdAppService.Stub {
                     connected = true;
                 }
             });
-            SystemControlClientHelper.getInstance().connect(context);
+            SystemControlClientHelper.getInstance().bindService(context);
         }
         Logger2.info("showFloatingBall", "showFloatingBall isBind " + connected);
 
