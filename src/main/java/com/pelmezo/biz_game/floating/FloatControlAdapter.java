@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmezo.biz_game.R;
 
-import game.thirdapp.appinfo.AppInfo2;
+import com.pelmezo.android.stb.tvutil.model.AppInfo;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * adapter is attached, because both are read without null checks.
  */
 public class FloatControlAdapter extends RecyclerView.Adapter<FloatControlAdapter.ItemViewHolder> {
-    public List<AppInfo2> items;
+    public List<AppInfo> items;
     public LayoutInflater inflater;
     public OnItemClickListener itemClickListener;
 
@@ -35,8 +35,8 @@ public class FloatControlAdapter extends RecyclerView.Adapter<FloatControlAdapte
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull ItemViewHolder holder, int position) {
-        holder.icon.setImageDrawable(items.get(position).icon);
-        holder.title.setText(items.get(position).name);
+        holder.icon.setImageDrawable(items.get(position).AppIcon);
+        holder.title.setText(items.get(position).AppLabel);
 
         // The listener is read at click time, so it can be set or cleared after binding. A null
         // listener makes the click do nothing.
@@ -55,7 +55,7 @@ public class FloatControlAdapter extends RecyclerView.Adapter<FloatControlAdapte
 
 
     public interface OnItemClickListener {
-        void onItemClick(AppInfo2 packageInfo, int position);
+        void onItemClick(AppInfo packageInfo, int position);
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
