@@ -1441,6 +1441,20 @@ public class AddressManager {
         public int getScoreLevel() {
             return StringUtils.parseIntOrDefault(getSetting("ScoreLevel"), 0);
         }
+
+        /**
+         * The third-party apps on the home page; "1" lists them.
+         */
+        public boolean isOtherAppEnabled() {
+            return "1".equals(getSetting("OtherApp"));
+        }
+
+        /**
+         * The video manager app first among the apps of an A40; "1" puts it there.
+         */
+        public boolean isVideoManagerEnabled() {
+            return "1".equals(getSetting("VideoManager"));
+        }
     }
 
 }
