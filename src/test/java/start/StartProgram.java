@@ -14,14 +14,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The program's start on its host here, Robolectric (README: "Start"). Left out of the test run (pom.xml); run by -Dtest=StartProgram: the
@@ -29,11 +44,14 @@ import java.io.FileOutputStream;
  * resumed; the main looper runs for -Dktv.seconds while the start-up threads work, and then what the screen shows is
  * printed (texts and view ids, the popups over it) and drawn to a PNG (-Dktv.png). The host's board name
  * (ro.build.product, which picks the box or the pad start-up) is -Dktv.product, a room box board by default.
+ * As a device does, the host has its storage mounted and binds the app's own services: a bind that resolves to a
+ * service of this app creates it once and hands its onBind binder to the connection.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = StartProgram.HostContext.class)
 public class StartProgram {
 
     @Test
@@ -41,6 +59,7 @@ public class StartProgram {
         String name = System.getProperty("ktv.activity", "com.pelmezo.biz_launcher.LauncherActivity");
         long seconds = Long.getLong("ktv.seconds", 20);
         ShadowSystemProperties.override("ro.build.product", System.getProperty("ktv.product", "rk3568_r"));
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
@@ -98,6 +117,41 @@ public class StartProgram {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
             return Integer.toHexString(view.getId());
+        }
+    }
+
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class HostContext extends ShadowContextImpl {
+        private static final Map<String, Service> services = new HashMap<>();
+
+        @Implementation
+        @Override
+        protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+            android.content.Context app = RuntimeEnvironment.getApplication();
+            ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.serviceInfo.packageName)) {
+                return super.bindService(intent, connection, flags);
+            }
+            ComponentName name = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                Service service = services.get(name.getClassName());
+                if (service == null) {
+                    try {
+                        @SuppressWarnings("unchecked")
+                        Class<? extends Service> type = (Class<? extends Service>) Class.forName(name.getClassName());
+                        service = Robolectric.buildService(type, intent).create().get();
+                    } catch (ClassNotFoundException e) {
+                        System.out.println("service not in the build: " + name.getClassName());
+                        return;
+                    }
+                    services.put(name.getClassName(), service);
+                }
+                IBinder binder = service.onBind(intent);
+                if (binder != null) {
+                    connection.onServiceConnected(name, binder);
+                }
+            });
+            return true;
         }
     }
 }

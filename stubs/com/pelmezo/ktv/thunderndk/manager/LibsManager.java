@@ -4,11 +4,10 @@ import com.pelmezo.ktv.thunderndk.thunderapi.ThunderException;
 
 /**
  * Stands in for the loader of the box's native player libraries (.so files built for the box,
- * not available on this host): loading always fails with a ThunderException, which the callers
- * catch, so no native method is reached.
+ * not available on this host): it loads nothing; on this host the box's JNI methods are answered
+ * by the host (README, "Stand-ins").
  */
 public class LibsManager {
     public static void loadNativeLibrarys() throws ThunderException {
-        throw new ThunderException("native player libraries are not available on this host");
     }
 }
