@@ -22,6 +22,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,7 +45,8 @@ import java.util.Map;
  * resumed; the main looper runs for -Dktv.seconds while the start-up threads work, and then what the screen shows is
  * printed (texts and view ids, the popups over it) and drawn to a PNG (-Dktv.png). The host's board name
  * (ro.build.product, which picks the box or the pad start-up) is -Dktv.product, a room box board by default.
- * As a device does, the host has its storage mounted and binds the app's own services: a bind that resolves to a
+ * The screen is -Dktv.screen (Robolectric qualifiers, a 1280x720 landscape screen by default).
+ * As a room box does, the host has a second display (the TV) and its storage mounted, and binds the app's own services: a bind that resolves to a
  * service of this app creates it once and hands its onBind binder to the connection.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +62,9 @@ public class StartProgram {
         long seconds = Long.getLong("ktv.seconds", 20);
         ShadowSystemProperties.override("ro.build.product", System.getProperty("ktv.product", "rk3568_r"));
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        RuntimeEnvironment.setQualifiers(System.getProperty("ktv.screen", "w1280dp-h720dp-land-mdpi"));
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        ShadowDisplayManager.addDisplay("w960dp-h540dp-land");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         ActivityController<? extends Activity> controller =

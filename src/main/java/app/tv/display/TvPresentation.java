@@ -116,7 +116,10 @@ public class TvPresentation extends Presentation {
     public void setLayout(int x, int y, int width, int height) {
         Window window = getWindow();
 
-        window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        // From Android 12 a presentation's window must keep the type of its window context.
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
+            window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        }
         WindowManager.LayoutParams wl = window.getAttributes();
         window.setGravity(Gravity.LEFT | Gravity.TOP);
         // Width and height are stored as Rect right and bottom. updateBounds builds its Rect the
