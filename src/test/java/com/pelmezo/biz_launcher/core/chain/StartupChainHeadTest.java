@@ -23,8 +23,8 @@ import app.util2.AppInstance;
 import kv.store.KvManager;
 
 /**
- * The head of the start-up chain: a failing step stops the chain with its error code, and on this
- * host (no native player libraries) the chain stops at the library step.
+ * The head of the start-up chain: the permission and library steps pass, and a failing step (the IP
+ * step, with no DHCP server known) stops the chain with its error code.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,25 +58,15 @@ public class StartupChainHeadTest {
     }
 
     @Test
-    public void chainStopsAtTheNativeLibraryStepHere() {
+    public void headPassesToTheIpStepWhichFailsWithoutDhcpServer() {
         AppInstance.init(RuntimeEnvironment.getApplication());
+        KvManager.init(RuntimeEnvironment.getApplication());
         TaskChain head = new AppDataFilesPermissionCheckTask(new LibLoadTask(new IpTask(tail())))
                 .setTaskStatusListener(recorder());
 
         head.doNext();
 
-        assertEquals(List.of("passed AppDataFilesPermissionCheckTask", "failed LibLoadTask null"), events);
-    }
-
-    @Test
-    public void ipStepWithoutDhcpServerFailsWithItsCode() {
-        AppInstance.init(RuntimeEnvironment.getApplication());
-        KvManager.init(RuntimeEnvironment.getApplication());
-        TaskChain ip = new IpTask(tail()).setTaskStatusListener(recorder());
-
-        ip.doNext();
-
-        assertEquals(List.of("failed IpTask 11000031"), events);
+        assertEquals(List.of("passed AppDataFilesPermissionCheckTask", "passed LibLoadTask", "failed IpTask 11000031"), events);
         assertEquals("", KvManager.getPrefs().getString("main_server_ip", ""));
     }
 }
