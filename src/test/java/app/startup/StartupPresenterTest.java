@@ -18,11 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.util2.AppInstance;
 import device.chip.ChipClient;
 
 /**
- * The sequencer starts each item only when the one before it has stopped; a dialog stops the
- * sequence on a box, while a pad goes on to its next items.
+ * The sequencer starts each item only when the one before it has stopped (it finds the next one by
+ * position, so the box's seven items sit at their own indexes); a dialog stops the sequence on a
+ * box, while a pad goes on to its next items.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,6 +44,19 @@ public class StartupPresenterTest {
         run("pad_p10", "stopped 2");
         assertEquals(List.of("started 0", "ready 0", "stopped 0", "started 1", "action 1 DIALOG",
                 "stopped 1", "started 2", "ready 2", "stopped 2"), events);
+    }
+
+    @Test
+    public void boxSequenceHasSevenItemsEachAtItsOwnIndex() {
+        ShadowSystemProperties.override("ro.build.product", "rk3568_r");
+        ChipClient.cachedChip = null;
+        AppInstance.init(RuntimeEnvironment.getApplication());
+        List<StartupItem> items = new StartupPresenter().buildItems(RuntimeEnvironment.getApplication());
+        assertEquals(7, items.size());
+        for (int i = 0; i < items.size(); i++) {
+            assertEquals(i, items.get(i).getPosition());
+        }
+        assertEquals("Preloading resources", items.get(0).getTitleInfo().getTitle());
     }
 
     private void run(String product, String last) throws InterruptedException {

@@ -369,7 +369,7 @@ public class CheckMainBoxInitializeItem extends StartupItem {
             Logger2.error(TAG," readBookConfig is null ");
             return true;
         }
-        if (!settingsReader.isNoMainBox()) {
+        if (!(settingsReader.isNoMainBox() || settingsReader.isMainBox())) {
             // Run order is MainBoxCheckIpInitTask, then MainBoxCheckInitTask, then
             // ParserMainBoxNetworkTask, which ends the chain. The context passed may be null if it
             // was already collected.
@@ -420,8 +420,8 @@ public class CheckMainBoxInitializeItem extends StartupItem {
             }
             getStateHolder().setText("检测主机顶盒配置成功!");
         }else {
-            // In the unconfigured case the remote controller answers with the full status
-            // snapshot.
+            // On the main box itself (or with none configured) the remote controller answers with
+            // the full status snapshot; only a follower checks its main box.
             ControllerFactory.getRemoteController().addListener(new MainBoxStatusMessageTask());
             getStateHolder().setText("主机顶盒未配置!");
         }
