@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.pelmezo.biz_launcher.core.InitAction;
 import com.pelmezo.biz_main.frg.CommonActivity;
 
 import org.junit.Before;
@@ -22,11 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.startup.InitActionInfo;
 import app.startup.StartupItem;
 import app.startup.StartupPresenter;
 import app.util2.AppInstance;
@@ -36,7 +39,7 @@ import kv.store.KvManager;
 /**
  * The launcher's progress screen follows the start-up items: a title with its percent, a log line
  * per step, then "complete" and the main frame. After a crash restart it shows the loading picture
- * instead, and seven quick clicks on the progress bar reveal the log.
+ * instead, and seven quick clicks on the progress bar reveal the log. A reboot request is announced.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -64,7 +67,8 @@ public class LauncherLayoutTest {
         for (int i = 0; i < log.getAdapter().getCount(); i++) {
             lines.add(log.getAdapter().getItem(i));
         }
-        assertEquals(List.of(" 1 . Network", "    \u25A0  Network done", " 2 . Player", "    \u25A0  Player done"), lines);
+        assertEquals(List.of(" 1 . Network", "    \u25B7 \u5f00\u59cb: Network check", "    \u25A0  Network done",
+                " 2 . Player", "    \u25B7 \u5f00\u59cb: Player check", "    \u25A0  Player done"), lines);
         assertEquals("Start-up complete", ((TextView) activity.findViewById(R.id.tv_init_tips)).getText().toString());
         assertEquals(CommonActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -86,6 +90,22 @@ public class LauncherLayoutTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cmdList).getVisibility());
     }
 
+    @Test
+    public void aRebootRequestWarnsFirst() throws Exception {
+        launch(null, new StartupItem(0) {
+            @Override
+            public boolean isReady() {
+                notifyAction(new InitActionInfo(InitAction.REBOOT));
+                return false;
+            }
+        });
+        for (int i = 0; i < 20 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("\u521d\u59cb\u5316\u5f02\u5e38\uff0c\u5373\u5c06\u91cd\u542f\uff01", ShadowToast.getTextOfLatestToast());
+    }
+
     private static LauncherActivity launch(Intent intent, StartupItem... steps) {
         StartupPresenter.instance = new StartupPresenter() {
             @Override
@@ -101,6 +121,7 @@ public class LauncherLayoutTest {
         StartupItem item = new StartupItem(position) {
             @Override
             public boolean isReady() {
+                notifyProgress(0, title + " check");
                 getStateHolder().setMessage(title + " done");
                 getStateHolder().setSuccess(true);
                 return true;
