@@ -1419,6 +1419,42 @@ public class AddressManager {
                 return -1;
             }
         }
+
+        /**
+         * "1" lets the playback service follow the ordered song list and keep the song server's
+         * queue in step with it.
+         */
+        public boolean isServiceModeEnabled() {
+            return "1".equals(getSetting("ServiceMode"));
+        }
+
+        /**
+         * The scoring difficulty name, a key of the grader's difficulty table; blank uses the default.
+         */
+        public String getModelName() {
+            return getSetting("ModelName");
+        }
+
+        /**
+         * The accompaniment note at or below which a scored line ends; blank or non-numeric gives 0.
+         */
+        public int getScoreLevel() {
+            return StringUtils.parseIntOrDefault(getSetting("ScoreLevel"), 0);
+        }
+
+        /**
+         * The third-party apps on the home page; "1" lists them.
+         */
+        public boolean isOtherAppEnabled() {
+            return "1".equals(getSetting("OtherApp"));
+        }
+
+        /**
+         * The video manager app first among the apps of an A40; "1" puts it there.
+         */
+        public boolean isVideoManagerEnabled() {
+            return "1".equals(getSetting("VideoManager"));
+        }
     }
 
 }
