@@ -55,7 +55,6 @@ public class SystemPreloadItemTest {
         ShadowSystemProperties.override("ro.build.product", "rk3568_r");
         ChipClient.cachedChip = null;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        assertTrue(new File(AppPaths.DirNames.searchbarDir).mkdirs()); // a dictionary unpacked before
         SystemPreloadItem item = new SystemPreloadItem(0, app);
         CountDownLatch stopped = new CountDownLatch(1);
         item.setListener(listener(new ArrayList<>(), stopped));

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemProperties;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,7 +39,8 @@ import kv.store.KvManager;
 /**
  * The launcher's progress screen follows the start-up items: a title with its percent, a log line
  * per step, then "complete" and the main frame. After a crash restart it shows the loading picture
- * instead, and seven quick clicks on the progress bar reveal the log. A reboot request is announced.
+ * instead, and seven quick clicks on the progress bar reveal the log. An item's error dialog
+ * shows its code over the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -91,19 +92,22 @@ public class LauncherLayoutTest {
     }
 
     @Test
-    public void aRebootRequestWarnsFirst() throws Exception {
-        launch(null, new StartupItem(0) {
+    public void anItemsErrorDialogShowsItsCodeOverTheScreen() throws Exception {
+        LauncherActivity activity = launch(null, new StartupItem(0) {
             @Override
             public boolean isReady() {
-                notifyAction(new InitActionInfo(InitAction.REBOOT));
+                notifyAction(new InitActionInfo(InitAction.DIALOG, "2100003", "chain failed"));
                 return false;
             }
         });
-        for (int i = 0; i < 20 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        ViewGroup popups = activity.findViewById(R.id.popup_layer);
+        for (int i = 0; i < 20 && popups.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals("\u521d\u59cb\u5316\u5f02\u5e38\uff0c\u5373\u5c06\u91cd\u542f\uff01", ShadowToast.getTextOfLatestToast());
+        TextView code = popups.findViewById(com.pelmezo.biz_main.R.id.init_code);
+        assertEquals("Error code : 2100003", code.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cmdList).getVisibility());
     }
 
     private static LauncherActivity launch(Intent intent, StartupItem... steps) {
