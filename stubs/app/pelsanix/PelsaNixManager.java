@@ -52,6 +52,12 @@ public class PelsaNixManager {
         paused = false;
     }
 
+    private int theme;
+
+    public void changeTheme(int id) {
+        theme = id;
+    }
+
     private int playingSongId;
 
     /** Records the song that now plays; its light code has no device to go to here. */
