@@ -10,11 +10,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pelmezo.lib_common.livedatabus.LiveDataHub;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.lib.route.core.launcher.RouteLauncher;
@@ -27,14 +29,21 @@ import kv.store.KvManager;
 @Config(application = Application.class)
 public class PlayerControllerFragmentTest {
 
+    private ActivityController<FragmentActivity> host;
+
+    @After
+    public void tearDown() {
+        host.destroy();
+    }
+
     @Test
     public void toneCodesRaiseLowerAndResetTheKey() {
         Application app = RuntimeEnvironment.getApplication();
         AppInstance.init(app);
         KvManager.init(app);
         RouteLauncher.init(app);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PlayerControllerFragment()).commitNow();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PlayerControllerFragment()).commitNow();
         PlayerStateManager player = PlayerStateManager.getInstance();
         int start = player.getToneLevel();
 
