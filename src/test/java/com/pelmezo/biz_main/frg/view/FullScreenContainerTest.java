@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-
-import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,40 +16,63 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
+
 import app.lib.route.core.launcher.RouteLauncher;
 import app.score.ui.ServiceLocator;
 import app.util2.AppInstance;
+import fi.iki.elonen.NanoHTTPD;
 import kv.store.KvManager;
 
 /**
- * The full-screen layers (job 17) as /lib_main/service drives them: the lock picture the lock-screen manager posts
- * covers the screen until the service stops the lock screen.
+ * The full-screen layers (job 17) as /lib_main/service drives them: starting the lock screen shows the main server's
+ * lock picture over everything; stopping it clears the picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FullScreenContainerTest {
 
     @Test
-    public void stopLockScreenThroughTheRouteServiceClearsTheLockPicture() throws InterruptedException {
+    public void lockScreenShowsTheServersPictureUntilStopped() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppInstance.init(app);
         KvManager.init(app);
         RouteLauncher.init(app);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        NanoHTTPD mainServer = new NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                return newFixedLengthResponse(Response.Status.OK, "image/bmp", new ByteArrayInputStream(png.toByteArray()), png.size());
+            }
+        };
+        mainServer.start();
+        KvManager.putString2("main_server_ip", "127.0.0.1:" + mainServer.getListeningPort());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FullScreenContainer container = new FullScreenContainer(activity, null);
         activity.setContentView(container);
         View lock = container.binding.lockScreenView;
 
-        LiveEventBus.getInstance().channel("show_full_lock_screen_view", Bitmap.class)
-                .postValue(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, lock.getVisibility());
+        try {
+            ServiceLocator.getLibMainService().startShowLockScreen();
+            awaitVisibility(lock, View.VISIBLE);
+            ServiceLocator.getLibMainService().stopLockScreen();
+            awaitVisibility(lock, View.GONE);
+        } finally {
+            mainServer.stop();
+            KvManager.removeKey("main_server_ip");
+        }
+    }
 
-        ServiceLocator.getLibMainService().stopLockScreen();
-        for (int i = 0; i < 100 && lock.getVisibility() == View.VISIBLE; i++) {
+    private static void awaitVisibility(View view, int visibility) throws InterruptedException {
+        for (int i = 0; i < 250 && view.getVisibility() != visibility; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(View.GONE, lock.getVisibility());
+        assertEquals(visibility, view.getVisibility());
     }
 }
