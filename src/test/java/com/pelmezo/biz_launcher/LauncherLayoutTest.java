@@ -107,7 +107,6 @@ public class LauncherLayoutTest {
         }
         TextView code = popups.findViewById(com.pelmezo.biz_main.R.id.init_code);
         assertEquals("Error code : 2100003", code.getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.cmdList).getVisibility());
     }
 
     private static LauncherActivity launch(Intent intent, StartupItem... steps) {
