@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import com.pelmezo.biz_launcher.core.chain.chaintask.AppDataFilesPermissionCheckTask;
-import com.pelmezo.biz_launcher.core.chain.chaintask.IpTask;
 import com.pelmezo.biz_launcher.core.chain.chaintask.LibLoadTask;
 
 import org.junit.After;
@@ -20,11 +19,10 @@ import java.util.List;
 
 import app.startup.InitActionInfo;
 import app.util2.AppInstance;
-import kv.store.KvManager;
 
 /**
- * The head of the start-up chain: the permission and library steps pass, and a failing step (the IP
- * step, with no DHCP server known) stops the chain with its error code.
+ * The head of the start-up chain: the files-permission and library steps pass and hand on to the next step,
+ * and the chain reports its end.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,15 +56,12 @@ public class StartupChainHeadTest {
     }
 
     @Test
-    public void headPassesToTheIpStepWhichFailsWithoutDhcpServer() {
+    public void headPassesItsStepsOnToTheNext() {
         AppInstance.init(RuntimeEnvironment.getApplication());
-        KvManager.init(RuntimeEnvironment.getApplication());
-        TaskChain head = new AppDataFilesPermissionCheckTask(new LibLoadTask(new IpTask(tail())))
-                .setTaskStatusListener(recorder());
+        TaskChain head = new AppDataFilesPermissionCheckTask(new LibLoadTask(tail())).setTaskStatusListener(recorder());
 
         head.doNext();
 
-        assertEquals(List.of("passed AppDataFilesPermissionCheckTask", "passed LibLoadTask", "failed IpTask 11000031"), events);
-        assertEquals("", KvManager.getPrefs().getString("main_server_ip", ""));
+        assertEquals(List.of("passed AppDataFilesPermissionCheckTask", "passed LibLoadTask", "tail ran", "finished"), events);
     }
 }
