@@ -22,7 +22,7 @@ public class LoopbackLan {
     private static final String TAG = "LoopbackLan";
     public static final String MAIN_BOX_HOST = "127.0.0.1";
     public static final String DOG_SERVER_HOST = "127.0.0.2";
-    private static final int[] MAIN_BOX_PORTS = {80, 8888, 8899, 9000};
+    private static final int[] MAIN_BOX_PORTS = {8899};
     private static final int[] DOG_SERVER_PORTS = {8899, 18888};
     private static final List<NanoHTTPD> servers = new ArrayList<>();
 
@@ -42,6 +42,12 @@ public class LoopbackLan {
         for (int port : DOG_SERVER_PORTS) {
             listen(new RefusingServer(DOG_SERVER_HOST, port));
         }
+        listen(new RangedFileServer(MAIN_BOX_HOST, 80, new File(mainBox, "80")));
+        for (int port : new int[]{8008, 8888, 9000}) {
+            listen(new RoomServer(MAIN_BOX_HOST, port, new File(mainBox, String.valueOf(port)), new File(dataDir(), "roomserver")));
+        }
+        listen(new CloudServer("127.0.0.4", 80, new File(dataDir(), "cloud")));
+        listen(new ReportSink("127.0.0.5", 80, new File(dataDir(), "report")));
     }
 
     public static synchronized void stop() {

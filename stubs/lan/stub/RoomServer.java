@@ -1,0 +1,104 @@
+// Stand-in for the venue's KTV room server. On the server's API port (9000 of the main box address)
+// it answers the config centre's computed calls over the files of stubs/data/mainbox/9000/: the
+// server list a box asks for by its address (stubs/data/roomserver/servers.json) and a room's
+// information by its address; on the transfer server (8008) a room's open state and its logged-in
+// users; on the song server port (8888) it takes the song start/end notices of the boxes and keeps
+// them. Rooms are stubs/data/roomserver/rooms.json, keyed by the box address.
+package lan.stub;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RoomServer extends LoopbackLan.FileServer {
+    private static final String TAG = "RoomServer";
+    /** Song notices received on the song server port, as sent (JSON text), oldest first. */
+    public static final List<String> songNotices = Collections.synchronizedList(new ArrayList<>());
+
+    private final File data;
+
+    public RoomServer(String host, int port, File root, File data) {
+        super(host, port, root);
+        this.data = data;
+    }
+
+    @Override
+    public Response serve(IHTTPSession session) {
+        String uri = session.getUri();
+        String ip = session.getParms().get("ip");
+        Log.i(TAG, getListeningPort() + " " + session.getMethod() + " " + uri + (ip != null ? "?ip=" + ip : ""));
+        try {
+            if (uri.matches("/\\d+\\.\\d+\\.\\d+\\.\\d+")) {
+                return json(result(read("servers.json")));
+            }
+            switch (uri) {
+                case "/room/state": {
+                    JSONObject room = room(ip);
+                    JSONObject state = new JSONObject();
+                    state.put("errcode", room == null ? 1 : 0);
+                    state.put("errmsg", room == null ? "no room at " + ip : "ok");
+                    state.put("state", room == null ? 0 : room.getIntValue("state"));
+                    return json(state);
+                }
+                case "/stb/getloginuserlist": {
+                    JSONObject room = room(ip);
+                    return json(result(room == null ? new JSONArray() : room.getJSONArray("users")));
+                }
+                case "/stb/roominfo": {
+                    JSONObject room = room(ip);
+                    if (room == null) {
+                        return json(result(null));
+                    }
+                    JSONObject info = new JSONObject(new HashMap<>(room));
+                    info.remove("users");
+                    info.remove("state");
+                    info.put("room_ip", ip);
+                    return json(result(info));
+                }
+                case "/rooms/upload": {
+                    Map<String, String> body = new HashMap<>();
+                    session.parseBody(body);
+                    songNotices.add(body.get("postData"));
+                    return json(result("ok"));
+                }
+                default:
+                    return super.serve(session);
+            }
+        } catch (Exception e) {
+            Log.e(TAG, uri, e);
+            return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, e.toString());
+        }
+    }
+
+    private JSONObject room(String ip) throws IOException {
+        return ip == null ? null : ((JSONObject) read("rooms.json")).getJSONObject(ip.trim());
+    }
+
+    private Object read(String name) throws IOException {
+        return JSON.parse(new String(Files.readAllBytes(new File(data, name).toPath()), StandardCharsets.UTF_8));
+    }
+
+    private static JSONObject result(Object result) {
+        JSONObject answer = new JSONObject();
+        answer.put("code", result == null ? 404 : 200);
+        answer.put("msg", result == null ? "not found" : "ok");
+        answer.put("result", result);
+        return answer;
+    }
+
+    private static Response json(JSONObject answer) {
+        return newFixedLengthResponse(Response.Status.OK, "application/json", answer.toJSONString());
+    }
+}
