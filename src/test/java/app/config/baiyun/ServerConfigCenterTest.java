@@ -12,21 +12,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.call.server.ServerInfo;
-import app.net.client.RetrofitManager;
+import app.net.LoopbackNet;
 import app.score.config.AddressManager;
-import app.util2.AppInstance;
-import com.pelmezo.biz_launcher.core.chain.chaintask.OkHttpInitTask;
-import h.j.json.ConverterProvider;
-import h.j.json.converter.FastJsonParserImpl;
 import kv.store.KvManager;
-import lan.stub.LoopbackLan;
 
 /**
  * The room-server config centre over the HTTP client that the start-up builds (OkHttpInitTask on the
@@ -38,22 +32,13 @@ import lan.stub.LoopbackLan;
 public class ServerConfigCenterTest {
 
     @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppInstance.init(app);
-        KvManager.init(app);
-        ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
-        LoopbackLan.start();
-        KvManager.putString2("main_server_ip", LoopbackLan.MAIN_BOX_HOST);
-        KvManager.putString2("local_ip", "192.168.10.23");
-        KvManager.putString2("MAIN_BOX_ROOM_IP", "192.168.10.23");
-        RetrofitManager.SingletonHolder.INSTANCE = new RetrofitManager();
-        assertTrue(new OkHttpInitTask(null).handlerTask());
+    public void setUp() throws Exception {
+        LoopbackNet.start();
     }
 
     @After
     public void tearDown() {
-        LoopbackLan.stop();
+        LoopbackNet.stop();
     }
 
     @Test
