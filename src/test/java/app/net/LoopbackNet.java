@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import app.core.runtime.RuntimeConfig;
 import app.net.client.RetrofitManager;
 import app.service.callback.SystemApiHelper;
 import app.util2.AppInstance;
@@ -24,7 +25,7 @@ import kv.store.KvManager;
 import lan.stub.LoopbackLan;
 
 /**
- * Test set-up shared by the network tests: a room box (192.168.10.23) on the loopback LAN, bound to the system service stand-in, whose
+ * Test set-up shared by the network tests: a room box (its version as BaseApplication sets it) (192.168.10.23) on the loopback LAN, bound to the system service stand-in, whose
  * storage holds the stage rules that point the cloud hosts at this machine, with the HTTP client
  * that the start-up step builds for the main server.
  */
@@ -37,6 +38,7 @@ public final class LoopbackNet {
         Application app = RuntimeEnvironment.getApplication();
         AppInstance.init(app);
         KvManager.init(app);
+        RuntimeConfig.initialize(false, app.getPackageName(), "1.0", 1, "", "", "", "");
         ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
         SystemApiHelper.getInstance().initSystemApi(app);
         for (int i = 0; i < 50 && !SystemApiHelper.getInstance().isServiceBound(); i++) {

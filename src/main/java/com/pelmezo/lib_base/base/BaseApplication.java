@@ -120,6 +120,13 @@ public class BaseApplication extends Application {
 
     public final void initComponents() {
         DownloadRegistry.getInstance().setup(new DownloadManagerImpl(), new NameResolverImpl());
+        try {
+            android.content.pm.PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            RuntimeConfig.initialize((getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0,
+                    getPackageName(), info.versionName, info.versionCode, "", "", "", "");
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     public final void killOtherProcesses() {
