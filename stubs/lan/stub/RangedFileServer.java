@@ -7,6 +7,7 @@ package lan.stub;
 
 import android.util.Log;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -23,6 +24,13 @@ public class RangedFileServer extends LoopbackLan.FileServer {
     public Response serve(IHTTPSession session) {
         String range = session.getHeaders().get("range");
         File file = resolve(session.getUri());
+        if (session.getMethod() == Method.HEAD && file != null) {
+            // Headers only: the length, and no body to be read as the next answer on the connection.
+            Response head = newFixedLengthResponse(Response.Status.OK, mimeOf(file.getName()), new ByteArrayInputStream(new byte[0]), 0);
+            head.addHeader("Content-Length", String.valueOf(file.length()));
+            head.addHeader("Accept-Ranges", "bytes");
+            return head;
+        }
         if (range == null || file == null || !range.startsWith("bytes=")) {
             return super.serve(session);
         }

@@ -387,7 +387,7 @@ public class  FileDownloader {
                     }
                 }
 
-                String tempName = dir + File.separator + fileName + System.currentTimeMillis() + ".tmp";
+                String tempName = dir + File.separator + fileName + ".tmp";
                 File tempFile = new File(tempName);
                 long oldLength = 0;
                 if (tempFile.exists()) {
