@@ -17,6 +17,9 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONObject;
+
+import app.api.client.ApiClient;
 import app.net.LoopbackNet;
 import app.outnet.api.OutNetApi;
 import app.outnet.report.ReportManager;
@@ -24,7 +27,8 @@ import lan.stub.CloudServer;
 
 /**
  * Calls to the cloud (its hosts pointed at the loopback cloud by the stage rules): the heartbeat
- * gives the next interval, the room's QR codes come by name, a score result is posted and kept.
+ * gives the next interval, the room's QR codes come by name, the app config comes from the vendor
+ * host that the ktvsky header names, a score result and the venue info are posted and kept.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -52,6 +56,18 @@ public class OutNetTest {
 
         assertEquals("http://127.0.0.4/qr/keyboard.png", codes.get("keyboard").qr);
         assertEquals(200, codes.get("common_code").qrWidth);
+    }
+
+    @Test
+    public void appConfigComesFromTheVendorHostAndVenueInfoIsPosted() throws Exception {
+        HashMap<String, String> query = new HashMap<>();
+        query.put("ktv_id", "K100");
+
+        String config = ApiClient.getInstance().requestAppConfig(query);
+        ApiClient.getInstance().postInfo(new JSONObject().put("ktv_name", "Moon Bar"));
+
+        assertTrue(config, config.contains("\"pay_modes\":[\"wechat\",\"alipay\"]"));
+        assertTrue(CloudServer.posts.contains("/bar/ktv_info {\"ktv_name\":\"Moon Bar\"}"));
     }
 
     @Test
