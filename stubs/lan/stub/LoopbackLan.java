@@ -42,6 +42,7 @@ public class LoopbackLan {
         for (int port : DOG_SERVER_PORTS) {
             listen(new RefusingServer(DOG_SERVER_HOST, port));
         }
+        LoopbackFtp.start(dataDir());
     }
 
     public static synchronized void stop() {
@@ -49,6 +50,7 @@ public class LoopbackLan {
             server.stop();
         }
         servers.clear();
+        LoopbackFtp.stop();
     }
 
     private static void listen(NanoHTTPD server) {

@@ -3,6 +3,9 @@ package com.pelmezo.lib_base.base;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.pelvivex.sdk.PelviVexSdk;
@@ -178,6 +181,21 @@ public class BaseApplication extends Application {
     }
 
     /**
+     * The values the build gives: the package, the manifest's version name and code, and the build
+     * type (a debuggable build is a debug build).
+     */
+    public final void initRuntimeConfig() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            boolean debug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            RuntimeConfig.initialize(debug, getPackageName(), info.versionName, info.versionCode,
+                    "", "", "", debug ? "debug" : "release");
+        } catch (PackageManager.NameNotFoundException e) {
+            Logger2.error(TAG, "no package info " + e.getMessage());
+        }
+    }
+
+    /**
      * Common setup for every process. The debug tool runs on the IO executor so it does not hold
      * up onCreate. Crash reporting is set up before the rest of the setup in this process.
      */
@@ -254,6 +272,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppInstance.init(this);
+        initRuntimeConfig();
 
         String currentProcessName = getCurrentProcessName();
         initProcessTasks(currentProcessName);
