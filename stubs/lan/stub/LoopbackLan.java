@@ -43,6 +43,7 @@ public class LoopbackLan {
             listen(new RefusingServer(DOG_SERVER_HOST, port));
         }
         LoopbackFtp.start(dataDir());
+        LoopbackRoomCloud.start(dataDir());
     }
 
     public static synchronized void stop() {
@@ -51,6 +52,7 @@ public class LoopbackLan {
         }
         servers.clear();
         LoopbackFtp.stop();
+        LoopbackRoomCloud.stop();
     }
 
     private static void listen(NanoHTTPD server) {

@@ -1,0 +1,120 @@
+package app.room.switcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.pelmezo.biz_launcher.core.chain.chaintask.OkHttpInitTask;
+import app.home.skin.SkinLayoutManager;
+import com.pelmezo.lib_common.feature.order.OrderedSong;
+import com.pelmezo.lib_common.feature.skin.SkinInfo;
+import com.pelmezo.lib_common.multicast.business.entity.UdpMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.play.order.SongListManager2;
+import app.score.config.AddressManager;
+import app.score.ui.ServiceLocator;
+import app.udp.handler.BoxStatusHandler;
+import h.j.json.ConverterProvider;
+import kv.store.KvManager;
+import lan.stub.LoopbackLan;
+
+/**
+ * The room switch of the application: the main box's room-status message opens or closes the room, and the switch
+ * resets what the room leaves behind.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RoomSwitchManagerTest {
+
+    @After
+    public void tearDown() {
+        LoopbackLan.stop();
+    }
+
+    @Test
+    public void openingTheRoomClearsTheSongsRestoresTheSkinAndFetchesTheQrCodesClosingItKeepsOnlyTheSongPlaying() throws Exception {
+        ShadowSystemProperties.override("ro.build.product", "rk3568_r");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Context app = RuntimeEnvironment.getApplication();
+        LoopbackLan.start();
+        Files.copy(new File(LoopbackLan.dataDir(), "roomcloud/stage.host").toPath(),
+                new File(Environment.getExternalStorageDirectory(), ".stage.host").toPath());
+        KvManager.putString2("main_server_ip", "127.0.0.1");
+        KvManager.putString2("KTV_ID", "4401");
+        KvManager.putString2("local_ip", "10.0.0.5");
+        AddressManager.getInstance().getSettingsReader().applyStbSettings(Map.of("UseLocalIp", "1", "QrCodeUpdate", "1"));
+        assertTrue(new OkHttpInitTask(null).handlerTask());
+        String defaultSkin = app.getString(com.pelmezo.lib_common.R.string.tv_sutra);
+        KvManager.putString2("sp_skin_default_name", defaultSkin);
+        SkinInfo party = new SkinInfo();
+        party.setName("party");
+        party.setSkinType(1);
+        SkinLayoutManager.getInstance().setCurrentSkin(party);
+        KvManager.putString2("sp_skins", ConverterProvider.getInstance().getConverter().toJson(List.of(party)));
+        ServiceLocator.getPlayService().initSongList(List.of(song(1), song(2)));
+
+        new BoxStatusHandler().handleCommand("127.0.0.1", status(1));
+        idle(() -> KvManager.getPrefs().getString("qr_call", "").contains("room-4401-05")
+                && defaultSkin.equals(ServiceLocator.getSkinService().getSelectSkin().getName()));
+
+        assertTrue(AddressManager.getInstance().isOpenRoomKey());
+        assertEquals(0, SongListManager2.getInstance().getSongCount());
+        assertEquals("room-4401-05", KvManager.getPrefs().getString("WECHAT_INFO_ID", ""));
+        assertTrue(KvManager.getPrefs().getString("qr_order", "").contains("ktvid=4401&roomid=room-4401-05"));
+        assertEquals(defaultSkin, ServiceLocator.getSkinService().getSelectSkin().getName());
+
+        ServiceLocator.getPlayService().initSongList(List.of(song(3), song(4), song(5)));
+        new BoxStatusHandler().handleCommand("127.0.0.1", status(0));
+        idle(() -> SongListManager2.getInstance().getSongCount() == 1);
+
+        assertFalse(AddressManager.getInstance().isOpenRoomKey());
+        assertEquals(1, SongListManager2.getInstance().getSongCount());
+        assertEquals(3L, SongListManager2.getInstance().getSong(0).getId());
+    }
+
+    private static void idle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static UdpMessage status(int roomStatus) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("room_status", roomStatus);
+        UdpMessage msg = new UdpMessage();
+        msg.setCmd("main_room_status");
+        msg.setBody(body);
+        return msg;
+    }
+
+    private static OrderedSong song(int id) {
+        OrderedSong song = new OrderedSong();
+        song.setId(id);
+        return song;
+    }
+}
