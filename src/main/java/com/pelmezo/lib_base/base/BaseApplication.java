@@ -3,6 +3,9 @@ package com.pelmezo.lib_base.base;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.pelvivex.sdk.PelviVexSdk;
@@ -120,13 +123,6 @@ public class BaseApplication extends Application {
 
     public final void initComponents() {
         DownloadRegistry.getInstance().setup(new DownloadManagerImpl(), new NameResolverImpl());
-        try {
-            android.content.pm.PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-            RuntimeConfig.initialize((getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0,
-                    getPackageName(), info.versionName, info.versionCode, "", "", "", "");
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
     }
 
     public final void killOtherProcesses() {
@@ -181,6 +177,21 @@ public class BaseApplication extends Application {
 
                 Logger2.info(TAG," initTvService ");
             }
+        }
+    }
+
+    /**
+     * The values the build gives: the package, the manifest's version name and code, and the build
+     * type (a debuggable build is a debug build).
+     */
+    public final void initRuntimeConfig() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            boolean debug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            RuntimeConfig.initialize(debug, getPackageName(), info.versionName, info.versionCode,
+                    "", "", "", debug ? "debug" : "release");
+        } catch (PackageManager.NameNotFoundException e) {
+            Logger2.error(TAG, "no package info " + e.getMessage());
         }
     }
 
@@ -261,6 +272,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppInstance.init(this);
+        initRuntimeConfig();
 
         String currentProcessName = getCurrentProcessName();
         initProcessTasks(currentProcessName);
