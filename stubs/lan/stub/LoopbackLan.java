@@ -48,6 +48,8 @@ public class LoopbackLan {
         }
         listen(new CloudServer("127.0.0.4", 80, new File(dataDir(), "cloud")));
         listen(new ReportSink("127.0.0.5", 80, new File(dataDir(), "report")));
+        LoopbackFtp.start(dataDir());
+        LoopbackRoomCloud.start(dataDir());
     }
 
     public static synchronized void stop() {
@@ -55,6 +57,8 @@ public class LoopbackLan {
             server.stop();
         }
         servers.clear();
+        LoopbackFtp.stop();
+        LoopbackRoomCloud.stop();
     }
 
     private static void listen(NanoHTTPD server) {
