@@ -51,11 +51,15 @@ public class OutNetTest {
 
     @Test
     public void qrCodesOfTheRoomComeByName() {
-        Map<String, QRCodeInfo> codes = ReportManager.getInstance()
-                .fetchQrCodeInfos("http://" + OutNetApi.apolloHost + "apollo/vod/p/touch/qr", new HashMap<>());
+        HashMap<String, String> room = new HashMap<>();
+        room.put("ktvid", "4401");
+        room.put("roomid", "room-4401-01");
 
-        assertEquals("http://127.0.0.4/qr/keyboard.png", codes.get("keyboard").qr);
-        assertEquals(200, codes.get("common_code").qrWidth);
+        Map<String, QRCodeInfo> codes = ReportManager.getInstance()
+                .fetchQrCodeInfos("http://" + OutNetApi.apolloHost + "apollo/vod/p/touch/qr", room);
+
+        assertEquals("http://127.0.0.9/order?ktvid=4401&roomid=room-4401-01", codes.get("order").qr);
+        assertEquals(200, codes.get("call").qrWidth);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class ServerConfigCenterTest {
         for (ServerInfo server : servers) {
             ips.add(server.getServerId() + " " + server.getServerIp());
         }
-        assertEquals(List.of("1 127.0.0.1", "2 127.0.0.9"), ips);
+        assertEquals(List.of("1 127.0.0.1", "2 127.0.0.8"), ips);
     }
 
     @Test
@@ -88,6 +88,6 @@ public class ServerConfigCenterTest {
 
     @Test
     public void aServerThatIsDownGivesNoList() {
-        assertNull(ServerConfigCenter.getInstance().fetchRecords("http://127.0.0.9:8008/192.168.10.23"));
+        assertNull(ServerConfigCenter.getInstance().fetchRecords("http://127.0.0.8:8008/192.168.10.23"));
     }
 }

@@ -70,7 +70,7 @@ public class HttpClientTest {
         ChipClient.cachedChip = null;
         assertTrue(new PadServerListTask(null).handlerTask());
 
-        List<ServerInfo> servers = ServerConfigCenter.getInstance().fetchRecords("http://127.0.0.9:9000/192.168.10.23");
+        List<ServerInfo> servers = ServerConfigCenter.getInstance().fetchRecords("http://127.0.0.8:9000/192.168.10.23");
 
         assertEquals(2, servers.size());
         List<String> invalid = new ArrayList<>();
@@ -79,7 +79,7 @@ public class HttpClientTest {
                 invalid.add(server.getQueryServerIP());
             }
         }
-        assertEquals(List.of("127.0.0.9"), invalid);
+        assertEquals(List.of("127.0.0.8"), invalid);
     }
 
     @Test
