@@ -136,8 +136,8 @@ public interface CloudApi {
     @POST
     Call<ResponseBody> uploadSong(@Url String url, @Body UpLoadSongEntity entity);
 
-    @GET("stb/ktvinfo")
-    Call<BaseResponse<KtvInfoResponse>> getKtvInfo(@Query("ip") String ip);
+    @GET
+    Call<BaseResponse<KtvInfoResponse>> getKtvInfo(@Url String url);
 
     @GET("stb/roominfo")
     Call<BaseResponse<RoomInfo>> getRoomInfo(@Query("ip") String ip);

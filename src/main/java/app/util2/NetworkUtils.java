@@ -3,6 +3,7 @@ package app.util2;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 
 import com.pelmezo.android.stb.tvutil.system.SystemProperties;
 
@@ -36,8 +37,15 @@ public class NetworkUtils {
         return getInterfaceAddress("eth0");
     }
 
+    /** The Wi-Fi address: wlan0's, else the one the Wi-Fi connection reports, or "". */
     public static String getWifiIpAddress() {
-        return getInterfaceAddress("wlan0");
+        String ip = getInterfaceAddress("wlan0");
+        if (!ip.isEmpty() || AppInstance.getApplication() == null) {
+            return ip;
+        }
+        WifiManager wifi = (WifiManager) AppInstance.getApplication().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        int address = wifi == null || wifi.getConnectionInfo() == null ? 0 : wifi.getConnectionInfo().getIpAddress();
+        return address == 0 ? "" : (address & 0xff) + "." + (address >> 8 & 0xff) + "." + (address >> 16 & 0xff) + "." + (address >>> 24);
     }
 
     /** The first IPv4 address of any interface that is up and not loopback, or "". */
