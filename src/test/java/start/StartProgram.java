@@ -64,6 +64,7 @@ public class StartProgram {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         RuntimeEnvironment.setQualifiers(System.getProperty("ktv.screen", "w1280dp-h720dp-land-mdpi"));
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        prepareHost(RuntimeEnvironment.getApplication());
         ShadowDisplayManager.addDisplay("w960dp-h540dp-land");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
@@ -97,6 +98,33 @@ public class StartProgram {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png.getAbsolutePath() + " (" + w + "x" + h + ")");
+    }
+
+    /**
+     * The host's side of a box or pad on the loopback LAN (started here, as a pad binds no system
+     * service that would start it): storage access granted, the Wi-Fi address
+     * (-Dktv.wifi), the stage rules that point the cloud hosts at this machine (stubs/data/stage.host
+     * as the storage's /.stage.host), and, with -Dktv.pad.bind=server,mainbox, a pad already bound as a
+     * scan of the main box's code binds it.
+     */
+    private static void prepareHost(android.app.Application app) throws Exception {
+        lan.stub.LoopbackLan.start();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        org.robolectric.Shadows.shadowOf(wifi).setInetAddress(java.net.InetAddress.getByName(System.getProperty("ktv.wifi", "192.168.10.30")));
+        org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        File stage = new File(System.getProperty("ktv.lan.data", "stubs/data"), "stage.host");
+        if (stage.isFile()) {
+            java.nio.file.Files.copy(stage.toPath(), new File(android.os.Environment.getExternalStorageDirectory(), ".stage.host").toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        String[] bind = System.getProperty("ktv.pad.bind", "").split(",");
+        if (bind.length == 2) {
+            kv.store.KvManager.init(app);
+            kv.store.KvManager.putString2("main_server_ip", bind[0].trim());
+            kv.store.KvManager.putString2("MAIN_BOX_ROOM_IP", bind[1].trim());
+        }
     }
 
     private static void print(View view, String indent) {
