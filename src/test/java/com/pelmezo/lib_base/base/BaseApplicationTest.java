@@ -105,8 +105,11 @@ public class BaseApplicationTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         File uploaded = null;
-        for (int i = 0; i < 200 && uploaded == null; i++) {
-            Thread.sleep(50);
+        // the server writes the file as it arrives: wait until the upload is whole
+        long size = -1;
+        for (int i = 0; i < 200 && (uploaded == null || uploaded.length() != size || size == 0); i++) {
+            size = uploaded == null ? -1 : uploaded.length();
+            Thread.sleep(100);
             uploaded = find(folder, ".zip");
         }
         assertNotNull(uploaded);
