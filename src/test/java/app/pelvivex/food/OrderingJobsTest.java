@@ -1,0 +1,179 @@
+package app.pelvivex.food;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.pelvivex.dialog.MimaActivity;
+
+import app.pelvivex.http.entity.Food;
+import app.pelvivex.sdk.PelviVexSdk;
+import app.ui.theme.AppGlobals;
+import h.j.json.ConverterProvider;
+import h.j.json.converter.FastJsonParserImpl;
+import lan.stub.LoopbackLan;
+import lan.stub.OrderingServer;
+
+/**
+ * The ordering screens from their start (MainActivity), against the loopback ordering server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OrderingJobsTest {
+
+    @Before
+    public void setUp() {
+        LoopbackLan.start();
+        PelviVexSdk.initApplication(RuntimeEnvironment.getApplication());
+        ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
+        AppGlobals.deviceSn = "00:11:22:33:44:55";
+        AppGlobals.cartItems.clear();
+    }
+
+    @After
+    public void tearDown() {
+        LoopbackLan.stop();
+    }
+
+    @Test
+    public void loginOpensTheMenuWithTheDishesOfThePickedType() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent next = waitForStarted(InputFoodActivity.class);
+        InputFoodActivity menu = Robolectric.buildActivity(InputFoodActivity.class, next).setup().get();
+        GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
+        waitUntil(() -> grid.getAdapter().getCount() > 0);
+        assertEquals("A01", AppGlobals.roomState.RoomName);
+        assertEquals("青岛啤酒", ((Food) grid.getAdapter().getItem(0)).FD_Name);
+        assertEquals(3, grid.getAdapter().getCount());
+
+        ListView types = (ListView) menu.findViewById(R.id.foodTypeListView);
+        types.performItemClick(null, 1, 1);
+        waitUntil(() -> grid.getAdapter().getCount() == 2);
+        assertEquals("薯条", ((Food) grid.getAdapter().getItem(0)).FD_Name);
+    }
+
+    @Test
+    public void twoDishesOrderedByAClerkAreOnTheRoomBillWithTheirTotal() {
+        InputFoodActivity menu = openMenu();
+        GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
+        // the beer twice, from its detail page
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.layoutFoodImage).performClick();
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class,
+                waitForStarted(FoodDetailActivity.class)).setup().get();
+        View page = detail.pagerAdapter.pageViews.get(detail.foodIndex);
+        page.findViewById(R.id.imgAdd).performClick();
+        page.findViewById(R.id.imgAdd).performClick();
+        idle();
+        // and the whisky once
+        detail.viewPager.setCurrentItem(2);
+        idle();
+        detail.pagerAdapter.pageViews.get(2).findViewById(R.id.imgAdd).performClick();
+        idle();
+        assertEquals(2, AppGlobals.cartItems.size());
+
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        cart.findViewById(R.id.btnOk).performClick();
+        Intent login = waitForStarted(MimaActivity.class);
+        MimaActivity clerk = Robolectric.buildActivity(MimaActivity.class, login).setup().get();
+        for (int key : new int[]{R.id.btnNum1, R.id.btnNum0, R.id.btnNum0, R.id.btnNum1}) {
+            clerk.findViewById(key).performClick();
+        }
+        clerk.findViewById(R.id.txtInput).performClick();
+        for (int key : new int[]{R.id.btnNum1, R.id.btnNum2, R.id.btnNum3}) {
+            clerk.findViewById(key).performClick();
+        }
+        later();
+        clerk.findViewById(R.id.btnGongHaoLogin).performClick();
+        assertTrue(clerk.isFinishing());
+        shadowOf(cart).receiveResult(login, shadowOf(clerk).getResultCode(), shadowOf(clerk).getResultIntent());
+        waitUntil(cart::isFinishing);
+        assertTrue(AppGlobals.cartItems.isEmpty());
+        List<JSONObject> order = OrderingServer.get().orders("MT0001");
+        assertEquals(2, order.size());
+        assertEquals("小王", order.get(0).getString("F_InputClerk"));
+
+        EleBillActivity bill = Robolectric.buildActivity(EleBillActivity.class).setup().get();
+        waitUntil(() -> bill.recordList.size() > 0);
+        assertEquals("青岛啤酒", bill.recordList.get(0).F_FoodName);
+        assertEquals("2", bill.recordList.get(0).FoodCount);
+        assertEquals("芝华士", bill.recordList.get(1).F_FoodName);
+        assertEquals("428", bill.recordList.get(2).FoodMoney);
+        assertEquals("消费合计：428", bill.xiaoFeiHeJiText.getText().toString());
+    }
+
+    private static InputFoodActivity openMenu() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        InputFoodActivity menu = Robolectric.buildActivity(InputFoodActivity.class,
+                waitForStarted(InputFoodActivity.class)).setup().get();
+        GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
+        waitUntil(() -> grid.getAdapter().getCount() > 0);
+        return menu;
+    }
+
+    /** Lets the guard against double taps (half a second) pass before the next tap. */
+    private static void later() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent waitForStarted(Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (intent != null && !intent.getComponent().getClassName().equals(screen.getName())) {
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            found[0] = intent;
+            return intent != null;
+        });
+        return found[0];
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = SystemClock.uptimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() > 0 && SystemClock.uptimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
