@@ -69,6 +69,8 @@ public class OrderingServer extends NanoHTTPD {
     public final List<JSONObject> calls = Collections.synchronizedList(new ArrayList<>());
     /** Scan payments by TraceID: state "0" (unpaid) or "1" (paid), MT_ID, order. */
     public final Map<String, JSONObject> payments = Collections.synchronizedMap(new HashMap<>());
+    /** The address of the QR code made last (what a phone that scans it opens). */
+    public volatile String lastQrUrl = "";
     private static OrderingServer running;
 
     public OrderingServer(File dataDir) {
@@ -214,7 +216,8 @@ public class OrderingServer extends NanoHTTPD {
             case "/oauth/miniQR": {
                 String key = UUID.randomUUID().toString().replace("-", "");
                 qrCodes.put(key, request);
-                reply.put("url", "https://" + HOST_NAME + "/" + menu.getString("API") + "/scan?key=" + key);
+                lastQrUrl = "https://" + HOST_NAME + "/" + menu.getString("API") + "/scan?key=" + key;
+                reply.put("url", lastQrUrl);
                 return reply;
             }
             case "/scan":

@@ -1,6 +1,7 @@
 package app.pelvivex.food;
 
 import app.cart.callback.BaseActivity2;
+import app.cart.callback.CallServiceResultListener;
 import app.cart.callback.CanGiveCallback;
 import app.cart.callback.FoodMessageHandler;
 import app.cart.callback.InputFoodItemListener;
@@ -158,7 +159,23 @@ public class InputFoodActivity extends BaseActivity2 implements View.OnClickList
         } else if (viewId == R.id.btnCart) {
             startActivity(new Intent(this, CartActivity.class));
         } else if (viewId == R.id.btnService) {
-            startActivity(new Intent(this, CallServiceActivity.class));
+            startActivityForResult(new Intent(this, CallServiceActivity.class), 1);
+        }
+    }
+
+    /**
+     * 服务页面选中服务项目后发送呼叫服务（CallServiceResultListener提示结果）。
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            HashMap<String, Object> param = new HashMap<>();
+            param.put("MT_ID", AppGlobals.roomState.MT_ID);
+            param.put("R_ID", AppGlobals.roomState.R_ID);
+            param.put("MacAddr", AppGlobals.deviceSn);
+            param.put("SS_Name", CallServiceActivity.selectedService.SS_Name);
+            Api.INSTANCE.confirmCallService(new CallServiceResultListener(this), JsonUtils.toJson(param));
         }
     }
 

@@ -32,7 +32,7 @@ public class UdpSendTask implements Runnable {
             byte[] buf = data.getBytes();
             //目标IP和端口
             int port = 8993;
-            DatagramPacket packet = new DatagramPacket(buf, buf.length, InetAddress.getByName("255.255.255.255"), port);
+            DatagramPacket packet = new DatagramPacket(buf, buf.length, InetAddress.getByName(System.getProperty("ktv.udp.broadcast", "255.255.255.255")), port);
             socket.send(packet);
             socket.close();
         } catch (Exception e) {

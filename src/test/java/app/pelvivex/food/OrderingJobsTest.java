@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -23,12 +25,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.pelvivex.dialog.AlertActivity;
+import app.pelvivex.dialog.BoundRoomActivity;
+import app.pelvivex.dialog.CallServiceActivity;
+import app.pelvivex.dialog.ExitPasswordActivity;
 import app.pelvivex.dialog.MimaActivity;
+import app.pelvivex.dialog.ScanRegDeviceActivity;
+import app.pelvivex.mqtt.MQTTService;
 
 import app.pelvivex.http.entity.Food;
 import app.pelvivex.sdk.PelviVexSdk;
@@ -123,6 +134,100 @@ public class OrderingJobsTest {
         assertEquals("芝华士", bill.recordList.get(1).F_FoodName);
         assertEquals("428", bill.recordList.get(2).FoodMoney);
         assertEquals("消费合计：428", bill.xiaoFeiHeJiText.getText().toString());
+    }
+
+    @Test
+    public void anEmptyCartCannotBeSubmitted() {
+        openMenu();
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        later();
+        cart.findViewById(R.id.btnOk).performClick();
+        assertEquals("请先点选菜品！", waitForStarted(AlertActivity.class).getStringExtra("message"));
+        assertTrue(OrderingServer.get().orders("MT0001").isEmpty());
+    }
+
+    @Test
+    public void aServicePickedFromTheMenuIsCalled() {
+        InputFoodActivity menu = openMenu();
+        menu.findViewById(R.id.btnService).performClick();
+        Intent pick = waitForStarted(CallServiceActivity.class);
+        CallServiceActivity services = Robolectric.buildActivity(CallServiceActivity.class, pick).setup().get();
+        waitUntil(() -> services.gridView.getAdapter().getCount() == 3);
+        services.gridView.getAdapter().getView(1, null, services.gridView).findViewById(R.id.txtServiceName).performClick();
+        idle();
+        assertTrue(services.isFinishing());
+        shadowOf(menu).receiveResult(pick, shadowOf(services).getResultCode(), shadowOf(services).getResultIntent());
+        assertEquals("服务请求已发送,请稍等!", waitForStarted(AlertActivity.class).getStringExtra("message"));
+        assertEquals("换杯子", OrderingServer.get().calls.get(0).getString("SS_Name"));
+        assertEquals("A01", OrderingServer.get().calls.get(0).getString("RoomName"));
+    }
+
+    @Test
+    public void theExitPasswordIsTheOneTheServerHolds() {
+        ExitPasswordActivity exit = Robolectric.buildActivity(ExitPasswordActivity.class).setup().get();
+        waitUntil(() -> AppGlobals.pendingMessage.equals("8888"));
+        for (int key : new int[]{R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4}) {
+            exit.findViewById(key).performClick();
+        }
+        later();
+        exit.findViewById(R.id.btnOk).performClick();
+        assertEquals("密码输入不正确！", waitForStarted(AlertActivity.class).getStringExtra("message"));
+        assertTrue(!exit.isFinishing());
+        exit.findViewById(R.id.btnClear).performClick();
+        for (int i = 0; i < 4; i++) {
+            exit.findViewById(R.id.btn8).performClick();
+        }
+        later();
+        exit.findViewById(R.id.btnOk).performClick();
+        assertTrue(exit.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(exit).getResultCode());
+    }
+
+    @Test
+    public void anUnknownBoxRegistersByQrAndIsToldSoOverMqtt() throws Exception {
+        AppGlobals.deviceSn = "00:AA:BB:CC:DD:EE";
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<MQTTService> mqtt = Robolectric.buildService(MQTTService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MQTTService.class),
+                mqtt.get().onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent register = waitForStarted(ScanRegDeviceActivity.class);
+        ScanRegDeviceActivity qr = Robolectric.buildActivity(ScanRegDeviceActivity.class, register).setup().get();
+        waitUntil(() -> AppGlobals.currentOrderId == null && qr.qrImageView.getDrawable() != null);
+        // the phone that scans the code opens its address
+        String url = OrderingServer.get().lastQrUrl;
+        HttpURLConnection phone = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, phone.getResponseCode());
+        phone.disconnect();
+        waitUntil(qr::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(qr).getResultCode());
+        assertEquals("7", OrderingServer.get().device("00:AA:BB:CC:DD:EE").getString("Type"));
+        shadowOf(main).receiveResult(register, Activity.RESULT_OK, shadowOf(qr).getResultIntent());
+        // registered, but in no room yet: the box is to be bound to one
+        waitForStarted(BoundRoomActivity.class);
+        mqtt.destroy();
+    }
+
+    @Test
+    public void aBoxWithoutARoomIsBoundToThePickedOne() {
+        AppGlobals.deviceSn = "00:11:22:33:44:66";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent bind = waitForStarted(BoundRoomActivity.class);
+        BoundRoomActivity rooms = Robolectric.buildActivity(BoundRoomActivity.class, bind).setup().get();
+        waitUntil(() -> BoundRoomActivity.getRoomList(rooms).size() == 3
+                && BoundRoomActivity.getTypeNames(rooms).size() == 3);
+        Spinner type = (Spinner) rooms.findViewById(R.id.typeSpinner);
+        type.getOnItemSelectedListener().onItemSelected(type, null, 2, 2);
+        waitUntil(() -> BoundRoomActivity.getRoomList(rooms).size() == 1);
+        GridView grid = (GridView) rooms.findViewById(R.id.boxRoomGridView);
+        grid.performItemClick(null, 0, 0);
+        later();
+        rooms.findViewById(R.id.btnConfirmBound).performClick();
+        waitUntil(rooms::isFinishing);
+        assertEquals("R02", OrderingServer.get().device("00:11:22:33:44:66").getString("R_ID"));
+        shadowOf(main).receiveResult(bind, Activity.RESULT_OK, shadowOf(rooms).getResultIntent());
+        waitForStarted(InputFoodActivity.class);
+        assertEquals("A02", AppGlobals.roomState.RoomName);
     }
 
     private static InputFoodActivity openMenu() {
