@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.net.HttpURLConnection;
+import java.time.Duration;
 import java.net.URL;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,7 +40,11 @@ import app.pelvivex.dialog.BoundRoomActivity;
 import app.pelvivex.dialog.CallServiceActivity;
 import app.pelvivex.dialog.ExitPasswordActivity;
 import app.pelvivex.dialog.MimaActivity;
+import app.pelvivex.dialog.ScanPayInputQrActivity;
 import app.pelvivex.dialog.ScanRegDeviceActivity;
+import app.pelvivex.dialog.SelectPackChildActivity;
+import app.pelvivex.dialog.SelectPrintRequireActivity;
+import app.pelvivex.http.entity.CartFoodItem;
 import app.pelvivex.mqtt.MQTTService;
 
 import app.pelvivex.http.entity.Food;
@@ -228,6 +234,115 @@ public class OrderingJobsTest {
         shadowOf(main).receiveResult(bind, Activity.RESULT_OK, shadowOf(rooms).getResultIntent());
         waitForStarted(InputFoodActivity.class);
         assertEquals("A02", AppGlobals.roomState.RoomName);
+    }
+
+    @Test
+    public void aPacksContentsAreChosenWithinItsGroupsAndDishesGetTheirTastes() {
+        InputFoodActivity menu = openMenu();
+        GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
+        ((ListView) menu.findViewById(R.id.foodTypeListView)).performItemClick(null, 2, 2);
+        waitUntil(() -> grid.getAdapter().getCount() == 1);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.layoutFoodImage).performClick();
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class,
+                waitForStarted(FoodDetailActivity.class)).setup().get();
+        detail.pagerAdapter.pageViews.get(detail.foodIndex).findViewById(R.id.imgAdd).performClick();
+        waitUntil(() -> AppGlobals.cartItems.size() == 1);
+        CartFoodItem pack = AppGlobals.cartItems.get(0);
+        waitUntil(() -> pack.pack.size() == 2);
+        assertEquals("青岛啤酒", pack.pack.get(0).child.get(0).FD_Name);
+        assertEquals(6, pack.pack.get(0).child.get(0).F_Quantity);
+
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        cart.foodListView.getAdapter().getView(0, null, cart.foodListView).findViewById(R.id.txtChangePack).performClick();
+        SelectPackChildActivity contents = Robolectric.buildActivity(SelectPackChildActivity.class,
+                waitForStarted(SelectPackChildActivity.class)).setup().get();
+        // the beer group has one alternative: the other beer
+        View beer = contents.listView.getAdapter().getView(0, null, contents.listView);
+        beer.findViewById(R.id.btnBeiXuan).performClick();
+        idle();
+        assertEquals("百威啤酒", pack.pack.get(0).child.get(0).FD_Name);
+        // two snacks of the group's two are chosen: no third one
+        View snacks = contents.listView.getAdapter().getView(1, null, contents.listView);
+        ListView snackList = (ListView) snacks.findViewById(R.id.gridView);
+        snackList.getAdapter().getView(0, null, snackList).findViewById(R.id.imgAdd).performClick();
+        idle();
+        assertEquals("该分组最多只能选择1份！", waitForStarted(AlertActivity.class).getStringExtra("message"));
+        snackList.getAdapter().getView(1, null, snackList).findViewById(R.id.imgMinis).performClick();
+        idle();
+        snackList.getAdapter().getView(0, null, snackList).findViewById(R.id.imgAdd).performClick();
+        idle();
+        assertEquals(2, pack.pack.get(1).child.get(0).F_Quantity);
+        assertEquals(0, pack.pack.get(1).child.get(1).F_Quantity);
+        // the fries of the pack get two tastes
+        snackList.getAdapter().getView(0, null, snackList).findViewById(R.id.txtKouWeiBtn).performClick();
+        SelectPrintRequireActivity tastes = Robolectric.buildActivity(SelectPrintRequireActivity.class,
+                waitForStarted(SelectPrintRequireActivity.class)).setup().get();
+        tastes.gridView.performItemClick(null, 0, 0);
+        tastes.gridView.performItemClick(null, 2, 2);
+        tastes.findViewById(R.id.btnSelfPrintRequireOk).performClick();
+        assertEquals("不辣;加番茄酱", pack.pack.get(1).child.get(0).CPYQ_Name);
+    }
+
+    @Test
+    public void flowersPaidByScanAreBookedOnlyOncePaid() {
+        InputFoodActivity menu = openMenu();
+        GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
+        ((ListView) menu.findViewById(R.id.foodTypeListView)).performItemClick(null, 3, 3);
+        waitUntil(() -> grid.getAdapter().getCount() == 1);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.layoutFoodImage).performClick();
+        InputFlowerActivity flowers = Robolectric.buildActivity(InputFlowerActivity.class,
+                waitForStarted(InputFlowerActivity.class)).setup().get();
+        ListView departments = (ListView) flowers.findViewById(R.id.bumenListView);
+        waitUntil(() -> departments.getAdapter().getCount() == 3);
+        departments.performItemClick(null, 1, 1);
+        GridView people = (GridView) flowers.findViewById(R.id.yirenGridView);
+        waitUntil(() -> people.getAdapter().getCount() == 2);
+        people.performItemClick(null, 0, 0);
+        assertEquals("1位艺人 共10元", ((TextView) flowers.findViewById(R.id.txtHeJiValue)).getText().toString());
+        flowers.findViewById(R.id.btnScanPay).performClick();
+        Intent payIntent = waitForStarted(ScanPayInputQrActivity.class);
+        ScanPayInputQrActivity pay = Robolectric.buildActivity(ScanPayInputQrActivity.class, payIntent).setup().get();
+        String trace = payIntent.getStringExtra("TraceID");
+        // the guest has not paid: the screen keeps asking
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            later();
+        }
+        assertTrue(!pay.isFinishing());
+        assertTrue(OrderingServer.get().orders("MT0001").isEmpty());
+        // the payment provider reports it paid
+        OrderingServer.get().payments.get(trace).put("state", "1");
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return pay.isFinishing();
+        });
+        shadowOf(flowers).receiveResult(payIntent, Activity.RESULT_OK, shadowOf(pay).getResultIntent());
+        assertEquals("支付成功！", waitForStarted(AlertActivity.class).getStringExtra("message"));
+        JSONObject flower = OrderingServer.get().orders("MT0001").get(0);
+        assertEquals("小星", flower.getString("F_HuaDanClerk"));
+        assertEquals("10", flower.getString("JinE"));
+    }
+
+    @Test
+    public void aClerkLogsInByScanningTheLoginQr() throws Exception {
+        openMenu();
+        MimaActivity login = Robolectric.buildActivity(MimaActivity.class).setup().get();
+        waitUntil(() -> OrderingServer.get().lastQrUrl.length() > 0);
+        HttpURLConnection phone = (HttpURLConnection) new URL(OrderingServer.get().lastQrUrl + "&clerk=M02").openConnection();
+        assertEquals(200, phone.getResponseCode());
+        phone.disconnect();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            return login.isFinishing();
+        });
+        String token = shadowOf(login).getResultIntent().getStringExtra("code");
+        assertTrue(token.length() > 0);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        Intent clerk = new Intent(cart, MimaActivity.class);
+        cart.startActivityForResult(clerk, 2);
+        shadowOf(cart).receiveResult(clerk, Activity.RESULT_OK, shadowOf(login).getResultIntent());
+        waitUntil(() -> cart.clerk != null);
+        assertEquals("小李", cart.clerk.C_YiMing);
     }
 
     private static InputFoodActivity openMenu() {
