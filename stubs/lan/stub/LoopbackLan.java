@@ -50,6 +50,7 @@ public class LoopbackLan {
         listen(new ReportSink("127.0.0.5", 80, new File(dataDir(), "report")));
         LoopbackFtp.start(dataDir());
         LoopbackRoomCloud.start(dataDir());
+        listen(new OrderingServer(dataDir()));
     }
 
     public static synchronized void stop() {

@@ -1,0 +1,399 @@
+package app.pelvivex.food;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import java.net.HttpURLConnection;
+import java.time.Duration;
+import java.net.URL;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.pelvivex.dialog.AlertActivity;
+import app.pelvivex.dialog.BoundRoomActivity;
+import app.pelvivex.dialog.CallServiceActivity;
+import app.pelvivex.dialog.ExitPasswordActivity;
+import app.pelvivex.dialog.MimaActivity;
+import app.pelvivex.dialog.ScanPayInputQrActivity;
+import app.pelvivex.dialog.ScanRegDeviceActivity;
+import app.pelvivex.dialog.SelectPackChildActivity;
+import app.pelvivex.dialog.SelectPrintRequireActivity;
+import app.pelvivex.http.entity.CartFoodItem;
+import app.pelvivex.mqtt.MQTTService;
+
+import app.pelvivex.http.entity.Food;
+import app.pelvivex.sdk.PelviVexSdk;
+import app.ui.theme.AppGlobals;
+import h.j.json.ConverterProvider;
+import h.j.json.converter.FastJsonParserImpl;
+import lan.stub.LoopbackLan;
+import lan.stub.OrderingServer;
+
+/**
+ * The ordering screens from their start (MainActivity), against the loopback ordering server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OrderingJobsTest {
+
+    @Before
+    public void setUp() {
+        LoopbackLan.start();
+        PelviVexSdk.initApplication(RuntimeEnvironment.getApplication());
+        ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
+        AppGlobals.deviceSn = "00:11:22:33:44:55";
+        AppGlobals.cartItems.clear();
+    }
+
+    @After
+    public void tearDown() {
+        LoopbackLan.stop();
+    }
+
+    @Test
+    public void loginOpensTheMenuWithTheDishesOfThePickedType() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent next = waitForStarted(InputFoodActivity.class);
+        InputFoodActivity menu = Robolectric.buildActivity(InputFoodActivity.class, next).setup().get();
+        GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
+        waitUntil(() -> grid.getAdapter().getCount() > 0);
+        assertEquals("A01", AppGlobals.roomState.RoomName);
+        assertEquals("青岛啤酒", ((Food) grid.getAdapter().getItem(0)).FD_Name);
+        assertEquals(3, grid.getAdapter().getCount());
+
+        ListView types = (ListView) menu.findViewById(R.id.foodTypeListView);
+        types.performItemClick(null, 1, 1);
+        waitUntil(() -> grid.getAdapter().getCount() == 2);
+        assertEquals("薯条", ((Food) grid.getAdapter().getItem(0)).FD_Name);
+    }
+
+    @Test
+    public void twoDishesOrderedByAClerkAreOnTheRoomBillWithTheirTotal() {
+        InputFoodActivity menu = openMenu();
+        GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
+        // the beer twice, from its detail page
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.layoutFoodImage).performClick();
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class,
+                waitForStarted(FoodDetailActivity.class)).setup().get();
+        View page = detail.pagerAdapter.pageViews.get(detail.foodIndex);
+        page.findViewById(R.id.imgAdd).performClick();
+        page.findViewById(R.id.imgAdd).performClick();
+        idle();
+        // and the whisky once
+        detail.viewPager.setCurrentItem(2);
+        idle();
+        detail.pagerAdapter.pageViews.get(2).findViewById(R.id.imgAdd).performClick();
+        idle();
+        assertEquals(2, AppGlobals.cartItems.size());
+
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        cart.findViewById(R.id.btnOk).performClick();
+        Intent login = waitForStarted(MimaActivity.class);
+        MimaActivity clerk = Robolectric.buildActivity(MimaActivity.class, login).setup().get();
+        for (int key : new int[]{R.id.btnNum1, R.id.btnNum0, R.id.btnNum0, R.id.btnNum1}) {
+            clerk.findViewById(key).performClick();
+        }
+        clerk.findViewById(R.id.txtInput).performClick();
+        for (int key : new int[]{R.id.btnNum1, R.id.btnNum2, R.id.btnNum3}) {
+            clerk.findViewById(key).performClick();
+        }
+        later();
+        clerk.findViewById(R.id.btnGongHaoLogin).performClick();
+        assertTrue(clerk.isFinishing());
+        shadowOf(cart).receiveResult(login, shadowOf(clerk).getResultCode(), shadowOf(clerk).getResultIntent());
+        waitUntil(cart::isFinishing);
+        assertTrue(AppGlobals.cartItems.isEmpty());
+        List<JSONObject> order = OrderingServer.get().orders("MT0001");
+        assertEquals(2, order.size());
+        assertEquals("小王", order.get(0).getString("F_InputClerk"));
+
+        EleBillActivity bill = Robolectric.buildActivity(EleBillActivity.class).setup().get();
+        waitUntil(() -> bill.recordList.size() > 0);
+        assertEquals("青岛啤酒", bill.recordList.get(0).F_FoodName);
+        assertEquals("2", bill.recordList.get(0).FoodCount);
+        assertEquals("芝华士", bill.recordList.get(1).F_FoodName);
+        assertEquals("428", bill.recordList.get(2).FoodMoney);
+        assertEquals("消费合计：428", bill.xiaoFeiHeJiText.getText().toString());
+    }
+
+    @Test
+    public void anEmptyCartCannotBeSubmitted() {
+        openMenu();
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        later();
+        cart.findViewById(R.id.btnOk).performClick();
+        assertEquals("请先点选菜品！", waitForStarted(AlertActivity.class).getStringExtra("message"));
+        assertTrue(OrderingServer.get().orders("MT0001").isEmpty());
+    }
+
+    @Test
+    public void aServicePickedFromTheMenuIsCalled() {
+        InputFoodActivity menu = openMenu();
+        menu.findViewById(R.id.btnService).performClick();
+        Intent pick = waitForStarted(CallServiceActivity.class);
+        CallServiceActivity services = Robolectric.buildActivity(CallServiceActivity.class, pick).setup().get();
+        waitUntil(() -> services.gridView.getAdapter().getCount() == 3);
+        services.gridView.getAdapter().getView(1, null, services.gridView).findViewById(R.id.txtServiceName).performClick();
+        idle();
+        assertTrue(services.isFinishing());
+        shadowOf(menu).receiveResult(pick, shadowOf(services).getResultCode(), shadowOf(services).getResultIntent());
+        assertEquals("服务请求已发送,请稍等!", waitForStarted(AlertActivity.class).getStringExtra("message"));
+        assertEquals("换杯子", OrderingServer.get().calls.get(0).getString("SS_Name"));
+        assertEquals("A01", OrderingServer.get().calls.get(0).getString("RoomName"));
+    }
+
+    @Test
+    public void theExitPasswordIsTheOneTheServerHolds() {
+        ExitPasswordActivity exit = Robolectric.buildActivity(ExitPasswordActivity.class).setup().get();
+        waitUntil(() -> AppGlobals.pendingMessage.equals("8888"));
+        for (int key : new int[]{R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4}) {
+            exit.findViewById(key).performClick();
+        }
+        later();
+        exit.findViewById(R.id.btnOk).performClick();
+        assertEquals("密码输入不正确！", waitForStarted(AlertActivity.class).getStringExtra("message"));
+        assertTrue(!exit.isFinishing());
+        exit.findViewById(R.id.btnClear).performClick();
+        for (int i = 0; i < 4; i++) {
+            exit.findViewById(R.id.btn8).performClick();
+        }
+        later();
+        exit.findViewById(R.id.btnOk).performClick();
+        assertTrue(exit.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(exit).getResultCode());
+    }
+
+    @Test
+    public void anUnknownBoxRegistersByQrAndIsToldSoOverMqtt() throws Exception {
+        AppGlobals.deviceSn = "00:AA:BB:CC:DD:EE";
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<MQTTService> mqtt = Robolectric.buildService(MQTTService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MQTTService.class),
+                mqtt.get().onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent register = waitForStarted(ScanRegDeviceActivity.class);
+        ScanRegDeviceActivity qr = Robolectric.buildActivity(ScanRegDeviceActivity.class, register).setup().get();
+        waitUntil(() -> AppGlobals.currentOrderId == null && qr.qrImageView.getDrawable() != null);
+        // the phone that scans the code opens its address
+        String url = OrderingServer.get().lastQrUrl;
+        HttpURLConnection phone = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, phone.getResponseCode());
+        phone.disconnect();
+        waitUntil(qr::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(qr).getResultCode());
+        assertEquals("7", OrderingServer.get().device("00:AA:BB:CC:DD:EE").getString("Type"));
+        shadowOf(main).receiveResult(register, Activity.RESULT_OK, shadowOf(qr).getResultIntent());
+        // registered, but in no room yet: the box is to be bound to one
+        waitForStarted(BoundRoomActivity.class);
+        mqtt.destroy();
+    }
+
+    @Test
+    public void aBoxWithoutARoomIsBoundToThePickedOne() {
+        AppGlobals.deviceSn = "00:11:22:33:44:66";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent bind = waitForStarted(BoundRoomActivity.class);
+        BoundRoomActivity rooms = Robolectric.buildActivity(BoundRoomActivity.class, bind).setup().get();
+        waitUntil(() -> BoundRoomActivity.getRoomList(rooms).size() == 3
+                && BoundRoomActivity.getTypeNames(rooms).size() == 3);
+        Spinner type = (Spinner) rooms.findViewById(R.id.typeSpinner);
+        type.getOnItemSelectedListener().onItemSelected(type, null, 2, 2);
+        waitUntil(() -> BoundRoomActivity.getRoomList(rooms).size() == 1);
+        GridView grid = (GridView) rooms.findViewById(R.id.boxRoomGridView);
+        grid.performItemClick(null, 0, 0);
+        later();
+        rooms.findViewById(R.id.btnConfirmBound).performClick();
+        waitUntil(rooms::isFinishing);
+        assertEquals("R02", OrderingServer.get().device("00:11:22:33:44:66").getString("R_ID"));
+        shadowOf(main).receiveResult(bind, Activity.RESULT_OK, shadowOf(rooms).getResultIntent());
+        waitForStarted(InputFoodActivity.class);
+        assertEquals("A02", AppGlobals.roomState.RoomName);
+    }
+
+    @Test
+    public void aPacksContentsAreChosenWithinItsGroupsAndDishesGetTheirTastes() {
+        InputFoodActivity menu = openMenu();
+        GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
+        ((ListView) menu.findViewById(R.id.foodTypeListView)).performItemClick(null, 2, 2);
+        waitUntil(() -> grid.getAdapter().getCount() == 1);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.layoutFoodImage).performClick();
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class,
+                waitForStarted(FoodDetailActivity.class)).setup().get();
+        detail.pagerAdapter.pageViews.get(detail.foodIndex).findViewById(R.id.imgAdd).performClick();
+        waitUntil(() -> AppGlobals.cartItems.size() == 1);
+        CartFoodItem pack = AppGlobals.cartItems.get(0);
+        waitUntil(() -> pack.pack.size() == 2);
+        assertEquals("青岛啤酒", pack.pack.get(0).child.get(0).FD_Name);
+        assertEquals(6, pack.pack.get(0).child.get(0).F_Quantity);
+
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        cart.foodListView.getAdapter().getView(0, null, cart.foodListView).findViewById(R.id.txtChangePack).performClick();
+        SelectPackChildActivity contents = Robolectric.buildActivity(SelectPackChildActivity.class,
+                waitForStarted(SelectPackChildActivity.class)).setup().get();
+        // the beer group has one alternative: the other beer
+        View beer = contents.listView.getAdapter().getView(0, null, contents.listView);
+        beer.findViewById(R.id.btnBeiXuan).performClick();
+        idle();
+        assertEquals("百威啤酒", pack.pack.get(0).child.get(0).FD_Name);
+        // two snacks of the group's two are chosen: no third one
+        View snacks = contents.listView.getAdapter().getView(1, null, contents.listView);
+        ListView snackList = (ListView) snacks.findViewById(R.id.gridView);
+        snackList.getAdapter().getView(0, null, snackList).findViewById(R.id.imgAdd).performClick();
+        idle();
+        assertEquals("该分组最多只能选择1份！", waitForStarted(AlertActivity.class).getStringExtra("message"));
+        snackList.getAdapter().getView(1, null, snackList).findViewById(R.id.imgMinis).performClick();
+        idle();
+        snackList.getAdapter().getView(0, null, snackList).findViewById(R.id.imgAdd).performClick();
+        idle();
+        assertEquals(2, pack.pack.get(1).child.get(0).F_Quantity);
+        assertEquals(0, pack.pack.get(1).child.get(1).F_Quantity);
+        // the fries of the pack get two tastes
+        snackList.getAdapter().getView(0, null, snackList).findViewById(R.id.txtKouWeiBtn).performClick();
+        SelectPrintRequireActivity tastes = Robolectric.buildActivity(SelectPrintRequireActivity.class,
+                waitForStarted(SelectPrintRequireActivity.class)).setup().get();
+        tastes.gridView.performItemClick(null, 0, 0);
+        tastes.gridView.performItemClick(null, 2, 2);
+        tastes.findViewById(R.id.btnSelfPrintRequireOk).performClick();
+        assertEquals("不辣;加番茄酱", pack.pack.get(1).child.get(0).CPYQ_Name);
+    }
+
+    @Test
+    public void flowersPaidByScanAreBookedOnlyOncePaid() {
+        InputFoodActivity menu = openMenu();
+        GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
+        ((ListView) menu.findViewById(R.id.foodTypeListView)).performItemClick(null, 3, 3);
+        waitUntil(() -> grid.getAdapter().getCount() == 1);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.layoutFoodImage).performClick();
+        InputFlowerActivity flowers = Robolectric.buildActivity(InputFlowerActivity.class,
+                waitForStarted(InputFlowerActivity.class)).setup().get();
+        ListView departments = (ListView) flowers.findViewById(R.id.bumenListView);
+        waitUntil(() -> departments.getAdapter().getCount() == 3);
+        departments.performItemClick(null, 1, 1);
+        GridView people = (GridView) flowers.findViewById(R.id.yirenGridView);
+        waitUntil(() -> people.getAdapter().getCount() == 2);
+        people.performItemClick(null, 0, 0);
+        assertEquals("1位艺人 共10元", ((TextView) flowers.findViewById(R.id.txtHeJiValue)).getText().toString());
+        flowers.findViewById(R.id.btnScanPay).performClick();
+        Intent payIntent = waitForStarted(ScanPayInputQrActivity.class);
+        ScanPayInputQrActivity pay = Robolectric.buildActivity(ScanPayInputQrActivity.class, payIntent).setup().get();
+        String trace = payIntent.getStringExtra("TraceID");
+        // the guest has not paid: the screen keeps asking
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            later();
+        }
+        assertTrue(!pay.isFinishing());
+        assertTrue(OrderingServer.get().orders("MT0001").isEmpty());
+        // the payment provider reports it paid
+        OrderingServer.get().payments.get(trace).put("state", "1");
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return pay.isFinishing();
+        });
+        shadowOf(flowers).receiveResult(payIntent, Activity.RESULT_OK, shadowOf(pay).getResultIntent());
+        assertEquals("支付成功！", waitForStarted(AlertActivity.class).getStringExtra("message"));
+        JSONObject flower = OrderingServer.get().orders("MT0001").get(0);
+        assertEquals("小星", flower.getString("F_HuaDanClerk"));
+        assertEquals("10", flower.getString("JinE"));
+    }
+
+    @Test
+    public void aClerkLogsInByScanningTheLoginQr() throws Exception {
+        openMenu();
+        MimaActivity login = Robolectric.buildActivity(MimaActivity.class).setup().get();
+        waitUntil(() -> OrderingServer.get().lastQrUrl.length() > 0);
+        HttpURLConnection phone = (HttpURLConnection) new URL(OrderingServer.get().lastQrUrl + "&clerk=M02").openConnection();
+        assertEquals(200, phone.getResponseCode());
+        phone.disconnect();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            return login.isFinishing();
+        });
+        String token = shadowOf(login).getResultIntent().getStringExtra("code");
+        assertTrue(token.length() > 0);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        Intent clerk = new Intent(cart, MimaActivity.class);
+        cart.startActivityForResult(clerk, 2);
+        shadowOf(cart).receiveResult(clerk, Activity.RESULT_OK, shadowOf(login).getResultIntent());
+        waitUntil(() -> cart.clerk != null);
+        assertEquals("小李", cart.clerk.C_YiMing);
+    }
+
+    private static InputFoodActivity openMenu() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        InputFoodActivity menu = Robolectric.buildActivity(InputFoodActivity.class,
+                waitForStarted(InputFoodActivity.class)).setup().get();
+        GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
+        waitUntil(() -> grid.getAdapter().getCount() > 0);
+        return menu;
+    }
+
+    /** Lets the guard against double taps (half a second) pass before the next tap. */
+    private static void later() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent waitForStarted(Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (intent != null && !intent.getComponent().getClassName().equals(screen.getName())) {
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            found[0] = intent;
+            return intent != null;
+        });
+        return found[0];
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = SystemClock.uptimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() > 0 && SystemClock.uptimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
