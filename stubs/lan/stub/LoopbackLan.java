@@ -42,6 +42,7 @@ public class LoopbackLan {
         for (int port : DOG_SERVER_PORTS) {
             listen(new RefusingServer(DOG_SERVER_HOST, port));
         }
+        listen(new ErpServer(MAIN_BOX_HOST, new File(dataDir(), "erp")));
     }
 
     public static synchronized void stop() {

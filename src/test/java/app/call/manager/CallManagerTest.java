@@ -1,0 +1,84 @@
+package app.call.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import com.pelmezo.lib_common.cypresscloud.erp.CallTypeResponse;
+
+import app.feedback.help.FeedbackState;
+import kv.store.KvManager;
+import lan.stub.ErpServer;
+import lan.stub.LoopbackLan;
+import roomctl.RoomHost;
+import search.callback.ResultCallback;
+
+/** Waiter calls (job 18) go to the room's ERP server and are cancelled there; the room's time left (job 20) comes from it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CallManagerTest {
+
+    @After
+    public void tearDown() {
+        RemainTimeManager.getInstance().stopTimer();
+        LoopbackLan.stop();
+    }
+
+    @Test
+    public void openRoomCountsDownTheTimeTheErpServerAnswers() {
+        RoomHost.boot(Map.of("ERPServerName", "智娱ERP"));
+        KvManager.putString2("third_erp_ip", RoomHost.BOX_IP);
+        KvManager.putBoolean2("open_room_key", true);
+
+        RemainTimeManager.getInstance().startTimer();
+
+        assertTrue(RoomHost.idleUntil(() -> RemainTimeManager.getInstance().fetchRemainTime() != null, 5000));
+        CallTypeResponse.DataBean left = RemainTimeManager.getInstance().fetchRemainTime();
+        assertEquals(2, left.getHour());
+        assertEquals(30, left.getMinute());
+        assertNotNull(RemainTimeManager.getInstance().timerSubscription);
+    }
+
+    @Test
+    public void callReachesTheErpServerAndCancelClosesIt() {
+        RoomHost.boot(Map.of("ERPServerName", "智娱ERP", "IP", RoomHost.BOX_IP));
+        KvManager.putString2("third_erp_ip", RoomHost.BOX_IP);
+        AtomicReference<Object> result = new AtomicReference<>();
+
+        CallManager.getInstance().callWithCallback("酒水", new ResultCallback<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                result.set(o);
+            }
+
+            @Override
+            public void onError(String error) {
+                result.set(error);
+            }
+        });
+
+        assertTrue(RoomHost.idleUntil(() -> result.get() != null, 5000));
+        assertEquals(0, result.get());
+        assertEquals(List.of("酒水"), ErpServer.openCalls(RoomHost.BOX_IP));
+        assertTrue(FeedbackState.getInstance().isEnabled());
+        assertTrue(RoomHost.idleUntil(() -> "呼叫成功".equals(ShadowToast.getTextOfLatestToast()), 2000));
+
+        CallManager.getInstance().cancelCall();
+
+        assertTrue(RoomHost.idleUntil(() -> ErpServer.received().contains("cancel " + RoomHost.BOX_IP), 5000));
+        assertTrue(ErpServer.openCalls(RoomHost.BOX_IP).isEmpty());
+    }
+}
