@@ -16,10 +16,12 @@ import java.util.function.BooleanSupplier;
 import app.lib.route.core.launcher.RouteLauncher;
 import app.net.client.RetrofitManager;
 import app.score.config.AddressManager;
+import app.score.ui.ServiceLocator;
 import app.service.callback.SystemApiHelper;
 import app.util2.AppInstance;
 import h.j.json.ConverterProvider;
 import h.j.json.converter.FastJsonParserImpl;
+import device.serial.stub.SerialPortStandIn;
 import kv.store.KvManager;
 import lan.stub.LoopbackLan;
 
@@ -30,6 +32,8 @@ import lan.stub.LoopbackLan;
  */
 public final class RoomHost {
     public static final String BOX_IP = "127.0.0.1";
+    public static final String CENTER_PORT = "/dev/ttyCenterCtl";
+    private static byte[] handshake;
 
     private RoomHost() {
     }
@@ -52,6 +56,20 @@ public final class RoomHost {
             new OkHttpInitTask(null).handlerTask();
         }
         return app;
+    }
+
+    /**
+     * Start-up's centre-control step (once per run: the box opens its ports once), with the room's third-party
+     * controller answering the challenge; returns the handshake bytes the box wrote.
+     */
+    public static synchronized byte[] startCenterControl() throws InterruptedException {
+        if (handshake == null) {
+            SerialPortStandIn port = SerialPortStandIn.port(CENTER_PORT);
+            port.reply((byte) 0x47, (byte) 0x1A, (byte) 0xF0, (byte) 0x3C, (byte) 0xC3);
+            ServiceLocator.getCenterControlService().initCenterControl();
+            handshake = port.take(10, 3000);
+        }
+        return handshake;
     }
 
     /** Runs the main looper until the condition holds or the time is up; returns the condition. */

@@ -31,16 +31,14 @@ import roomctl.RoomHost;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AirConditionerTest {
-    private static final String CENTER = "/dev/ttyCenterCtl";
+    private static final String CENTER = RoomHost.CENTER_PORT;
 
     @Test
     public void temperatureUpSendsItsFrameAndAStatusFrameUpdatesTheState() throws Exception {
         RoomHost.boot(Map.of("AirSwitch", "1"));
+        RoomHost.startCenterControl();
         SerialPortStandIn port = SerialPortStandIn.port(CENTER);
-        port.reply((byte) 0x47, (byte) 0x1A, (byte) 0xF0, (byte) 0x3C, (byte) 0xC3);
         ICenterControlService center = ServiceLocator.getCenterControlService();
-        center.initCenterControl();
-        port.take(10, 3000);
         AirControlService air = center.getAriControlService(1);
         List<Integer> refreshed = new ArrayList<>();
         UiEventBus.getInstance().with("control_code_refresh_air", Integer.class).observeForever(refreshed::add);

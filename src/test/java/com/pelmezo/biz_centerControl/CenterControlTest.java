@@ -33,21 +33,12 @@ import roomctl.RoomHost;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CenterControlTest {
-    private static final String CENTER = "/dev/ttyCenterCtl";
-    /** The third-party controller's reply to the challenge: 47 1A F0 then a byte and its complement. */
-    private static final byte[] CONTROLLER_REPLY = bytes(0x47, 0x1A, 0xF0, 0x3C, 0xC3);
-    private static byte[] handshake;
+    private static final String CENTER = RoomHost.CENTER_PORT;
 
-    /** Start-up's centre-control step, once per run (the box opens its ports once). */
     private static ICenterControlService start() throws InterruptedException {
         RoomHost.boot(Map.of());
-        ICenterControlService service = ServiceLocator.getCenterControlService();
-        if (handshake == null) {
-            SerialPortStandIn.port(CENTER).reply(CONTROLLER_REPLY);
-            service.initCenterControl();
-            handshake = SerialPortStandIn.port(CENTER).take(10, 3000);
-        }
-        return service;
+        RoomHost.startCenterControl();
+        return ServiceLocator.getCenterControlService();
     }
 
     @Test
@@ -87,7 +78,7 @@ public class CenterControlTest {
     public void thirdPartyControllerIsAnsweredItsIncrementedByte() throws Exception {
         start();
 
-        assertArrayEquals(bytes(0x47, 0x0A, 0x55, 0x5A, 0xAA, 0x47, 0x0A, 0xF0, 0x3D, 0xC2), handshake);
+        assertArrayEquals(bytes(0x47, 0x0A, 0x55, 0x5A, 0xAA, 0x47, 0x0A, 0xF0, 0x3D, 0xC2), RoomHost.startCenterControl());
     }
 
     @Test
