@@ -3,6 +3,7 @@ package roomctl;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.pelmezo.biz_launcher.core.chain.chaintask.OkHttpInitTask;
@@ -10,6 +11,12 @@ import com.pelmezo.biz_launcher.core.chain.chaintask.OkHttpInitTask;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +55,13 @@ public final class RoomHost {
         SystemApiHelper.getInstance().initSystemApi(app);
         idleUntil(() -> SystemApiHelper.getInstance().isServiceBound(), 5000);
         LoopbackLan.start();
+        try {
+            // the stage rules in storage point the cloud hosts at the loopback cloud
+            Files.copy(new File(LoopbackLan.dataDir(), "stage.host").toPath(),
+                    new File(Environment.getExternalStorageDirectory(), ".stage.host").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         KvManager.putString2("local_ip", BOX_IP);
         KvManager.putString2("main_server_ip", BOX_IP);
         AddressManager.getInstance().getSettingsReader().overrides.clear();
@@ -72,11 +86,14 @@ public final class RoomHost {
         return handshake;
     }
 
-    /** Runs the main looper until the condition holds or the time is up; returns the condition. */
+    /**
+     * Runs the main looper, with the host's clock following real time (so delayed messages of every looper come due),
+     * until the condition holds or the time is up; returns the condition.
+     */
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return true;
             }
