@@ -51,6 +51,7 @@ public class LoopbackLan {
         LoopbackFtp.start(dataDir());
         LoopbackRoomCloud.start(dataDir());
         listen(new OrderingServer(dataDir()));
+        listen(new ErpServer(MAIN_BOX_HOST, new File(dataDir(), "erp")));
     }
 
     public static synchronized void stop() {
