@@ -32,10 +32,11 @@ public class PlayControlHandler extends BaseHandler {
             PartyControl songController = ControllerFactory.getSongController();
             switch (uri) {
                 case "pause":
-                    songController.switchPlay3(false);
+                    // true for pause and false for play, as the UDP play/control handler passes them
+                    songController.switchPlay3(true);
                     break;
                 case "play":
-                    songController.switchPlay3(true);
+                    songController.switchPlay3(false);
                     break;
                 case "replay":
                     songController.rePlay3();
