@@ -17,7 +17,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmezo.biz_centerControl.impl.BoRayControlAirConditioner;
 import com.pelmezo.lib_common.cypresscloud.search.song.Song;
+import com.pelmezo.biz_party.play.PartyManager;
+import com.pelmezo.lib_common.cypresscloud.party.Party;
 import com.pelmezo.lib_common.enums.ActionSourceEnum;
+import com.pelmezo.lib_common.enums.PartyModelEnum;
 import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import com.pelmezo.lib_common.router.arouter.IPlayService;
 
@@ -40,6 +43,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -47,13 +52,18 @@ import java.util.concurrent.Future;
 import app.action.ActionSourceHolder;
 import app.cmdline.CmdlineProxyClient;
 import app.lib.route.core.launcher.RouteLauncher;
+import app.marquee.EmoticonController;
 import app.multicast.FollowIpListManager;
+import app.net.client.RetrofitManager;
 import app.play.order.SongListManager2;
 import app.player.PlayerStateManager;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.service.callback.SystemApiHelper;
 import app.util2.AppInstance;
+import download.DownloadManagerImpl;
+import download.DownloadRegistry;
+import download.NameResolverImpl;
 import device.chip.ChipClient;
 import h.j.json.ConverterProvider;
 import h.j.json.converter.FastJsonParserImpl;
@@ -78,8 +88,9 @@ public class HttpServerTest {
         AppInstance.init(app);
         KvManager.init(app);
         RouteLauncher.init(app);
-        // the player process is not on this host: its bind fails, as on a box whose player is gone
+        // the player and TV display processes are not bound here: their binds fail
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.pelmezo.player.PlayerRemoteService"));
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.pelmezo.ktv.tvservice.TVOSDService"));
         ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
         // a room box board
         ShadowSystemProperties.override("ro.build.product", "rk3568_r");
@@ -90,7 +101,12 @@ public class HttpServerTest {
         }
         // a main box: its MAINBOX setting names its own address
         KvManager.getPrefs().edit().putString("local_ip", "127.0.0.1").commit();
+        AddressManager.getInstance().getSettingsReader().overrides.clear();
         AddressManager.getInstance().getSettingsReader().overrides.put("MAINBOX", "127.0.0.1");
+        if (RetrofitManager.getInstance().retrofit == null) {
+            RetrofitManager.getInstance().init(AddressManager.getInstance().buildServerUrl("127.0.0.1"), null, null, null);
+        }
+        DownloadRegistry.getInstance().setup(new DownloadManagerImpl(), new NameResolverImpl());
         SongListManager2.getInstance().orderedSongs.clear();
         SongListManager2.getInstance().historySongs.clear();
         ServiceLocator.getNanoHttpDService().startServer();
@@ -205,6 +221,35 @@ public class HttpServerTest {
         int before = BoRayControlAirConditioner.getInstance().getTmpAirResultControl().getTemperature();
         call("GET", "/airconditioner/temperatureincrease", null);
         assertEquals(before + 1, BoRayControlAirConditioner.getInstance().getTmpAirResultControl().getTemperature());
+    }
+
+    /** Job 8: with the quiet-bar resources in, the phone's request starts the quiet bar. */
+    @Test
+    public void quietBarStartsAndStops() throws Exception {
+        Party party = new Party();
+        Party.Theme theme = new Party.Theme();
+        theme.setName("Moonlight");
+        party.setQingBaListInfo(new ArrayList<>(Collections.singletonList(theme)));
+        party.setQingba_songlist(new ArrayList<>(Collections.singletonList(song(201, "Calm"))));
+        PartyManager.getInstance().party = party;
+
+        assertEquals(200, JSON.parseObject(call("POST", "/party/startquiet", null)).getIntValue("code"));
+        assertEquals(PartyModelEnum.QUIET_BAR, ServiceLocator.getPartyService().getPartyModel());
+    }
+
+    /** Job 9: an emoji sent from a phone is drawn on the TV display, at the place it names. */
+    @Test
+    public void emojiIsDrawnOnTheTv() throws Exception {
+        AddressManager.getInstance().getSettingsReader().overrides.put("TVService", "1");
+        String emoji = "{\\\"resource\\\":{\\\"picture\\\":{\\\"pic\\\":\\\"/emoji/smile.webp\\\",\\\"x\\\":40,\\\"y\\\":60}}}";
+        assertEquals(200, JSON.parseObject(call("POST", "/increment/emoji", "{\"data\":\"" + emoji + "\"}")).getIntValue("code"));
+
+        EmoticonController tv = EmoticonController.getInstance();
+        for (int i = 0; i < 100 && tv.playState != 1; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, tv.playState);
+        assertTrue(tv.currentEmojiId != 0);
     }
 
     /** Job 10: a phone user's new picture is kept for the room. */
