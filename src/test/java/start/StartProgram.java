@@ -127,6 +127,7 @@ public class StartProgram {
     @Implements(className = ShadowContextImpl.CLASS_NAME)
     public static class HostContext extends ShadowContextImpl {
         private static final Map<String, Service> services = new HashMap<>();
+        private static final java.util.Set<String> processes = new java.util.HashSet<>();
 
         @Implementation
         @Override
@@ -138,6 +139,12 @@ public class StartProgram {
             }
             ComponentName name = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
             new Handler(Looper.getMainLooper()).post(() -> {
+                // A service of another of the app's processes (:tvservice) first gets that process's start.
+                String process = info.serviceInfo.processName;
+                if (process != null && !process.equals(app.getApplicationInfo().processName) && processes.add(process)
+                        && app instanceof com.pelmezo.lib_base.base.BaseApplication) {
+                    ((com.pelmezo.lib_base.base.BaseApplication) app).initTvService(process);
+                }
                 Service service = services.get(name.getClassName());
                 if (service == null) {
                     try {

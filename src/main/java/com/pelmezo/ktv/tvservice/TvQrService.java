@@ -285,7 +285,7 @@ public class TvQrService {
                 if (!TextUtils.isEmpty(bgUrl)) {
                     String localBgName = Md5Utils.md5String(bgUrl);
                     // Returns the local path, which replaces the remote URL on success.
-                    String localBg = DownloadRegistry.getInstance().getDownloader().downloadFile(bgUrl, RESOURCE_CACHE, localBgName,null, false, 1, null, null);
+                    String localBg = DownloadRegistry.getInstance().getDownloader().downloadFileSimple(bgUrl, RESOURCE_CACHE, localBgName,null, false, 1, null, null);
                     if (!TextUtils.isEmpty(localBg)) {
                         operateCodeBean.setBg_url(localBg);
                     } else {
@@ -296,7 +296,7 @@ public class TvQrService {
                 String shadeUrl = operateCodeBean.getShade_url();
                 if (!TextUtils.isEmpty(shadeUrl)) {
                     String localShadeName = Md5Utils.md5String(shadeUrl);
-                    String localShade = DownloadRegistry.getInstance().getDownloader().downloadFile(shadeUrl, RESOURCE_CACHE, localShadeName,  null, false, 1, null, null);
+                    String localShade = DownloadRegistry.getInstance().getDownloader().downloadFileSimple(shadeUrl, RESOURCE_CACHE, localShadeName,  null, false, 1, null, null);
                     if (!TextUtils.isEmpty(localShade)) {
                         operateCodeBean.setShade_url(localShade);
                     } else {

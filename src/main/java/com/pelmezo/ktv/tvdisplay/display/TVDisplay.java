@@ -97,7 +97,10 @@ public class TVDisplay extends Presentation {
         Window window = getWindow();
         // Window type and attributes must be set before the window is shown to take effect on
         // first display.
-        window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
+        // From Android 12 a presentation's window must keep the type of its window context.
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
+            window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
+        }
         WindowManager.LayoutParams lp = window.getAttributes();
         // With LEFT|TOP gravity, x and y are offsets from the display's top-left corner. Example:
         // x=100, y=50 puts the window 100 px right and 50 px down.

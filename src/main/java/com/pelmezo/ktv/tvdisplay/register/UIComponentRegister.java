@@ -91,15 +91,16 @@ public class UIComponentRegister {
 
    /**
     * Replaces the entries for displayName only, so another display that shared the default lists
-    * keeps them. Entries whose viewClass is exactly CommonView, compared by reference, are kept as
-    * layers. Every other entry contributes only its layer name to the common-layer list.
+    * keeps them. Entries with a registered view class are kept as layers (as the default list keeps
+    * its PagView layer). Every entry without one contributes only its layer name to the
+    * common-layer list.
     */
    public static void registerDisplayLayers(String displayName, ArrayList<UIComponentInfo> serverLayerList) {
       ArrayList<UIComponentInfo> localLayerList = new ArrayList<>();
       ArrayList<String> localCommonLayerList = new ArrayList<>();
 
       for (UIComponentInfo uiComponentInfo : serverLayerList) {
-         if (uiComponentInfo.viewClass == CommonView.class) {
+         if (uiComponentInfo.viewClass != null) {
             localLayerList.add(uiComponentInfo);
          }else {
             localCommonLayerList.add(uiComponentInfo.layer);
