@@ -101,9 +101,14 @@ public final class TvServiceHost {
      * the host's clock moves on with it, so the components' timed frames come.
      */
     public boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        return idleUntil(condition, millis, 20);
+    }
+
+    /** As idleUntil, the host's clock moving on by stepMillis each round (for long animations). */
+    public boolean idleUntil(BooleanSupplier condition, long millis, long stepMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return true;
             }

@@ -3,10 +3,13 @@ package com.pelmezo.ktv.thundertvservice.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
 /**
  * One note of a song's pitch line: its time span (ms), pitch and energy. Pitch and energy 127 mark
  * a rest; lineEnd marks the last note of a lyric line.
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class LyricToneData implements Parcelable {
 
     public long startTime;
@@ -14,6 +17,10 @@ public class LyricToneData implements Parcelable {
     public int pitch;
     public int energy;
     public boolean lineEnd;
+
+    /** For JSON commands (ScoreCommand), which carry the notes as objects. */
+    public LyricToneData() {
+    }
 
     public LyricToneData(long startTime, long endTime, int pitch, int energy, boolean lineEnd) {
         this.startTime = startTime;
