@@ -2,8 +2,9 @@ package app.player4;
 
 import android.graphics.Bitmap;
 
-import com.pelmezo.ktv.CodeFormat;
-import com.pelmezo.ktv.EncodeHint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 
 import java.util.Map;
 
@@ -11,8 +12,8 @@ public class BarcodeEncoder  {
     /**
      * Encodes the contents as a bitmap in the given {@link CodeFormat}; only QR codes are supported.
      */
-    public Bitmap encode(String contents, CodeFormat format, int width, int height, Map<EncodeHint, ?> hints)
-            throws EncodeException {
+    public Bitmap encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints)
+            throws WriterException {
         // Only QR_CODE is encoded. Other formats throw IllegalArgumentException, not
         // EncodeException, so a catch of EncodeException alone will not see it.
         switch (format) {

@@ -136,7 +136,7 @@ public class CommandDispatcher {
             Logger.error("Error! context is null");
             return false;
         }
-        switch (baseCommand.display) {
+        switch (baseCommand.displayFlag) {
             case "TV":
                 if (tvSource == null) {
                     return false;
@@ -156,7 +156,7 @@ public class CommandDispatcher {
                 }
                 break;
             default:
-                Logger.error("error display:" + baseCommand.display + "!");
+                Logger.error("error display:" + baseCommand.displayFlag + "!");
                 return false;
         }
         return true;
@@ -230,7 +230,7 @@ public class CommandDispatcher {
                     return;
                 }
 
-                CommandManager cmdHandler = CommandRegistry.getCommandManager(baseCommand.command, baseCommand.display);
+                CommandManager cmdHandler = CommandRegistry.getCommandManager(baseCommand.command, baseCommand.displayFlag);
 
                 if (cmdHandler == null) {
                     Logger.error("getCommandManager failed!");

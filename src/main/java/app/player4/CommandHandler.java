@@ -5,7 +5,7 @@ import com.pelmezo.ktv.tvinterface.entity.command.BaseCommandInfo;
 /**
  * The listener stays null until setListener is called.
  */
-public abstract class CommandHandler {
+public abstract class CommandHandler implements CommandManager {
 
     public AudioPlayer listener;
 

@@ -57,7 +57,7 @@ public class DrawCacheStore extends UrlFileCache<String> implements CacheStore {
          * same path always maps to the same 32-char key and the query is ignored.
          */
         @Override
-        public String generateKey(String item) {
+        public String mapToName(String item) {
             if (item == null || item.length() == 0) {
                 return randomName();
             }

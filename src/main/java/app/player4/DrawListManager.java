@@ -7,7 +7,9 @@ import android.graphics.drawable.Drawable;
 import app.draw.callback.DrawListCallback;
 
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.ktv.Player2;
+import com.fennovo.apng.apngdrawable.ApngDrawable;
+import com.fennovo.apng.apngdrawable.ApngImageUtils;
+import com.google.zxing.WriterException;
 import com.pelmezo.ktv.thunderjni.thunderapi.TDBitmapHelper;
 import com.pelmezo.ktv.tvcomponent.model.DrawListBean;
 import com.pelmezo.ktv.tvcomponent.model.ImageBean;
@@ -47,7 +49,7 @@ public class DrawListManager extends ValueHolder<DrawListCallback> {
             drawList = new DrawListBean(tag, drawListInfo, images,
                     (listener instanceof Drawable.Callback) ?
                             (Drawable.Callback) listener : null,
-                    layer -> onDrawChanged(layer));
+                    (size, color, stamp, path, animPath) -> onDrawChanged(null));
         }
 
         @Override
@@ -73,12 +75,12 @@ public class DrawListManager extends ValueHolder<DrawListCallback> {
                 case "store":
                     StoreSource storeSource = (StoreSource) source;
                     String file = storeSource.path;
-                    // The helper is tried first. If it fails, the file is loaded through Player2
+                    // The helper is tried first. If it fails, the file is loaded through ApngImageUtils
                     // and wrapped as an APNG drawable when possible, or else kept as a plain
                     // bitmap.
                     Bitmap bitmap = TDBitmapHelper.readBitmap(file, false);
                     if (bitmap == null) {
-                        bitmap = Player2.loadBitmap(Player2.Scheme.FILE.toUri(file), null);
+                        bitmap = ApngImageUtils.decodeFileToDrawable(ApngImageUtils.Scheme.FILE.wrap(file), null);
                         if (null == bitmap) {
                             // A file that cannot be loaded either way ends the whole load with an
                             // error, so this list is never delivered.
@@ -86,7 +88,7 @@ public class DrawListManager extends ValueHolder<DrawListCallback> {
                             onError(new Exception("load Bitmap failed"));
                             return;
                         }
-                        ApngDrawable apngDrawable = Player2.createApngDrawable(file, bitmap);
+                        ApngDrawable apngDrawable = ApngImageUtils.decodeApngDrawable(file, bitmap);
                         if (apngDrawable != null) {
                             imageBean = new ImageBean<>("png", apngDrawable);
                         } else {

@@ -169,7 +169,7 @@ public class GeneralLayersManager extends CommandHandler {
             // all general layers share the manager's presenter
             DrawListManager presenter = GeneralLayersManager.this.presenter;
             PromptView cv = (PromptView) view;
-            cv.setPresenter(presenter);
+            presenter.setValue(new PromptViewCallback(cv));
             // The put and notifyAll share the monitor used by waitForLayer, so a waiter cannot
             // miss the wake-up between its check and wait().
             synchronized (this) {

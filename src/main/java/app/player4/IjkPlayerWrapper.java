@@ -14,7 +14,7 @@ import com.pelmezo.ktv.thunderijkplayer.jni.NativeDataSource;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.player4.media.MediaSource;
+import app.player4.v5.MediaSource;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 import tv.danmaku.ijk.media.player.MediaInfo;

@@ -2,7 +2,7 @@ package app.player4;
 
 import com.pelmezo.ktv.thunderijkplayer.mediaplayer.ThunderMediaPlayer;
 
-import app.player4.media.MediaSource;
+import app.player4.v5.MediaSource;
 
 public class MediaIdleState extends PlayerState {
     public MediaIdleState(ThunderMediaPlayer player) {

@@ -1,6 +1,6 @@
 package app.player4;
 
-import app.player4.media.MediaSource;
+import app.player4.v5.MediaSource;
 
 import tv.danmaku.ijk.media.player.misc.IMediaDataSource;
 

@@ -6,7 +6,7 @@ import com.pelmezo.player.playerjni.thunderapi.ThunderDecrypt;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.player4.media.MediaSource;
+import app.player4.v5.MediaSource;
 
 public class ThunderDataSource implements MediaSourceBinder {
     public boolean opened = false;
@@ -21,7 +21,7 @@ public class ThunderDataSource implements MediaSourceBinder {
     }
 
     public static void setDecryptEnabled(boolean enabled) {
-        ThunderDecrypt.setCpuOptimize(enabled);
+        ThunderDecrypt.setCPUOptimize(enabled);
     }
 
     @Override

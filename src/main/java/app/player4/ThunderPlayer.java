@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import app.player4.media.MediaSource;
+import app.player4.v5.MediaSource;
 
 import com.pelmezo.android.stb.tvutil.arch.ArchHelper;
 import com.pelmezo.android.stb.tvutil.log.Logger;
@@ -409,6 +409,11 @@ public class ThunderPlayer extends AbstractPlayer {
     public static boolean tinyAlsaEnabled = false;
     public static boolean useMediaPlayer = false;
     public static boolean hardwareDecode = false;
+    public static boolean glEnabled = false;
+
+    public static void setGLEnabled(boolean enabled) {
+        ThunderPlayer.glEnabled = enabled;
+    }
     
     public static void setDbThresholds(int highDb, int lowDb, float dynamicRatio) {
     	ThunderPlayer.highDb = highDb;

@@ -11,8 +11,8 @@ public class ValueHolder<T> implements ValueSetter<T> {
     }
 
     public void setValue(T value) {
-        this.value = value;
+        this.listener = value;
     }
     
-    public T value;
+    public T listener;
 }

@@ -616,7 +616,7 @@ public class VideoGlRenderer {
             glContext = new ExternalTextureProgram();
             lastFrameTime = SystemClock.uptimeMillis();
             // The size is queried once here; checkSizeChanged refreshes it later.
-            surfaceRect = NativeWindowHelper.a(surface);// 宽高
+            surfaceRect = NativeWindowHelper.getSurfaceRect(surface);// 宽高
             Logger.debug("VideoGLView", "surface width: " + surfaceRect.width() + ", height: " + surfaceRect.height());
         }
 
@@ -646,7 +646,7 @@ public class VideoGlRenderer {
             long delta = now - lastFrameTime;
             if (delta > 17) {
                 lastFrameTime = now;
-                Rect rect = NativeWindowHelper.a(surface);
+                Rect rect = NativeWindowHelper.getSurfaceRect(surface);
                 // surfaceRect is only replaced on a real change, so the render thread resets the
                 // viewport only then.
                 if (rect.width() != surfaceRect.width() || rect.height() != surfaceRect.height()) {

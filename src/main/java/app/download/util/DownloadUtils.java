@@ -425,8 +425,8 @@ public class DownloadUtils {
                                     DownloadController.clearById(bean.id);
                                     throw new Exception("Read data failed! len:" + len + ", head.length:1024");
                                 }
-                                decrypt.init(head, true, false, path);
-                                decrypt.write();
+                                decrypt.initCrypt(head, true, false, path);
+                                decrypt.flush();
                                 // This 640, plus every later len, makes the saved length end at
                                 // content length + 128, which matches the breakpoint file size.
                                 // For 10000 bytes: 640 + 512 + 8976 = 10128.
@@ -443,10 +443,10 @@ public class DownloadUtils {
                                     int nread = readChunk(in, buf, headRest, BLOCK_SIZE * downCount - headRest);
                                     if (nread < 0) {
                                         // the whole data came with the head
-                                        if (!decrypt.checkAuth(buf, headRest)) {
+                                        if (!decrypt.encrypt(buf, headRest)) {
                                             throw new CodedException(-3, "Check Auth Error!");
                                         }
-                                        decrypt.close();
+                                        decrypt.release();
                                         breakpointFile.complete();
                                         listener.onDownloaded(songNo, path, fileName, (int) breakpointFile.getFileLength());
                                         return songNo;
@@ -469,7 +469,7 @@ public class DownloadUtils {
                                 // The resume path rebuilds decrypt state from the head already
                                 // stored in the file. It then seeks to the saved length before
                                 // appending.
-                                decrypt.init(head, true, true, path);
+                                decrypt.initCrypt(head, true, true, path);
 
                                 decrypt.seek(savedLength);
 
@@ -509,10 +509,10 @@ public class DownloadUtils {
 
                                 // Every buffer is checked before it is written. A failed check
                                 // raises code -3 and ends the download through onFail.
-                                if (!decrypt.checkAuth(buf, len)) {
+                                if (!decrypt.encrypt(buf, len)) {
                                     throw new CodedException(-3, "Check Auth Error!");
                                 }
-                                decrypt.write();
+                                decrypt.flush();
                                 breakpointFile.addSavedLength(len);
 
                                 currentLength += len;
@@ -539,7 +539,7 @@ public class DownloadUtils {
                                 if (DownloadController.needStop(bean.id)) {
                                     Logger.info("DownloadUtils", "stop download");
                                     try {
-                                        decrypt.close();
+                                        decrypt.release();
                                         breakpointFile.saveBreakpoints();
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -554,7 +554,7 @@ public class DownloadUtils {
                                     Logger.info("DownloadUtils", "stop download after read");
 
                                     try {
-                                        decrypt.close();
+                                        decrypt.release();
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -602,7 +602,7 @@ public class DownloadUtils {
                                         );
                                     }
                                     try {
-                                        decrypt.close();
+                                        decrypt.release();
                                         breakpointFile.complete();
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
@@ -642,7 +642,7 @@ public class DownloadUtils {
                             // attempt can resume. The exception is then rethrown so it reaches
                             // RetryWithDelay and the subscriber.
                             try {
-                                decrypt.close();
+                                decrypt.release();
                                 breakpointFile.saveBreakpoints();
                             } catch (Exception e) {
                                 e.printStackTrace();

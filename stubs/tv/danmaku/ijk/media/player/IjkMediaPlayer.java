@@ -65,6 +65,14 @@ public class IjkMediaPlayer implements IMediaPlayer {
         }
     }
 
+    /**
+     * A native data source of the box's player library (a file it reads and decrypts itself);
+     * there is none on this host.
+     */
+    public void setDataSource(long nativeDataSource) throws IOException {
+        throw new IOException("native data source " + nativeDataSource + " is not available");
+    }
+
     public void setDataSource(final IMediaDataSource source) {
         player.setDataSource(new MediaDataSource() {
             @Override

@@ -1,6 +1,6 @@
 package app.components.record.impl;
 
-import app.recorder.core.AudioDataCallback;
+import app.common.audio.record.AudioDataCallback;
 import app.common.audio.record.AudioRecorder;
 import app.util2.Logger2;
 

@@ -130,6 +130,18 @@ public class MediaUrl {
         return url;
     }
 
+    public CallbackDataSource getMediaIO() {
+        return source;
+    }
+
+    public String getOpenParam() {
+        return url;
+    }
+
+    public String getPath() {
+        return url;
+    }
+
     /**
      * After this, getSource() returns null, so callers must not read the source again.
      */

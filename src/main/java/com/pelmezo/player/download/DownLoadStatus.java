@@ -27,17 +27,17 @@ public class DownLoadStatus {
     public static class DownLoadFile {
         public long avInfoLength;
         public long headLength;
-        public String url;
+        public String eTag;
 
-        public DownLoadFile(long avInfoLength, long headLength, String url) {
+        public DownLoadFile(long avInfoLength, long headLength, String eTag) {
             this.avInfoLength = avInfoLength;
             this.headLength = headLength;
-            this.url = url;
+            this.eTag = eTag;
         }
 
         @Override
         public String toString() {
-            // url is left out of this text.
+            // eTag is left out of this text.
             return "DownLoadFile{" +"avInfoLength=" + avInfoLength + ", headLength=" + headLength + '}';
         }
     }

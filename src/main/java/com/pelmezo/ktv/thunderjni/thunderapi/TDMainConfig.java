@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.pelmezo.android.stb.tvutil.log.Logger;
-import com.pelmezo.ktv.thunderjni.media.KtvPlayer;
+import com.pelmezo.ktv.thunderndk.media.KtvPlayer;
 
 import app.core.init.NativeEnvironment;
 

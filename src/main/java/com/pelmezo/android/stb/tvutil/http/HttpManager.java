@@ -334,4 +334,32 @@ public class HttpManager {
         return buf;
     }
 
+
+    /**
+     * Answer of an asynchronous post.
+     */
+    public interface IResponseCallListener {
+        void onResponse(okhttp3.Response response) throws IOException;
+
+        void onFailure(okhttp3.Request call, IOException e);
+    }
+
+    /**
+     * Posts json to url without waiting; the answer goes to the listener.
+     */
+    public static void doPost(String url, String json, final IResponseCallListener listener) {
+        final okhttp3.Request request = new okhttp3.Request.Builder().url(url)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json)).build();
+        new okhttp3.OkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call call, IOException e) {
+                listener.onFailure(request, e);
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+                listener.onResponse(response);
+            }
+        });
+    }
 }

@@ -20,8 +20,8 @@ import com.pelmezo.ktv.jni.tools.NativeWindowHelper;
 import app.player4.LyricDecoder;
 import app.player4.PlayerApi;
 import app.player4.PlayerStateListener;
-import app.player4.VideoStoppedListener;
-import app.player4.CompletionListener;
+import app.player4.PlayerErrorListener;
+import app.player4.PlayerPreparedListener;
 import app.player4.BufferingListener;
 import app.player4.ErrorListener;
 import app.player4.SeekCompleteListener;
@@ -102,6 +102,20 @@ public class BasePlayer implements IMediaPlayer {
     public void setAudioFlag(boolean value) {
         ThunderDataSource.setDecryptEnabled(value);
     }
+
+    /**
+     * The part of each item to play (start to end, in ms) and how often; set from the library's
+     * play config for ijk players.
+     */
+    public void setPlayRange(int start, int end, int repeatCount) {
+        playRangeStart = start;
+        playRangeEnd = end;
+        playRangeRepeat = repeatCount;
+    }
+
+    private int playRangeStart;
+    private int playRangeEnd;
+    private int playRangeRepeat;
 
     public void applyOption(boolean audio, int index) {
         mediaPlayer.setAudioTrackEnabled(audio, index);
@@ -254,7 +268,7 @@ public class BasePlayer implements IMediaPlayer {
      */
     @Override
     public boolean isPlayingAudio() {
-        return mediaPlayer.isPlayingAudio();
+        return mediaPlayer.isReleased();
     }
 
     /**
@@ -274,7 +288,7 @@ public class BasePlayer implements IMediaPlayer {
     public boolean isSongCanChangeAudioChannel() {
         // While audio is playing, switching is allowed only once the player is ready. Otherwise it
         // is always allowed.
-        if (mediaPlayer.isPlayingAudio()) {
+        if (mediaPlayer.isReleased()) {
             return mediaPlayer.isReady();
         }
         return true;
@@ -912,15 +926,15 @@ public class BasePlayer implements IMediaPlayer {
                 }
             }
         });
-        mediaPlayer.setOnVideoStoppedListener(new VideoStoppedListener() {
+        mediaPlayer.setOnErrorListener(new PlayerErrorListener() {
             @Override
-            public void onVideoStopped(PlayerApi playerApi) {
+            public void onError(PlayerApi playerApi) {
                 if (onVideoStoppedListener != null) {
                     onVideoStoppedListener.onVideoStopped((BasePlayer) playerApi.getRawPlayer());
                 }
             }
         });
-        mediaPlayer.setOnErrorListener(new ErrorListener() {
+        mediaPlayer.setOnBufferingListener(new ErrorListener() {
             @Override
             public boolean onError(PlayerApi playerApi, int what, int extra) {
                 if (onErrorListener != null) {
@@ -931,7 +945,7 @@ public class BasePlayer implements IMediaPlayer {
                 return false;
             }
         });
-        mediaPlayer.setOnSeekCompleteListener(new SeekCompleteListener() {
+        mediaPlayer.setOnCompletionListener(new SeekCompleteListener() {
             @Override
             public void onSeekComplete(PlayerApi playerApi) {
                 if (onSeekCompleteListener != null) {
@@ -939,7 +953,7 @@ public class BasePlayer implements IMediaPlayer {
                 }
             }
         });
-        mediaPlayer.setOnRunningListener(new RunningListener() {
+        mediaPlayer.setOnVideoSizeListener(new RunningListener() {
             @Override
             public void onRunning(PlayerApi playerApi) {
                 if (onVideoRunningListener != null) {
@@ -947,9 +961,9 @@ public class BasePlayer implements IMediaPlayer {
                 }
             }
         });
-        mediaPlayer.setOnCompletionListener(new CompletionListener() {
+        mediaPlayer.setOnPreparedListener(new PlayerPreparedListener() {
             @Override
-            public void onCompletion(PlayerApi playerApi) {
+            public void onPrepared(PlayerApi playerApi) {
                 if (onCompletionListener != null) {
                     // As on error, the play log is reported only when a completion listener is
                     // registered.
@@ -958,7 +972,7 @@ public class BasePlayer implements IMediaPlayer {
                 }
             }
         });
-        mediaPlayer.setOnBufferingListener(new BufferingListener() {
+        mediaPlayer.setOnInfoListener(new BufferingListener() {
             @Override
             public void onBufferingUpdate(PlayerApi playerApi, int percent) {
                 if (onBufferingUpdateListener != null) {
@@ -966,7 +980,7 @@ public class BasePlayer implements IMediaPlayer {
                 }
             }
         });
-        mediaPlayer.setOnInfoListener(new InfoListener() {
+        mediaPlayer.setOnSeekListener(new InfoListener() {
             @Override
             public void onInfo(PlayerApi playerApi, int what, int extra, String url) {
                 // 1701/1702 为缓冲开始/结束，记录为数据欠载事件
@@ -980,7 +994,7 @@ public class BasePlayer implements IMediaPlayer {
                 }
             }
         });
-        mediaPlayer.setOnCacheFileListener(new CacheFileListener2() {
+        mediaPlayer.setOnProgressListener(new CacheFileListener2() {
             @Override
             public void onCacheFileDownloaded(String url, String localPath, int code) {
                 if (onCacheDownloadListener != null) {

@@ -28,7 +28,7 @@ import app.player4.ErrorListener;
 import app.player4.SeekCompleteListener;
 import app.player4.ResultCallback;
 import app.player4.FrameFilter;
-import app.player4.PlayerSettings;
+import app.player4.ThunderPlayer;
 import app.player4.InfoListener;
 import app.player4.RunningListener;
 import app.player4.TvDisplayManager;
@@ -82,7 +82,7 @@ public class CommonPlayer implements PlayerApi {
     public CommonPlayer(boolean mediaPlayer, boolean isNeedTiny, Object tag) {
         // This is a static setting on PlayerSettings, not per instance, and it is applied before
         // the player is created.
-        PlayerSettings.setMediaPlayerMode(mediaPlayer);
+        ThunderPlayer.setMediaPlayerMode(mediaPlayer);
         player = new ThunderMediaPlayer(playerId, isNeedTiny);
         this.tag = tag;
     }
@@ -412,7 +412,7 @@ public class CommonPlayer implements PlayerApi {
 
     @Override
     public void setAutoPlay(boolean isAutoPlay) {
-        PlayerSettings.setHardwareDecode(isAutoPlay);
+        ThunderPlayer.setHardwareDecode(isAutoPlay);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class CommonPlayer implements PlayerApi {
 
     @Override
     public void setVideoScale(int width, int height, float rate) {
-        PlayerSettings.setDbThresholds(width, height, rate);
+        ThunderPlayer.setDbThresholds(width, height, rate);
     }
 
     @Override
@@ -533,7 +533,7 @@ public class CommonPlayer implements PlayerApi {
             player.setOnStopListener(new MediaCallback() {
                 @Override
                 public void onEvent(AbstractPlayer player) {
-                    CommonPlayer.this.onStopListener.onStop(CommonPlayer.this);
+                    CommonPlayer.this.onStopListener.onError(CommonPlayer.this);
                 }
             });
         } else {
@@ -548,7 +548,7 @@ public class CommonPlayer implements PlayerApi {
     }
 
     @Override
-    public void setOnProgressListener(SeekCompleteListener onSeekCompleteListener) {
+    public void setOnCompletionListener(SeekCompleteListener onSeekCompleteListener) {
         this.onSeekCompleteListener = onSeekCompleteListener;
 
         if (onSeekCompleteListener != null) {
@@ -579,7 +579,7 @@ public class CommonPlayer implements PlayerApi {
             player.setOnCompletionListener(new MediaListener() {
                 @Override
                 public void onEvent(AbstractPlayer player) {
-                    CommonPlayer.this.onCompletionListener.onCompletion(CommonPlayer.this);
+                    CommonPlayer.this.onCompletionListener.onPrepared(CommonPlayer.this);
                 }
             });
         } else {
@@ -588,7 +588,7 @@ public class CommonPlayer implements PlayerApi {
     }
 
     @Override
-    public void setOnCompletionListener(BufferingListener onBufferingUpdateListener) {
+    public void setOnInfoListener(BufferingListener onBufferingUpdateListener) {
         this.onBufferingUpdateListener = onBufferingUpdateListener;
 
         if (onBufferingUpdateListener != null) {
@@ -620,7 +620,7 @@ public class CommonPlayer implements PlayerApi {
     }
 
     @Override
-    public void setOnInfoListener(CacheFileListener2 onCacheDownloadListener) {
+    public void setOnProgressListener(CacheFileListener2 onCacheDownloadListener) {
         this.onCacheDownloadListener = onCacheDownloadListener;
 
         if (onCacheDownloadListener != null) {
@@ -641,7 +641,7 @@ public class CommonPlayer implements PlayerApi {
         // until setMute(true). The static flag is shared by all instances.
         volumeLocked = enable;
         lockedVolume = initVolume;
-        PlayerSettings.setTinyAlsaEnabled(enable);
+        ThunderPlayer.setTinyAlsaEnabled(enable);
     }
 
 }

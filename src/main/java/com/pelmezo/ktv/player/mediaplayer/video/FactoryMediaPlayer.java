@@ -525,7 +525,7 @@ public class FactoryMediaPlayer {
     public void loadLibs(Context context, int playerType) throws Exception {
         switch (playerType) {
             case PLAYER_HISI:
-                TDMainConfig.getInstance(context).loadLibs();
+                TDMainConfig.getInstance(context).ensureNativeEnv();
                 break;
             case PLAYER_IJK:
             case PLAYER_MEDIA_PLAYER:
@@ -543,7 +543,7 @@ public class FactoryMediaPlayer {
     public void initBaseGrpaic(Context context, int displayType) {
         try {
             BaseGraphicHelper.init();
-            TDMainConfig.getInstance(context).initBaseGraphic(displayType);
+            TDMainConfig.getInstance(context).initBaseGraphicForSize(displayType);
         } catch (ThunderApiException e) {
             e.printStackTrace();
         }
@@ -552,7 +552,7 @@ public class FactoryMediaPlayer {
     public void releaseBaseGrpaic(Context context) {
         try {
             BaseGraphicHelper.init();
-            TDMainConfig.getInstance(context).releaseBaseGraphic();
+            TDMainConfig.getInstance(context).releaseGraphic();
         } catch (ThunderApiException e) {
             e.printStackTrace();
         }

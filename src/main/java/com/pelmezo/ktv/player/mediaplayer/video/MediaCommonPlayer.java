@@ -585,7 +585,7 @@ public class MediaCommonPlayer implements PlayerApi {
             player.setOnStopListener(new MediaCallback() {
                 @Override
                 public void onEvent(AbstractPlayer abstractPlayer) {
-                    stopListener.onStop(MediaCommonPlayer.this);
+                    stopListener.onError(MediaCommonPlayer.this);
                 }
             });
         } else {
@@ -637,7 +637,7 @@ public class MediaCommonPlayer implements PlayerApi {
             player.setOnCompletionListener(new MediaListener() {
                 @Override
                 public void onEvent(AbstractPlayer abstractPlayer) {
-                    completionListener.onCompletion(MediaCommonPlayer.this);
+                    completionListener.onPrepared(MediaCommonPlayer.this);
                 }
             });
         } else {
@@ -812,12 +812,12 @@ public class MediaCommonPlayer implements PlayerApi {
      */
     private FrameListener preparedHandler = new FrameListener() {
         @Override
-        public void onPrepared(AbstractPlayer mediaPlayer) {
+        public void onFrame(AbstractPlayer mediaPlayer) {
             applyVolumeOf(MediaCommonPlayer.this);
             player.setLoopPlay(looping);
 
             if (preparedListener != null) {
-                preparedListener.onPrepared(MediaCommonPlayer.this);
+                preparedListener.onStateChanged(MediaCommonPlayer.this);
             }
         }
     };

@@ -45,7 +45,7 @@ public class OrderManager {
         }
         // On success the buffer holds JSON in two layers. A nonzero code is returned as is;
         // otherwise msg is itself JSON for the result.
-        HttpInfo httpInfo = jsonParser.H(bytes, HttpInfo.class);
+        HttpInfo httpInfo = jsonParser.readValue(bytes, HttpInfo.class);
         if (httpInfo.code != 0) {
             OrderResultInfo orderResultInfo = new OrderResultInfo();
             orderResultInfo.code = httpInfo.code;

@@ -240,7 +240,7 @@ public class SongDownloader {
         String resolution = "480";
         if (StringUtil.isNotNull(songInfo)) {
             try {
-                JsonNode object = JsonHelper.fromJsonToObject(songInfo);
+                JsonNode object = JsonHelper.parseTree(songInfo);
                 if (object.isObject()) {
                     if (object.has("musicno")) {
                         String realMusicNo = object.get("musicno").asText();
