@@ -4,16 +4,22 @@ package app.player4;
 
 import android.view.Surface;
 
-import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLContext;
+import javax.microedition.khronos.opengles.GL;
 
 public class GlEnvironment {
 
     public void init(Surface surface, EGLContext shared) {
     }
 
+    /** A context to share that holds no GL. */
     public EGLContext getContext() {
-        return EGL10.EGL_NO_CONTEXT;
+        return new EGLContext() {
+            @Override
+            public GL getGL() {
+                return null;
+            }
+        };
     }
 
     public void swapBuffers() {

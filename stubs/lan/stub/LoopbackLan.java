@@ -42,6 +42,7 @@ public class LoopbackLan {
         for (int port : DOG_SERVER_PORTS) {
             listen(new RefusingServer(DOG_SERVER_HOST, port));
         }
+        listen(new MediaServer(new File(dataDir(), "media")));
     }
 
     public static synchronized void stop() {

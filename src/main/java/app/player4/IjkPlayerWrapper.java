@@ -376,6 +376,17 @@ public class IjkPlayerWrapper extends AbstractPlayer {
      * A null track list leaves the count at 0.
      */
     public final void loadAudioTracks() {
+        // The MediaPlayer path lists its tracks the same way, through its own track info.
+        if (IsMediaPlayerActive()) {
+            for (MediaPlayer.TrackInfo track : mediaPlayer.getTrackInfo()) {
+                if (track.getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO && audioStreamCount < 2) {
+                    audioTrackIndexes[audioStreamCount] = trackIndex;
+                    audioStreamCount++;
+                }
+                trackIndex++;
+            }
+            return;
+        }
         IjkTrackInfo[] tracks = ijkPlayer.getTrackInfo();
 
         if (tracks == null) {
