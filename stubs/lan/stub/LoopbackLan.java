@@ -52,6 +52,7 @@ public class LoopbackLan {
         LoopbackRoomCloud.start(dataDir());
         listen(new OrderingServer(dataDir()));
         listen(new ErpServer(MAIN_BOX_HOST, new File(dataDir(), "erp")));
+        listen(new MediaServer(new File(dataDir(), "media")));
     }
 
     public static synchronized void stop() {
