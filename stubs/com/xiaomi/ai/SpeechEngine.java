@@ -1,6 +1,6 @@
 // Stands in for the voice SDK's speech engine (com.xiaomi.ai, not served by Maven; its cloud can't be reached here):
-// it keeps the listeners, tokens and settings it is given and recognises, understands and speaks nothing, so no
-// listener is ever called back.
+// it keeps the listeners, tokens and settings it is given and recognises, understands and speaks nothing. With no
+// cloud here, a run or a test hands the listeners what the cloud would send for a turn (deliver* below).
 package com.xiaomi.ai;
 
 import com.xiaomi.ai.mibrain.MibrainOauthManager;
@@ -20,6 +20,7 @@ public class SpeechEngine {
     public MibrainOauthManager.updateTokenCallback tokenUpdatedCallback;
     public AsrRequest asrRequest;
     public boolean listening;
+    public TtsRequest ttsRequest;
 
     public enum ProcessStage {
         PROCESS_ASR, PROCESS_NLP, PROCESS_TTS
@@ -143,9 +144,36 @@ public class SpeechEngine {
     }
 
     public void speak(TtsRequest request) {
+        ttsRequest = request;
     }
 
     public void sendWakeupData(SendWakeupDataStatusInterface status, String vendor, String word, String codec,
                                int channel, int rate, String extra, byte[] data) {
+    }
+
+    /** What the cloud's recogniser would send at the end of an utterance: the recognised text. */
+    public void deliverRecognised(String text) {
+        SpeechResult result = new SpeechResult();
+        result.query = text;
+        if (asrListener != null) {
+            asrListener.onResults(result);
+        }
+    }
+
+    /** What the cloud's understanding would send: the query and its NLP result in the vendor's JSON form. */
+    public void deliverUnderstood(String query, String nlpJson) {
+        SpeechResult result = new SpeechResult();
+        result.query = query;
+        result.answer = nlpJson;
+        if (nlpListener != null) {
+            nlpListener.onResult(result);
+        }
+    }
+
+    /** What the cloud's synthesis would report when a spoken answer has finished playing. */
+    public void deliverSpeechEnd() {
+        if (ttsListener != null) {
+            ttsListener.onPlayFinish();
+        }
     }
 }
