@@ -694,11 +694,11 @@ public class HTTPDownloadHelper<T> {
 
     /**
      * HEAD request: emits the url with its Content-Length (-1 when the server gives none); an
-     * unsuccessful answer is an error, so the caller can go on to its next url.
+     * unsuccessful answer is an error, so the caller can go on to its next url. It runs on the
+     * subscriber's thread, so a list of urls is checked one after another, in order.
      */
     public Observable<KeyValuePair<String, Long>> getFileLength(final String url) {
         return commonHttpService.getFileLengthRx(url)
-                .subscribeOn(Schedulers.io())
                 .map(new Function<retrofit2.Response<Void>, KeyValuePair<String, Long>>() {
                     @Override
                     public KeyValuePair<String, Long> apply(@NonNull retrofit2.Response<Void> response) throws Exception {
