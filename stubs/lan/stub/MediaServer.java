@@ -27,6 +27,12 @@ public class MediaServer extends NanoHTTPD {
         this.root = root;
     }
 
+    /** No gzip: NanoHTTPD would write a gzip header after a HEAD answer, which breaks a kept-alive connection. */
+    @Override
+    protected boolean useGzipWhenAccepted(Response r) {
+        return false;
+    }
+
     /** The url the player fetches a media file under stubs/data/media by. */
     public static String urlOf(String name) {
         return "http://" + HOST + ":" + PORT + "/media/" + name;
@@ -41,10 +47,19 @@ public class MediaServer extends NanoHTTPD {
         }
         File file = resolve(uri);
         Log.i(TAG, session.getMethod() + " " + session.getUri() + " " + session.getHeaders().get("range") + " -> " + file);
+        boolean head = session.getMethod() == Method.HEAD;
         if (file == null) {
-            return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "not found");
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, head ? "" : "not found");
         }
         long length = file.length();
+        if (head) {
+            // the length without the body: NanoHTTPD would otherwise send the body after a HEAD answer
+            Response response = newFixedLengthResponse(Response.Status.OK, "application/octet-stream",
+                    new java.io.ByteArrayInputStream(new byte[0]), 0);
+            response.addHeader("Content-Length", String.valueOf(length));
+            response.addHeader("Accept-Ranges", "bytes");
+            return response;
+        }
         if (avInfo) {
             return newFixedLengthResponse(Response.Status.OK, "application/json",
                     "{\"format\":{\"size\":\"" + length + "\"}}");
