@@ -1,8 +1,7 @@
-// Stand-in for the two cloud paths of the room's QR codes (only these; the rest of the cloud is the net part's):
-// the room portal's room-open call, which gives the cloud's id of the room a box (KTV id and room IP) is in, and
-// the touch-screen QR set of a room. It runs on loopback 127.0.0.9:80 with the rooms and QR templates of
-// stubs/data/roomcloud/; the box reaches it through the host rewrite rules of the stage file
-// (stubs/data/roomcloud/stage.host, read from external storage as /.stage.host).
+// Stand-in for the cloud's room portal (m.room-portal.example): its room-open call gives the cloud's id of the
+// room a box (KTV id and room IP) is in, and how often to ask again, from stubs/data/roomcloud/rooms.properties.
+// It runs on loopback 127.0.0.9:80; the box reaches it through the host rewrite rules of the stage file
+// (stubs/data/stage.host, read from external storage as /.stage.host).
 package lan.stub;
 
 import android.util.Log;
@@ -11,8 +10,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Map;
 import java.util.Properties;
 
@@ -68,12 +65,6 @@ public class LoopbackRoomCloud {
                     }
                     return json("{\"errcode\":0,\"data\":{\"room_id\":\"" + room + "\",\"interval\":"
                             + rooms.getProperty("interval", "30") + "}}");
-                }
-                if (session.getUri().endsWith("/apollo/vod/p/touch/qr")) {
-                    String codes = new String(Files.readAllBytes(new File(dir, "touch_qr.json").toPath()), StandardCharsets.UTF_8)
-                            .replace("{ktvid}", String.valueOf(query.get("ktvid")))
-                            .replace("{roomid}", String.valueOf(query.get("roomid")));
-                    return json("{\"errcode\":0,\"data\":" + codes + "}");
                 }
             } catch (IOException e) {
                 Log.e(TAG, "reading " + dir, e);

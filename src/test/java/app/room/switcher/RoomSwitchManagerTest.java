@@ -60,7 +60,7 @@ public class RoomSwitchManagerTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Context app = RuntimeEnvironment.getApplication();
         LoopbackLan.start();
-        Files.copy(new File(LoopbackLan.dataDir(), "roomcloud/stage.host").toPath(),
+        Files.copy(new File(LoopbackLan.dataDir(), "stage.host").toPath(),
                 new File(Environment.getExternalStorageDirectory(), ".stage.host").toPath());
         KvManager.putString2("main_server_ip", "127.0.0.1");
         KvManager.putString2("KTV_ID", "4401");
@@ -77,13 +77,13 @@ public class RoomSwitchManagerTest {
         ServiceLocator.getPlayService().initSongList(List.of(song(1), song(2)));
 
         new BoxStatusHandler().handleCommand("127.0.0.1", status(1));
-        idle(() -> KvManager.getPrefs().getString("qr_call", "").contains("room-4401-05")
+        idle(() -> KvManager.getPrefs().getString("qr_keyboard", "").contains("http://127.0.0.4/qr/keyboard.png")
                 && defaultSkin.equals(ServiceLocator.getSkinService().getSelectSkin().getName()));
 
         assertTrue(AddressManager.getInstance().isOpenRoomKey());
         assertEquals(0, SongListManager2.getInstance().getSongCount());
         assertEquals("room-4401-05", KvManager.getPrefs().getString("WECHAT_INFO_ID", ""));
-        assertTrue(KvManager.getPrefs().getString("qr_order", "").contains("ktvid=4401&roomid=room-4401-05"));
+        assertTrue(KvManager.getPrefs().getString("qr_common_code", "").contains("http://127.0.0.4/qr/common_code.png"));
         assertEquals(defaultSkin, ServiceLocator.getSkinService().getSelectSkin().getName());
 
         ServiceLocator.getPlayService().initSongList(List.of(song(3), song(4), song(5)));
