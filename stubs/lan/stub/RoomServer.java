@@ -2,7 +2,7 @@
 // it answers the config centre's computed calls over the files of stubs/data/mainbox/9000/: the
 // server list a box asks for by its address (stubs/data/roomserver/servers.json) and a room's
 // information by its address; on the transfer server (8008) a room's open state and its logged-in
-// users; on the song server port (8888) it takes the song start/end notices of the boxes and keeps
+// users, and it keeps the version reports the boxes post there; on the song server port (8888) it takes the song start/end notices of the boxes and keeps
 // them. Rooms are stubs/data/roomserver/rooms.json, keyed by the box address.
 package lan.stub;
 
@@ -26,6 +26,8 @@ public class RoomServer extends LoopbackLan.FileServer {
     private static final String TAG = "RoomServer";
     /** Song notices received on the song server port, as sent (JSON text), oldest first. */
     public static final List<String> songNotices = Collections.synchronizedList(new ArrayList<>());
+    /** The version reports the boxes post to the transfer server, each as its form fields. */
+    public static final List<Map<String, String>> versionReports = Collections.synchronizedList(new ArrayList<>());
 
     private final File data;
 
@@ -71,6 +73,11 @@ public class RoomServer extends LoopbackLan.FileServer {
                     Map<String, String> body = new HashMap<>();
                     session.parseBody(body);
                     songNotices.add(body.get("postData"));
+                    return json(result("ok"));
+                }
+                case "/stb/stbreportversioninfo": {
+                    session.parseBody(new HashMap<>());
+                    versionReports.add(new HashMap<>(session.getParms()));
                     return json(result("ok"));
                 }
                 default:
