@@ -50,6 +50,9 @@ public class LoopbackLan {
         listen(new ReportSink("127.0.0.5", 80, new File(dataDir(), "report")));
         LoopbackFtp.start(dataDir());
         LoopbackRoomCloud.start(dataDir());
+        listen(new OrderingServer(dataDir()));
+        listen(new ErpServer(MAIN_BOX_HOST, new File(dataDir(), "erp")));
+        listen(new MediaServer(new File(dataDir(), "media")));
     }
 
     public static synchronized void stop() {
