@@ -36,20 +36,30 @@ public class DaemonServiceTest {
         DaemonService service = controller.get();
         assertTrue(service.mComponents.containsKey("HttpServer"));
 
-        shadowOf(app).clearStartedServices();
         DaemonService.bringToForeground(app);
-        controller.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+        controller.withIntent(started(app)).startCommand(0, 1);
         ShadowService shadow = shadowOf(service);
         assertEquals(DaemonService.NOTIFICATION_ID, shadow.getLastForegroundNotificationId());
         assertEquals("ktv is running in background...",
                 shadow.getLastForegroundNotification().extras.getString("android.title"));
 
         DaemonService.sendToBackground(app);
-        controller.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        controller.withIntent(started(app)).startCommand(0, 2);
         assertTrue(shadow.isForegroundStopped());
 
         controller.withIntent(new Intent(DaemonService.constructActionStr("HttpServer", "restart"))).startCommand(0, 3);
         controller.destroy();
         assertTrue(service.mComponents.isEmpty());
+    }
+
+    /** The last start of this service that the app asked for (other services are started beside it). */
+    private static Intent started(Application app) {
+        Intent last = null;
+        for (Intent each; (each = shadowOf(app).getNextStartedService()) != null; ) {
+            if (each.getComponent() != null && DaemonService.class.getName().equals(each.getComponent().getClassName())) {
+                last = each;
+            }
+        }
+        return last;
     }
 }
