@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,6 +26,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowSystemProperties;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.popup.AlertPopupView;
 import app.lib.route.core.launcher.RouteLauncher;
 import app.util2.AppInstance;
 import app.window.WindowStack;
@@ -35,7 +40,7 @@ import kv.store.KvManager;
 /**
  * A native error reported to the main frame: the error catalogue (through /biz_launcher/service) gives its id and
  * text, and the error popup shows them in the window on top of the window stack; the popups go with dismissAll, and
- * the frame leaves the stack when it pauses.
+ * an alert replaces the one shown before it and goes when answered; the frame leaves the stack when it pauses.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -67,7 +72,31 @@ public class CustomErrorPopupTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(popups.findViewById(R.id.init_code));
 
+        View screen = activity.getWindow().getDecorView();
+        List<String> answers = new ArrayList<>();
+        new AlertPopupView.Builder().setTitle("Upgrade").setMessage("first").build(activity).show();
+        new AlertPopupView.Builder().setTitle("Upgrade").setMessage("Install now?")
+                .setPositiveButton("OK", v -> answers.add("ok")).build(activity).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, count(screen, R.id.tv_alert_msg));
+        assertEquals("Install now?", ((TextView) screen.findViewById(R.id.tv_alert_msg)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.btn_negative).getVisibility());
+        screen.findViewById(R.id.btn_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("ok"), answers);
+        assertEquals(0, count(screen, R.id.tv_alert_msg));
+
         controller.pause();
         assertFalse(WindowStack.getInstance().stack.stream().anyMatch(entry -> entry.window == activity));
+    }
+
+    private static int count(View view, int id) {
+        int found = view.getId() == id ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found += count(((ViewGroup) view).getChildAt(i), id);
+            }
+        }
+        return found;
     }
 }
