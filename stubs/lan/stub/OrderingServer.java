@@ -21,6 +21,7 @@ import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -54,6 +55,7 @@ public class OrderingServer extends NanoHTTPD {
     public static final String HOST = "127.0.0.3";
     public static final int PORT = 443;
 
+    private final File dataDir;
     private final JSONObject menu;
     private final long openedAt = System.currentTimeMillis() / 1000;
     /** Devices by MAC: Type, R_ID, CS_ID. */
@@ -75,6 +77,7 @@ public class OrderingServer extends NanoHTTPD {
 
     public OrderingServer(File dataDir) {
         super(HOST, PORT);
+        this.dataDir = dataDir;
         try {
             menu = JSON.parseObject(new String(Files.readAllBytes(new File(dataDir, "ordering/menu.json").toPath()),
                     StandardCharsets.UTF_8));
@@ -168,6 +171,16 @@ public class OrderingServer extends NanoHTTPD {
         String uri = session.getUri();
         int slash = uri.indexOf('/', 1);
         String path = slash > 0 ? uri.substring(slash) : uri;
+        if (path.startsWith("/download/")) {
+            // the module's update packages, as the redirect's Url names them
+            File file = new File(dataDir, "ordering/" + new File(path).getName());
+            try {
+                return newFixedLengthResponse(Response.Status.OK, "application/vnd.android.package-archive",
+                        new ByteArrayInputStream(Files.readAllBytes(file.toPath())), file.length());
+            } catch (IOException e) {
+                return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "not found");
+            }
+        }
         JSONObject reply;
         synchronized (this) {
             reply = answer(path, request, session.getHeaders().get("authorization"));

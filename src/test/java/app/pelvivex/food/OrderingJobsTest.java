@@ -29,7 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
 import java.time.Duration;
 import java.net.URL;
 import java.util.List;
@@ -38,12 +42,15 @@ import java.util.function.BooleanSupplier;
 import app.pelvivex.dialog.AlertActivity;
 import app.pelvivex.dialog.BoundRoomActivity;
 import app.pelvivex.dialog.CallServiceActivity;
+import app.pelvivex.dialog.ConfirmActivity;
+import app.pelvivex.dialog.DownProgressActivity;
 import app.pelvivex.dialog.ExitPasswordActivity;
 import app.pelvivex.dialog.MimaActivity;
 import app.pelvivex.dialog.ScanPayInputQrActivity;
 import app.pelvivex.dialog.ScanRegDeviceActivity;
 import app.pelvivex.dialog.SelectPackChildActivity;
 import app.pelvivex.dialog.SelectPrintRequireActivity;
+import app.pelvivex.http.DownloadApkService;
 import app.pelvivex.http.entity.CartFoodItem;
 import app.pelvivex.mqtt.MQTTService;
 
@@ -192,10 +199,7 @@ public class OrderingJobsTest {
     @Test
     public void anUnknownBoxRegistersByQrAndIsToldSoOverMqtt() throws Exception {
         AppGlobals.deviceSn = "00:AA:BB:CC:DD:EE";
-        Application app = RuntimeEnvironment.getApplication();
-        ServiceController<MQTTService> mqtt = Robolectric.buildService(MQTTService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MQTTService.class),
-                mqtt.get().onBind(null));
+        ServiceController<MQTTService> mqtt = bindMqtt();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent register = waitForStarted(ScanRegDeviceActivity.class);
         ScanRegDeviceActivity qr = Robolectric.buildActivity(ScanRegDeviceActivity.class, register).setup().get();
@@ -343,6 +347,84 @@ public class OrderingJobsTest {
         shadowOf(cart).receiveResult(clerk, Activity.RESULT_OK, shadowOf(login).getResultIntent());
         waitUntil(() -> cart.clerk != null);
         assertEquals("小李", cart.clerk.C_YiMing);
+    }
+
+    @Test
+    public void aBoxFoundOnTheLanIsCreatedForItsPlace() throws Exception {
+        AppGlobals.deviceSn = "00:AA:BB:CC:DD:01";
+        ServiceController<MQTTService> mqtt = bindMqtt();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(ScanRegDeviceActivity.class, waitForStarted(ScanRegDeviceActivity.class)).setup();
+        waitUntil(() -> MainActivity.getScanTask(main) != null && MainActivity.getScanTask(main).socket != null);
+        // another box of the place answers on the LAN with the place's id
+        byte[] answer = "{\"token\":\"c1b1402277\",\"type\":0,\"content\":\"CS009\"}".getBytes("UTF-8");
+        try (DatagramSocket peer = new DatagramSocket()) {
+            peer.send(new DatagramPacket(answer, answer.length, InetAddress.getByName("127.0.0.1"), 8993));
+        }
+        waitUntil(() -> OrderingServer.get().device("00:AA:BB:CC:DD:01") != null);
+        assertEquals("CS009", OrderingServer.get().device("00:AA:BB:CC:DD:01").getString("CS_ID"));
+        waitForStarted(BoundRoomActivity.class);
+        mqtt.destroy();
+    }
+
+    @Test
+    public void theModuleUpdateIsDownloadedAndCheckedBeforeItIsInstalled() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForStarted(InputFoodActivity.class);
+        Intent tips = new Intent(main, DownProgressActivity.class);
+        tips.putExtra("downUrl", "https://api.backend.example/PROD/download/update.apk");
+        tips.putExtra("md5", "0");
+        main.startActivityForResult(tips, 4);
+        DownProgressActivity progress = Robolectric.buildActivity(DownProgressActivity.class,
+                waitForStarted(DownProgressActivity.class)).setup().get();
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(DownloadApkService.class, download).create().startCommand(0, 1);
+        waitUntil(progress::isFinishing);
+        Intent done = shadowOf(progress).getResultIntent();
+        assertEquals("finish", done.getStringExtra("down"));
+        assertTrue(new File(done.getStringExtra("path")).length() > 0);
+        // the checksum the server gave does not match: no install
+        shadowOf(main).receiveResult(tips, Activity.RESULT_OK, done);
+        assertTrue(waitForStarted(AlertActivity.class).getStringExtra("message").startsWith("下载失败:下载文件的md5值"));
+        done.putExtra("md5", "");
+        main.startActivityForResult(tips, 4);
+        shadowOf(main).receiveResult(tips, Activity.RESULT_OK, done);
+        Intent install;
+        do {
+            install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (install != null && !Intent.ACTION_VIEW.equals(install.getAction()));
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void anAlertClosesByItselfAndAConfirmAnswersOkOrCancel() {
+        Intent alert = new Intent(RuntimeEnvironment.getApplication(), AlertActivity.class);
+        alert.putExtra("message", "落单成功！");
+        alert.putExtra("remainTime", 2);
+        AlertActivity shown = Robolectric.buildActivity(AlertActivity.class, alert).setup().get();
+        assertEquals("落单成功！", ((TextView) shown.findViewById(R.id.txtMsg)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(shown.isFinishing());
+
+        Intent ask = new Intent(RuntimeEnvironment.getApplication(), ConfirmActivity.class);
+        ask.putExtra("title", "是否保留点选到购物车?");
+        ask.putExtra("ok", "保留");
+        ask.putExtra("cancel", "删除");
+        ConfirmActivity confirm = Robolectric.buildActivity(ConfirmActivity.class, ask).setup().get();
+        assertEquals("保留", ((TextView) confirm.findViewById(R.id.btnOk)).getText().toString());
+        confirm.findViewById(R.id.btnOk).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        ConfirmActivity cancel = Robolectric.buildActivity(ConfirmActivity.class, ask).setup().get();
+        cancel.findViewById(R.id.btnCancel).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cancel).getResultCode());
+    }
+
+    private static ServiceController<MQTTService> bindMqtt() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<MQTTService> mqtt = Robolectric.buildService(MQTTService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MQTTService.class),
+                mqtt.get().onBind(null));
+        return mqtt;
     }
 
     private static InputFoodActivity openMenu() {
