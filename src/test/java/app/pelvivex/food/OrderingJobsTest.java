@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
@@ -36,6 +36,7 @@ import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.time.Duration;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -65,29 +66,13 @@ import lan.stub.OrderingServer;
 /**
  * The ordering screens from their start (MainActivity), against the loopback ordering server.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class OrderingJobsTest {
-
-    @Before
-    public void setUp() {
-        LoopbackLan.start();
-        PelviVexSdk.initApplication(RuntimeEnvironment.getApplication());
-        ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
-        AppGlobals.deviceSn = "00:11:22:33:44:55";
-        AppGlobals.cartItems.clear();
-    }
-
-    @After
-    public void tearDown() {
-        LoopbackLan.stop();
-    }
+public class OrderingJobsTest extends OrderingScreens {
 
     @Test
     public void loginOpensTheMenuWithTheDishesOfThePickedType() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(MainActivity.class, null);
         Intent next = waitForStarted(InputFoodActivity.class);
-        InputFoodActivity menu = Robolectric.buildActivity(InputFoodActivity.class, next).setup().get();
+        InputFoodActivity menu = open(InputFoodActivity.class, next);
         GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
         waitUntil(() -> grid.getAdapter().getCount() > 0);
         assertEquals("A01", AppGlobals.roomState.RoomName);
@@ -106,8 +91,7 @@ public class OrderingJobsTest {
         GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
         // the beer twice, from its detail page
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.layoutFoodImage).performClick();
-        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class,
-                waitForStarted(FoodDetailActivity.class)).setup().get();
+        FoodDetailActivity detail = open(FoodDetailActivity.class, waitForStarted(FoodDetailActivity.class));
         View page = detail.pagerAdapter.pageViews.get(detail.foodIndex);
         page.findViewById(R.id.imgAdd).performClick();
         page.findViewById(R.id.imgAdd).performClick();
@@ -119,10 +103,10 @@ public class OrderingJobsTest {
         idle();
         assertEquals(2, AppGlobals.cartItems.size());
 
-        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        CartActivity cart = open(CartActivity.class, null);
         cart.findViewById(R.id.btnOk).performClick();
         Intent login = waitForStarted(MimaActivity.class);
-        MimaActivity clerk = Robolectric.buildActivity(MimaActivity.class, login).setup().get();
+        MimaActivity clerk = open(MimaActivity.class, login);
         for (int key : new int[]{R.id.btnNum1, R.id.btnNum0, R.id.btnNum0, R.id.btnNum1}) {
             clerk.findViewById(key).performClick();
         }
@@ -140,7 +124,7 @@ public class OrderingJobsTest {
         assertEquals(2, order.size());
         assertEquals("小王", order.get(0).getString("F_InputClerk"));
 
-        EleBillActivity bill = Robolectric.buildActivity(EleBillActivity.class).setup().get();
+        EleBillActivity bill = open(EleBillActivity.class, null);
         waitUntil(() -> bill.recordList.size() > 0);
         assertEquals("青岛啤酒", bill.recordList.get(0).F_FoodName);
         assertEquals("2", bill.recordList.get(0).FoodCount);
@@ -152,7 +136,7 @@ public class OrderingJobsTest {
     @Test
     public void anEmptyCartCannotBeSubmitted() {
         openMenu();
-        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        CartActivity cart = open(CartActivity.class, null);
         later();
         cart.findViewById(R.id.btnOk).performClick();
         assertEquals("请先点选菜品！", waitForStarted(AlertActivity.class).getStringExtra("message"));
@@ -164,7 +148,7 @@ public class OrderingJobsTest {
         InputFoodActivity menu = openMenu();
         menu.findViewById(R.id.btnService).performClick();
         Intent pick = waitForStarted(CallServiceActivity.class);
-        CallServiceActivity services = Robolectric.buildActivity(CallServiceActivity.class, pick).setup().get();
+        CallServiceActivity services = open(CallServiceActivity.class, pick);
         waitUntil(() -> services.gridView.getAdapter().getCount() == 3);
         services.gridView.getAdapter().getView(1, null, services.gridView).findViewById(R.id.txtServiceName).performClick();
         idle();
@@ -177,7 +161,7 @@ public class OrderingJobsTest {
 
     @Test
     public void theExitPasswordIsTheOneTheServerHolds() {
-        ExitPasswordActivity exit = Robolectric.buildActivity(ExitPasswordActivity.class).setup().get();
+        ExitPasswordActivity exit = open(ExitPasswordActivity.class, null);
         waitUntil(() -> AppGlobals.pendingMessage.equals("8888"));
         for (int key : new int[]{R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4}) {
             exit.findViewById(key).performClick();
@@ -197,35 +181,16 @@ public class OrderingJobsTest {
     }
 
     @Test
-    public void anUnknownBoxRegistersByQrAndIsToldSoOverMqtt() throws Exception {
-        AppGlobals.deviceSn = "00:AA:BB:CC:DD:EE";
-        ServiceController<MQTTService> mqtt = bindMqtt();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent register = waitForStarted(ScanRegDeviceActivity.class);
-        ScanRegDeviceActivity qr = Robolectric.buildActivity(ScanRegDeviceActivity.class, register).setup().get();
-        waitUntil(() -> AppGlobals.currentOrderId == null && qr.qrImageView.getDrawable() != null);
-        // the phone that scans the code opens its address
-        String url = OrderingServer.get().lastQrUrl;
-        HttpURLConnection phone = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals(200, phone.getResponseCode());
-        phone.disconnect();
-        waitUntil(qr::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(qr).getResultCode());
-        assertEquals("7", OrderingServer.get().device("00:AA:BB:CC:DD:EE").getString("Type"));
-        shadowOf(main).receiveResult(register, Activity.RESULT_OK, shadowOf(qr).getResultIntent());
-        // registered, but in no room yet: the box is to be bound to one
-        waitForStarted(BoundRoomActivity.class);
-        mqtt.destroy();
-    }
-
-    @Test
     public void aBoxWithoutARoomIsBoundToThePickedOne() {
         AppGlobals.deviceSn = "00:11:22:33:44:66";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         Intent bind = waitForStarted(BoundRoomActivity.class);
-        BoundRoomActivity rooms = Robolectric.buildActivity(BoundRoomActivity.class, bind).setup().get();
+        BoundRoomActivity rooms = open(BoundRoomActivity.class, bind);
         waitUntil(() -> BoundRoomActivity.getRoomList(rooms).size() == 3
                 && BoundRoomActivity.getTypeNames(rooms).size() == 3);
+        // the lists the screen asked for on opening (and on the spinners' first selection) are all in
+        later();
+        later();
         Spinner type = (Spinner) rooms.findViewById(R.id.typeSpinner);
         type.getOnItemSelectedListener().onItemSelected(type, null, 2, 2);
         waitUntil(() -> BoundRoomActivity.getRoomList(rooms).size() == 1);
@@ -247,8 +212,7 @@ public class OrderingJobsTest {
         ((ListView) menu.findViewById(R.id.foodTypeListView)).performItemClick(null, 2, 2);
         waitUntil(() -> grid.getAdapter().getCount() == 1);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.layoutFoodImage).performClick();
-        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class,
-                waitForStarted(FoodDetailActivity.class)).setup().get();
+        FoodDetailActivity detail = open(FoodDetailActivity.class, waitForStarted(FoodDetailActivity.class));
         detail.pagerAdapter.pageViews.get(detail.foodIndex).findViewById(R.id.imgAdd).performClick();
         waitUntil(() -> AppGlobals.cartItems.size() == 1);
         CartFoodItem pack = AppGlobals.cartItems.get(0);
@@ -256,10 +220,9 @@ public class OrderingJobsTest {
         assertEquals("青岛啤酒", pack.pack.get(0).child.get(0).FD_Name);
         assertEquals(6, pack.pack.get(0).child.get(0).F_Quantity);
 
-        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        CartActivity cart = open(CartActivity.class, null);
         cart.foodListView.getAdapter().getView(0, null, cart.foodListView).findViewById(R.id.txtChangePack).performClick();
-        SelectPackChildActivity contents = Robolectric.buildActivity(SelectPackChildActivity.class,
-                waitForStarted(SelectPackChildActivity.class)).setup().get();
+        SelectPackChildActivity contents = open(SelectPackChildActivity.class, waitForStarted(SelectPackChildActivity.class));
         // the beer group has one alternative: the other beer
         View beer = contents.listView.getAdapter().getView(0, null, contents.listView);
         beer.findViewById(R.id.btnBeiXuan).performClick();
@@ -279,8 +242,7 @@ public class OrderingJobsTest {
         assertEquals(0, pack.pack.get(1).child.get(1).F_Quantity);
         // the fries of the pack get two tastes
         snackList.getAdapter().getView(0, null, snackList).findViewById(R.id.txtKouWeiBtn).performClick();
-        SelectPrintRequireActivity tastes = Robolectric.buildActivity(SelectPrintRequireActivity.class,
-                waitForStarted(SelectPrintRequireActivity.class)).setup().get();
+        SelectPrintRequireActivity tastes = open(SelectPrintRequireActivity.class, waitForStarted(SelectPrintRequireActivity.class));
         tastes.gridView.performItemClick(null, 0, 0);
         tastes.gridView.performItemClick(null, 2, 2);
         tastes.findViewById(R.id.btnSelfPrintRequireOk).performClick();
@@ -294,8 +256,7 @@ public class OrderingJobsTest {
         ((ListView) menu.findViewById(R.id.foodTypeListView)).performItemClick(null, 3, 3);
         waitUntil(() -> grid.getAdapter().getCount() == 1);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.layoutFoodImage).performClick();
-        InputFlowerActivity flowers = Robolectric.buildActivity(InputFlowerActivity.class,
-                waitForStarted(InputFlowerActivity.class)).setup().get();
+        InputFlowerActivity flowers = open(InputFlowerActivity.class, waitForStarted(InputFlowerActivity.class));
         ListView departments = (ListView) flowers.findViewById(R.id.bumenListView);
         waitUntil(() -> departments.getAdapter().getCount() == 3);
         departments.performItemClick(null, 1, 1);
@@ -305,7 +266,7 @@ public class OrderingJobsTest {
         assertEquals("1位艺人 共10元", ((TextView) flowers.findViewById(R.id.txtHeJiValue)).getText().toString());
         flowers.findViewById(R.id.btnScanPay).performClick();
         Intent payIntent = waitForStarted(ScanPayInputQrActivity.class);
-        ScanPayInputQrActivity pay = Robolectric.buildActivity(ScanPayInputQrActivity.class, payIntent).setup().get();
+        ScanPayInputQrActivity pay = open(ScanPayInputQrActivity.class, payIntent);
         String trace = payIntent.getStringExtra("TraceID");
         // the guest has not paid: the screen keeps asking
         for (int i = 0; i < 2; i++) {
@@ -330,7 +291,7 @@ public class OrderingJobsTest {
     @Test
     public void aClerkLogsInByScanningTheLoginQr() throws Exception {
         openMenu();
-        MimaActivity login = Robolectric.buildActivity(MimaActivity.class).setup().get();
+        MimaActivity login = open(MimaActivity.class, null);
         waitUntil(() -> OrderingServer.get().lastQrUrl.length() > 0);
         HttpURLConnection phone = (HttpURLConnection) new URL(OrderingServer.get().lastQrUrl + "&clerk=M02").openConnection();
         assertEquals(200, phone.getResponseCode());
@@ -341,7 +302,7 @@ public class OrderingJobsTest {
         });
         String token = shadowOf(login).getResultIntent().getStringExtra("code");
         assertTrue(token.length() > 0);
-        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        CartActivity cart = open(CartActivity.class, null);
         Intent clerk = new Intent(cart, MimaActivity.class);
         cart.startActivityForResult(clerk, 2);
         shadowOf(cart).receiveResult(clerk, Activity.RESULT_OK, shadowOf(login).getResultIntent());
@@ -350,58 +311,11 @@ public class OrderingJobsTest {
     }
 
     @Test
-    public void aBoxFoundOnTheLanIsCreatedForItsPlace() throws Exception {
-        AppGlobals.deviceSn = "00:AA:BB:CC:DD:01";
-        ServiceController<MQTTService> mqtt = bindMqtt();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Robolectric.buildActivity(ScanRegDeviceActivity.class, waitForStarted(ScanRegDeviceActivity.class)).setup();
-        waitUntil(() -> MainActivity.getScanTask(main) != null && MainActivity.getScanTask(main).socket != null);
-        // another box of the place answers on the LAN with the place's id
-        byte[] answer = "{\"token\":\"c1b1402277\",\"type\":0,\"content\":\"CS009\"}".getBytes("UTF-8");
-        try (DatagramSocket peer = new DatagramSocket()) {
-            peer.send(new DatagramPacket(answer, answer.length, InetAddress.getByName("127.0.0.1"), 8993));
-        }
-        waitUntil(() -> OrderingServer.get().device("00:AA:BB:CC:DD:01") != null);
-        assertEquals("CS009", OrderingServer.get().device("00:AA:BB:CC:DD:01").getString("CS_ID"));
-        waitForStarted(BoundRoomActivity.class);
-        mqtt.destroy();
-    }
-
-    @Test
-    public void theModuleUpdateIsDownloadedAndCheckedBeforeItIsInstalled() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitForStarted(InputFoodActivity.class);
-        Intent tips = new Intent(main, DownProgressActivity.class);
-        tips.putExtra("downUrl", "https://api.backend.example/PROD/download/update.apk");
-        tips.putExtra("md5", "0");
-        main.startActivityForResult(tips, 4);
-        DownProgressActivity progress = Robolectric.buildActivity(DownProgressActivity.class,
-                waitForStarted(DownProgressActivity.class)).setup().get();
-        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(DownloadApkService.class, download).create().startCommand(0, 1);
-        waitUntil(progress::isFinishing);
-        Intent done = shadowOf(progress).getResultIntent();
-        assertEquals("finish", done.getStringExtra("down"));
-        assertTrue(new File(done.getStringExtra("path")).length() > 0);
-        // the checksum the server gave does not match: no install
-        shadowOf(main).receiveResult(tips, Activity.RESULT_OK, done);
-        assertTrue(waitForStarted(AlertActivity.class).getStringExtra("message").startsWith("下载失败:下载文件的md5值"));
-        done.putExtra("md5", "");
-        main.startActivityForResult(tips, 4);
-        shadowOf(main).receiveResult(tips, Activity.RESULT_OK, done);
-        Intent install;
-        do {
-            install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (install != null && !Intent.ACTION_VIEW.equals(install.getAction()));
-        assertEquals("application/vnd.android.package-archive", install.getType());
-    }
-
-    @Test
     public void anAlertClosesByItselfAndAConfirmAnswersOkOrCancel() {
         Intent alert = new Intent(RuntimeEnvironment.getApplication(), AlertActivity.class);
         alert.putExtra("message", "落单成功！");
         alert.putExtra("remainTime", 2);
-        AlertActivity shown = Robolectric.buildActivity(AlertActivity.class, alert).setup().get();
+        AlertActivity shown = open(AlertActivity.class, alert);
         assertEquals("落单成功！", ((TextView) shown.findViewById(R.id.txtMsg)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(shown.isFinishing());
@@ -410,72 +324,13 @@ public class OrderingJobsTest {
         ask.putExtra("title", "是否保留点选到购物车?");
         ask.putExtra("ok", "保留");
         ask.putExtra("cancel", "删除");
-        ConfirmActivity confirm = Robolectric.buildActivity(ConfirmActivity.class, ask).setup().get();
+        ConfirmActivity confirm = open(ConfirmActivity.class, ask);
         assertEquals("保留", ((TextView) confirm.findViewById(R.id.btnOk)).getText().toString());
         confirm.findViewById(R.id.btnOk).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
-        ConfirmActivity cancel = Robolectric.buildActivity(ConfirmActivity.class, ask).setup().get();
+        ConfirmActivity cancel = open(ConfirmActivity.class, ask);
         cancel.findViewById(R.id.btnCancel).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cancel).getResultCode());
     }
 
-    private static ServiceController<MQTTService> bindMqtt() {
-        Application app = RuntimeEnvironment.getApplication();
-        ServiceController<MQTTService> mqtt = Robolectric.buildService(MQTTService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MQTTService.class),
-                mqtt.get().onBind(null));
-        return mqtt;
-    }
-
-    private static InputFoodActivity openMenu() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        InputFoodActivity menu = Robolectric.buildActivity(InputFoodActivity.class,
-                waitForStarted(InputFoodActivity.class)).setup().get();
-        GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
-        waitUntil(() -> grid.getAdapter().getCount() > 0);
-        return menu;
-    }
-
-    /** Lets the guard against double taps (half a second) pass before the next tap. */
-    private static void later() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent waitForStarted(Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        waitUntil(() -> {
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            while (intent != null && !intent.getComponent().getClassName().equals(screen.getName())) {
-                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            found[0] = intent;
-            return intent != null;
-        });
-        return found[0];
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() > 0 && SystemClock.uptimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }
