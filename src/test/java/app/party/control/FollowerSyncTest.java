@@ -1,0 +1,83 @@
+package app.party.control;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmezo.lib_common.enums.PlayUIEnum;
+import com.pelmezo.lib_common.feature.order.OrderedSong;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.multicast.MulticastManager;
+import app.score.ui.ServiceLocator;
+import kv.store.KvManager;
+import lan.stub.LoopbackLan;
+import roomctl.BoxLink;
+import roomctl.RoomHost;
+
+/**
+ * Multi-box party sync (job 36), follower side: the main box's list, sent over multicast after its next song, becomes
+ * the follower's list; its pause shows on the follower's play bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FollowerSyncTest {
+    private static final String MAIN = "127.0.0.21";
+    private static final String FOLLOWER = "127.0.0.31";
+
+    @After
+    public void tearDown() {
+        LoopbackLan.stop();
+    }
+
+    @Test
+    public void mainBoxsListAndPauseReachTheFollower() throws Exception {
+        RoomHost.boot(Map.of("MAINBOX", MAIN));
+        KvManager.putString2("local_ip", FOLLOWER);
+        MulticastManager.getInstance().start();
+        List<PlayUIEnum> bar = new ArrayList<>();
+        MessageBus.getInstance().with("play_control_bar_ui", PlayUIEnum.class).observeForever(bar::add);
+
+        try (BoxLink main = new BoxLink(MAIN)) {
+            JSONArray songs = new JSONArray();
+            songs.add(song(902, "第二首"));
+            songs.add(song(903, "第三首"));
+            JSONObject body = new JSONObject();
+            body.put("list", songs.toJSONString());
+            body.put("partyType", 0);
+            main.sendTo(FOLLOWER, "song/list", "select_list", body);
+            main.sendTo(FOLLOWER, "play/control", "pause", new JSONObject());
+
+            assertTrue(RoomHost.idleUntil(() -> ids(ServiceLocator.getPlayService().getOrderedSongList()).equals(List.of(902, 903)), 5000));
+            assertTrue(RoomHost.idleUntil(() -> bar.contains(PlayUIEnum.PLAY), 3000));
+        }
+    }
+
+    private static JSONObject song(int songId, String title) {
+        JSONObject song = new JSONObject();
+        song.put("songID", songId);
+        song.put("songTitle", title);
+        return song;
+    }
+
+    private static List<Integer> ids(List<OrderedSong> songs) {
+        List<Integer> ids = new ArrayList<>();
+        for (OrderedSong song : songs) {
+            ids.add(song.getSongID());
+        }
+        return ids;
+    }
+}
