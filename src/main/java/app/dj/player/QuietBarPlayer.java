@@ -63,7 +63,7 @@ public class QuietBarPlayer {
 
         // 没有主题视频时使用默认视频
         if (TextUtils.isEmpty(videourl)) {
-            videourl = "http://192.168.3.201/video/disk-01/electronicmusicv2/senlinlu.ts";
+            videourl = System.getProperty("ktv.quietbar.media", "http://192.168.3.201") + "/video/disk-01/electronicmusicv2/senlinlu.ts";
         }
         return videourl;
     }
@@ -88,7 +88,7 @@ public class QuietBarPlayer {
             }
         }
         if (TextUtils.isEmpty(songPath)) {
-            songPath = "http://192.168.3.201/video/disk-01/electronicmusicv2/senlinlu.mp3";
+            songPath = System.getProperty("ktv.quietbar.media", "http://192.168.3.201") + "/video/disk-01/electronicmusicv2/senlinlu.mp3";
         }
 
         return songPath;
