@@ -8,6 +8,9 @@ import com.alibaba.fastjson.JSON;
 
 public class UdpSendTask implements Runnable {
 
+    /** Where the pairing broadcast goes: the LAN's broadcast address, or a setting that points it elsewhere. */
+    public static String broadcastAddress = "255.255.255.255";
+
     public final UdpListener server;
     public final int mode;
 
@@ -32,7 +35,7 @@ public class UdpSendTask implements Runnable {
             byte[] buf = data.getBytes();
             //目标IP和端口
             int port = 8993;
-            DatagramPacket packet = new DatagramPacket(buf, buf.length, InetAddress.getByName("255.255.255.255"), port);
+            DatagramPacket packet = new DatagramPacket(buf, buf.length, InetAddress.getByName(broadcastAddress), port);
             socket.send(packet);
             socket.close();
         } catch (Exception e) {

@@ -1,0 +1,67 @@
+package app.udp.broadcast;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.pelvivex.food.MainActivity;
+
+/**
+ * The A/B side pairing broadcast on UDP 8993: one screen's sender (UdpSendTask) broadcasts its side's message, the
+ * listener of a screen whose side A is not yet paired takes it and hands it to the ordering screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UdpListenerTest {
+
+    private UdpListener listener;
+
+    @After
+    public void tearDown() {
+        listener.stopped = true;
+        if (listener.socket != null) {
+            listener.socket.close();
+        }
+    }
+
+    /** Job 21: a side A message with the pairing token reaches the waiting screen once; other tokens are ignored. */
+    @Test
+    public void sideAPairingMessageReachesTheOrderingScreen() throws Exception {
+        MainActivity screen = new MainActivity();
+        MainActivity.instance = screen;
+        listener = new UdpListener();
+        listener.start();
+        listener.sideAActive = false;
+        UdpSendTask.broadcastAddress = "127.0.0.1";
+        while (listener.socket == null) {
+            Thread.sleep(10);
+        }
+
+        UdpListener stranger = new UdpListener();
+        stranger.primaryMessage.token = "other";
+        stranger.primaryMessage.content = "CS-7";
+        new UdpSendTask(stranger, 0).run();
+        Thread.sleep(300);
+        assertFalse(listener.sideAActive);
+        UdpListener other = new UdpListener();
+        other.primaryMessage.content = "CS-7";
+        new UdpSendTask(other, 0).run();
+
+        for (int i = 0; i < 250 && !listener.sideAActive; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(listener.sideAActive);
+        assertTrue(screen.mHandler.hasMessages(7));
+        screen.mHandler.removeMessages(7);
+        new UdpSendTask(other, 0).run();
+        Thread.sleep(300);
+        assertFalse(screen.mHandler.hasMessages(7));
+    }
+}
