@@ -39,7 +39,7 @@ public class UdpListenerTest {
         listener = new UdpListener();
         listener.start();
         listener.sideAActive = false;
-        UdpSendTask.broadcastAddress = "127.0.0.1";
+        System.setProperty("ktv.udp.broadcast", "127.0.0.1");
         while (listener.socket == null) {
             Thread.sleep(10);
         }
