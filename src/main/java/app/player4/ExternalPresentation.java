@@ -55,7 +55,10 @@ public class ExternalPresentation extends Presentation {
     public void applyWindowBounds(int left, int top, int width, int height) {
 
         Window window = getWindow();
-        window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ERROR);
+        // From Android 12 a presentation keeps its own window type; an overlay type is refused.
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
+            window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ERROR);
+        }
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
