@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.player2.PlayerInitializer;
+import app.player4.vod.login.VodLoginManager;
 import app.util2.AppInstance;
 import device.chip.ChipClient;
 import kv.store.KvManager;
@@ -83,5 +84,35 @@ public class PlayerProcessTest {
         });
         assertNull(player);
         assertEquals(List.of(100), events);
+    }
+
+    @Test
+    public void vodLoginIsRefusedAndTheWatchdogStarts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInstance.init(app);
+        KvManager.init(app);
+        // The cloud server of the settings: nothing answers there, as no login is granted.
+        KvManager.getPrefs().edit().putString("CLOUD_DL_SERVER_IP", "127.0.0.1:9").commit();
+        VodLoginManager login = VodLoginManager.getInstance();
+
+        assertFalse(login.start(app, new com.pelmezo.ktv.player.mediaplayer.callback.VodCallback() {
+            public void onStartUpComplete(com.pelmezo.ktv.player.mediaplayer.listener.VodListener listener) {
+            }
+
+            public void onAction(com.pelmezo.ktv.player.vod.VodRequestAction action) {
+            }
+
+            public void onActionComplete(com.pelmezo.ktv.player.vod.VodReponseAction action) {
+            }
+        }));
+
+        Intent daemon = null;
+        for (int i = 0; i < 100 && daemon == null; i++) {
+            Thread.sleep(20);
+            daemon = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull("the watchdog is started after the login attempt", daemon);
+        assertEquals("com.pelmezo.lib_common.global.dameon.DaemonService", daemon.getComponent().getClassName());
+        assertFalse(login.loginSuccess);
     }
 }
