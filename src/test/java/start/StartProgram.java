@@ -141,7 +141,7 @@ public class StartProgram {
             new Handler(Looper.getMainLooper()).post(() -> {
                 // A service of another of the app's processes (:tvservice) first gets that process's start.
                 String process = info.serviceInfo.processName;
-                if (process != null && !process.equals(app.getApplicationInfo().processName) && processes.add(process)
+                if (process != null && !process.equals(android.app.Application.getProcessName()) && processes.add(process)
                         && app instanceof com.pelmezo.lib_base.base.BaseApplication) {
                     ((com.pelmezo.lib_base.base.BaseApplication) app).initTvService(process);
                 }

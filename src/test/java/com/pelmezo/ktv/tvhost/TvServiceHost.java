@@ -15,7 +15,6 @@ import com.pelmezo.ktv.tvinterface.entity.command.BaseCommandInfo;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -25,46 +24,45 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.overlay.draw.KtvServiceController;
-import app.util2.AppInstance;
-import device.chip.ChipClient;
-import kv.store.KvManager;
+import app.overlay.draw.RealtimeServiceController;
+import app.overlay.draw.TvControlFacade;
 import start.StartProgram;
 
 /**
  * A room box's TV side on the test host: a room box board, the TV display (and a third one), the
- * app's :tvservice start (TVApplication, as BaseApplication.initTvService does in that process),
- * and the main process's client bound to KtvTVService through the host's bind (StartProgram).
+ * app's :tvservice start (TvServiceProcess: BaseApplication builds TVApplication in that process),
+ * and the main process's clients (TvControlFacade) bound to KtvTVService and TVRealtimeService through
+ * the host's bind (StartProgram).
  */
 public final class TvServiceHost {
     public static final ObjectMapper JSON = new ObjectMapper();
 
     public final Application app;
-    public final KtvServiceController client = new KtvServiceController();
+    /** The main process's clients (TvControlFacade): the TV service's and the realtime service's. */
+    public final KtvServiceController client;
+    public final RealtimeServiceController realtime;
     /** Every draw callback the service sent to the client: "commandFlag|command|deviceId|param". */
     public final List<String> callbacks = new CopyOnWriteArrayList<>();
 
     private TvServiceHost(Application app) {
         this.app = app;
+        this.client = TvControlFacade.getInstance().ktvController;
+        this.realtime = TvControlFacade.getInstance().realtimeController;
     }
 
-    /** Starts the TV side and binds the main process's client (the presentation shows). */
+    /**
+     * Starts the TV side and binds the main process's clients (the presentation shows). The test
+     * class runs with the application {@link TvServiceProcess}: the app's :tvservice process.
+     */
     public static TvServiceHost start() throws Exception {
-        resetStatics();
-        ShadowSystemProperties.override("ro.build.product", "rk3568_r");
-        ShadowSystemProperties.override("persist.thunder.dispid.tv", "1");
-        ShadowSystemProperties.override("persist.thunder.dispid.third", "2");
-        ShadowDisplayManager.addDisplay("w1280dp-h720dp-land");
-        ShadowDisplayManager.addDisplay("w1280dp-h720dp-land");
         Application app = RuntimeEnvironment.getApplication();
-        AppInstance.init(app);
-        KvManager.init(app);
-        ChipClient.cachedChip = null;
-        TVApplication.get().setApplication(app);
-        TVApplication.get().onCreate();
+        resetStatics();
+        ShadowDisplayManager.addDisplay("w1280dp-h720dp-land");
+        ShadowDisplayManager.addDisplay("w1280dp-h720dp-land");
 
         TvServiceHost host = new TvServiceHost(app);
-        host.client.bind(app);
-        host.idleUntil(() -> host.client.ktvManager != null, 5000);
+        TvControlFacade.getInstance().bind(app);
+        host.idleUntil(() -> host.client.ktvManager != null && host.realtime.realtimeManager != null, 5000);
         host.client.ktvManager.registerCallback(new IKtvTVCallback.Stub() {
             @Override
             public void onCommonDrawCallback(String commandFlag, String command, long arriveTime, String deviceId, String param) {
@@ -147,10 +145,10 @@ public final class TvServiceHost {
         }
     }
 
-    /** Each test starts its own :tvservice; statics of the last one (same class loader) go. */
+    /** Each test has its own :tvservice; the last one's bound services and clients (statics) go. */
     private static void resetStatics() {
         serviceMap().clear();
-        TVApplication.sInstance = null;
+        TvControlFacade.InstanceHolder.INSTANCE = new TvControlFacade();
     }
 
     /** The draw requests are handled on the display's command thread; this waits until it is idle. */

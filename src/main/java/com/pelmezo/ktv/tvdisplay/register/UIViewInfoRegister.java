@@ -16,6 +16,7 @@ import com.pelmezo.ktv.tvcomponent.component.score.glview.ScoreViewGL;
 import com.pelmezo.ktv.tvcomponent.component.score.view.ScoreView;
 import com.pelmezo.ktv.tvcomponent.component.scoregame.view.ScoreGameView;
 import com.pelmezo.ktv.tvcomponent.component.sidebar.view.SideBarView;
+import com.pelmezo.ktv.tvcomponent.component.songslist.SongsListView;
 import com.pelmezo.ktv.tvdisplay.R;
 import com.pelmezo.ktv.tvdisplay.model.UIViewInfo;
 
@@ -44,6 +45,7 @@ public class UIViewInfoRegister {
         putView(this, InformView.class, R.layout.ui_component_layout_inform);
         putView(this, MarqueeView.class, R.layout.ui_component_layout_marquee);
         putView(this, MarqueeGLSurfaceView.class, R.layout.ui_component_layout_marquee_gl);
+        putView(this, SongsListView.class, R.layout.ui_component_layout_songlist);
 
         //PAG 动画布局
         putView(this, PagView.class, R.layout.ui_component_layout_pag);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
@@ -19,6 +18,7 @@ import com.pelmezo.ktv.tvdisplay.register.UIComponentRegister;
 import com.pelmezo.ktv.tvhost.FileServer;
 import com.pelmezo.ktv.tvhost.SurfaceFrames;
 import com.pelmezo.ktv.tvhost.TvServiceHost;
+import com.pelmezo.ktv.tvhost.TvServiceProcess;
 import com.pelmezo.ktv.tvinterface.entity.command.BaseCommandInfo;
 import com.pelmezo.ktv.tvinterface.entity.command.LyricData;
 import com.pelmezo.ktv.tvinterface.entity.command.LyricSource;
@@ -44,7 +44,7 @@ import start.StartProgram;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = Application.class, shadows = {StartProgram.HostContext.class, SurfaceFrames.FrameSurfaceView.class,
+@Config(application = TvServiceProcess.class, shadows = {StartProgram.HostContext.class, SurfaceFrames.FrameSurfaceView.class,
         SurfaceFrames.FrameGLSurfaceView.class, SurfaceFrames.FrameSurface.class})
 public class KtvTVServiceTest {
 

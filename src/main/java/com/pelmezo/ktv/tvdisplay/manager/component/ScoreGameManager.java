@@ -61,9 +61,11 @@ public class ScoreGameManager extends SingleLayerManager<IScoreGameView, ScoreGa
                         BaseLogger.error(TAG, "SCORE_GAME_START lyricTone: " + scoreCommand.lyricToneDataList);
                         return;
                     }
+                    getPresenter().start(scoreCommand.score, lyricToneDataList);
                 }
                 break;
             case "SCORE_GAME_STOP":
+                getPresenter().stopScore();
                 break;
             default:
                 BaseLogger.debug("no command " + commandInfo.command);

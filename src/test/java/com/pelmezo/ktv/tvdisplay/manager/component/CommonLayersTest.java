@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -13,6 +12,7 @@ import com.pelmezo.ktv.thundertvservice.aidl.LyricToneData;
 import com.pelmezo.ktv.tvcomponent.component.common.CommonView;
 import com.pelmezo.ktv.tvhost.SurfaceFrames;
 import com.pelmezo.ktv.tvhost.TvServiceHost;
+import com.pelmezo.ktv.tvhost.TvServiceProcess;
 import com.pelmezo.ktv.tvinterface.entity.command.BaseCommandInfo;
 import com.pelmezo.ktv.tvinterface.entity.command.BooleanCommand;
 import com.pelmezo.ktv.tvinterface.entity.command.GeneralDrawCommand;
@@ -51,7 +51,7 @@ import start.StartProgram;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = Application.class, shadows = {StartProgram.HostContext.class, SurfaceFrames.FrameSurfaceView.class,
+@Config(application = TvServiceProcess.class, shadows = {StartProgram.HostContext.class, SurfaceFrames.FrameSurfaceView.class,
         SurfaceFrames.FrameGLSurfaceView.class, SurfaceFrames.FrameSurface.class})
 public class CommonLayersTest {
 
