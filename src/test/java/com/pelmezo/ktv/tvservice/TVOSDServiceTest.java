@@ -1,0 +1,79 @@
+package com.pelmezo.ktv.tvservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.pelmezo.ktv.tvcomponent.component.common.CommonView;
+import com.pelmezo.ktv.tvhost.SurfaceFrames;
+import com.pelmezo.ktv.tvhost.TvServiceHost;
+import com.pelmezo.ktv.tvhost.TvServiceProcess;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import app.marquee.TvServiceInitializer;
+import app.marquee.TvOsdService;
+import h.j.r.tvprovider.TVOSDHelper;
+import h.j.r.tvprovider.TVServiceHolder;
+import start.StartProgram;
+
+/**
+ * The OSD service (TVOSDService) as the main process reaches it: TvServiceInitializer binds it
+ * through TVServiceHolder and hands it the resource roots; TVOSDHelper then gets the shared OSD
+ * object, whose lyric calls reach the TV display.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = TvServiceProcess.class, shadows = {StartProgram.HostContext.class, SurfaceFrames.FrameSurfaceView.class,
+        SurfaceFrames.FrameGLSurfaceView.class, SurfaceFrames.FrameSurface.class})
+public class TVOSDServiceTest {
+
+    /** The start-up item calls these off the main thread, which answers the bind meanwhile. */
+    private static <T> T offMainThread(TvServiceHost host, Callable<T> call) throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            Future<T> result = worker.submit(call);
+            host.idleUntil(result::isDone, 10000);
+            return result.get();
+        } finally {
+            worker.shutdown();
+        }
+    }
+
+    @Test
+    public void initializerBindsTheOsdServiceAndItsLyricReachesTheTv() throws Exception {
+        TvServiceHost host = TvServiceHost.start();
+        TVServiceHolder.instance = null;
+        TVOSDHelper.instance = null;
+        TvServiceInitializer.initialized = false;
+
+        Callable<Boolean> init = () -> TvServiceInitializer.init(host.app, "/data/osd", "/data/xiaoai", true);
+        // a first bind slower than the holder's 1 s wait fails; the app runs the init again once
+        // the service has connected (ProcessCrashManager)
+        assertTrue(offMainThread(host, init) || offMainThread(host, init));
+        TVServiceHolder holder = TVServiceHolder.getInstance(host.app);
+        assertTrue(holder.initialized);
+        assertTrue(offMainThread(host, () -> TVOSDHelper.getInstance().connectTvosd()) instanceof TvOsdService);
+
+        String lyric = "[00:00.100]Over the rainbow\n[00:00.100]<900,10000>\n";
+        offMainThread(host, () -> {
+            TVOSDHelper.getInstance().lyricStartBytes("1", "Rainbow", "Judy", lyric.getBytes(StandardCharsets.UTF_8), "");
+            return null;
+        });
+        CommonView view = (CommonView) host.display("DISPLAY_TV").displayManager.getView("COMMON_LAYER");
+        assertNotNull(host.inkedFrame(view, 5000));
+        assertEquals("Over the rainbow", view.lyricDrawable.splitlist.get(0).get(0).getLrc());
+    }
+}
