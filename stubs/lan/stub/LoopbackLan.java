@@ -22,7 +22,7 @@ public class LoopbackLan {
     private static final String TAG = "LoopbackLan";
     public static final String MAIN_BOX_HOST = "127.0.0.1";
     public static final String DOG_SERVER_HOST = "127.0.0.2";
-    private static final int[] MAIN_BOX_PORTS = {80, 8888, 8899, 9000};
+    private static final int[] MAIN_BOX_PORTS = {80, 8888, 8899};
     private static final int[] DOG_SERVER_PORTS = {8899, 18888};
     private static final List<NanoHTTPD> servers = new ArrayList<>();
 
@@ -39,6 +39,7 @@ public class LoopbackLan {
         for (int port : MAIN_BOX_PORTS) {
             listen(new FileServer(MAIN_BOX_HOST, port, new File(mainBox, String.valueOf(port))));
         }
+        listen(new SongServer(MAIN_BOX_HOST, new File(mainBox, String.valueOf(SongServer.PORT)), new File(dataDir(), "songs.json")));
         for (int port : DOG_SERVER_PORTS) {
             listen(new RefusingServer(DOG_SERVER_HOST, port));
         }

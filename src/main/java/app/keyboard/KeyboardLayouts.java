@@ -90,7 +90,7 @@ public class KeyboardLayouts {
 
         candidateGroup4.words = candidateWordList4;
         list.add(candidateGroup4);
-        pinyinLayout.segments = list;
+        pinyinLayout.groups = list;
     }
 
     /**
@@ -121,7 +121,7 @@ public class KeyboardLayouts {
             candidateGroup3.words = candidateWordList3;
             list.add(candidateGroup3);
 
-            searchLayout.segments = list;
+            searchLayout.groups = list;
         }
         //空白键 + 拼音键 + 搜索键
         {
@@ -151,7 +151,7 @@ public class KeyboardLayouts {
             candidateGroup3.words = candidateWordList3;
             list.add(candidateGroup3);
 
-            pinyinSearchLayout.segments = list;
+            pinyinSearchLayout.groups = list;
         }
     }
 
@@ -259,7 +259,7 @@ public class KeyboardLayouts {
         list.add(candidateGroup3);
 
 
-        letterLayout.segments = list;
+        letterLayout.groups = list;
     }
 
 
@@ -318,7 +318,7 @@ public class KeyboardLayouts {
             candidateGroup3.words = candidateWordList3;
             list.add(candidateGroup3);
 
-            t9Layout.segments = list;
+            t9Layout.groups = list;
         }
         //空白键 + 123 + 搜索键
         {
@@ -345,7 +345,7 @@ public class KeyboardLayouts {
 
             candidateGroup3.words = candidateWordList3;
             list.add(candidateGroup3);
-            symbolLayout.segments = list;
+            symbolLayout.groups = list;
         }
     }
 }

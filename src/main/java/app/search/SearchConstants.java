@@ -5,4 +5,6 @@ package app.search;
  */
 public class SearchConstants {
     public static final int TYPE_SONG = 0;
+    /** The data-binding id for "any field" (BR._all), which the search bindings compare against. */
+    public static final int NONE = 0;
 }

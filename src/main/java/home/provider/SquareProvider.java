@@ -95,7 +95,7 @@ public class SquareProvider extends CardProvider<HomeItem> {
     public final void applyLayout(ConstraintLayout rootView, ImageView imageView, TextView textView,int textId, Card cartBean){
         // On chips that need narrow titles in portrait, the title wraps at 180 px with no line
         // limit.
-        if(ChipClient.getInstance().needsNarrowTitle()&& ScreenUtil.isPortraitMode()){
+        if(ChipClient.getChipInfo().isCompactChip()&& ScreenUtil.isPortraitMode()){
             if (textView != null) {
                 textView.setMaxWidth(180);
                 textView.setMaxLines(Integer.MAX_VALUE);
@@ -353,7 +353,7 @@ public class SquareProvider extends CardProvider<HomeItem> {
                 }else  if (path.equals("/biz_party/PartyHomeFragment")){
                     // Party needs either the settings flag or chip support. With neither, a toast
                     // replaces both the report and the navigation.
-                    if(! AddressManager.getInstance().getSettingsReader().isPartyEnabled() && !ChipClient.getInstance().supportsParty()){
+                    if(! AddressManager.getInstance().getSettingsReader().isPartySupported() && !ChipClient.getChipInfo().isKnown()){
                         ToastUtils.showShort(AppInstance.getApplication(), AppInstance.getApplication().getString(R.string.follow_box_feature_tip));
                         return;
                     }

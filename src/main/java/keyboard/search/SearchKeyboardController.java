@@ -72,7 +72,7 @@ public class SearchKeyboardController extends HandwritingKeyboard implements Vie
      */
     @Override
     public void onInputChanged(CharSequence text) {
-        handPad.clearStrokes();
+        handPad.reset();
         characters.clear();
         if (callback != null) {
             candidates.clear();

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public abstract class CardProvider<T> extends BaseItemProvider<T> {
 
-    List<ScrollSVGAImageView> svgaViews = new ArrayList<>();
+    public List<ScrollSVGAImageView> svgaViews = new ArrayList<>();
     /**
      * Holds title views from every holder this provider has created. Entries are only ever added
      * here.
@@ -44,16 +44,24 @@ public abstract class CardProvider<T> extends BaseItemProvider<T> {
             return ResourceUtils.getString3(ResourceUtils.getStringId(card.getName()));
     }
 
-    public void startAnimations() {
+    public void pause() {
         for (ScrollSVGAImageView scrollSVGAImageView : svgaViews) {
             scrollSVGAImageView.onViewDetached();
         }
     }
 
-    public void stopAnimations() {
+    public void resume() {
         for (ScrollSVGAImageView scrollSVGAImageView : svgaViews) {
             scrollSVGAImageView.onViewAttached();
         }
+    }
+
+    /** The home page is gone: each animation lets go of its file, and the provider of its views. */
+    public void release() {
+        for (ScrollSVGAImageView scrollSVGAImageView : svgaViews) {
+            scrollSVGAImageView.reset();
+        }
+        svgaViews.clear();
     }
 
     @Override

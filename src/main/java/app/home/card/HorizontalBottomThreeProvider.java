@@ -130,37 +130,37 @@ public class HorizontalBottomThreeProvider extends CardProvider<HomeItem> {
                     // 歌单
                     EventBatcher eventBatcher = EventBatcher.getInstance();
                     EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-                    builder.setStr1("主页面推荐歌单");
-                    builder.setStr2("点歌");
-                    builder.setStr3(card.getName());
+                    builder.setStr12("主页面推荐歌单");
+                    builder.setStr22("点歌");
+                    builder.setStr32(card.getName());
                     eventBatcher.report(builder.build());
                 } else if (path.equals("/biz_home/home/SingerListFragment")) {
                     // 歌星  点击次数
                     EventBatcher eventBatcher = EventBatcher.getInstance();
                     EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-                    builder.setStr1("主页面歌星点歌");
-                    builder.setStr2("点歌");
+                    builder.setStr12("主页面歌星点歌");
+                    builder.setStr22("点歌");
                     eventBatcher.report(builder.build());
                 } else if (path.equals("/biz_home/home/RankTypeFragment")) {
                     // 排行榜  点击次数
                     EventBatcher eventBatcher = EventBatcher.getInstance();
                     EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-                    builder.setStr1("主页面排行榜");
-                    builder.setStr2("点歌");
+                    builder.setStr12("主页面排行榜");
+                    builder.setStr22("点歌");
                     eventBatcher.report(builder.build());
                 } else if (path.equals("/biz_home/home/SongTypeFragment")) {
                     // 歌单  点击次数
                     EventBatcher eventBatcher = EventBatcher.getInstance();
                     EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-                    builder.setStr1("主页面歌单");
-                    builder.setStr2("点歌");
+                    builder.setStr12("主页面歌单");
+                    builder.setStr22("点歌");
                     eventBatcher.report(builder.build());
                 } else if (path.equals("/biz_party/PartyHomeFragment")) {
                     // 派对  点击次数
                     EventBatcher eventBatcher = EventBatcher.getInstance();
                     EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-                    builder.setStr1("主页面派对");
-                    builder.setStr2("派对");
+                    builder.setStr12("主页面派对");
+                    builder.setStr22("派对");
                     eventBatcher.report(builder.build());
                 }
                 // Navigation happens for every FRAGMENT target, whichever reporting branch ran.

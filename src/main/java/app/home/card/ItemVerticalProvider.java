@@ -140,7 +140,7 @@ public class ItemVerticalProvider extends CardProvider<HomeItem> {
 
                 // After a stop, the video stays visible only with no skin selected or skin type 1.
                 // Any other skin shows only the icon.
-                if (ServiceLocator.getInstance().getSelectSkin() != null && ServiceLocator.getInstance().getSelectSkin().getSkinType() != 1){
+                if (ServiceLocator.getSkinService().getSelectSkin() != null && ServiceLocator.getSkinService().getSelectSkin().getSkinType() != 1){
                     videoView.setVisibility(View.GONE);
                 }
                 else{
@@ -170,7 +170,7 @@ public class ItemVerticalProvider extends CardProvider<HomeItem> {
             public void onPrepare() {
                 // Follows the same skin rule as onStop, but only ever shows the video and never
                 // hides it.
-                if (ServiceLocator.getInstance().getSelectSkin() == null || ServiceLocator.getInstance().getSelectSkin().getSkinType() == 1) {
+                if (ServiceLocator.getSkinService().getSelectSkin() == null || ServiceLocator.getSkinService().getSelectSkin().getSkinType() == 1) {
                     videoView.setVisibility(View.VISIBLE);
                 }
             }
@@ -299,10 +299,10 @@ public class ItemVerticalProvider extends CardProvider<HomeItem> {
      * callbacks and their listeners.
      */
     @Override
-    public void startAnimations() {
+    public void pause() {
     }
 
     @Override
-    public void stopAnimations() {
+    public void resume() {
     }
 }

@@ -39,7 +39,7 @@ public class NumberKeyPopup extends BindingPopup<NumberKeyViewModel, SettingNumb
                 binding.textView.setText(s);
             }
         });
-        binding.b(viewModel.getBindingValue());
+        binding.setModel(viewModel.createKeyboard());
     }
 
     /**

@@ -196,7 +196,7 @@ public class VersionInfoPopup extends BindingPopup<BaseViewModel, HomeVersionInf
                     binding.progressDownload.setWidth(150.0F);
                     binding.progressDownload.setStrokeWidth(10);
                     binding.progressDownload.setInnerStrokeWidth(10);
-                    binding.tvCurrentVersion.setText("当前版本:" + RuntimeConfig.versionName);
+                    binding.tvCurrentVersion.setText("当前版本:" + RuntimeConfig.serialNumber);
                 }
             }
 
@@ -217,7 +217,7 @@ public class VersionInfoPopup extends BindingPopup<BaseViewModel, HomeVersionInf
             @Override
             public void onChanged(UpgradeResult upgradeParam) {
                 if (upgradeParam == null) {
-                    app.home.util.Logger2.error(getTag(), " upgradeParam is null ");
+                    app.util2.Logger2.error(getTag(), " upgradeParam is null ");
                     return;
                 }
                 if (upgradeParam.state == CheckEnum.FAILED) {

@@ -90,7 +90,7 @@ public class HomePageChangeListener implements HomeViewPager.OnPageChangeListene
             if (ChipClient.getChipInfo().isEnabled()) {
                 indicatorView.setVisibility(View.VISIBLE);
                 if (indicatorView != null) {
-                    indicatorView.setSelectedPosition(position);
+                    indicatorView.setCurrentIndex(position);
                 }
             } else {
                 indicatorView.setVisibility(View.INVISIBLE);
@@ -98,10 +98,10 @@ public class HomePageChangeListener implements HomeViewPager.OnPageChangeListene
         } else if (position == 1 || position == 2) {
             indicatorView.setVisibility(View.VISIBLE);
             if (ChipClient.getChipInfo().isEnabled()) {
-                indicatorView.setSelectedPosition(position);
+                indicatorView.setCurrentIndex(position);
             } else {
                 if (indicatorView != null) {
-                    indicatorView.setSelectedPosition(position - 1);
+                    indicatorView.setCurrentIndex(position - 1);
                 }
             }
         }

@@ -196,7 +196,7 @@ public class KeyWordCandidateController {
         }
         flexLayoutManager = new ChangeFlexboxLayoutManager(root.getContext());
 
-        flexLayoutManager.c0(0);
+        flexLayoutManager.setFlexDirection(0);
 
         linearLayoutManager = new LinearLayoutManager(root.getContext(), LinearLayoutManager.HORIZONTAL, false);
         root.setLayoutManager(linearLayoutManager);

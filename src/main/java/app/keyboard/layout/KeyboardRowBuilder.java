@@ -50,7 +50,7 @@ public class KeyboardRowBuilder extends BaseKeyboardBuilder {
 
     public void buildHorizontalLayout() {
         ViewGroup viewGroup = (ViewGroup) rootView;
-        List<CandidateGroup> candidateGroups = KeyboardLayouts.letterLayout.rows;
+        List<CandidateGroup> candidateGroups = KeyboardLayouts.letterLayout.groups;
         Context context = viewGroup.getContext();
         int normalLeftRightPadding = DensityUtils.dpToPx(context, 9);
         int rowPadding = DensityUtils.dpToPx(context, 8);
@@ -136,7 +136,7 @@ public class KeyboardRowBuilder extends BaseKeyboardBuilder {
                         CenterTextView centerTextView = new CenterTextView(context);
                         centerTextView.setTextColor(ContextCompat.getColor(context, R.color.color_FFFFFF));
                         centerTextView.setBackgroundResource(R.drawable.keyboard_key_h_full_bg);
-                        centerTextView.setCenterTextSize(TypedValue.COMPLEX_UNIT_PX, viewGroup.getResources().getDimensionPixelSize(R.dimen.res_sp_20));
+                        centerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewGroup.getResources().getDimensionPixelSize(R.dimen.res_sp_20));
                         centerTextView.setLayoutParams(keyLayoutParams);
                         centerTextView.setCenterText(key);
                         centerTextView.setTag(candidateWord);
@@ -155,7 +155,7 @@ public class KeyboardRowBuilder extends BaseKeyboardBuilder {
      */
     public void buildVerticalLayout() {
         ViewGroup viewGroup = (ViewGroup) rootView;
-        List<CandidateGroup> candidateGroups = KeyboardLayouts.letterLayout.rows;
+        List<CandidateGroup> candidateGroups = KeyboardLayouts.letterLayout.groups;
         Context context = viewGroup.getContext();
         int normalLeftRightPadding = DensityUtils.dpToPx(context, 9);
         int rowPadding = DensityUtils.dpToPx(context, 8);
@@ -235,7 +235,7 @@ public class KeyboardRowBuilder extends BaseKeyboardBuilder {
                         CenterTextView centerTextView = new CenterTextView(context);
                         centerTextView.setTextColor(ContextCompat.getColor(context, R.color.color_FFFFFF));
                         centerTextView.setBackgroundResource(R.drawable.keyboard_key_bg_vertical);
-                        centerTextView.setCenterTextSize(TypedValue.COMPLEX_UNIT_PX, viewGroup.getResources().getDimensionPixelSize(R.dimen.res_sp_20));
+                        centerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewGroup.getResources().getDimensionPixelSize(R.dimen.res_sp_20));
                         centerTextView.setLayoutParams(keyLayoutParams);
                         centerTextView.setCenterText(key);
                         centerTextView.setTag(candidateWord);

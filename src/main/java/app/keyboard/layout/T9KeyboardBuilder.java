@@ -47,7 +47,7 @@ public class T9KeyboardBuilder extends BaseKeyboardBuilder {
         // into it throws.
         LinearLayout linearLayoutT9Key = rootView.findViewById(R.id.keyboard_t9_key);
         LinearLayout linearLayoutFunction = rootView.findViewById(R.id.keyboard_t9_function);
-        List<CandidateGroup> t9Keys = KeyboardLayouts.t9Layout.rows;
+        List<CandidateGroup> t9Keys = KeyboardLayouts.t9Layout.groups;
         Context context = rootView.getContext();
         int normalKeyPadding = DensityUtils.dpToPx(context, 10);//按键间距
         int smallKeyPadding;//中间键盘间距
@@ -110,7 +110,7 @@ public class T9KeyboardBuilder extends BaseKeyboardBuilder {
             }
             linearLayoutT9Key.addView(linearLayout);
         }
-        List<CandidateGroup> functionKeys = KeyboardLayouts.symbolLayout.rows;
+        List<CandidateGroup> functionKeys = KeyboardLayouts.symbolLayout.groups;
         // Function keys are stacked top to bottom in one container. Each keeps the same width, and
         // only its height varies.
         for (int i = 0; i < functionKeys.size(); i++) {

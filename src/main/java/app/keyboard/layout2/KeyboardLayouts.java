@@ -36,7 +36,7 @@ public class KeyboardLayouts {
         String language=getLanguage();
         if(pinyin!=null){
             if(!pinyin.getText().equals(language)){
-                List<CandidateGroup> segments=pinyin.segments;
+                List<CandidateGroup> segments=pinyin.groups;
                 // Relies on initPinyin building exactly four rows with the switch key in the last
                 // one. With any other row count the relabel is skipped without notice.
                 if(segments!=null&& segments.size()==4){
@@ -210,7 +210,7 @@ public class KeyboardLayouts {
         words.add(new CandidateWord("0",-1f));
         group.words=words;
         groups.add(group);
-        pinyin.segments=groups;
+        pinyin.groups=groups;
     }
     /**
      * Creates both search layouts in one pass. plainSearch has delete and search; pinyinSearch
@@ -239,7 +239,7 @@ public class KeyboardLayouts {
         group.words=words;
         groups.add(group);
 
-        plainSearch.segments=groups;
+        plainSearch.groups=groups;
 
         pinyinSearch=new InputState();
         pinyinSearch.setText(language);
@@ -265,7 +265,7 @@ public class KeyboardLayouts {
         words.add(word);
         group.words=words;
         groups.add(group);
-        pinyinSearch.segments=groups;
+        pinyinSearch.groups=groups;
     }
 
     /**
@@ -367,7 +367,7 @@ public class KeyboardLayouts {
 
         group.words=words;
         groups.add(group);
-        qwerty.segments=groups;
+        qwerty.groups=groups;
     }
 
     /**
@@ -431,7 +431,7 @@ public class KeyboardLayouts {
         words.add(word);
         group.words=words;
         groups.add(group);
-        t9.segments=groups;
+        t9.groups=groups;
 
         groups=new ArrayList<>();
         //function keys
@@ -454,7 +454,7 @@ public class KeyboardLayouts {
         words.add(word);
         group.words=words;
         groups.add(group);
-        t9Function.segments=groups;
+        t9Function.groups=groups;
 
     }
 

@@ -203,7 +203,7 @@ public class KeyboardLayoutFactory {
 
         functionRowCharactersBottoms.words = functionCandidateWords;
         segments.add(functionRowCharactersBottoms);
-        mainLayout.segments = segments;
+        mainLayout.groups = segments;
     }
 
     /**
@@ -250,7 +250,7 @@ public class KeyboardLayoutFactory {
 
         rowCharactersBottoms.words = characterCandidateWords;
         segments.add(rowCharactersBottoms);
-        digitLayout.segments = segments;
+        digitLayout.groups = segments;
 
         searchLayout = new InputState();
         searchLayout.setText(deviceLang);
@@ -273,6 +273,6 @@ public class KeyboardLayoutFactory {
 
         searchRowBottoms.words = searchCandidateWords;
         searchViewSegments.add(searchRowBottoms);
-        searchLayout.segments = searchViewSegments;
+        searchLayout.groups = searchViewSegments;
     }
 }

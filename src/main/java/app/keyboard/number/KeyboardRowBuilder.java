@@ -49,7 +49,7 @@ public class KeyboardRowBuilder extends BaseKeyboardBuilder {
     public void buildRows() {
         ViewGroup parent = (ViewGroup) rootView;
         InputState inputState = KeyboardLayoutFactory.getMainLayout(parent.getResources());
-        List<CandidateGroup> rows = inputState.segments;
+        List<CandidateGroup> rows = inputState.groups;
         Context context = parent.getContext();
         int gap = DensityUtils.dp2px(context, 6.0f);
         int parentWidth = parent.getLayoutParams().width;

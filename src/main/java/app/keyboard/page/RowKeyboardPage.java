@@ -145,7 +145,7 @@ public class RowKeyboardPage extends BaseKeyboardBuilder {
                         CenterTextView centerTextView = new CenterTextView(context);
                         centerTextView.setTextColor(ContextCompat.getColor(context, R.color.color_FFFFFF));
                         centerTextView.setBackgroundResource(R.drawable.keyboard_key_h_full_bg);
-                        centerTextView.setCenterTextSize(TypedValue.COMPLEX_UNIT_PX,root.getResources().getDimensionPixelSize(R.dimen.res_sp_20));
+                        centerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,root.getResources().getDimensionPixelSize(R.dimen.res_sp_20));
                         centerTextView.setLayoutParams(params);
                         centerTextView.setCenterText(keyText);
                         centerTextView.setTag(key);
@@ -259,7 +259,7 @@ public class RowKeyboardPage extends BaseKeyboardBuilder {
                         CenterTextView centerTextView = new CenterTextView(context);
                         centerTextView.setTextColor(ContextCompat.getColor(context, R.color.color_FFFFFF));
                         centerTextView.setBackgroundResource(R.drawable.keyboard_key_bg_vertical);
-                        centerTextView.setCenterTextSize(TypedValue.COMPLEX_UNIT_PX,root.getResources().getDimensionPixelSize(R.dimen.res_sp_20));
+                        centerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,root.getResources().getDimensionPixelSize(R.dimen.res_sp_20));
                         centerTextView.setLayoutParams(params);
                         centerTextView.setCenterText(keyText);
                         centerTextView.setTag(key);

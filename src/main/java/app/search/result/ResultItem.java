@@ -33,4 +33,14 @@ public class ResultItem  extends ToggleFlags{
     }
 
 
+
+    /** A singer row's last visible singer carries the "more singers" marker (its enabled flag). */
+    public boolean hasMore() {
+        return enabled;
+    }
+
+    /** A clicked song that went onto the ordered list shows as ordered (its hidden flag, as for songs ordered before). */
+    public void setClickResult(boolean ordered) {
+        setHidden(ordered);
+    }
 }

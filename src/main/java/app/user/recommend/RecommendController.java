@@ -48,4 +48,9 @@ public interface RecommendController extends RecommendBeanListener {
      * @param loginnedAccount 登录账号
      */
     void onUserChanged(String loginnedAccount);
+
+    /**
+     * Drops a getFrequentlySongs request whose callback has not run yet.
+     */
+    void cancel();
 }

@@ -173,7 +173,7 @@ public class UserRemoteAlgorithmImpl implements RecommendController, GuessLikeSo
     @Override
     public List<Song> getFrequentlySongs(Callback2 callback2) {
         if (callback2 != null) {
-            handler.post(() -> {
+            handler.postAtTime(() -> {
                 // Only the list is copied; the Song objects are shared, so the flag also shows on
                 // userRecommendSongs entries.
                 ArrayList<Song> songs = new ArrayList<>(userRecommendSongs);
@@ -181,10 +181,18 @@ public class UserRemoteAlgorithmImpl implements RecommendController, GuessLikeSo
                     song.setFrequentlySong(true);
                 }
                 callback2.accept(songs);
-            });
+            }, FREQUENT_SONGS_TOKEN, android.os.SystemClock.uptimeMillis());
         }
         // The result only comes through the callback.
         return null;
+    }
+
+    /** Tags the queued getFrequentlySongs callbacks, so cancel removes those alone. */
+    public static final Object FREQUENT_SONGS_TOKEN = new Object();
+
+    @Override
+    public void cancel() {
+        handler.removeCallbacksAndMessages(FREQUENT_SONGS_TOKEN);
     }
 
     @Override

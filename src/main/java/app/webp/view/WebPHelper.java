@@ -38,18 +38,18 @@ public class WebPHelper implements WebPPlayer {
         if (resumeIfSameStatus(resId)) {
             return;
         }
-        WebPDrawable tmpDrawable = WebPDrawable.m(context, resId);
+        WebPDrawable tmpDrawable = WebPDrawable.fromResource(context, resId);
         if (drawable != tmpDrawable) {
             if (drawable != null) {
                 drawable.stop();
-                drawable.i();
+                drawable.reset();
                 drawable.clearAnimationCallbacks();
             }
             drawable = null;
         }
         drawable = tmpDrawable;
         // play once, then fall back to the silent status
-        drawable.k(1);
+        drawable.setLoopLimit(1);
         drawable.registerAnimationCallback(new Animatable2Compat.AnimationCallback(){
             @Override
             public void onAnimationEnd(Drawable drawable) {
@@ -71,7 +71,7 @@ public class WebPHelper implements WebPPlayer {
         if (resumeIfSameStatus(resId)) {
             return;
         }
-        WebPDrawable tmpDrawable = WebPDrawable.m(context, resId);
+        WebPDrawable tmpDrawable = WebPDrawable.fromResource(context, resId);
         playDrawable(tmpDrawable);
     }
 
@@ -88,7 +88,7 @@ public class WebPHelper implements WebPPlayer {
         }
         // Set only after the same-status check, and read back when a showLoading animation ends.
         silentStatus = resId;
-        WebPDrawable tmpDrawable = WebPDrawable.m(context, resId);
+        WebPDrawable tmpDrawable = WebPDrawable.fromResource(context, resId);
         playDrawable(tmpDrawable);
     }
 
@@ -99,7 +99,7 @@ public class WebPHelper implements WebPPlayer {
             return;
         }
 
-        WebPDrawable tmpDrawable = WebPDrawable.m(context, resId);
+        WebPDrawable tmpDrawable = WebPDrawable.fromResource(context, resId);
         playDrawable(tmpDrawable);
     }
 
@@ -109,14 +109,14 @@ public class WebPHelper implements WebPPlayer {
         if (drawable != webPDrawable) {
             if (drawable != null) {
                 drawable.stop();
-                drawable.i();
+                drawable.reset();
                 drawable.clearAnimationCallbacks();
             }
             drawable = null;
         }
         drawable = webPDrawable;
         // loop without limit
-        webPDrawable.k(-1);
+        webPDrawable.setLoopLimit(-1);
 
         webPDrawable.registerAnimationCallback(new Animatable2Compat.AnimationCallback(){
             @Override
@@ -159,7 +159,7 @@ public class WebPHelper implements WebPPlayer {
         // again from its start callback.
         paused = true;
         if (drawable != null) {
-            drawable.h();
+            drawable.pause();
         }
     }
 
@@ -167,7 +167,7 @@ public class WebPHelper implements WebPPlayer {
     public void onResume() {
         paused = false;
         if (drawable != null) {
-            drawable.j();
+            drawable.resume();
         }
     }
 

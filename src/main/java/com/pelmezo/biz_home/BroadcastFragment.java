@@ -83,7 +83,7 @@ public class BroadcastFragment extends BaseContentFragment<BroadCastViewModel, H
         builder.setAtmosphere(true);
         PlayControlFunction enableControlBtnInfo = builder.build();
         MessageBus.get().with("play_control_enable", PlayControlFunction.class).postValue(enableControlBtnInfo);
-        ControllerFactory.getRemoteController().setBroadcasting(false);
+        ControllerFactory.getRemoteController().setMicEnabled(false);
 
     }
 
@@ -154,7 +154,7 @@ public class BroadcastFragment extends BaseContentFragment<BroadCastViewModel, H
         builder.setReplay2(false);
         PlayControlFunction enableControlBtnInfo = builder.build();
         MessageBus.get().with("play_control_enable", PlayControlFunction.class).postValue(enableControlBtnInfo);
-        ControllerFactory.getRemoteController().setBroadcasting(true);
+        ControllerFactory.getRemoteController().setMicEnabled(true);
     }
 
     /**

@@ -197,7 +197,7 @@ public class RankTypeFragment extends BaseContentFragment<RankTypeViewModel, Hom
             mapTopView.put(TopFrgViewEnum.SERVER.key, false);
             mapTopView.put(TopFrgViewEnum.SEARCH.key, false);
         }
-        if (AddressManager.getInstance().getSettingsReader().isLanguageVisible()) {
+        if (AddressManager.getInstance().getSettingsReader().isLanguageEnabled()) {
             mapTopView.put(TopFrgViewEnum.LANGUAGE.key, false);
         }
         AppEventBus.getInstance().with("home_top_view_show_key", Map.class).setValue(mapTopView);
@@ -293,7 +293,7 @@ public class RankTypeFragment extends BaseContentFragment<RankTypeViewModel, Hom
             mapTopView.put(TopFrgViewEnum.SERVER.key, true);
             mapTopView.put(TopFrgViewEnum.SEARCH.key, true);
         }
-        if (AddressManager.getInstance().getSettingsReader().isLanguageVisible()) {
+        if (AddressManager.getInstance().getSettingsReader().isLanguageEnabled()) {
             mapTopView.put(TopFrgViewEnum.LANGUAGE.key, true);
         }
         AppEventBus.getInstance().with("home_top_view_show_key", Map.class).setValue(mapTopView);
@@ -309,7 +309,7 @@ public class RankTypeFragment extends BaseContentFragment<RankTypeViewModel, Hom
             mBinding.headerLayout.setVisibility(View.GONE);
             mBinding.footerLayout.setVisibility(View.GONE);
         } else {
-            if ((CallManager.getInstance().isErpServerOnly()) && AddressManager.getInstance().getSettingsReader().isServerIconVisible()) {
+            if ((CallManager.getInstance().isErpServerOnly()) && AddressManager.getInstance().getSettingsReader().isServerIconEnabled()) {
                 mBinding.sideIcon.setImageResource(ViewUtils.getDrawableId("top_server_icon"));
             } else {
                 mBinding.footerLayout.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import com.pelmezo.lib_common.pad.scan.PadCodeEntity;
 import com.pelmezo.lib_common.reported.entity.EventFunction;
 import com.pelmezo.lib_common.router.arouter.IScoreService;
 
-import com.ktv.biz.widget.contact.ContactPopup;
+import app.control2.ThunderStonePopup;
 import app.action.ActionSourceHolder;
 import app.branding.callback.ResultCallback;
 import app.branding.state.BrandingState;
@@ -72,7 +72,7 @@ public class SettingFragment extends BaseContentFragment<BaseViewModel, HomeFrag
 
     public AlertPopupView mAlertPopupView;
 
-    public ContactPopup mContactThunderPopupView;
+    public ThunderStonePopup mContactThunderPopupView;
     public VersionInfoPopup mVersionInfoPopView;
 
     @Override
@@ -98,7 +98,7 @@ public class SettingFragment extends BaseContentFragment<BaseViewModel, HomeFrag
         }
         IScoreService scoreServer = ServiceLocator.getScoreService();
         final boolean hasScoreFeature = AddressManager.getInstance()
-                .getSettingsReader().hasScoreFeature();
+                .getSettingsReader().isOpenScore();
         if(hasScoreFeature){
             if (scoreServer.isScoreOpen()){
                 mBinding.cbScore.setChecked(true);
@@ -118,13 +118,13 @@ public class SettingFragment extends BaseContentFragment<BaseViewModel, HomeFrag
                     } else {
                         scoreServer.closeScore();
                     }
-                    ActionSourceHolder.getInstance().getActionOperate().setScoreEnabled(open);
+                    ActionSourceHolder.getInstance().getActionOperate().changeScore(open);
                     EventBatcher eventBatcher = EventBatcher.getInstance();
-                    EventFunction.Builder builder = new EventFunction.Builder();
-                    builder.setFunction("打分");
-                    builder.setPage("设置");
-                    builder.setOldValue(String.valueOf(!open));
-                    builder.setNewValue(String.valueOf(open));
+                    EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
+                    builder.setStr12("打分");
+                    builder.setStr22("设置");
+                    builder.setStr32(String.valueOf(!open));
+                    builder.setStr42(String.valueOf(open));
                     eventBatcher.report(builder.build());
                 }
             });
@@ -146,13 +146,13 @@ public class SettingFragment extends BaseContentFragment<BaseViewModel, HomeFrag
                 } else {
                     mBinding.cbScore.setChecked(false);
                 }
-                ActionSourceHolder.getInstance().getActionOperate().setScoreEnabled(open);
+                ActionSourceHolder.getInstance().getActionOperate().changeScore(open);
                 EventBatcher eventBatcher = EventBatcher.getInstance();
-                EventFunction.Builder builder = new EventFunction.Builder();
-                builder.setFunction("打分");
-                builder.setPage("设置");
-                builder.setOldValue(String.valueOf(!open));
-                builder.setNewValue(String.valueOf(open));
+                EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
+                builder.setStr12("打分");
+                builder.setStr22("设置");
+                builder.setStr32(String.valueOf(!open));
+                builder.setStr42(String.valueOf(open));
                 eventBatcher.report(builder.build());
             }
         });
@@ -169,9 +169,9 @@ public class SettingFragment extends BaseContentFragment<BaseViewModel, HomeFrag
             public void onSelect() {
                 LoadThunderInfoData();
                 EventBatcher eventBatcher = EventBatcher.getInstance();
-                EventFunction.Builder builder = new EventFunction.Builder();
-                builder.setFunction("联系示例科技");
-                builder.setPage("设置");
+                EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
+                builder.setStr12("联系示例科技");
+                builder.setStr22("设置");
                 eventBatcher.report(builder.build());
             }
 
@@ -323,7 +323,7 @@ public class SettingFragment extends BaseContentFragment<BaseViewModel, HomeFrag
             mContactThunderPopupView.dismiss();
             return;
         }
-        ContactPopup contactPopup = new ContactPopup(getContext(), bean) {
+        ThunderStonePopup contactPopup = new ThunderStonePopup(getContext(), bean) {
             @Override
             public void onDismiss() {
                 super.onDismiss();
@@ -380,7 +380,7 @@ public class SettingFragment extends BaseContentFragment<BaseViewModel, HomeFrag
     }
 
     private void showBoxInfoQrcode() {
-        if (AddressManager.getInstance().getSettingsReader().hasScoreFeature()) {
+        if (AddressManager.getInstance().getSettingsReader().isOpenScore()) {
             mBinding.tvPadCodeTitle.setVisibility(View.VISIBLE);
             mBinding.ivBoxQrcode.setVisibility(View.VISIBLE);
             TaskHub.getIoExecutor().execute(new Runnable() {
@@ -432,7 +432,7 @@ public class SettingFragment extends BaseContentFragment<BaseViewModel, HomeFrag
             String mainServerIp = padCodeEntity.getB();
 
             if (StringUtils.isNotEmpty(mainServerIp)) {
-                AddressManager.getInstance().getSettingsReader().setServerList(mainServerIp);
+                AddressManager.getInstance().getSettingsReader().saveMainBox(mainServerIp);
                 KvManager.putString2("MAIN_BOX_ROOM_IP", mainServerIp);
             }
 

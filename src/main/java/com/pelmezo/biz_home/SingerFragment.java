@@ -65,7 +65,7 @@ import app.download.storage.DownloadPaths;
 import search.model.SearchParam;
 import search.model.SearchRequest;
 import app.party.listener.PlaybackListener;
-import app.core.base.report.BatchEventManager;
+import app.report.EventBatcher;
 import app.report.playback.SongPickTracker;
 import app.navigation2.NavigatorRouter;
 import app.ui.ViewUtils;
@@ -156,25 +156,25 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
         videoPath = null;
         // The big picture is used only when the chip allows it. Otherwise the singer background
         // image is loaded by id instead.
-        if (getArguments() != null && !ChipClient.getChipInfo().isBigPicDisabled()) {
+        if (getArguments() != null && !ChipClient.getChipInfo().isLowEndChip()) {
             bigPicPath = getArguments().getString("artist_big_pic");
         }
 
-        mBinding.tvSingerName.setText(mSingerName);
-        mBinding.tvSearchHint.setText(AppInstance.getApplication().getString(R.string.search_song) + mSingerName + AppInstance.getApplication().getString(R.string.home_de_song));
-        mBinding.ivBigPic.clearAnimation();
-        mBinding.ivBigPic.setVisibility(View.GONE);
+        mBinding.artistName.setText(mSingerName);
+        mBinding.singerDetailFakeHint.setText(AppInstance.getApplication().getString(R.string.search_song) + mSingerName + AppInstance.getApplication().getString(R.string.home_de_song));
+        mBinding.singerBigIcon.clearAnimation();
+        mBinding.singerBigIcon.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(bigPicPath)) {
-            mBinding.ivBigPic.setVisibility(View.VISIBLE);
-            ((RequestBuilder) Glide.with(getActivity()).load(bigPicPath).dontAnimate()).into(new UrlDrawableTarget(mBinding.ivBigPic, bigPicPath) {
+            mBinding.singerBigIcon.setVisibility(View.VISIBLE);
+            ((RequestBuilder) Glide.with(getActivity()).load(bigPicPath).dontAnimate()).into(new UrlDrawableTarget(mBinding.singerBigIcon, bigPicPath) {
                 @Override
-                public void setResource(@NonNull @NotNull Drawable drawable, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
-                    super.setResource(drawable, transition);
-                    mBinding.ivBigPic.setImageDrawable(drawable);
+                public void onResourceReady(@NonNull @NotNull Drawable drawable, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
+                    super.onResourceReady(drawable, transition);
+                    mBinding.singerBigIcon.setImageDrawable(drawable);
                     // The fade starts only if a video path is already set when the picture
                     // arrives.
                     if (!TextUtils.isEmpty(videoPath)) {
-                        mBinding.ivBigPic.startAnimation(alphaAnimation);//背景图渐变
+                        mBinding.singerBigIcon.startAnimation(alphaAnimation);//背景图渐变
                     }
                 }
             });
@@ -182,7 +182,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
             ImageLoader imageLoader = ImageLoader.getInstance();
             imageLoader.diskCache(DecodeFormat.PREFER_ARGB_8888);
             imageLoader.centerCrop();
-            imageLoader.load(getContext(), mBinding.ivSingerBg, AddressManager.getInstance().getSingerPicUrl(String.valueOf(category)));
+            imageLoader.load(getContext(), mBinding.singerSmallIcon, AddressManager.getInstance().getActorPicUrl(String.valueOf(category)));
         }
         mSongRequestBody = new SearchParam();
         mSongRequestBody.setSearchType(3);
@@ -200,8 +200,8 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
             if (mPage == 1) {//第一页数据
                 if (list != null && list.size() > 0) {
                     this.adapter.setList(list);
-                    mBinding.rvSong.scrollToPosition(0);
-                    mBinding.clNoMatch.setVisibility(View.GONE);
+                    mBinding.singerRv.scrollToPosition(0);
+                    mBinding.singerDetailNoDataLayout.setVisibility(View.GONE);
                 } else {
                     this.adapter.setList(null);
                     adapterNoDataDeal();
@@ -248,7 +248,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                 back();
             }
         });
-        mBinding.ivSearch.setOnClickListener(v -> {
+        mBinding.normalSearchLayout.setOnClickListener(v -> {
             if (ThreadUtils.isRapidClick(200L)) {
                 Logger2.info(TAG, " fastClick  ");
                 return;
@@ -256,7 +256,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
             switchSearchMode(true, true);
             SongPickTracker.getInstance().postPath("D1");
         });
-        mBinding.tvExitSearch.setOnClickListener(v -> {
+        mBinding.singerDetailSearchCancel.setOnClickListener(v -> {
             if (ThreadUtils.isRapidClick(200L)) {
                 Logger2.info(TAG, " fastClick  ");
                 return;
@@ -265,28 +265,28 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
             // tag as "left search by the exit button", and only then brings the video back and
             // fades the picture. Leaving search through release() or the back button finds the tag
             // null and skips that.
-            mBinding.tvExitSearch.setTag(true);
+            mBinding.singerDetailSearchCancel.setTag(true);
             // The singer's own song list is requested again only when something was typed. If
             // lastInput is empty, the list is left as it is.
             switchSearchMode(false, TextUtils.isEmpty(lastInput));
-            mBinding.tvExitSearch.setTag(null);
+            mBinding.singerDetailSearchCancel.setTag(null);
             SongPickTracker.getInstance().postPath("C1");
         });
         adapter = new SingerAdapter();
         adapter.setSongListMode(true, "歌星详情");
-        ViewGroup parent = (ViewGroup) mBinding.rvSong.getParent();
+        ViewGroup parent = (ViewGroup) mBinding.singerRv.getParent();
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.list_bottom_empty_view, parent, false);
         adapter.setFooterView(rootView);
-        ((SimpleItemAnimator) mBinding.rvSong.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) mBinding.singerRv.getItemAnimator()).setSupportsChangeAnimations(false);
         Logger2.debug(TAG, "initView: getItemAnimator = null");
-        mBinding.rvSong.setItemAnimator(null);
-        mBinding.rvSong.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        mBinding.rvSong.setAdapter(adapter);
+        mBinding.singerRv.setItemAnimator(null);
+        mBinding.singerRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        mBinding.singerRv.setAdapter(adapter);
         // The pager works with 8 rows per UI page, while each request asks the server for 16
         // songs.
         PreNextPagerHelper.PagerConfig pagerConfig = new PreNextPagerHelper.PagerConfig(mUiPageSize);
         pagerConfig.setSnapType(SnapEnum.NONE);
-        mPreNextPagerHelper = new PreNextPagerHelper(mBinding.rvSong, pagerConfig);
+        mPreNextPagerHelper = new PreNextPagerHelper(mBinding.singerRv, pagerConfig);
         mPreNextPagerHelper.setPageListener(this);
         // Base-adapter item click. It opens the song through onItemClick and reports Str62 as
         // "false". The path is D1 in search mode and C1 otherwise.
@@ -308,7 +308,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                     eventBuilder.setStr42(TextUtils.isEmpty(song.getSongPath()) ? "true" : "false");
                     eventBuilder.setStr62("false");
                     eventBuilder.setStr72(song.getSongName());
-                    BatchEventManager.getInstance().report(eventBuilder.build());
+                    EventBatcher.getInstance().report(eventBuilder.build());
                 }
             }
         });
@@ -330,7 +330,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                     eventBuilder.setStr42(TextUtils.isEmpty(song.getSongPath()) ? "true" : "false");
                     eventBuilder.setStr62("true");
                     eventBuilder.setStr72(song.getSongName());
-                    BatchEventManager.getInstance().report(eventBuilder.build());
+                    EventBatcher.getInstance().report(eventBuilder.build());
                 }
             }
         });
@@ -370,7 +370,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
             }
         });
         // 消费点击事件，不向下传递；
-        mBinding.clSingerInfo.setOnClickListener(v -> {
+        mBinding.singerInfoLayout.setOnClickListener(v -> {
 
         });
         // Fades the big picture from 0.8 to fully transparent over 1500 ms, uncovering the video.
@@ -387,9 +387,9 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
         restoreAlphaAnimation.setDuration(45);
         restoreAlphaAnimation.setInterpolator(new LinearInterpolator());
         restoreAlphaAnimation.setFillAfter(true);
-        mBinding.clNoMatch.setOnClickListener(v -> showNoMatchSongDialog());
+        mBinding.singerDetailNoDataLayout.setOnClickListener(v -> showNoMatchSongDialog());
         initKeyboard();
-        mBinding.clMbFans.setOnClickListener(new View.OnClickListener() {
+        mBinding.singerMbfans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showMbFanPopup();
@@ -399,10 +399,10 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
             @Override
             public void onClick(View v) {
                 // Focusing the field lets the focus listener show the mini keyboard in portrait.
-                mBinding.etSearch.requestFocus();
+                mBinding.searchEditText.requestFocus();
             }
         };
-        mBinding.clSearch.setOnClickListener(mClickListener);
+        mBinding.searchSearchLayout.setOnClickListener(mClickListener);
         SongPickTracker.getInstance().postPath("C1"); // 统计 C1
     }
 
@@ -484,7 +484,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                             eventBuilder.setStr22("点歌");
                             eventBuilder.setStr32("关联标签");
                             eventBuilder.setStr42(albumTabBean.getTypeName());
-                            BatchEventManager.getInstance().report(eventBuilder.build());
+                            EventBatcher.getInstance().report(eventBuilder.build());
                         } else if (albumTabBean.getTabType() == 4) {//打开歌星列表
                             int sexId = albumTabBean.getSexId();
                             bundle.putInt("typId", albumTabBean.getTypeId());
@@ -509,7 +509,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                         eventBuilder.setStr12("标签跳转");
                         eventBuilder.setStr22("点歌");
                         eventBuilder.setStr32(albumTabBean.getTypeName());
-                        BatchEventManager.getInstance().report(eventBuilder.build());
+                        EventBatcher.getInstance().report(eventBuilder.build());
                     }
                 }
             }
@@ -532,7 +532,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
         });
         int startColor = getResources().getColor(R.color.color_FF3572);
         int endColor = getResources().getColor(R.color.color_FF48C1);
-        TextPaint textPaint = mBinding.tvFansTitle.getPaint();
+        TextPaint textPaint = mBinding.singerMbfansTag.getPaint();
         if (textPaint != null) {
             // Diagonal gradient from (0, textSize) to (textSize, 0). CLAMP holds the end colours
             // outside that square. With a 30 px text size, the colours change only across the
@@ -555,16 +555,16 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
         // Only view state is reset inside this check. The lists and search UI are reset whether or
         // not the binding exists.
         if (mBinding != null) {
-            mBinding.clMbFans.setTag(null);
-            mBinding.clMbFans.setVisibility(View.GONE);
-            mBinding.flVideo.setVisibility(View.GONE);
-            ViewGroup.LayoutParams layoutParams = mBinding.svVideo.getLayoutParams();
+            mBinding.singerMbfans.setTag(null);
+            mBinding.singerMbfans.setVisibility(View.GONE);
+            mBinding.singerVideoCover.setVisibility(View.GONE);
+            ViewGroup.LayoutParams layoutParams = mBinding.singerVideoSv.getLayoutParams();
             layoutParams.width = getResources().getDimensionPixelSize(R.dimen.res_dp_1);
             layoutParams.height = getResources().getDimensionPixelSize(R.dimen.res_dp_1);
             // The surface view is shrunk to 1 dp as well as hidden. onStart sets its real size
             // again when the next video starts.
-            mBinding.svVideo.setLayoutParams(layoutParams);
-            mBinding.svVideo.setVisibility(View.GONE);
+            mBinding.singerVideoSv.setLayoutParams(layoutParams);
+            mBinding.singerVideoSv.setVisibility(View.GONE);
             videoPath = null;
             bigPicPath = null;
         }
@@ -593,42 +593,42 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
      */
     private void reload(final int id, final String name) {
         mSingerName = name;
-        mBinding.ivSingerBg.setImageBitmap(null); // 清除上一个歌星的图片
-        mBinding.tvSingerName.setText(name);
-        mBinding.ivBigPic.clearAnimation();
-        mBinding.ivBigPic.setVisibility(View.GONE);
+        mBinding.singerSmallIcon.setImageBitmap(null); // 清除上一个歌星的图片
+        mBinding.artistName.setText(name);
+        mBinding.singerBigIcon.clearAnimation();
+        mBinding.singerBigIcon.setVisibility(View.GONE);
         if (!ScreenUtil.isPortraitMode()) {
             mBinding.tvBack.setText(AppInstance.getApplication().getString(R.string.title_back_tv));
         }
-        mBinding.tvSearchHint.setText(AppInstance.getApplication().getString(R.string.search_song) + mSingerName + AppInstance.getApplication().getString(R.string.home_de_song));
+        mBinding.singerDetailFakeHint.setText(AppInstance.getApplication().getString(R.string.search_song) + mSingerName + AppInstance.getApplication().getString(R.string.home_de_song));
         if (getArguments() != null) {
             videoPath = null;
             bigPicPath = null;
-            if (getArguments() != null && !ChipClient.getChipInfo().isBigPicDisabled()) {
+            if (getArguments() != null && !ChipClient.getChipInfo().isLowEndChip()) {
                 bigPicPath = getArguments().getString("artist_big_pic");
             }
             if (!TextUtils.isEmpty(bigPicPath)) {
-                mBinding.ivBigPic.setVisibility(View.VISIBLE);
-                ((RequestBuilder) Glide.with(getActivity()).load(bigPicPath).dontAnimate()).into(new UrlDrawableTarget(mBinding.ivBigPic, bigPicPath) {
+                mBinding.singerBigIcon.setVisibility(View.VISIBLE);
+                ((RequestBuilder) Glide.with(getActivity()).load(bigPicPath).dontAnimate()).into(new UrlDrawableTarget(mBinding.singerBigIcon, bigPicPath) {
                     @Override
-                    public void setResource(@NonNull @NotNull Drawable drawable, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
-                        super.setResource(drawable, transition);
+                    public void onResourceReady(@NonNull @NotNull Drawable drawable, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
+                        super.onResourceReady(drawable, transition);
                         // Reload can start a new picture load while an older one is still running.
                         // A drawable is applied only if the picture view is still shown and the
                         // target's URL is the current bigPicPath, so a late picture from the
                         // previous singer is dropped.
-                        if (mBinding.ivBigPic.getVisibility() == View.VISIBLE && getUrl().equals(bigPicPath)) {
-                            mBinding.ivBigPic.setImageDrawable(drawable);
+                        if (mBinding.singerBigIcon.getVisibility() == View.VISIBLE && getUrl().equals(bigPicPath)) {
+                            mBinding.singerBigIcon.setImageDrawable(drawable);
                             if (!TextUtils.isEmpty(videoPath)) {
-                                mBinding.ivBigPic.post(() -> {
+                                mBinding.singerBigIcon.post(() -> {
                                     alphaAnimation.setDuration(1500);//背景图渐变
-                                    mBinding.ivBigPic.startAnimation(alphaAnimation);
+                                    mBinding.singerBigIcon.startAnimation(alphaAnimation);
                                 });
                             } else {// 没有视频时还原背景图透明度
                                 if (!ChipClient.getChipInfo().isAnimationDisabled()) {
-                                    mBinding.ivBigPic.post(() -> {
+                                    mBinding.singerBigIcon.post(() -> {
                                         alphaAnimation.setDuration(1500);//背景图渐变
-                                        mBinding.ivBigPic.startAnimation(restoreAlphaAnimation);
+                                        mBinding.singerBigIcon.startAnimation(restoreAlphaAnimation);
                                     });
                                 }
 
@@ -643,18 +643,18 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                     }
                 });
             } else {
-                mBinding.ivBigPic.setImageBitmap(null);
-                mBinding.ivBigPic.setVisibility(View.GONE);
+                mBinding.singerBigIcon.setImageBitmap(null);
+                mBinding.singerBigIcon.setVisibility(View.GONE);
                 ImageLoader imageLoader = ImageLoader.getInstance();
                 imageLoader.diskCache(DecodeFormat.PREFER_ARGB_8888);
                 imageLoader.centerCrop();
-                imageLoader.load(getContext(), mBinding.ivSingerBg, AddressManager.getInstance().getSingerPicUrl(String.valueOf(id)));
+                imageLoader.load(getContext(), mBinding.singerSmallIcon, AddressManager.getInstance().getActorPicUrl(String.valueOf(id)));
             }
         } else {
             ImageLoader imageLoader = ImageLoader.getInstance();
             imageLoader.diskCache(DecodeFormat.PREFER_ARGB_8888);
             imageLoader.centerCrop();
-            imageLoader.load(getContext(), mBinding.ivSingerBg, AddressManager.getInstance().getSingerPicUrl(String.valueOf(id)));
+            imageLoader.load(getContext(), mBinding.singerSmallIcon, AddressManager.getInstance().getActorPicUrl(String.valueOf(id)));
         }
         mPage = 1;
         mSongRequestBody = new SearchParam();
@@ -713,18 +713,18 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
         isSearchMode = enter;
         lastInput = "";
         if (isSearchMode) {
-            mBinding.keyboardLayout.miniKeyboard.setScreenText("");
-            mBinding.clSingerInfo.setVisibility(View.GONE);
-            mBinding.flVideo.setVisibility(View.GONE);
-            mBinding.svVideo.setVisibility(View.GONE);
-            mBinding.ivBigPic.clearAnimation();
-            mBinding.ivBigPic.setVisibility(View.GONE);
-            mBinding.tvSingerName.setVisibility(View.GONE);
-            mBinding.ivSearch.setVisibility(View.GONE);
+            mBinding.miniKeyboardBinding.keyboardView.setScreenText("");
+            mBinding.singerInfoLayout.setVisibility(View.GONE);
+            mBinding.singerVideoCover.setVisibility(View.GONE);
+            mBinding.singerVideoSv.setVisibility(View.GONE);
+            mBinding.singerBigIcon.clearAnimation();
+            mBinding.singerBigIcon.setVisibility(View.GONE);
+            mBinding.artistName.setVisibility(View.GONE);
+            mBinding.normalSearchLayout.setVisibility(View.GONE);
             mBinding.rvTab.setVisibility(View.GONE);
-            mBinding.clSearch.setVisibility(View.VISIBLE);
-            mBinding.tvExitSearch.setVisibility(View.VISIBLE);
-            mBinding.keyboardLayout.miniKeyboard.setVisibility(View.VISIBLE);
+            mBinding.searchSearchLayout.setVisibility(View.VISIBLE);
+            mBinding.singerDetailSearchCancel.setVisibility(View.VISIBLE);
+            mBinding.miniKeyboardBinding.keyboardView.setVisibility(View.VISIBLE);
             if (mBinding.tvSearchTitle != null) {
                 mBinding.tvSearchTitle.setVisibility(View.VISIBLE);
                 final String singer = AppInstance.getApplication().getString(R.string.search_song);
@@ -732,24 +732,24 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                 mBinding.tvSearchTitle.setText(singer + "\"" + mSingerName + "\"" + sing);
             }
 
-            mBinding.etSearch.requestFocus();
-            mBinding.etSearch.setHint(AppInstance.getApplication().getString(R.string.search_song) + mSingerName + AppInstance.getApplication().getString(R.string.home_de_song));
+            mBinding.searchEditText.requestFocus();
+            mBinding.searchEditText.setHint(AppInstance.getApplication().getString(R.string.search_song) + mSingerName + AppInstance.getApplication().getString(R.string.home_de_song));
             if (!ScreenUtil.isPortraitMode()) {
                 LiveDataBus.get().with("btn_back_home_show_key", Boolean.class).setValue(false);
                 mBinding.tvBack.setVisibility(View.GONE);
                 // In landscape, the home back button is hidden through the bus and the list moves
                 // down to 147 dp. When search is left, it goes back to 110 dp.
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.rvSong.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.singerRv.getLayoutParams();
                 layoutParams.topMargin = DensityUtils.dp2px(mContext, 147);
-                mBinding.rvSong.setLayoutParams(layoutParams);
+                mBinding.singerRv.setLayoutParams(layoutParams);
             } else {
-                mBinding.clMbFans.setVisibility(View.GONE);
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.rvSong.getLayoutParams();
+                mBinding.singerMbfans.setVisibility(View.GONE);
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.singerRv.getLayoutParams();
                 layoutParams.topMargin = DensityUtils.dp2px(mContext, 92);
                 // In portrait, the list's bottom is tied to the top of the mini keyboard, so the
                 // results end above it. On exit this is unset and the top margin goes back to 0.
-                layoutParams.bottomToTop = mBinding.keyboardLayout.miniKeyboard.getId();
-                mBinding.rvSong.setLayoutParams(layoutParams);
+                layoutParams.bottomToTop = mBinding.miniKeyboardBinding.keyboardView.getId();
+                mBinding.singerRv.setLayoutParams(layoutParams);
             }
 
             mPage = 1;
@@ -771,53 +771,53 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
             }
             mViewModel.searchSongsByCondition(searchRequest, getViewLifecycleOwner());
         } else {
-            mBinding.clSingerInfo.setVisibility(View.VISIBLE);
+            mBinding.singerInfoLayout.setVisibility(View.VISIBLE);
             if (mBinding.tvSearchTitle != null) {
                 mBinding.tvSearchTitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(videoPath)) {//显示视频
                 // The video is shown again only for an exit by the exit button. See the tag set in
                 // that button's click handler.
-                if (mBinding.tvExitSearch.getTag() instanceof Boolean) {
+                if (mBinding.singerDetailSearchCancel.getTag() instanceof Boolean) {
                     if (!TextUtils.isEmpty(bigPicPath)) {
-                        mBinding.ivBigPic.clearAnimation();
-                        mBinding.ivBigPic.setVisibility(View.VISIBLE);
+                        mBinding.singerBigIcon.clearAnimation();
+                        mBinding.singerBigIcon.setVisibility(View.VISIBLE);
                         if (!ChipClient.getChipInfo().isAnimationDisabled()) {//执行渐变动画, 显示背景图
                             alphaAnimation.setDuration(1000);//背景图渐变
-                            mBinding.ivBigPic.startAnimation(alphaAnimation);
+                            mBinding.singerBigIcon.startAnimation(alphaAnimation);
                         }
                     }
-                    mBinding.flVideo.setVisibility(View.VISIBLE);
-                    mBinding.svVideo.setVisibility(View.VISIBLE);
+                    mBinding.singerVideoCover.setVisibility(View.VISIBLE);
+                    mBinding.singerVideoSv.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (!TextUtils.isEmpty(bigPicPath)) {//显示图片
-                    mBinding.ivBigPic.setVisibility(View.VISIBLE);
+                    mBinding.singerBigIcon.setVisibility(View.VISIBLE);
                 }
             }
-            mBinding.tvSingerName.setVisibility(View.VISIBLE);
-            mBinding.ivSearch.setVisibility(View.VISIBLE);
+            mBinding.artistName.setVisibility(View.VISIBLE);
+            mBinding.normalSearchLayout.setVisibility(View.VISIBLE);
             mBinding.rvTab.setVisibility(View.VISIBLE);
-            mBinding.clSearch.setVisibility(View.GONE);
-            mBinding.tvExitSearch.setVisibility(View.GONE);
-            mBinding.clNoMatch.setVisibility(View.GONE);
-            mBinding.etSearch.setText("");
-            mBinding.keyboardLayout.miniKeyboard.setScreenText("");
-            mBinding.keyboardLayout.miniKeyboard.setVisibility(View.GONE);
+            mBinding.searchSearchLayout.setVisibility(View.GONE);
+            mBinding.singerDetailSearchCancel.setVisibility(View.GONE);
+            mBinding.singerDetailNoDataLayout.setVisibility(View.GONE);
+            mBinding.searchEditText.setText("");
+            mBinding.miniKeyboardBinding.keyboardView.setScreenText("");
+            mBinding.miniKeyboardBinding.keyboardView.setVisibility(View.GONE);
             if (!ScreenUtil.isPortraitMode()) {
                 LiveDataBus.get().with("btn_back_home_show_key", Boolean.class).setValue(true);
                 mBinding.tvBack.setVisibility(View.VISIBLE);
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.rvSong.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.singerRv.getLayoutParams();
                 layoutParams.topMargin = DensityUtils.dp2px(mContext, 110);
-                mBinding.rvSong.setLayoutParams(layoutParams);
+                mBinding.singerRv.setLayoutParams(layoutParams);
             } else {
-                if (mBinding.clMbFans.getTag() != null) {
-                    mBinding.clMbFans.setVisibility(View.VISIBLE);
+                if (mBinding.singerMbfans.getTag() != null) {
+                    mBinding.singerMbfans.setVisibility(View.VISIBLE);
                 }
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.rvSong.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.singerRv.getLayoutParams();
                 layoutParams.topMargin = 0;
                 layoutParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
-                mBinding.rvSong.setLayoutParams(layoutParams);
+                mBinding.singerRv.setLayoutParams(layoutParams);
             }
             // keepText false reloads page 1 of the singer's song list with the saved request.
             if (keepText == false) {
@@ -831,7 +831,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
     private void adapterNoDataDeal() {
         // 竖屏模式，搜索界面的 TopMargin 需要调整一下；
         if (ScreenUtil.isPortraitMode()) {
-            ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) mBinding.clNoMatch.getLayoutParams();
+            ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) mBinding.singerDetailNoDataLayout.getLayoutParams();
             if (isSearchMode) {
                 // In portrait, the no-match view is placed at 308 dp in search mode and 615 dp
                 // otherwise.
@@ -840,30 +840,30 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                 params1.topMargin = this.getResources().getDimensionPixelOffset(R.dimen.res_dp_615);
             }
         }
-        mBinding.clNoMatch.setVisibility(View.VISIBLE);
+        mBinding.singerDetailNoDataLayout.setVisibility(View.VISIBLE);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private void initKeyboard() {
-        mBinding.etSearch.requestFocus();
+        mBinding.searchEditText.requestFocus();
         if (ScreenUtil.isPortraitMode()) {
             // 竖屏A40的背景 都用另一张
             if (DeviceType.isA40()) {
-                mBinding.keyboardLayout.miniKeyboard.setBackgroundResource(ViewUtils.getDrawableId("mini_keyboard_bg"));
+                mBinding.miniKeyboardBinding.keyboardView.setBackgroundResource(ViewUtils.getDrawableId("mini_keyboard_bg"));
             } else {
-                mBinding.keyboardLayout.miniKeyboard.setBackgroundResource(ViewUtils.getDrawableId("mini_keyboard_singer_bg"));
+                mBinding.miniKeyboardBinding.keyboardView.setBackgroundResource(ViewUtils.getDrawableId("mini_keyboard_singer_bg"));
             }
         }
 
-        mBinding.keyboardLayout.miniKeyboard.setMiniKeyboardListener(new AbstractKeyboardListener() {
+        mBinding.miniKeyboardBinding.keyboardView.setMiniKeyboardListener(new AbstractKeyboardListener() {
             @Override
             public void onDelete() {
-                if (!TextUtils.isEmpty(mBinding.etSearch.getText())) {
-                    Logger2.error("softKeyboard", "doSearch : " + mBinding.etSearch.getText());
-                    mBinding.etSearch.clearFocus();
+                if (!TextUtils.isEmpty(mBinding.searchEditText.getText())) {
+                    Logger2.error("softKeyboard", "doSearch : " + mBinding.searchEditText.getText());
+                    mBinding.searchEditText.clearFocus();
                     if (ScreenUtil.isPortraitMode()) {
                         // 竖屏模式下才隐藏软键盘
-                        mBinding.keyboardLayout.miniKeyboard.setVisibility(View.GONE);
+                        mBinding.miniKeyboardBinding.keyboardView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -881,12 +881,12 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                 // background. The span covers the whole text and is rebuilt on each change.
                 BackgroundColorSpan span = new BackgroundColorSpan(Color.parseColor("#307617FF"));//背景
                 spannableString.setSpan(span, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                mBinding.etSearch.setText(spannableString);
-                mBinding.etSearch.setSelection(mBinding.etSearch.getText().length());
-                if (!mBinding.etSearch.isFocused()) {
-                    mBinding.etSearch.requestFocus();
+                mBinding.searchEditText.setText(spannableString);
+                mBinding.searchEditText.setSelection(mBinding.searchEditText.getText().length());
+                if (!mBinding.searchEditText.isFocused()) {
+                    mBinding.searchEditText.requestFocus();
                 } else {
-                    mBinding.ivClear.setVisibility(StringUtils.isBlank(lastInput) ? View.INVISIBLE : View.VISIBLE);
+                    mBinding.searchClear.setVisibility(StringUtils.isBlank(lastInput) ? View.INVISIBLE : View.VISIBLE);
                 }
                 Logger2.error("softKeyboard", "text : " + text.toString());
                 mPage = 1;
@@ -912,12 +912,12 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                 SpannableString spannableString = new SpannableString(hint);
                 BackgroundColorSpan span = new BackgroundColorSpan(Color.parseColor("#307617FF"));//背景
                 spannableString.setSpan(span, 0, hint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                mBinding.etSearch.setText(spannableString);
-                mBinding.etSearch.setSelection(mBinding.etSearch.getText().length());
-                if (!mBinding.etSearch.isFocused()) {
-                    mBinding.etSearch.requestFocus();
+                mBinding.searchEditText.setText(spannableString);
+                mBinding.searchEditText.setSelection(mBinding.searchEditText.getText().length());
+                if (!mBinding.searchEditText.isFocused()) {
+                    mBinding.searchEditText.requestFocus();
                 } else {
-                    mBinding.ivClear.setVisibility(StringUtils.isBlank(lastInput) ? View.INVISIBLE : View.VISIBLE);
+                    mBinding.searchClear.setVisibility(StringUtils.isBlank(lastInput) ? View.INVISIBLE : View.VISIBLE);
                 }
                 Logger2.error("softKeyboard", "text : " + hint.toString());
                 mPage = 1;
@@ -934,64 +934,64 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
         });
 
         disableShowInput();
-        disableCopyAndPaste(mBinding.etSearch);
+        disableCopyAndPaste(mBinding.searchEditText);
         // A View keeps only one touch listener, so this one replaces the listener set just above
         // in disableCopyAndPaste. Returning true consumes every touch, so the EditText's own touch
         // handling never runs. The first tap only takes focus; later taps show the mini keyboard
         // and move the caret to the end of the text, or to 0 when the text is empty.
-        mBinding.etSearch.setOnTouchListener((v, event) -> {
-            if (!mBinding.etSearch.isFocused()) {
-                mBinding.etSearch.requestFocus();
+        mBinding.searchEditText.setOnTouchListener((v, event) -> {
+            if (!mBinding.searchEditText.isFocused()) {
+                mBinding.searchEditText.requestFocus();
             } else {
-                mBinding.keyboardLayout.miniKeyboard.setVisibility(View.VISIBLE);
-                Editable e = mBinding.etSearch.getText();
+                mBinding.miniKeyboardBinding.keyboardView.setVisibility(View.VISIBLE);
+                Editable e = mBinding.searchEditText.getText();
                 if (e != null && e.length() > 0) {
-                    mBinding.ivClear.setVisibility(View.VISIBLE);
-                    mBinding.etSearch.setSelection(e.length());
+                    mBinding.searchClear.setVisibility(View.VISIBLE);
+                    mBinding.searchEditText.setSelection(e.length());
                 } else {
-                    mBinding.ivClear.setVisibility(View.INVISIBLE);
-                    mBinding.etSearch.setSelection(0);
+                    mBinding.searchClear.setVisibility(View.INVISIBLE);
+                    mBinding.searchEditText.setSelection(0);
                 }
             }
             return true;
         });
 
-        mBinding.ivClear.setOnClickListener(new View.OnClickListener() {
+        mBinding.searchClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 lastInput = "";
-                mBinding.etSearch.setText("");
-                mBinding.keyboardLayout.miniKeyboard.setScreenText("");
+                mBinding.searchEditText.setText("");
+                mBinding.miniKeyboardBinding.keyboardView.setScreenText("");
                 mPage = 1;
                 if (searchRequest != null) {
                     searchRequest.setPageIndex(mPage);
                     searchRequest.getSearchParam().setContent("");
                     mViewModel.searchSongsByCondition(searchRequest, getViewLifecycleOwner());
                 }
-                mBinding.ivClear.setVisibility(View.INVISIBLE);
+                mBinding.searchClear.setVisibility(View.INVISIBLE);
             }
         });
-        mBinding.etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        mBinding.searchEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // The cursor shows only while the field has focus. On focus, the caret moves to
                 // the end of the text.
-                mBinding.etSearch.setCursorVisible(hasFocus);
+                mBinding.searchEditText.setCursorVisible(hasFocus);
                 if (hasFocus) {
-                    Editable e = mBinding.etSearch.getText();
+                    Editable e = mBinding.searchEditText.getText();
                     if (e != null && e.length() > 0) {
-                        mBinding.ivClear.setVisibility(View.VISIBLE);
-                        mBinding.etSearch.setSelection(e.length());
+                        mBinding.searchClear.setVisibility(View.VISIBLE);
+                        mBinding.searchEditText.setSelection(e.length());
                     } else {
-                        mBinding.ivClear.setVisibility(View.INVISIBLE);
-                        mBinding.etSearch.setSelection(0);
+                        mBinding.searchClear.setVisibility(View.INVISIBLE);
+                        mBinding.searchEditText.setSelection(0);
                     }
                     // 竖屏模式下获得焦点时显示小键盘
                     if (ScreenUtil.isPortraitMode()) {
-                        mBinding.keyboardLayout.miniKeyboard.setVisibility(View.VISIBLE);
+                        mBinding.miniKeyboardBinding.keyboardView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    mBinding.ivClear.setVisibility(View.INVISIBLE);
+                    mBinding.searchClear.setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -1006,7 +1006,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
             // while the cursor still shows. Text comes only from the mini keyboard.
             Method method = EditText.class.getMethod("setShowSoftInputOnFocus", boolean.class);
             method.setAccessible(true);
-            method.invoke(mBinding.etSearch, false);
+            method.invoke(mBinding.searchEditText, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1015,7 +1015,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
             // exception is ignored.
             Method method = EditText.class.getMethod("setSoftInputShownOnFocus", boolean.class);
             method.setAccessible(true);
-            method.invoke(mBinding.etSearch, false);
+            method.invoke(mBinding.searchEditText, false);
         } catch (Exception e) {
             // 没有该方法时忽略
         }
@@ -1101,12 +1101,12 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
             return;
         }
         lastInput = "";
-        mBinding.etSearch.setText("");
-        mBinding.keyboardLayout.miniKeyboard.setScreenText("");
-        if (mBinding.etSearch.isFocused()) {
-            mBinding.ivClear.setVisibility(View.INVISIBLE);
+        mBinding.searchEditText.setText("");
+        mBinding.miniKeyboardBinding.keyboardView.setScreenText("");
+        if (mBinding.searchEditText.isFocused()) {
+            mBinding.searchClear.setVisibility(View.INVISIBLE);
         } else {
-            mBinding.etSearch.requestFocus();
+            mBinding.searchEditText.requestFocus();
         }
     }
 
@@ -1123,21 +1123,21 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
             eventBuilder.setStr22("点歌");
             eventBuilder.setStr32(mSingerName);
             eventBuilder.setStr52("false");
-            BatchEventManager.getInstance().enqueue(eventBuilder.build(), false);
+            EventBatcher.getInstance().enqueue(eventBuilder.build(), false);
             return;
         }
-        mBinding.svVideo.setVisibility(View.VISIBLE);
+        mBinding.singerVideoSv.setVisibility(View.VISIBLE);
         if (onPlayerListener == null) {
             onPlayerListener = new PlaybackListener() {
                 @Override
                 public void onStart() {
                     if (isAdded()) {
-                        mBinding.flVideo.post(() -> {
+                        mBinding.singerVideoCover.post(() -> {
                             // isAdded is checked again inside the task, because the fragment can
                             // be detached between posting and running.
                             if (isAdded()) {
-                                mBinding.flVideo.setVisibility(View.VISIBLE);
-                                ViewGroup.LayoutParams layoutParams = mBinding.svVideo.getLayoutParams();
+                                mBinding.singerVideoCover.setVisibility(View.VISIBLE);
+                                ViewGroup.LayoutParams layoutParams = mBinding.singerVideoSv.getLayoutParams();
                                 if (ScreenUtil.isPortraitMode()) {
                                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                     // Video size is full width by 646 dp in portrait and 723 by
@@ -1147,7 +1147,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                                     layoutParams.width = getResources().getDimensionPixelSize(R.dimen.res_dp_723);
                                     layoutParams.height = getResources().getDimensionPixelSize(R.dimen.res_dp_630);
                                 }
-                                mBinding.svVideo.setLayoutParams(layoutParams);
+                                mBinding.singerVideoSv.setLayoutParams(layoutParams);
                             }
                         });
                         EventFunction.EventFunctionBuilder eventBuilder = new EventFunction.EventFunctionBuilder();
@@ -1156,7 +1156,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                         eventBuilder.setStr32(mSingerName);
                         eventBuilder.setStr42("true");
                         eventBuilder.setStr52("true");
-                        BatchEventManager.getInstance().enqueue(eventBuilder.build(), false);
+                        EventBatcher.getInstance().enqueue(eventBuilder.build(), false);
                     }
                 }
 
@@ -1172,8 +1172,8 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                     // when the fragment is detached.
                     SignerVideoPlayer.getInstance().setListener(null);//播放异常, 移除监听
                     if (isAdded()) {
-                        mBinding.svVideo.setVisibility(View.GONE);
-                        mBinding.flVideo.setVisibility(View.GONE);
+                        mBinding.singerVideoSv.setVisibility(View.GONE);
+                        mBinding.singerVideoCover.setVisibility(View.GONE);
                     }
                     EventFunction.EventFunctionBuilder eventBuilder = new EventFunction.EventFunctionBuilder();
                     eventBuilder.setStr12("歌星详情页视频播放");
@@ -1182,7 +1182,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                     eventBuilder.setStr42("false");
                     eventBuilder.setStr52("true");
                     eventBuilder.setStr62(error);
-                    BatchEventManager.getInstance().enqueue(eventBuilder.build(), false);
+                    EventBatcher.getInstance().enqueue(eventBuilder.build(), false);
                 }
             };
         }
@@ -1196,7 +1196,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                     Logger2.debug(TAG, "surfaceCreated: ");
                     // Playback starts from a posted task. videoPath is read when that task runs,
                     // not when the surface is created.
-                    mBinding.svVideo.post(() -> {
+                    mBinding.singerVideoSv.post(() -> {
                         SignerVideoPlayer.getInstance().setSurface(holder.getSurface());
                         SignerVideoPlayer.getInstance().playUrl(videoPath);
                     });
@@ -1211,7 +1211,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                 public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
                     Logger2.debug(TAG, "surfaceDestroyed: ");
                     // Surface loss clears the surface and stops playback on the shared player.
-                    mBinding.svVideo.post(() -> {
+                    mBinding.singerVideoSv.post(() -> {
                         SignerVideoPlayer.getInstance().clearSurface();
                         SignerVideoPlayer.getInstance().stopVideo();
                     });
@@ -1219,12 +1219,12 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
             };
         }
 
-        mBinding.svVideo.getHolder().addCallback(mSurfaceHolderCallback);
+        mBinding.singerVideoSv.getHolder().addCallback(mSurfaceHolderCallback);
     }
 
     @Override
     public void onDestroy() {
-        mBinding.rvSong.destroyDrawingCache();
+        mBinding.singerRv.destroyDrawingCache();
         adapter.getData().clear();
         adapter = null;
         mSingerTabAdapter.getData().clear();
@@ -1232,7 +1232,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
         if (mPreNextPagerHelper != null) {
             mPreNextPagerHelper.detach();
         }
-        mBinding.ivBigPic.clearAnimation();
+        mBinding.singerBigIcon.clearAnimation();
         super.onDestroy();
     }
 
@@ -1240,7 +1240,7 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
     public void onDestroyView() {
         // Removes this page's listener from the shared player before the views go away.
         SignerVideoPlayer.getInstance().setListener(null);
-        mBinding.keyboardLayout.miniKeyboard.destroy();
+        mBinding.miniKeyboardBinding.keyboardView.release();
         super.onDestroyView();
     }
 
@@ -1256,12 +1256,12 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
                 // 竖屏模式
             } else {
                 // 歌星名字往下调；
-                ViewGroup.LayoutParams siLayoutParams = mBinding.tvSingerName.getLayoutParams();
+                ViewGroup.LayoutParams siLayoutParams = mBinding.artistName.getLayoutParams();
                 ViewGroup.LayoutParams scrLayoutParams = mBinding.rvTab.getLayoutParams();
                 if (siLayoutParams instanceof ConstraintLayout.LayoutParams) {
                     ConstraintLayout.LayoutParams commonLayoutParams = (ConstraintLayout.LayoutParams) siLayoutParams;
-                    commonLayoutParams.bottomMargin = mBinding.tvSingerName.getResources().getDimensionPixelOffset(R.dimen.res_dp_274);
-                    ViewUtils.copyMargins(mBinding.tvSingerName, commonLayoutParams);
+                    commonLayoutParams.bottomMargin = mBinding.artistName.getResources().getDimensionPixelOffset(R.dimen.res_dp_274);
+                    ViewUtils.copyMargins(mBinding.artistName, commonLayoutParams);
                 }
                 if (scrLayoutParams instanceof ConstraintLayout.LayoutParams) {
                     ConstraintLayout.LayoutParams commonLayoutParams = (ConstraintLayout.LayoutParams) scrLayoutParams;
@@ -1272,13 +1272,13 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
             }
 
             // 小键盘底部偏移
-            ViewGroup.LayoutParams keyboardLp = mBinding.keyboardLayout.miniKeyboard.getLayoutParams();
+            ViewGroup.LayoutParams keyboardLp = mBinding.miniKeyboardBinding.keyboardView.getLayoutParams();
             if (keyboardLp instanceof ConstraintLayout.LayoutParams) {
                 ConstraintLayout.LayoutParams commonLayoutParams = (ConstraintLayout.LayoutParams) keyboardLp;
                 // The offset is added to the existing margin, so every call adds another 20 dp in
                 // landscape. In portrait, 0 is added.
                 commonLayoutParams.bottomMargin += keyboardOffsetY;
-                mBinding.keyboardLayout.miniKeyboard.setLayoutParams(commonLayoutParams);
+                mBinding.miniKeyboardBinding.keyboardView.setLayoutParams(commonLayoutParams);
             }
         } else {
             mBinding.getRoot().setBackgroundResource(R.drawable.singer_detail_bg);
@@ -1287,16 +1287,16 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
 
     public void adapterInternalUI() {
         if (isAdapterInternalUI() && !ScreenUtil.isPortraitMode()) {
-            ConstraintLayout.LayoutParams keyLp = (ConstraintLayout.LayoutParams) mBinding.keyboardLayout.miniKeyboard.getLayoutParams();
+            ConstraintLayout.LayoutParams keyLp = (ConstraintLayout.LayoutParams) mBinding.miniKeyboardBinding.keyboardView.getLayoutParams();
             keyLp.rightMargin = AppInstance.getApplication().getResources().getDimensionPixelOffset(R.dimen.res_dp_30);
             ConstraintLayout.LayoutParams emptyLp = (ConstraintLayout.LayoutParams) mBinding.tvSearchTitle.getLayoutParams();
             emptyLp.leftMargin = AppInstance.getApplication().getResources().getDimensionPixelOffset(R.dimen.res_dp_54);
-            ConstraintLayout.LayoutParams searchLp = (ConstraintLayout.LayoutParams) mBinding.rvSong.getLayoutParams();
+            ConstraintLayout.LayoutParams searchLp = (ConstraintLayout.LayoutParams) mBinding.singerRv.getLayoutParams();
             searchLp.leftMargin = AppInstance.getApplication().getResources().getDimensionPixelOffset(R.dimen.res_dp_54);
             //搜索区域宽度
-            ConstraintLayout.LayoutParams searchAreaLp = (ConstraintLayout.LayoutParams) mBinding.clSearch.getLayoutParams();
+            ConstraintLayout.LayoutParams searchAreaLp = (ConstraintLayout.LayoutParams) mBinding.searchSearchLayout.getLayoutParams();
             searchAreaLp.width = AppInstance.getApplication().getResources().getDimensionPixelOffset(R.dimen.res_dp_436);
-            ConstraintLayout.LayoutParams jLp = (ConstraintLayout.LayoutParams) mBinding.tvExitSearch.getLayoutParams();
+            ConstraintLayout.LayoutParams jLp = (ConstraintLayout.LayoutParams) mBinding.singerDetailSearchCancel.getLayoutParams();
             jLp.rightMargin = AppInstance.getApplication().getResources().getDimensionPixelOffset(R.dimen.res_dp_30);
         }
     }
@@ -1327,10 +1327,10 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
     private void setMbFanViewData(MbUserInfo mb) {
         // A non-null tag marks that fan info is present. switchSearchMode shows the fan card again
         // in portrait only when this tag is set, and release() clears it.
-        mBinding.clMbFans.setTag(mb);
-        mBinding.clMbFans.setVisibility(View.VISIBLE);
-        ImageLoader.getInstance().loadCircle(getContext(), mBinding.ivFansHead, mb.getHeadImgUrl(), R.drawable.singer_mb_fans_default);
-        mBinding.tvFansName.setText(mb.getNickName());
+        mBinding.singerMbfans.setTag(mb);
+        mBinding.singerMbfans.setVisibility(View.VISIBLE);
+        ImageLoader.getInstance().loadCircle(getContext(), mBinding.singerMbfansImg, mb.getHeadImgUrl(), R.drawable.singer_mb_fans_default);
+        mBinding.singerMbfansName.setText(mb.getNickName());
     }
 
     private void showMbFanPopup() {

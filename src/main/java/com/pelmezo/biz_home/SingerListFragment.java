@@ -233,7 +233,7 @@ public class SingerListFragment extends BaseContentFragment<SingerListViewModel,
 
         adapter = new SingerListAdapter();
         SmartRecyclerAdapter wrapper = new SmartRecyclerAdapter(adapter);
-        wrapper.setFooterLayout(R.layout.list_bottom_empty_view);
+        wrapper.setFooterLayoutId(R.layout.list_bottom_empty_view);
         wrapper.setHeaderView(new TextView(getActivity()));
         // Three columns in portrait and five in landscape.
         mBinding.singerListRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), ScreenUtil.isPortraitMode() ? 3 : 5, RecyclerView.VERTICAL, false));
@@ -467,9 +467,9 @@ public class SingerListFragment extends BaseContentFragment<SingerListViewModel,
     private void setTitleParams() {
         // A 160 px left margin, only in portrait when two or more displays are present.
         if (ScreenUtil.isPortraitMode() && DisplayInfo.getDisplayCount() >= 2) {
-            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.titleLayout.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.titleView.getLayoutParams();
             layoutParams.leftMargin = 160;
-            mBinding.titleLayout.setLayoutParams(layoutParams);
+            mBinding.titleView.setLayoutParams(layoutParams);
         }
     }
 
@@ -570,7 +570,7 @@ public class SingerListFragment extends BaseContentFragment<SingerListViewModel,
 
         // Matches adapterSelfServiceOrder, so a self operator never sees the phone button after a
         // reload either.
-        if (ChipClient.getChipInfo().isSelfOperator()) {
+        if (ChipClient.getChipInfo().isUnknownChip()) {
             mBinding.phoneSongLayout.setVisibility(View.GONE);
         }
     }
@@ -606,14 +606,14 @@ public class SingerListFragment extends BaseContentFragment<SingerListViewModel,
     }
 
     private void adapterSelfServiceOrder() {
-        boolean selfOperator = ChipClient.getChipInfo().isSelfOperator();
+        boolean selfOperator = ChipClient.getChipInfo().isUnknownChip();
         if (selfOperator) {
             mBinding.phoneSongLayout.setVisibility(View.GONE);
             mBinding.selfServiceOrderLayout.setVisibility(View.GONE);
         } else {
             // The service icon is shown only when the ERP server is the only server and server
             // ordering is enabled; otherwise its layout is hidden.
-            boolean isICSOperator = CallManager.getInstance().isErpServerOnly() && AddressManager.getInstance().getSettingsReader().isServerOrderEnabled();
+            boolean isICSOperator = CallManager.getInstance().isErpServerOnly() && AddressManager.getInstance().getSettingsReader().isServerIconEnabled();
             if (isICSOperator) {//显示服务图标
                 mBinding.selfServiceOrderIcon.setImageResource(ViewUtils.getDrawableId("top_server_icon"));
             } else {

@@ -102,7 +102,7 @@ public class SingingClimaxFragment extends BaseContentFragment<SingingClimaxView
     public void adapterInternalUI() {
         // The left margin applies only to internal UI in landscape.
         if (isAdapterInternalUI() && !ScreenUtil.isPortraitMode()) {
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.recyclerView.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.albumRecyclerView.getLayoutParams();
             layoutParams.leftMargin = AppInstance.getApplication().getResources().getDimensionPixelOffset(R.dimen.res_dp_54);
         }
     }
@@ -118,11 +118,11 @@ public class SingingClimaxFragment extends BaseContentFragment<SingingClimaxView
             if (mPage == 1) {
                 if (data != null && data.size() > 0) {
                     mAdapter.setList(data);
-                    mBinding.recyclerView.scrollToPosition(0);
-                    mBinding.emptyLayout.setVisibility(View.GONE);
+                    mBinding.albumRecyclerView.scrollToPosition(0);
+                    mBinding.contentLayout.setVisibility(View.GONE);
                 } else {
                     mAdapter.setList(null);
-                    mBinding.emptyLayout.setVisibility(View.VISIBLE);
+                    mBinding.contentLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (mPreNextPagerHelper != null) {
@@ -146,7 +146,7 @@ public class SingingClimaxFragment extends BaseContentFragment<SingingClimaxView
     public void initView() {
         adapterDeal();
         adapterInternalUI();
-        mBinding.tvBack.setOnClickListener(this);
+        mBinding.backTextView.setOnClickListener(this);
 
         mBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -155,10 +155,10 @@ public class SingingClimaxFragment extends BaseContentFragment<SingingClimaxView
                 // Picking one answer disables the other, so only one choice is made per view. The
                 // report sends "1" or "2", or "" for any other id.
                 if (id == R.id.btn_expect) {
-                    mBinding.btnNoInterest.setEnabled(false);
+                    mBinding.secondRadioButton.setEnabled(false);
                     b1 = "1";
                 } else if (id == R.id.btn_no_interest) {
-                    mBinding.btnExpect.setEnabled(false);
+                    mBinding.firstRadioButton.setEnabled(false);
                     b1 = "2";
                 }
                 //上报事件，只唱高潮参与情况
@@ -172,19 +172,19 @@ public class SingingClimaxFragment extends BaseContentFragment<SingingClimaxView
         mAdapter = new SingerAdapter(true);
         mAdapter.setSongListMode(true, "唱高潮");
         //获取父布局
-        ViewGroup parent = (ViewGroup) mBinding.recyclerView.getParent();
+        ViewGroup parent = (ViewGroup) mBinding.albumRecyclerView.getParent();
         //生成空View
         emptyView = LayoutInflater.from(getContext())
                 .inflate(R.layout.list_bottom_empty_view, parent, false);
         // The footer is inflated with the parent for its layout params, but not attached to it.
         mAdapter.setFooterView(emptyView);
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        ((SimpleItemAnimator) mBinding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        mBinding.recyclerView.setItemAnimator(null);
+        mBinding.albumRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        ((SimpleItemAnimator) mBinding.albumRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        mBinding.albumRecyclerView.setItemAnimator(null);
         // 初始化RecyclerView
-        mBinding.recyclerView.setAdapter(mAdapter);
+        mBinding.albumRecyclerView.setAdapter(mAdapter);
         //设置清空自定义marqueeTextView跑马灯效果
-        mBinding.recyclerView.setRecyclerListener(holder -> {
+        mBinding.albumRecyclerView.setRecyclerListener(holder -> {
             View text = holder.itemView.findViewById(R.id.textview_by_singer);
             if (text instanceof CustomMarqueeTextView) {
                 ((CustomMarqueeTextView) text).stopMarquee();
@@ -192,7 +192,7 @@ public class SingingClimaxFragment extends BaseContentFragment<SingingClimaxView
         });
 
         // Eight rows per pager page, with no snapping.
-        mPreNextPagerHelper = new PreNextPagerHelper(mBinding.recyclerView, new PreNextPagerHelper.PagerConfig(mUiPageSize).setSnapType(SnapEnum.NONE));
+        mPreNextPagerHelper = new PreNextPagerHelper(mBinding.albumRecyclerView, new PreNextPagerHelper.PagerConfig(mUiPageSize).setSnapType(SnapEnum.NONE));
         mPreNextPagerHelper.setPageListener(this);
 
         // This handler covers a whole-row tap; the song-name tap uses the listener set below.
@@ -221,7 +221,7 @@ public class SingingClimaxFragment extends BaseContentFragment<SingingClimaxView
                         .build());
             }
         });
-        HeaderFooterUtils.addFooterIfEmpty(mBinding.recyclerView);
+        HeaderFooterUtils.addFooterIfEmpty(mBinding.albumRecyclerView);
         mAdapter.setItemClickListener(new SingerAdapter.OnSongItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Song iSong) {
@@ -280,7 +280,7 @@ public class SingingClimaxFragment extends BaseContentFragment<SingingClimaxView
      */
     @Override
     public void onDestroy() {
-        mBinding.recyclerView.destroyDrawingCache();
+        mBinding.albumRecyclerView.destroyDrawingCache();
         mAdapter.getData().clear();
         mAdapter = null;
         if (null != mPreNextPagerHelper) {

@@ -88,13 +88,13 @@ public class SongNameFragment
         mBinding.getRoot().setBackgroundResource(ViewUtils.getDrawableId("main_thunder_bg"));
         if (DeviceType.isA40()) {
             int radius = ScreenUtil.isPortraitMode() ? 0 : (int) getResources().getDimensionPixelOffset(R.dimen.res_dp_20);
-            ViewGroup.LayoutParams layoutParams = mBinding.keyboardBinding.miniKeyboard.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = mBinding.keyboardBinding.keyboardView.getLayoutParams();
             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
                 // Adds to the existing margin, so calling this more than once stacks the offset.
                 // In portrait the added value is 0.
                 params.bottomMargin += radius;
-                mBinding.keyboardBinding.miniKeyboard.setLayoutParams(params);
+                mBinding.keyboardBinding.keyboardView.setLayoutParams(params);
             }
         }
     }
@@ -104,7 +104,7 @@ public class SongNameFragment
             if (!ScreenUtil.isPortraitMode()) {
                 // These casts require ConstraintLayout parents for the keyboard, list and search
                 // layout, or they throw.
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.keyboardBinding.miniKeyboard.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.keyboardBinding.keyboardView.getLayoutParams();
                 layoutParams.rightMargin = AppInstance.getApplication().getResources().getDimensionPixelOffset(R.dimen.res_dp_30);
                 ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) mBinding.singerList.getLayoutParams();
                 layoutParams2.leftMargin = AppInstance.getApplication().getResources().getDimensionPixelOffset(R.dimen.res_dp_54);
@@ -118,11 +118,11 @@ public class SongNameFragment
     private void adapterSelfServiceOrder() {
         // Three cases: both entries hidden; self-service entry kept with a server icon; or only
         // the phone entry shown, widened with a description in portrait.
-        if (ChipClient.getInstance().isOrderEntryDisabled()) {
+        if (ChipClient.getChipInfo().isUnknownChip()) {
             // 屏蔽点歌机与自助点歌入口
             mBinding.phoneSongLayout.setVisibility(View.GONE);
             mBinding.selfServiceOrderLayout.setVisibility(View.GONE);
-        } else if (CallManager.getInstance().isErpServerOnly() && AddressManager.getInstance().getSettingsReader().isSelfServiceEnabled()) {
+        } else if (CallManager.getInstance().isErpServerOnly() && AddressManager.getInstance().getSettingsReader().isServerIconEnabled()) {
             mBinding.selfServiceOrderIcon.setImageResource(ViewUtils.getDrawableId("top_server_icon"));
         } else {
             mBinding.selfServiceOrderLayout.setVisibility(View.GONE);
@@ -176,7 +176,7 @@ public class SongNameFragment
     @SuppressLint("ClickableViewAccessibility")
     private void initKeyboard() {
         mBinding.searchEditText.requestFocus();
-        this.mBinding.keyboardBinding.miniKeyboard.setMiniKeyboardListener(new AbstractKeyboardListener() {
+        this.mBinding.keyboardBinding.keyboardView.setMiniKeyboardListener(new AbstractKeyboardListener() {
             @Override
             public void onHintTextChanged(CharSequence text) {
                 // Skips text equal to the last handled input, so the same text does not replace
@@ -225,7 +225,7 @@ public class SongNameFragment
             }
 
             @Override
-            public void onSearch() {
+            public void onDelete() {
                 // Searching already ran on each text change, so this only drops focus, which hides
                 // the clear button through the focus listener. In portrait it also hides the
                 // keyboard. Empty text does nothing.
@@ -233,7 +233,7 @@ public class SongNameFragment
                     Logger2.error("softKeyboard", "doSearch : " + mBinding.searchEditText.getText());
                     mBinding.searchEditText.clearFocus();
                     if (ScreenUtil.isPortraitMode()) {
-                        mBinding.keyboardBinding.miniKeyboard.setVisibility(View.GONE);
+                        mBinding.keyboardBinding.keyboardView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -248,7 +248,7 @@ public class SongNameFragment
             if (!mBinding.searchEditText.isFocused()) {
                 mBinding.searchEditText.requestFocus();
             } else {
-                mBinding.keyboardBinding.miniKeyboard.setVisibility(View.VISIBLE);
+                mBinding.keyboardBinding.keyboardView.setVisibility(View.VISIBLE);
                 Editable edText = mBinding.searchEditText.getText();
                 if (edText != null && edText.length() > 0) {
                     setSearchCleanView(View.VISIBLE);
@@ -393,7 +393,7 @@ public class SongNameFragment
             // query.
             lastInput = "";
             mBinding.searchEditText.setText("");
-            mBinding.keyboardBinding.miniKeyboard.setScreenText("");
+            mBinding.keyboardBinding.keyboardView.setScreenText("");
             mPage = 1;
             requestSong("");
             setSearchCleanView(View.INVISIBLE);
@@ -413,7 +413,7 @@ public class SongNameFragment
                         mBinding.searchEditText.setSelection(0);
                     }
                     if (ScreenUtil.isPortraitMode()) {
-                        mBinding.keyboardBinding.miniKeyboard.setVisibility(View.VISIBLE);
+                        mBinding.keyboardBinding.keyboardView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     setSearchCleanView(View.INVISIBLE);
@@ -424,7 +424,7 @@ public class SongNameFragment
             @Override
             public void onClick(View v) {
                 mBinding.searchEditText.requestFocus();
-                mBinding.keyboardBinding.miniKeyboard.setVisibility(View.VISIBLE);
+                mBinding.keyboardBinding.keyboardView.setVisibility(View.VISIBLE);
                 Editable edText = mBinding.searchEditText.getText();
                 if (edText != null && edText.length() > 0) {
                     setSearchCleanView(View.VISIBLE);
@@ -445,7 +445,7 @@ public class SongNameFragment
     private void clearSearchText() {
         lastInput = "";
         mBinding.searchEditText.setText("");
-        mBinding.keyboardBinding.miniKeyboard.setScreenText("");
+        mBinding.keyboardBinding.keyboardView.setScreenText("");
         if (mBinding.searchEditText.isFocused()) {
             setSearchCleanView(View.INVISIBLE);
         } else {
@@ -576,7 +576,7 @@ public class SongNameFragment
         if (ScreenUtil.isPortraitMode()) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.singerList.getLayoutParams();
             // In portrait the list ends at the keyboard top, so rows are not covered by it.
-            layoutParams.bottomToTop = mBinding.keyboardBinding.miniKeyboard.getId();
+            layoutParams.bottomToTop = mBinding.keyboardBinding.keyboardView.getId();
             mBinding.singerList.setLayoutParams(layoutParams);
         }
     }
@@ -588,7 +588,7 @@ public class SongNameFragment
         // released views.
         mViewModel.cancelPending();
 
-        mBinding.keyboardBinding.miniKeyboard.release();
+        mBinding.keyboardBinding.keyboardView.release();
     }
 
     @Override

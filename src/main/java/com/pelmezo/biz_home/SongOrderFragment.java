@@ -220,7 +220,7 @@ public class SongOrderFragment extends BaseContentFragment<SongOrderViewModel, H
             } else {
                 data += "&f=lsah_touch_selected_song_list";
             }
-            mBinding.orderQrcode.setQrCode(data, 126);
+            mBinding.orderQrcode.showQrCode(data, 126);
         }
     }
 
@@ -306,7 +306,7 @@ public class SongOrderFragment extends BaseContentFragment<SongOrderViewModel, H
                 } else if (moveStartPos > 0 && pos > 0) {
                     IPlayService playService = ServiceLocator.getPlayService();
                     playService.swap(moveStartPos, pos);
-                    ActionSourceHolder.getInstance().getActionOperate().moveSong(moveStartPos, pos);
+                    ActionSourceHolder.getInstance().getActionOperate().dragSong(moveStartPos, pos);
                 } else {
                     IPlayService playService = ServiceLocator.getPlayService();
                     playService.swap(0, 0);
@@ -349,7 +349,7 @@ public class SongOrderFragment extends BaseContentFragment<SongOrderViewModel, H
                 return;
             }
             ServiceLocator.getPlayService().randomSong();
-            ActionSourceHolder.getInstance().getActionOperate().randomSort();
+            ActionSourceHolder.getInstance().getActionOperate().playRandom();
         }
     }
 

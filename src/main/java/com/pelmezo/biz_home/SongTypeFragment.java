@@ -201,7 +201,7 @@ public class SongTypeFragment extends BaseContentFragment<SongTypeViewModel, Hom
             mapTopView.put(TopFrgViewEnum.SERVER.key, false);
             mapTopView.put(TopFrgViewEnum.SEARCH.key, false);
         }
-        if (AddressManager.getInstance().getSettingsReader().getTransferServerIp()) {
+        if (!android.text.TextUtils.isEmpty(AddressManager.getInstance().getTransferServerIp())) {
             mapTopView.put(TopFrgViewEnum.LANGUAGE.key, false);
         }
         // The same map instance is published every time.
@@ -296,7 +296,7 @@ public class SongTypeFragment extends BaseContentFragment<SongTypeViewModel, Hom
         if (ChipClient.getChipInfo().isUnknownChip()) {
             mBinding.headerLayout.setVisibility(View.GONE);
             mBinding.footerLayout.setVisibility(View.GONE);
-        } else if (CallManager.getInstance().isErpServerOnly() && AddressManager.getInstance().getSettingsReader().isShowServerIcon()) {
+        } else if (CallManager.getInstance().isErpServerOnly() && AddressManager.getInstance().getSettingsReader().isServerIconEnabled()) {
             mBinding.sideIcon.setImageResource(ViewUtils.getDrawableId("top_server_icon"));
         } else {
             mBinding.footerLayout.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class SongTypeFragment extends BaseContentFragment<SongTypeViewModel, Hom
             mapTopView.put(TopFrgViewEnum.SERVER.key, true);
             mapTopView.put(TopFrgViewEnum.SEARCH.key, true);
         }
-        if (AddressManager.getInstance().getSettingsReader().getTransferServerIp()) {
+        if (!android.text.TextUtils.isEmpty(AddressManager.getInstance().getTransferServerIp())) {
             mapTopView.put(TopFrgViewEnum.LANGUAGE.key, true);
         }
         LiveEventBus.getInstance().getChannel("home_top_view_show_key", Map.class).setValue(mapTopView);

@@ -59,7 +59,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import skin.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 @FragmentDestination
 public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragmentSpaceBinding>
@@ -145,7 +145,7 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
         }
         mTuneAdapter.setList(mTuneData);
 
-        autoLightMode = AddressManager.getInstance().getRoomConfig().isAutoLight();
+        autoLightMode = AddressManager.getInstance().getSettingsReader().isSmartLightEnabled();
         mLightAdapter = new SpaceLightAdapter(R.layout.space_light_item);
         // Key 8 is the background of the auto entry, and keys 0-7 are taken by light position.
         mLightBgList.put(8, R.drawable.space_light_one);
@@ -199,7 +199,7 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
                     mMvData.addAll(spaces);
                 }
                 if (!mMvData.isEmpty()) {
-                    IntHolder.setValue(mMvData.get(0).getType());
+                    IntHolder.setValue(mMvData.get(0).getPosition());
                 }
                 mMvAdapter.setList(mMvData);
             }
@@ -332,7 +332,7 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
                 PopupParams params = (PopupParams) item;
 
                 // Tapping the type that is already selected does nothing.
-                boolean selected = IntHolder.isValue(params.getType());
+                boolean selected = IntHolder.isValue(params.getPosition());
                 // This is read before setValue below, so it still holds the previous selection for
                 // the report's before value.
                 int xember = IntHolder.getValue();
@@ -341,24 +341,24 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
                     return;
                 }
 
-                int pelsaNixId = params.getPelsaNixId();
+                int pelsaNixId = params.getDuration();
                 Logger2.info(TAG, "  pelsaNixId = " + pelsaNixId);
-                IntHolder.setValue(params.getType());
-                PelsaNixManager.getInstance().changeTheme(params.getPelsaNixId());
+                IntHolder.setValue(params.getPosition());
+                PelsaNixManager.getInstance().changeTheme(params.getDuration());
                 switchMvLyric(position);
                 mMvAdapter.notifyDataSetChanged();
 
-                ActionSourceHolder.getInstance().getActionSource().select(position);
+                ActionSourceHolder.getInstance().getActionOperate().switchMv(position);
 
                 // The previous value is used as an index into mMvData, and the report is skipped
                 // when it is out of range.
                 if (mMvData != null && xember < mMvData.size()) {
                     PopupParams x = mMvData.get(xember);
                     EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-                    builder.setFunctionName("MV类型切换");
-                    builder.setFunctionType("播控");
-                    builder.setValue(x.getTitle());
-                    builder.setAfterValue(params.getTitle());
+                    builder.setStr12("MV类型切换");
+                    builder.setStr22("播控");
+                    builder.setStr42(x.getTitle());
+                    builder.setStr52(params.getTitle());
                     EventBatcher.getInstance().report(builder.build());
 
                 }
@@ -378,10 +378,10 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
                 String curLightName = mLightAdapter.getData().get(position).getTitle();
 
                 EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-                builder.setFunctionName("灯光");
-                builder.setFunctionType("播控");
-                builder.setBeforeValue(mLightName);
-                builder.setValue(curLightName);
+                builder.setStr12("灯光");
+                builder.setStr22("播控");
+                builder.setStr32(mLightName);
+                builder.setStr42(curLightName);
                 EventBatcher.getInstance().report(builder.build());
 
                 mLightName = curLightName;
@@ -399,15 +399,15 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
                 }
 
 
-                mLightAdapter.setSelected(position);
+                mLightAdapter.setSelectedPosition(position);
             }
         });
 
         // Lyric mode 1 marks the large lyric as active, and 0 means it is inactive.
         if (mGreatLyric.isActive()) {
-            mMvAdapter.setLyricMode(1);
+            mMvAdapter.refresh(1);
         } else {
-            mMvAdapter.setLyricMode(0);
+            mMvAdapter.refresh(0);
         }
 
         if (ScreenUtil.isPortraitMode()) {
@@ -459,10 +459,10 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
                         }
                         mBinding.ivTv.setVisibility(View.VISIBLE);
                         if (mGreatLyric.isActive()) {
-                            mMvAdapter.setLyricMode(1);
+                            mMvAdapter.refresh(1);
                             mBinding.ivTv.setBackgroundResource(R.drawable.space_tv_lrc_default);
                         } else {
-                            mMvAdapter.setLyricMode(0);
+                            mMvAdapter.refresh(0);
                         }
                     } else {
                         mBinding.ivBg.animate().translationY(0).setDuration(500).setListener(new Animator.AnimatorListener() {
@@ -479,10 +479,10 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
                                 }
                                 mBinding.ivTv.setVisibility(View.VISIBLE);
                                 if (mGreatLyric.isActive()) {
-                                    mMvAdapter.setLyricMode(1);
+                                    mMvAdapter.refresh(1);
                                     mBinding.ivTv.setBackgroundResource(R.drawable.space_tv_lrc_default);
                                 } else {
-                                    mMvAdapter.setLyricMode(0);
+                                    mMvAdapter.refresh(0);
                                 }
                             }
 
@@ -514,7 +514,7 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
                     }
 
                     mBinding.rvFunction.setAdapter(mTuneAdapter);
-                    mTuneAdapter.setSelected(mCenterControlService.currentTuneIndex());
+                    mTuneAdapter.setSelectedPosition(mCenterControlService.currentTuneIndex());
                     mBinding.gpTune.setVisibility(View.VISIBLE);
                     mBinding.tvTitle.setText(mContext.getText(R.string.space_effect));
                     mBinding.ivTv.setVisibility(View.GONE);
@@ -790,7 +790,7 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
                     // reports no event.
                     case 37:
                         if (autoLightMode && mLightAdapter != null) {
-                            mLightAdapter.setSelected(0);
+                            mLightAdapter.setSelectedPosition(0);
                         }
                         break;
                 }
@@ -808,41 +808,41 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
         String curLightName = AUTO_LIGHT;
         if (position == -1) {
             mCenterControlService.setSmartLightEnabled(true);
-            mLightAdapter.setSelected(0);
+            mLightAdapter.setSelectedPosition(0);
             curLightName = AUTO_LIGHT;
         } else {
             if (autoLightMode) {
                 //自动模式
                 mCenterControlService.setSmartLightEnabled(false);
-                mLightAdapter.setSelected(position + 1);//选择自动之后的项目
+                mLightAdapter.setSelectedPosition(position + 1);//选择自动之后的项目
                 curLightName = mLightAdapter.getData().get(position + 1).getTitle();
             } else {
-                mLightAdapter.setSelected(position);
+                mLightAdapter.setSelectedPosition(position);
                 curLightName = mLightAdapter.getData().get(position).getTitle();
             }
         }
 
         EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-        builder.setFunctionName("灯光");
-        builder.setFunctionType("播控");
-        builder.setBeforeValue(mLightName);
-        builder.setValue(curLightName);
+        builder.setStr12("灯光");
+        builder.setStr22("播控");
+        builder.setStr32(mLightName);
+        builder.setStr42(curLightName);
         EventBatcher.getInstance().report(builder.build());
         mLightName = curLightName;
     }
 
     private void clickTuneAdapter(int position) {
         EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-        builder.setFunctionName("音效");
-        builder.setFunctionType("播控");
-        builder.setBeforeValue(String.valueOf(mTuneIndex));
-        builder.setValue(String.valueOf(position));
+        builder.setStr12("音效");
+        builder.setStr22("播控");
+        builder.setStr32(String.valueOf(mTuneIndex));
+        builder.setStr42(String.valueOf(position));
         EventBatcher.getInstance().report(builder.build());
         mTuneIndex = position;
-        mTuneAdapter.setSelected(position);
+        mTuneAdapter.setSelectedPosition(position);
         mCenterControlService.doSelectClickByTune(position);
         if (mTuneData.size() > position) {
-            ServiceLocator.getTuneTipService().showTune(position, mTuneData.get(position).getTitle());
+            ServiceLocator.getTvControllerService().showTune(position, mTuneData.get(position).getTitle());
         }
     }
 
@@ -1010,12 +1010,12 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
             int index = 0;
             if (autoLightMode) {
                 if (mCenterControlService.isAiLightOpen()) {
-                    mLightAdapter.setSelected(0);
+                    mLightAdapter.setSelectedPosition(0);
                     mLightName = AUTO_LIGHT;
                 } else {
                     //自动模式下第一项为自动，灯光项后移一位
                     int selected = mCenterControlService.currentLightIndex() + 1;
-                    mLightAdapter.setSelected(selected);
+                    mLightAdapter.setSelectedPosition(selected);
                     List<PopupParams> data = mLightAdapter.getData();
                     // The name is updated only when that row exists.
                     if (data.size() > selected) {
@@ -1027,7 +1027,7 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
                 if (currentLightIndex >= 0) {
                     index = currentLightIndex;
                 }
-                mLightAdapter.setSelected(index);
+                mLightAdapter.setSelectedPosition(index);
                 mLightName = mLightAdapter.getData().get(index).getTitle();
             }
         }
@@ -1151,9 +1151,9 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
 
         if (!TextUtils.isEmpty(eventValue)) {
             EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-            builder.setFunctionName("空调");
-            builder.setFunctionType("播控");
-            builder.setValue(eventValue);
+            builder.setStr12("空调");
+            builder.setStr22("播控");
+            builder.setStr42(eventValue);
             EventBatcher.getInstance().report(builder.build());
         }
     }
@@ -1239,7 +1239,7 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
         PlayerStateManager.getInstance().removeMicVolListener(this);
         // The large lyric and the MV delegate are released together with the view.
         mGreatLyric.release();
-        MvManager.obtainMvDelegate().release();
+        MvManager.obtainMvDelegate().reset();
         super.onDestroyView();
     }
 

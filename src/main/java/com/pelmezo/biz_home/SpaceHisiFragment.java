@@ -54,7 +54,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import skin.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 @Deprecated
 @FragmentDestination
@@ -145,7 +145,7 @@ public class SpaceHisiFragment extends BaseContentFragment<SpaceViewModel, HomeF
         }
 
         //light available
-        autoLightMode = AddressManager.getInstance().getSettingsReader().isAutoLightMode();
+        autoLightMode = AddressManager.getInstance().getSettingsReader().isSmartLightEnabled();
         mLightAdapter = new SpaceLightAdapter(R.layout.space_light_item);
         mLightBgList.put(8, R.drawable.space_light_one);
         mLightBgList.put(0, R.drawable.space_light_two);
@@ -182,8 +182,8 @@ public class SpaceHisiFragment extends BaseContentFragment<SpaceViewModel, HomeF
         initListener();
 
         if (!ScreenUtil.isPortraitMode()) {
-            mBinding.rvExtra.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-            mBinding.rvExtra.setAdapter(mLightAdapter);
+            mBinding.rvLight.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+            mBinding.rvLight.setAdapter(mLightAdapter);
             mBinding.rbLight.setChecked(true);//默认灯光选项的
         }
         Bundle arguments = getArguments();
@@ -370,7 +370,7 @@ public class SpaceHisiFragment extends BaseContentFragment<SpaceViewModel, HomeF
                         mBinding.clAirCondition.setVisibility(View.GONE);
                         mBinding.clFunction.setVisibility(View.VISIBLE);
                         setBlurViewLayout(800, 168);
-                        mBinding.rvExtra.setAdapter(mTuneAdapter);
+                        mBinding.rvLight.setAdapter(mTuneAdapter);
                         mTuneAdapter.setSelectedPosition(mCenterControlService.currentTuneIndex());
                         mBinding.gpTune.setVisibility(View.VISIBLE);
                         mBinding.tvTitle.setText(mContext.getText(R.string.space_effect));
@@ -416,7 +416,7 @@ public class SpaceHisiFragment extends BaseContentFragment<SpaceViewModel, HomeF
                         mBinding.clAirCondition.setVisibility(View.GONE);
                         mBinding.clFunction.setVisibility(View.VISIBLE);
                         setBlurViewLayout(800, 168);
-                        mBinding.rvExtra.setAdapter(mLightAdapter);
+                        mBinding.rvLight.setAdapter(mLightAdapter);
                         setLightSelected();
                         mBinding.gpTune.setVisibility(View.GONE);
                         mBinding.tvTitle.setText(mContext.getText(R.string.space_light_mode));
@@ -536,7 +536,7 @@ public class SpaceHisiFragment extends BaseContentFragment<SpaceViewModel, HomeF
         mCenterControlService.doSelectClickByTune(position);
         // Only positions that have a tune entry have a title to show.
         if (mTuneData.size() > position) {
-            ServiceLocator.getXiaoAiService().showTune(position, mTuneData.get(position).getTitle());
+            ServiceLocator.getTvControllerService().showTune(position, mTuneData.get(position).getTitle());
         }
     }
 
@@ -881,7 +881,7 @@ public class SpaceHisiFragment extends BaseContentFragment<SpaceViewModel, HomeF
                 return;
             }
             // The MV is hidden before leaving this screen.
-            MvManager.obtainMvController().hideMv();
+            MvManager.obtainMvController().hide();
             back();
 
         }
@@ -956,11 +956,11 @@ public class SpaceHisiFragment extends BaseContentFragment<SpaceViewModel, HomeF
     }
 
     private void hideMvView() {
-        MvManager.obtainMvController().hideMv();
+        MvManager.obtainMvController().hide();
     }
 
     private void showMv() {
-        MvManager.obtainMvController().showMv();
+        MvManager.obtainMvController().show();
     }
 
     public void onChannelStatusChanged(boolean enabled) {
@@ -1001,9 +1001,9 @@ public class SpaceHisiFragment extends BaseContentFragment<SpaceViewModel, HomeF
      * Sizes are in pixels: 800x168 for the effect and light tabs, 751x228 for the air tab.
      */
     public void setBlurViewLayout(int width, int height) {
-        ViewGroup.LayoutParams params = mBinding.blurView.getLayoutParams();
+        ViewGroup.LayoutParams params = mBinding.blurview.getLayoutParams();
         params.width = width;
         params.height = height;
-        mBinding.blurView.setLayoutParams(params);
+        mBinding.blurview.setLayoutParams(params);
     }
 }

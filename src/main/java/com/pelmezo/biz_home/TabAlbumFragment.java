@@ -127,23 +127,23 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
         mBinding.tvTitle.setText(mModuleName);
         mBinding.tvSearchHint.setText(AppInstance.getApplication().getString(R.string.search_song) + mModuleName + AppInstance.getApplication().getString(R.string.home_de_song));
 
-        mViewModel.mAlbumSongList.observe(getViewLifecycleOwner(), songs -> {
+        mViewModel.songs.observe(getViewLifecycleOwner(), songs -> {
             // mPage is read when the songs arrive, not when they were requested. Any path that
             // sets mPage to 1 before requesting makes the reply replace the list, while a higher
             // page appends to it.
             if ( mPage == 1){
                 if (songs!=null && songs.size()>0){
                     adapter.setList(songs);
-                    mBinding.rvSongList.scrollToPosition(0);
+                    mBinding.rvAlbumList.scrollToPosition(0);
                     if (mPreNextPagerHelper!=null){
                         // Load-more is turned back on only after a page arrives, so scrolling
                         // cannot fire a second onLoadMore before the previous reply is in.
                         mPreNextPagerHelper.setLoadMoreFlag(true);
                     }
-                    mBinding.layoutEmpty.setVisibility(View.GONE);
+                    mBinding.clEmpty.setVisibility(View.GONE);
                 }else{
                     adapter.setList(null);
-                    mBinding.layoutEmpty.setVisibility(View.VISIBLE);
+                    mBinding.clEmpty.setVisibility(View.VISIBLE);
                 }
             }else{
                 if (mPreNextPagerHelper!=null){
@@ -219,7 +219,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
         adapterInternalUI();
         adapterDeal();
 
-        mBinding.tvBack.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvSubtitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ThreadUtils.isRapidClick(300)) {
@@ -233,7 +233,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
                 back();
             }
         });
-        mBinding.ivSearch.setOnClickListener((v) -> {
+        mBinding.ivSearchHintStart.setOnClickListener((v) -> {
             switchSearchMode(true, true);
             SongPickTracker.getInstance().postPath(isRankType?"D4":"D5");
         });
@@ -246,16 +246,16 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
         // are read, so it always gets their initial true values here.
         adapter = new SingerAdapter(mShowSinger);
         adapter.setSongListMode(mHasSong,isRankType?"排行":"歌单");
-        ViewGroup contentView = (ViewGroup) mBinding.rvSongList.getParent();
+        ViewGroup contentView = (ViewGroup) mBinding.rvAlbumList.getParent();
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.list_bottom_empty_view, contentView, false);
         adapter.setFooterView(emptyView);
-        mBinding.rvSongList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        mBinding.rvSongList.setAdapter(adapter);
+        mBinding.rvAlbumList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        mBinding.rvAlbumList.setAdapter(adapter);
 
 
         PreNextPagerHelper.PagerConfig pagerConfig = new PreNextPagerHelper.PagerConfig(mUiPageSize);
         pagerConfig.setSnapType(SnapEnum.NONE);
-        mPreNextPagerHelper = new PreNextPagerHelper(mBinding.rvSongList, pagerConfig);
+        mPreNextPagerHelper = new PreNextPagerHelper(mBinding.rvAlbumList, pagerConfig);
         mPreNextPagerHelper.setPageListener(this);
 
 
@@ -286,7 +286,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
             }
         });
 
-        HeaderFooterUtils.addFooterIfEmpty(mBinding.rvSongList);
+        HeaderFooterUtils.addFooterIfEmpty(mBinding.rvAlbumList);
 
         adapter.setItemClickListener(new SingerAdapter.OnSongItemClickListener() {
             @Override
@@ -327,7 +327,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
                 // with no search text.
                 lastInput = "";
                 mBinding.etSearch.setText("");
-                mBinding.keyboardLayout.keyboardView.setScreenText("");
+                mBinding.keyboardBinding.keyboardView.setScreenText("");
                 mPage = 1;
                 mRequest.setPage(mPage);
                 mRequest.setSearchText("");
@@ -354,7 +354,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
                     // In portrait, focusing the field brings back the in-app keyboard that
                     // onDelete may have hidden.
                     if (ScreenUtil.isPortraitMode()){
-                        mBinding.keyboardLayout.keyboardView.setVisibility(View.VISIBLE);
+                        mBinding.keyboardBinding.keyboardView.setVisibility(View.VISIBLE);
                     }
                 }else{
                     mBinding.ivClear.setVisibility(View.INVISIBLE);
@@ -367,16 +367,16 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
                 mBinding.etSearch.requestFocus();
             }
         };
-        mBinding.layoutSearch.setOnClickListener(editTextOnClickListener);
+        mBinding.clSearch.setOnClickListener(editTextOnClickListener);
         // The non-search path is posted once when the view is built and again each time the page
         // is shown.
         SongPickTracker.getInstance().postPath(isRankType?"C4":"C5");
         if (ScreenUtil.isPortraitMode()) {
             // In portrait the song list ends at the top of the in-app keyboard, so the keyboard
             // never covers list rows.
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.rvSongList.getLayoutParams();
-            layoutParams.bottomToTop = mBinding.keyboardLayout.keyboardView.getId();
-            mBinding.rvSongList.setLayoutParams(layoutParams);
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.rvAlbumList.getLayoutParams();
+            layoutParams.bottomToTop = mBinding.keyboardBinding.keyboardView.getId();
+            mBinding.rvAlbumList.setLayoutParams(layoutParams);
         }
     }
 
@@ -387,13 +387,13 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
         // These margins and the search box width apply only in landscape, and only when
         // isAdapterInternalUI is true.
         if (isAdapterInternalUI() && !ScreenUtil.isPortraitMode()) {
-            ((ConstraintLayout.LayoutParams) mBinding.keyboardLayout.keyboardView.getLayoutParams()).rightMargin = AppInstance.getApplication()
+            ((ConstraintLayout.LayoutParams) mBinding.keyboardBinding.keyboardView.getLayoutParams()).rightMargin = AppInstance.getApplication()
                     .getResources().getDimensionPixelOffset(R.dimen.res_dp_30);
-            ((ConstraintLayout.LayoutParams) mBinding.tvSearchTitle.getLayoutParams()).leftMargin = AppInstance.getApplication()
+            ((ConstraintLayout.LayoutParams) mBinding.tvAction.getLayoutParams()).leftMargin = AppInstance.getApplication()
                     .getResources().getDimensionPixelOffset(R.dimen.res_dp_54);
-            ((ConstraintLayout.LayoutParams) mBinding.rvSongList.getLayoutParams()).leftMargin = AppInstance.getApplication()
+            ((ConstraintLayout.LayoutParams) mBinding.rvAlbumList.getLayoutParams()).leftMargin = AppInstance.getApplication()
                     .getResources().getDimensionPixelOffset(R.dimen.res_dp_54);
-            ((ConstraintLayout.LayoutParams) mBinding.layoutSearch.getLayoutParams()).width = AppInstance.getApplication()
+            ((ConstraintLayout.LayoutParams) mBinding.clSearch.getLayoutParams()).width = AppInstance.getApplication()
                     .getResources().getDimensionPixelOffset(R.dimen.res_dp_436);
             ((ConstraintLayout.LayoutParams) mBinding.tvCancel.getLayoutParams()).rightMargin = AppInstance.getApplication()
                     .getResources().getDimensionPixelOffset(R.dimen.res_dp_30);
@@ -428,11 +428,11 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
                 }
                 keyboardOffsetY = getResources().getDimensionPixelOffset(R.dimen.res_dp_20);
             }
-            ViewGroup.LayoutParams layoutParams = mBinding.keyboardLayout.keyboardView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = mBinding.keyboardBinding.keyboardView.getLayoutParams();
             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
                 params.bottomMargin += keyboardOffsetY;
-                mBinding.keyboardLayout.keyboardView.setLayoutParams(params);
+                mBinding.keyboardBinding.keyboardView.setLayoutParams(params);
             }
         }
     }
@@ -494,10 +494,10 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
                 mPage = 1;
                 if (mRequest==null){
                     mRequest = new RankCommonRequest.Builder()
-                            .setPage(mPage)
-                            .setSize(16)
-                            .setModuleid(mediaTypeID)
-                            .setModuleSubId(subTypeID)
+                            .setPage2(mPage)
+                            .setSize2(16)
+                            .setModuleid2(mediaTypeID)
+                            .setModuleSubId2(subTypeID)
                             .build();
                 }else {
                     mRequest.setPage(mPage);
@@ -554,7 +554,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
     @SuppressLint("ClickableViewAccessibility")
     private void initKeyboard() {
         mBinding.etSearch.requestFocus();
-        mBinding.keyboardLayout.keyboardView.setMiniKeyboardListener(new AbstractKeyboardListener() {
+        mBinding.keyboardBinding.keyboardView.setMiniKeyboardListener(new AbstractKeyboardListener() {
             @Override
             public void onDelete() {
                 // Despite its name, this only acts when the field has text: it drops focus and, in
@@ -563,7 +563,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
                     Logger2.error("softKeyboard", "doSearch : " + mBinding.etSearch.getText());
                     mBinding.etSearch.clearFocus();
                     if (ScreenUtil.isPortraitMode()){
-                        mBinding.keyboardLayout.keyboardView.setVisibility(View.GONE);
+                        mBinding.keyboardBinding.keyboardView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -634,7 +634,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
             if (!mBinding.etSearch.isFocused()) {
                 mBinding.etSearch.requestFocus();
             } else {
-                mBinding.keyboardLayout.keyboardView.setVisibility(View.VISIBLE);
+                mBinding.keyboardBinding.keyboardView.setVisibility(View.VISIBLE);
                 Editable editableText = mBinding.etSearch.getText();
                 if(editableText!=null && editableText.length()>0){
                     mBinding.ivClear.setVisibility(View.VISIBLE);
@@ -678,22 +678,22 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
         // never dropped as a duplicate of the previous query.
         this.lastInput = "";
         if (isSearchMode) {
-            mBinding.ivSearch.setVisibility(View.GONE);
+            mBinding.ivSearchHintStart.setVisibility(View.GONE);
             mBinding.rvTabList.setVisibility(View.GONE);
-            mBinding.layoutAlbumHeader.setVisibility(View.GONE);
+            mBinding.viewSpacer.setVisibility(View.GONE);
 
-            mBinding.layoutSearch.setVisibility(View.VISIBLE);
+            mBinding.clSearch.setVisibility(View.VISIBLE);
             mBinding.tvCancel.setVisibility(View.VISIBLE);
 
-            mBinding.keyboardLayout.keyboardView.setVisibility(View.VISIBLE);
+            mBinding.keyboardBinding.keyboardView.setVisibility(View.VISIBLE);
 
-            if (mBinding.tvSearchTitle!=null){
-                mBinding.tvSearchTitle.setVisibility(View.VISIBLE);
+            if (mBinding.tvAction!=null){
+                mBinding.tvAction.setVisibility(View.VISIBLE);
                 String start = AppInstance.getApplication().getString(R.string.search_song);
                 String end = AppInstance.getApplication().getString(R.string.home_de_song);
                 // The title wraps the module name in quotes, unlike the hint text, which joins the
                 // same strings without them.
-                mBinding.tvSearchTitle.setText(start + "\"" + mModuleName + "\"" + end);
+                mBinding.tvAction.setText(start + "\"" + mModuleName + "\"" + end);
             }
             mBinding.etSearch.requestFocus();
             mBinding.tvSearchHint.setText(AppInstance.getApplication().getString(R.string.search_song) + mModuleName + AppInstance.getApplication().getString(R.string.home_de_song));
@@ -703,30 +703,30 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
                 // key, a shared back button; leaving search mode shows them again. Portrait
                 // instead moves the tab bar down by 111dp.
                 LiveDataBus.get().with("btn_back_home_show_key", Boolean.class).setValue(false);
-                mBinding.tvBack.setVisibility(View.GONE);
+                mBinding.tvSubtitle.setVisibility(View.GONE);
             }else{
                 ConstraintLayout.LayoutParams titleParams = (ConstraintLayout.LayoutParams) mBinding.tabLayout.getLayoutParams();
                 titleParams.topMargin = getResources().getDimensionPixelOffset(R.dimen.res_dp_111);
             }
         } else {
-            if (mBinding.tvSearchTitle!=null){
-                mBinding.tvSearchTitle.setVisibility(View.GONE);
+            if (mBinding.tvAction!=null){
+                mBinding.tvAction.setVisibility(View.GONE);
             }
 
-            mBinding.ivSearch.setVisibility(View.VISIBLE);
+            mBinding.ivSearchHintStart.setVisibility(View.VISIBLE);
             mBinding.rvTabList.setVisibility(View.VISIBLE);
-            mBinding.layoutAlbumHeader.setVisibility(View.VISIBLE);
-            mBinding.layoutSearch.setVisibility(View.GONE);
+            mBinding.viewSpacer.setVisibility(View.VISIBLE);
+            mBinding.clSearch.setVisibility(View.GONE);
             mBinding.tvCancel.setVisibility(View.GONE);
-            mBinding.layoutEmpty.setVisibility(View.GONE);
+            mBinding.clEmpty.setVisibility(View.GONE);
 
             mBinding.etSearch.setText("");
-            mBinding.keyboardLayout.keyboardView.setScreenText("");
-            mBinding.keyboardLayout.keyboardView.setVisibility(View.GONE);
+            mBinding.keyboardBinding.keyboardView.setScreenText("");
+            mBinding.keyboardBinding.keyboardView.setVisibility(View.GONE);
 
             if (!ScreenUtil.isPortraitMode()) {
                 LiveDataBus.get().with("btn_back_home_show_key", Boolean.class).setValue(true);
-                mBinding.tvBack.setVisibility(View.VISIBLE);
+                mBinding.tvSubtitle.setVisibility(View.VISIBLE);
             }else {
                 ConstraintLayout.LayoutParams titleParams = (ConstraintLayout.LayoutParams) mBinding.tabLayout.getLayoutParams();
                 titleParams.topMargin = 0;
@@ -750,7 +750,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
         }
         this.lastInput = "";
         mBinding.etSearch.setText("");
-        mBinding.keyboardLayout.keyboardView.setScreenText("");
+        mBinding.keyboardBinding.keyboardView.setScreenText("");
         if (mBinding.etSearch.isFocused()) {
             mBinding.ivClear.setVisibility(View.INVISIBLE);
         } else {
@@ -791,7 +791,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
     public void onDestroy() {
         // The adapters' data is cleared and the fields set to null before super.onDestroy, and the
         // pager helper is detached from the list.
-        mBinding.rvSongList.destroyDrawingCache();
+        mBinding.rvAlbumList.destroyDrawingCache();
         adapter.getData().clear();
         adapter = null;
         mSingerTabAdapter.getData().clear();
@@ -799,7 +799,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
         if (mPreNextPagerHelper != null) {
             mPreNextPagerHelper.detach();
         }
-        mBinding.keyboardLayout.keyboardView.release();
+        mBinding.keyboardBinding.keyboardView.release();
         super.onDestroy();
 
     }
@@ -874,7 +874,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
             isRankType = bundle.getBoolean("album_song_type", false);
             mBinding.tvTitle.setText(mModuleName);
             if(!ScreenUtil.isPortraitMode()){
-                mBinding.tvBack.setText(AppInstance.getApplication().getString(R.string.title_back_tv));
+                mBinding.tvSubtitle.setText(AppInstance.getApplication().getString(R.string.title_back_tv));
             }
 
             mBinding.tvSearchHint.setText(AppInstance.getApplication().getString(R.string.search_song) + mModuleName + AppInstance.getApplication().getString(R.string.home_de_song));
@@ -901,7 +901,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
 
             mViewModel.loadSubTabs(mModuleId);
 
-            RankCommonRequest request = new RankCommonRequest.Builder().setModuleid(mModuleId).build();
+            RankCommonRequest request = new RankCommonRequest.Builder().setModuleid2(mModuleId).build();
             mTabRequest = request;
 
             // This call passes refresh as false. The sub-tab reload above rebuilds the tabs, and
@@ -913,7 +913,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
 
 
     private void loadPicture(String url) {
-        com.bumptech.glide.Glide.with(mContext).load(url).placeholder(R.drawable.default_album).into(mBinding.ivAlbumBg);
+        com.bumptech.glide.Glide.with(mContext).load(url).placeholder(R.drawable.default_album).into(mBinding.ivBack);
     }
 
     private void release() {
@@ -928,11 +928,11 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
     private void initTab() {
         // The related tabs are requested with only the module id set. The reply fills
         // mSingerTabAdapter through albumTabLiveData and replaces the whole list.
-        RankCommonRequest request = new RankCommonRequest.Builder().setModuleid(mModuleId).build();
+        RankCommonRequest request = new RankCommonRequest.Builder().setModuleid2(mModuleId).build();
         mTabRequest = request;
         mViewModel.loadAlbumTabs(request, getViewLifecycleOwner());
 
-        mViewModel.albumTabLiveData.observe(getViewLifecycleOwner(), albumTabConvertBeans ->{
+        mViewModel.albumTabs.observe(getViewLifecycleOwner(), albumTabConvertBeans ->{
             if (albumTabConvertBeans!=null){
                 mSingerTabAdapter.setList(albumTabConvertBeans);
             }

@@ -221,9 +221,9 @@ public class UserSongListFragment extends BaseContentFragment<UserViewModel, Hom
 
                 // 歌单二级页面点歌
                 EventBatcher.getInstance().report(
-                        new EventFunction.EventFunctionBuilder().setStr1("歌单二级点歌")
-                                .setStr2("点歌").setStr3("").setStr4(TextUtils.isEmpty(data.getSongPath()) ? "true" : "false")
-                                .setStr6("false").setStr7(data.getSongName()).build());
+                        new EventFunction.EventFunctionBuilder().setStr12("歌单二级点歌")
+                                .setStr22("点歌").setStr32("").setStr42(TextUtils.isEmpty(data.getSongPath()) ? "true" : "false")
+                                .setStr62("false").setStr72(data.getSongName()).build());
             }
         });
 
@@ -244,9 +244,9 @@ public class UserSongListFragment extends BaseContentFragment<UserViewModel, Hom
 
                 // 歌单二级页面点歌
                 EventBatcher.getInstance().report(
-                        new EventFunction.EventFunctionBuilder().setStr1("歌单二级点歌")
-                                .setStr2("点歌").setStr3("").setStr4(TextUtils.isEmpty(song.getSongPath()) ? "true" : "false")
-                                .setStr6("true").setStr7(song.getSongName()).build());
+                        new EventFunction.EventFunctionBuilder().setStr12("歌单二级点歌")
+                                .setStr22("点歌").setStr32("").setStr42(TextUtils.isEmpty(song.getSongPath()) ? "true" : "false")
+                                .setStr62("true").setStr72(song.getSongName()).build());
             }
         });
         // Any value on "notify_song_list" triggers a full rebind of the visible rows.

@@ -128,7 +128,7 @@ public class XiaoAiPageView extends FrameLayout implements View.OnClickListener 
                 }
 
                 // When the feature is unsupported, a tip is shown and nothing is sent.
-                boolean isSupport = AddressManager.getInstance().getSettingsReader().isFeatureSupported();
+                boolean isSupport = AddressManager.getInstance().getSettingsReader().isPartySupported();
                 if (!isSupport) {
                     ToastUtils.showShort(AppInstance.getApplication(), AppInstance.getApplication().getString(R.string.follow_box_feature_tip));
                     return;
@@ -186,23 +186,23 @@ public class XiaoAiPageView extends FrameLayout implements View.OnClickListener 
         if (aiStateListener == null) {
             aiStateListener = state -> {
                 // State changes that arrive before the animation is ready are dropped.
-                if (!binding.wakeView.isAnimationReady()) {
+                if (!binding.wakeView.isVisible()) {
                     return;
                 }
                 // 按语音状态码切换动画
                 switch (state) {
                     case 99:
-                        binding.wakeView.showLoadingAnimation(R.drawable.xiao_ai_loading);
+                        binding.wakeView.showLoading(R.drawable.xiao_ai_loading);
 
                         break;
 
                     case 98:
-                        binding.wakeView.showRadioAnimation(R.drawable.xiao_ai_radio);
+                        binding.wakeView.showRadioStatus(R.drawable.xiao_ai_radio);
                         break;
 
                     // Any other state code leaves the current animation running.
                     case 101:
-                        binding.wakeView.showSilentAnimation(R.drawable.xiao_ai_loading_silent);
+                        binding.wakeView.showSilentStatus(R.drawable.xiao_ai_loading_silent);
                         break;
                 }
             };

@@ -2436,6 +2436,7 @@ public final class R {
         public static final int tv_album_name = com.pelmezo.ktv.thundertvservice.R.id.tv_album_name;
         public static final int home_artist_head = com.pelmezo.ktv.thundertvservice.R.id.home_artist_head;
         public static final int home_artist_name = com.pelmezo.ktv.thundertvservice.R.id.home_artist_name;
+      public static final int cl_random = com.pelmezo.ktv.thundertvservice.R.id.cl_random;
     }
 
     public static final class string {

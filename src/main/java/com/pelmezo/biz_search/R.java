@@ -2893,6 +2893,9 @@ public final class R {
         public static final int textview_by_singer = com.pelmezo.ktv.thundertvservice.R.id.textview_by_singer;
         public static final int tv_back = com.pelmezo.ktv.thundertvservice.R.id.tv_back;
         public static final int type_text = com.pelmezo.ktv.thundertvservice.R.id.type_text;
+      public static final int head_image = com.pelmezo.ktv.thundertvservice.R.id.head_image;
+      public static final int name_text = com.pelmezo.ktv.thundertvservice.R.id.name_text;
+      public static final int title_text = com.pelmezo.ktv.thundertvservice.R.id.title_text;
     }
 
 }

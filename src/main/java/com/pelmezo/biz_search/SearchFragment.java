@@ -100,24 +100,24 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
      */
     private void adapterSelfServiceOrder() {
 
-        if (ChipClient.getInstance().isEnabled()) {
-            mBinding.btnPhoneQr.setVisibility(View.GONE);
-            mBinding.btnSelfService.setVisibility(View.GONE);
+        if (ChipClient.getChipInfo().isEnabled()) {
+            mBinding.phoneSongLayout.setVisibility(View.GONE);
+            mBinding.selfServiceOrderLayout.setVisibility(View.GONE);
         } else {
-            if (CallManager.getInstance().isServiceEnabled() && AddressManager.getInstance().getConfig().isServerIconEnabled()) {
-                mBinding.ivSelfService.setImageResource(ViewUtils.getDrawableId("top_server_icon"));
+            if (CallManager.getInstance().isErpServerOnly() && AddressManager.getInstance().getSettingsReader().isServerIconEnabled()) {
+                mBinding.selfServiceOrderIcon.setImageResource(ViewUtils.getDrawableId("top_server_icon"));
             } else {
-                mBinding.btnSelfService.setVisibility(View.GONE);
+                mBinding.selfServiceOrderLayout.setVisibility(View.GONE);
 
-                if (ScreenUtil.isPortrait()) {
-                    ViewGroup.LayoutParams params = mBinding.btnPhoneQr.getLayoutParams();
+                if (ScreenUtil.isPortraitMode()) {
+                    ViewGroup.LayoutParams params = mBinding.phoneSongLayout.getLayoutParams();
                     if (params instanceof ConstraintLayout.LayoutParams) {
                         ((ConstraintLayout.LayoutParams) params).rightMargin = getResources().getDimensionPixelOffset(R.dimen.res_dp_30);
                     }
                     params.width = getResources().getDimensionPixelOffset(R.dimen.res_dp_144);
 
-                    mBinding.portraitTitle.setVisibility(View.VISIBLE);
-                    ViewGroup.LayoutParams params1 = mBinding.titleLayout.getLayoutParams();
+                    mBinding.phoneSongDesc.setVisibility(View.VISIBLE);
+                    ViewGroup.LayoutParams params1 = mBinding.phoneSongIcon.getLayoutParams();
                     if (params1 instanceof ConstraintLayout.LayoutParams) {
                         ((ConstraintLayout.LayoutParams) params1).setMargins(getResources().getDimensionPixelOffset(R.dimen.res_dp_25), (getResources().getDimensionPixelOffset(R.dimen.res_dp_15)), 0, 0);
                         ((ConstraintLayout.LayoutParams) params1).rightToRight = ConstraintLayout.LayoutParams.UNSET;
@@ -126,7 +126,7 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
                 }
             }
         }
-        mBinding.btnSelfService.setOnClickListener(view -> {
+        mBinding.selfServiceOrderLayout.setOnClickListener(view -> {
             navSelfServiceOrder();
         });
     }
@@ -134,17 +134,17 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
     private void navSelfServiceOrder() {
         // 判断服务是否可用
         CallManager callManager = CallManager.getInstance();
-        boolean accordWithId = callManager.isErpEnabled();
-        boolean accordWithMachineType = "利通ERP".equals(callManager.getErpType());
-        boolean accordWithLicence = !TextUtils.isEmpty(callManager.getErpLicence());
+        boolean accordWithId = callManager.hasErpServerName();
+        boolean accordWithMachineType = "利通ERP".equals(callManager.getErpServerName());
+        boolean accordWithLicence = !TextUtils.isEmpty(callManager.getThirdErpIp());
 
         // With ERP enabled and the matching type, a licence is still required; an enabled,
         // matching ERP without a licence falls through to the not-configured toast, like a
         // disabled one.
         if (accordWithId && accordWithMachineType && accordWithLicence) {
-            ServiceLocator.getErpService().startLTERP(getContext());
+            ServiceLocator.getGameService().startLTERP(getContext());
         } else if (accordWithId && !accordWithMachineType) {
-            ServiceLocator.getErpService().startSYERP(getContext());
+            ServiceLocator.getGameService().startSYERP(getContext());
         } else {
             ToastUtils.show(getContext(), AppInstance.getApplication().getString(com.pelmezo.biz_main.R.string.home_service_not_config));
         }
@@ -232,10 +232,10 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
                 // The party header from an earlier search is taken off before new results are
                 // shown.
                 if (isDisplayed) {
-                    HeaderFooterUtils.removeHeader(mBinding.rvResult);
+                    HeaderFooterUtils.removeHeader(mBinding.resultRecyclerView);
                 }
                 if (searchGroup.items.isEmpty()) {
-                    mBinding.noMatchView.setVisibility(View.VISIBLE);
+                    mBinding.notMarchLayout.setVisibility(View.VISIBLE);
                     hideResultList();
                     hideGuessView();
                     // Remark "1" marks a search that returned no items; remark "2" marks a user
@@ -243,9 +243,9 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
                     record("1");
                 } else {
                     removeParty();
-                    mBinding.noMatchView.setVisibility(View.GONE);
-                    mBinding.rvResult.setVisibility(View.VISIBLE);
-                    mBinding.rvResult.scrollToPosition(0);
+                    mBinding.notMarchLayout.setVisibility(View.GONE);
+                    mBinding.resultRecyclerView.setVisibility(View.VISIBLE);
+                    mBinding.resultRecyclerView.scrollToPosition(0);
 
                     resultAdapter.setData(searchGroup.items);
 
@@ -268,7 +268,7 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
             }
         });
 
-        mBinding.btnBack.setOnClickListener(view -> {
+        mBinding.backText.setOnClickListener(view -> {
 
             // Taps within 300 ms of the last one are ignored, so one back press cannot run twice.
             if (ThreadUtils.isFastClick(300L)) {
@@ -277,7 +277,7 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
             }
             // The order listener is removed before leaving so no song list callbacks reach this
             // page on its way out.
-            ServiceLocator.getOrderService().removeSongListChangedListener(this);
+            ServiceLocator.getPlayService().removeSongListChangedListener(this);
             back();
         });
         ServiceLocator.getBizHomeService().addGreatLyricListener(this);
@@ -285,10 +285,10 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
         relationAdapter = new SearchRelationAdapter();
         resultAdapter = new SearchResultAdapter(getActivity());
         smartRecyclerAdapter = new SmartRecyclerAdapter(resultAdapter);
-        mBinding.rvResult.setItemAnimator(null);
-        mBinding.rvResult.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        mBinding.rvResult.setAdapter(smartRecyclerAdapter);
-        partyHeader = LayoutInflater.from(getActivity()).inflate(R.layout.search_party_header, mBinding.rvResult, false);
+        mBinding.resultRecyclerView.setItemAnimator(null);
+        mBinding.resultRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        mBinding.resultRecyclerView.setAdapter(smartRecyclerAdapter);
+        partyHeader = LayoutInflater.from(getActivity()).inflate(R.layout.search_party_header, mBinding.resultRecyclerView, false);
         View closeView = partyHeader.findViewById(R.id.party_close);
         closeView.setOnClickListener(view -> removeParty());
         View openView = partyHeader.findViewById(R.id.party_open);
@@ -296,7 +296,7 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
         openView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!AddressManager.getInstance().canOrderSong()) {
+                if (!AddressManager.getInstance().isOpenRoom()) {
                     Logger2.info(TAG, "  canOrderSong is false");
                     ToastUtils.show(AppInstance.getApplication(), AppInstance.getApplication().getString(com.pelmezo.biz_main.R.string.order_song_not_open_room_alert));
                     return;
@@ -319,55 +319,55 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
             }
         });
 
-        smartRecyclerAdapter.setFooterLayout(R.layout.search_no_match_layout);
+        smartRecyclerAdapter.setFooterLayoutId(R.layout.search_no_match_layout);
         smartRecyclerAdapter.setEmptyView(new TextView(getActivity()));
-        smartRecyclerAdapter.setOnFooterClickListener(view -> {
+        smartRecyclerAdapter.setFooterClickListener(view -> {
             showNoMatchSongDialog();
         });
 
         // Focus is requested before the focus listener is attached below, so this first focus does
         // not run that listener.
-        mBinding.etSearch.requestFocus();
+        mBinding.searchEditText.requestFocus();
 
-        EditTextUtils.init(mBinding.etSearch);
+        EditTextUtils.init(mBinding.searchEditText);
         if (DeviceType.isA40()) {
-            if (!ScreenUtil.isPortrait()) {
-                ViewGroup.LayoutParams layoutParams = mBinding.keyboardInclude.keyboardView.getLayoutParams();
+            if (!ScreenUtil.isPortraitMode()) {
+                ViewGroup.LayoutParams layoutParams = mBinding.miniSoftKeyboard.keyboardView.getLayoutParams();
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                     int dimensionPixelOffset = getResources().getDimensionPixelOffset(com.pelmezo.lib_keyboard.R.dimen.res_dp_20);
                     ((ConstraintLayout.LayoutParams) layoutParams).bottomMargin = ((ConstraintLayout.LayoutParams) layoutParams).bottomMargin + dimensionPixelOffset;
                 }
-                mBinding.keyboardInclude.keyboardView.setLayoutParams(layoutParams);
+                mBinding.miniSoftKeyboard.keyboardView.setLayoutParams(layoutParams);
             }
         }
 
         // Setting any click listener, even null, makes the view clickable, so taps on gaps in the
         // keyboard are consumed there instead of reaching views behind it.
-        mBinding.keyboardInclude.keyboardView.setOnClickListener(null);
-        if (ScreenUtil.isPortrait()) {
-            ViewGroup.LayoutParams layoutParams1 = mBinding.rvResult.getLayoutParams();
+        mBinding.miniSoftKeyboard.keyboardView.setOnClickListener(null);
+        if (ScreenUtil.isPortraitMode()) {
+            ViewGroup.LayoutParams layoutParams1 = mBinding.resultRecyclerView.getLayoutParams();
 
-            ((ConstraintLayout.LayoutParams) layoutParams1).bottomToTop = mBinding.keyboardInclude.keyboardView.getId();
-            mBinding.rvResult.setLayoutParams(layoutParams1);
+            ((ConstraintLayout.LayoutParams) layoutParams1).bottomToTop = mBinding.miniSoftKeyboard.keyboardView.getId();
+            mBinding.resultRecyclerView.setLayoutParams(layoutParams1);
         }
-        mBinding.etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        mBinding.searchEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 // The cursor is visible only while the field has focus.
-                mBinding.etSearch.setCursorVisible(hasFocus);
+                mBinding.searchEditText.setCursorVisible(hasFocus);
                 if (hasFocus) {
-                    Editable editable = mBinding.etSearch.getText();
+                    Editable editable = mBinding.searchEditText.getText();
                     if (editable != null && editable.length() > 0) {
                         setSearchVisibility(View.VISIBLE);
-                        mBinding.etSearch.setSelection(editable.length());
+                        mBinding.searchEditText.setSelection(editable.length());
                     } else {
                         setSearchVisibility(View.INVISIBLE);
-                        mBinding.etSearch.setSelection(0);
+                        mBinding.searchEditText.setSelection(0);
                     }
 
                     // In portrait the keyboard view hides when input ends and reappears on focus.
-                    if (ScreenUtil.isPortrait()) {
-                        mBinding.keyboardInclude.keyboardView.setVisibility(View.VISIBLE);
+                    if (ScreenUtil.isPortraitMode()) {
+                        mBinding.miniSoftKeyboard.keyboardView.setVisibility(View.VISIBLE);
                     }
 
                 } else {
@@ -375,19 +375,19 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
                 }
             }
         });
-        mBinding.keyboardInclude.keyboardView.setMiniKeyboardListener(new AbstractKeyboardListener() {
+        mBinding.miniSoftKeyboard.keyboardView.setMiniKeyboardListener(new AbstractKeyboardListener() {
             @Override
-            public void onHideKeyboard() {
+            public void onDelete() {
                 // 下键盘
-                if (!TextUtils.isEmpty(mBinding.etSearch.getText())) {
-                    mBinding.etSearch.clearFocus();
+                if (!TextUtils.isEmpty(mBinding.searchEditText.getText())) {
+                    mBinding.searchEditText.clearFocus();
                     EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-                    builder.setFunctionName("搜索内容记录");
-                    builder.setModuleName("搜索");
-                    builder.setFirstValue(mBinding.etSearch.getText().toString());
+                    builder.setStr12("搜索内容记录");
+                    builder.setStr22("搜索");
+                    builder.setStr32(mBinding.searchEditText.getText().toString());
                     EventBatcher.getInstance().report(builder.build());
-                    if (ScreenUtil.isPortrait()) {
-                        mBinding.keyboardInclude.keyboardView.setVisibility(View.GONE);
+                    if (ScreenUtil.isPortraitMode()) {
+                        mBinding.miniSoftKeyboard.keyboardView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -404,13 +404,13 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
                 // Highlights the whole text with a translucent background; in the #AARRGGBB form,
                 // alpha 0x30 is about 19% opacity.
                 spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#307617FF")), 0, charSequence.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                mBinding.etSearch.setText(spannableString);
+                mBinding.searchEditText.setText(spannableString);
                 // setText resets the selection, so the cursor is moved back to the end.
-                mBinding.etSearch.setSelection(mBinding.etSearch.getText().length());
+                mBinding.searchEditText.setSelection(mBinding.searchEditText.getText().length());
                 // When not focused, requesting focus runs the focus listener, which sets the clear
                 // button; when already focused, the button is set here.
-                if (!mBinding.etSearch.isFocused()) {
-                    mBinding.etSearch.requestFocus();
+                if (!mBinding.searchEditText.isFocused()) {
+                    mBinding.searchEditText.requestFocus();
                 } else {
                     setSearchVisibility(StringUtils.isBlank(lastInput) ? View.INVISIBLE : View.VISIBLE);
                 }
@@ -422,7 +422,7 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
                     guessLayoutVisible();
                 } else {
                     hideResultList();
-                    mViewModel.search(mBinding.etSearch.getText().toString(), 0, getViewLifecycleOwner());
+                    mViewModel.search(mBinding.searchEditText.getText().toString(), 0, getViewLifecycleOwner());
                 }
             }
 
@@ -436,10 +436,10 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
 
                 SpannableString spannableString = new SpannableString(charSequence);
                 spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#307617FF")), 0, charSequence.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                mBinding.etSearch.setText(spannableString);
-                mBinding.etSearch.setSelection(mBinding.etSearch.getText().length());
-                if (!mBinding.etSearch.isFocused()) {
-                    mBinding.etSearch.requestFocus();
+                mBinding.searchEditText.setText(spannableString);
+                mBinding.searchEditText.setSelection(mBinding.searchEditText.getText().length());
+                if (!mBinding.searchEditText.isFocused()) {
+                    mBinding.searchEditText.requestFocus();
                 } else {
                     setSearchVisibility(StringUtils.isBlank(lastInput) ? View.INVISIBLE : View.VISIBLE);
                 }
@@ -449,24 +449,24 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
                     guessLayoutVisible();
                 } else {
                     hideResultList();
-                    mViewModel.search(mBinding.etSearch.getText().toString(), 0, getViewLifecycleOwner());
+                    mViewModel.search(mBinding.searchEditText.getText().toString(), 0, getViewLifecycleOwner());
                 }
             }
         });
         relationAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             ResultItem item = (ResultItem) baseQuickAdapter.getItem(i);
-            mBinding.etSearch.setText(item.getDisplayName());
-            mBinding.etSearch.setSelection(item.getDisplayName().length());
-            mBinding.keyboardInclude.keyboardView.setScreenText(item.getDisplayName());
+            mBinding.searchEditText.setText(item.getDisplayName());
+            mBinding.searchEditText.setSelection(item.getDisplayName().length());
+            mBinding.miniSoftKeyboard.keyboardView.setScreenText(item.getDisplayName());
             // The item's own kind is passed, so the search targets that kind and not the default
             // 0.
             mViewModel.search(item.getDisplayName(), item.getKind(), getViewLifecycleOwner());
             EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-            builder.setFunctionName("搜索联想词选中");
-            builder.setModuleName("搜索");
+            builder.setStr12("搜索联想词选中");
+            builder.setStr22("搜索");
             // Logs the typed input next to the chosen suggestion.
-            builder.setFirstValue(lastInput);
-            builder.setSecondValue(item.getDisplayName());
+            builder.setStr32(lastInput);
+            builder.setStr42(item.getDisplayName());
             EventBatcher.getInstance().report(builder.build());
         });
 
@@ -517,7 +517,7 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
             }
         });
 
-        mBinding.btnPhoneQr.setOnClickListener(view -> {
+        mBinding.phoneSongLayout.setOnClickListener(view -> {
             showPhoneQrCodePopView();
         });
 
@@ -540,44 +540,44 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
             }
         });
 
-        mBinding.noMatchView.setOnClickListener(view -> showNoMatchSongDialog());
-        ServiceLocator.getOrderService().addSongListChangedListener(this);
+        mBinding.notMarchLayout.setOnClickListener(view -> showNoMatchSongDialog());
+        ServiceLocator.getPlayService().addSongListChangedListener(this);
 
-        mBinding.btnClear.setOnClickListener(view -> {
+        mBinding.searchClearIcon.setOnClickListener(view -> {
             lastInput = "";
-            mBinding.etSearch.setText("");
-            mBinding.keyboardInclude.keyboardView.setScreenText("");
+            mBinding.searchEditText.setText("");
+            mBinding.miniSoftKeyboard.keyboardView.setScreenText("");
             relationAdapter.setList(null);
 
-            mBinding.noMatchView.setVisibility(View.GONE);
+            mBinding.notMarchLayout.setVisibility(View.GONE);
             hideResultList();
             guessLayoutVisible();
         });
 
-        mBinding.rvResult.setVisibility(View.GONE);
+        mBinding.resultRecyclerView.setVisibility(View.GONE);
         // Returning true consumes every touch, so the field never positions the cursor itself. The
         // first touch only focuses it; later touches reopen the keyboard view and put the cursor
         // at the end.
-        mBinding.etSearch.setOnTouchListener((view, motionEvent) -> {
-            if (!mBinding.etSearch.isFocused()) {
-                mBinding.etSearch.requestFocus();
+        mBinding.searchEditText.setOnTouchListener((view, motionEvent) -> {
+            if (!mBinding.searchEditText.isFocused()) {
+                mBinding.searchEditText.requestFocus();
             } else {
-                mBinding.keyboardInclude.keyboardView.setVisibility(View.VISIBLE);
-                Editable editable = mBinding.etSearch.getText();
+                mBinding.miniSoftKeyboard.keyboardView.setVisibility(View.VISIBLE);
+                Editable editable = mBinding.searchEditText.getText();
                 if (editable != null && editable.length() > 0) {
                     setSearchVisibility(View.VISIBLE);
-                    mBinding.etSearch.setSelection(editable.length());
+                    mBinding.searchEditText.setSelection(editable.length());
                 } else {
                     setSearchVisibility(View.INVISIBLE);
-                    mBinding.etSearch.setSelection(0);
+                    mBinding.searchEditText.setSelection(0);
                 }
             }
             return true;
         });
-        mBinding.searchBar.setOnClickListener(new View.OnClickListener() {
+        mBinding.searchViewLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mBinding.etSearch.requestFocus();
+                mBinding.searchEditText.requestFocus();
             }
         });
 
@@ -590,12 +590,12 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
      * reported once per switch to visible, not on every call.
      */
     private void setSearchVisibility(int visibility) {
-        if (visibility != mBinding.btnClear.getVisibility()) {
-            mBinding.btnClear.setVisibility(visibility);
+        if (visibility != mBinding.searchClearIcon.getVisibility()) {
+            mBinding.searchClearIcon.setVisibility(visibility);
             if (visibility == View.VISIBLE) {
                 EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-                builder.setFunctionName("全键盘");
-                builder.setModuleName("搜索");
+                builder.setStr12("全键盘");
+                builder.setStr22("搜索");
                 EventBatcher.getInstance().report(builder.build());
             }
         }
@@ -611,7 +611,7 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
         try {
             Method method = EditText.class.getMethod("setShowSoftInputOnFocus", new Class[]{Boolean.TYPE});
             method.setAccessible(true);
-            method.invoke(mBinding.etSearch, new Object[]{Boolean.FALSE});
+            method.invoke(mBinding.searchEditText, new Object[]{Boolean.FALSE});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -619,7 +619,7 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
         try {
             Method method2 = EditText.class.getMethod("setSoftInputShownOnFocus", new Class[]{Boolean.TYPE});
             method2.setAccessible(true);
-            method2.invoke(mBinding.etSearch, new Object[]{Boolean.FALSE});
+            method2.invoke(mBinding.searchEditText, new Object[]{Boolean.FALSE});
         } catch (Exception e) {
         }
     }
@@ -629,7 +629,7 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
      */
     private void hideResultList() {
         if (resultAdapter != null) {
-            mBinding.rvResult.setVisibility(View.GONE);
+            mBinding.resultRecyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -640,30 +640,30 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
     private void clearSearchText() {
         searchTypeSongPage = 1;
         lastInput = "";
-        mBinding.etSearch.setText("");
-        mBinding.keyboardInclude.keyboardView.setScreenText("");
-        if (mBinding.etSearch.isFocused()) {
+        mBinding.searchEditText.setText("");
+        mBinding.miniSoftKeyboard.keyboardView.setScreenText("");
+        if (mBinding.searchEditText.isFocused()) {
             setSearchVisibility(View.INVISIBLE);
         } else {
-            mBinding.etSearch.requestFocus();
+            mBinding.searchEditText.requestFocus();
         }
     }
 
     private void reportRecCilck() {
         EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-        builder.setFunctionName("智能推荐使用");
-        builder.setModuleName("搜索");
-        builder.setFirstValue(lastInput);
+        builder.setStr12("智能推荐使用");
+        builder.setStr22("搜索");
+        builder.setStr32(lastInput);
         EventBatcher.getInstance().report(builder.build());
     }
 
     private void record(String remark) {
         EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-        builder.setFunctionName("搜索失败记录");
-        builder.setModuleName("点歌");
-        builder.setFirstValue(remark);
-        builder.setSecondValue(lastInput);
-        builder.setThirdValue("2");
+        builder.setStr12("搜索失败记录");
+        builder.setStr22("点歌");
+        builder.setStr32(remark);
+        builder.setStr42(lastInput);
+        builder.setStr52("2");
         EventBatcher.getInstance().report(builder.build());
     }
 
@@ -671,8 +671,8 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
      * With the guesses gone, the clear button shows while the field has focus.
      */
     private void hideGuessView() {
-        mBinding.guessLayout.setVisibility(View.GONE);
-        if (mBinding.etSearch.isFocused()) {
+        mBinding.guessSingLayout.setVisibility(View.GONE);
+        if (mBinding.searchEditText.isFocused()) {
             setSearchVisibility(View.VISIBLE);
         } else {
             setSearchVisibility(View.INVISIBLE);
@@ -686,7 +686,7 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
 
             // Caps the guess list: 4 items in the default style, otherwise 7 in portrait and 6 in
             // landscape.
-            public final int maxItems = styleDefault ? 4 : (ScreenUtil.isPortrait() ? 7 : 6);
+            public final int maxItems = styleDefault ? 4 : (ScreenUtil.isPortraitMode() ? 7 : 6);
 
             @Override
             public List<com.google.android.flexbox.FlexLine> getFlexLines() {
@@ -712,25 +712,25 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
         int offsetTotalTop = 0;
         int offsetBottom = 0;
         if (styleDefault) {
-            if (null != mBinding.btnChangeBatch) {
-                mBinding.btnChangeBatch.setVisibility(View.INVISIBLE);
+            if (null != mBinding.guessSingChange) {
+                mBinding.guessSingChange.setVisibility(View.INVISIBLE);
             }
             // A negative top padding pulls the guess list up: -16dp portrait or -26dp landscape in
             // the default style, -2dp or -12dp otherwise.
-            offsetTotalTop -= ScreenUtil.isPortrait() ? getResources().getDimensionPixelOffset(R.dimen.res_dp_16) : getResources().getDimensionPixelOffset(R.dimen.res_dp_26);
+            offsetTotalTop -= ScreenUtil.isPortraitMode() ? getResources().getDimensionPixelOffset(R.dimen.res_dp_16) : getResources().getDimensionPixelOffset(R.dimen.res_dp_26);
         } else {
 
-            offsetTotalTop -= ScreenUtil.isPortrait() ? getResources().getDimensionPixelOffset(R.dimen.res_dp_2) : getResources().getDimensionPixelOffset(R.dimen.res_dp_12);
-            if (null != mBinding.btnChangeBatch) {
-                mBinding.btnChangeBatch.setOnClickListener(new View.OnClickListener() {
+            offsetTotalTop -= ScreenUtil.isPortraitMode() ? getResources().getDimensionPixelOffset(R.dimen.res_dp_2) : getResources().getDimensionPixelOffset(R.dimen.res_dp_12);
+            if (null != mBinding.guessSingChange) {
+                mBinding.guessSingChange.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (ThreadUtils.isFastClick(300L)) {
                             return;
                         }
                         EventFunction.EventFunctionBuilder builder = new EventFunction.EventFunctionBuilder();
-                        builder.setFunctionName("歌搜点击换一批");
-                        builder.setModuleName("点歌");
+                        builder.setStr12("歌搜点击换一批");
+                        builder.setStr22("点歌");
                         EventBatcher.getInstance().report(builder.build());
                         // The number of items on screen is passed so the next batch can follow the
                         // current one.
@@ -741,17 +741,17 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
             }
         }
 
-        ViewGroup.LayoutParams params = mBinding.rvGuess.getLayoutParams();
+        ViewGroup.LayoutParams params = mBinding.guessSingRecycler.getLayoutParams();
         if (params instanceof ConstraintLayout.LayoutParams) {
             ((ConstraintLayout.LayoutParams) params).topMargin = offsetBottom;
 
-            mBinding.rvGuess.setLayoutParams(params);
-            mBinding.rvGuess.setPadding(0, offsetTotalTop, 0, 0);
+            mBinding.guessSingRecycler.setLayoutParams(params);
+            mBinding.guessSingRecycler.setPadding(0, offsetTotalTop, 0, 0);
         }
 
-        mBinding.rvGuess.setLayoutManager(flexboxLayoutManager);
+        mBinding.guessSingRecycler.setLayoutManager(flexboxLayoutManager);
 
-        mBinding.rvGuess.addItemDecoration(new RecyclerView.ItemDecoration() {
+        mBinding.guessSingRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             public final int topOffset, rightOffset;
 
             {
@@ -768,7 +768,7 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
                 outRect.right = rightOffset;
             }
         });
-        mBinding.rvGuess.setAdapter(guessAutoScrollAdapter);
+        mBinding.guessSingRecycler.setAdapter(guessAutoScrollAdapter);
 
         mViewModel.guessSongs.observe(this.getViewLifecycleOwner(), new Observer<List<Song>>() {
             @Override
@@ -787,7 +787,7 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
         // On show again, the keyboard display gets the last input back and the pick path becomes
         // C3.
         if (!hidden) {
-            mBinding.keyboardInclude.keyboardView.setScreenText(lastInput);
+            mBinding.miniSoftKeyboard.keyboardView.setScreenText(lastInput);
             SongPickTracker.getInstance().postPath("C3");
         }
     }
@@ -797,21 +797,21 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
      * and post path C3, otherwise guesses are shown with path B3.
      */
     private void guessLayoutVisible() {
-        if (mBinding.rvResult.getVisibility() == View.VISIBLE) {
+        if (mBinding.resultRecyclerView.getVisibility() == View.VISIBLE) {
             // 隐藏 歌搜
             SongPickTracker.getInstance().postPath("C3");
             hideGuessView();
         } else {
             SongPickTracker.getInstance().postPath("B3");
             // 显示 歌搜
-            mBinding.guessLayout.setVisibility(View.VISIBLE);
-            mBinding.noMatchView.setVisibility(View.GONE);
+            mBinding.guessSingLayout.setVisibility(View.VISIBLE);
+            mBinding.notMarchLayout.setVisibility(View.GONE);
             setSearchVisibility(View.INVISIBLE);
         }
     }
 
     private void addParty(int type) {
-        if (null == mBinding.rvResult || null == partyHeader) {
+        if (null == mBinding.resultRecyclerView || null == partyHeader) {
             return;
         }
         isDisplayed = true;
@@ -829,12 +829,12 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
         // Handler() binds to the current thread's looper, so the header is added after the current
         // pass on that thread. removeParty also posts, so the add and remove run in the order they
         // were called.
-        new Handler().post(() -> smartRecyclerAdapter.addHeaderView(partyHeader));
+        new Handler().post(() -> smartRecyclerAdapter.setHeaderView(partyHeader));
     }
 
     private void removeParty() {
-        if (mBinding.rvResult != null) {
-            mBinding.rvResult.post(() -> smartRecyclerAdapter.removeHeaderViews());
+        if (mBinding.resultRecyclerView != null) {
+            mBinding.resultRecyclerView.post(() -> smartRecyclerAdapter.removeHeader());
         }
     }
 
@@ -848,7 +848,7 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
         resultAdapter = null;
         // Removed here and again in onDestroy and on back; removing more than once must stay
         // harmless.
-        ServiceLocator.getOrderService().removeSongListChangedListener(this);
+        ServiceLocator.getPlayService().removeSongListChangedListener(this);
         ServiceLocator.getBizHomeService().removeLyricListener(this);
         super.onDestroyView();
     }
@@ -856,8 +856,8 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
     @Override
     public void onDestroy() {
         mViewModel.clearListener();
-        ServiceLocator.getOrderService().removeSongListChangedListener(this);
-        mBinding.keyboardInclude.keyboardView.release();
+        ServiceLocator.getPlayService().removeSongListChangedListener(this);
+        mBinding.miniSoftKeyboard.keyboardView.release();
         super.onDestroy();
     }
 
@@ -871,13 +871,13 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
         if (DeviceType.isA40()) {
             mBinding.getRoot().setBackgroundResource(R.drawable.a40_main_thunder_bg);
             int offset = 0;
-            if (!ScreenUtil.isPortrait()) {
+            if (!ScreenUtil.isPortraitMode()) {
                 offset = getResources().getDimensionPixelOffset(R.dimen.res_dp_20);
             }
-            ViewGroup.LayoutParams layoutParams = mBinding.keyboardInclude.keyboardView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = mBinding.miniSoftKeyboard.keyboardView.getLayoutParams();
             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                 ((ConstraintLayout.LayoutParams) layoutParams).bottomMargin += offset;
-                mBinding.keyboardInclude.keyboardView.setLayoutParams(layoutParams);
+                mBinding.miniSoftKeyboard.keyboardView.setLayoutParams(layoutParams);
             }
         }
     }

@@ -40,7 +40,7 @@ public class SearchViewModel extends BaseViewModel {
     }
     public SearchItemListener searchListener = new SearchItemListener() {
         @Override
-        public void onSearchResult(SearchGroup searchGroup) {
+        public void onSearchItem(SearchGroup searchGroup) {
             // A group with null items is never posted, so observers never see a null list.
             if (searchGroup != null && searchGroup.items != null) {
                 searchResultLiveData.postValue(searchGroup);
@@ -104,8 +104,8 @@ public class SearchViewModel extends BaseViewModel {
      */
     public List<Song> initGuessSongs(boolean isNeedPost) {
         //猜你喜欢
-        guessPosition = RecommendProvider.getGuessLikeSource().getGuessPosition();
-        List<Song> guessList = RecommendProvider.getGuessLikeSource().getGuessSongs();
+        guessPosition = RecommendProvider.getGuessLikeSource().getRecommendCount();
+        List<Song> guessList = RecommendProvider.getGuessLikeSource().getSongs();
         final boolean isNotRecommendStyle = StyleConfigCache.isNotRecommendStyle();
         // The target is 70 songs. It drops to 12 only when there is no recommendation list and the
         // style is not a recommend style.
@@ -169,7 +169,7 @@ public class SearchViewModel extends BaseViewModel {
                 searchGroup.items = items;
                 // The result goes to the current searchListener, which posts it to
                 // searchResultLiveData.
-                listenerOf(SearchViewModel.this).onSearchResult(searchGroup);
+                listenerOf(SearchViewModel.this).onSearchItem(searchGroup);
             }
         }, owner);
     }

@@ -153,7 +153,7 @@ public class HandwritingKeyboard extends BaseKeyboardHandler {
             if (this.engine == null) {
                 this.engine = new TDHandInput();
             }
-            char[] res = this.engine.getHandInputCandidates(this.chars, this.count);
+            byte[] res = this.engine.getHandInputCandidates(this.chars, this.count);
             String r = new String(res);
             TaskHub.getMainExecutor().execute(() -> {
                 dispatchResult(HandwritingKeyboard.this, pad, r, session);

@@ -117,7 +117,7 @@ public class HomeAppAdapter extends BaseQuickAdapter<OtherAppInfo, BaseDataBindi
                         // The float value is truncated, so progress steps through whole numbers
                         // 0..90.
                         final float progress = (float) animation.getAnimatedValue();
-                        binding.progressView.setProgress((int) progress, false);
+                        binding.progressView.updateProgress((int) progress, false);
                     }
                 });
                 animator.start();

@@ -20,14 +20,14 @@ public class RankListAdapter extends BaseQuickAdapter<Album, BaseDataBindingHold
     @Override
     public void convert(@NotNull BaseDataBindingHolder<ItemSongTypeLayoutBinding> baseViewHolder, Album album) {
         ItemSongTypeLayoutBinding binding = baseViewHolder.getDataBinding();
-        binding.titleText.setText(album.getModulename());
+        binding.textView.setText(album.getModulename());
         // A bitmap already cached under the module id (as a string) wins. Only on a miss does
         // Glide load the album's local picture into the icon.
         Bitmap a40RankBitmap = SingerImageCache.getInstance().getAlbumBitmap(String.valueOf(album.getModuleid()));
         if (a40RankBitmap != null) {
-            binding.icon.setImageBitmap(a40RankBitmap);
+            binding.imageView.setImageBitmap(a40RankBitmap);
         } else {
-            Glide.with(getContext()).load(album.getLocalPicture()).into(binding.icon);
+            Glide.with(getContext()).load(album.getLocalPicture()).into(binding.imageView);
         }
     }
 }

@@ -232,7 +232,7 @@ public class SingerAdapter extends BaseQuickAdapter<Song, BaseDataBindingHolder<
      */
     public final void bindUserHeads(HomeSingerWithSongsItemBinding itemBinding, Song song) {
 
-        List<UserInfo> listUserInfos = RecommendProvider.getRecommendController().getUsersBySongId(String.valueOf(song.getSongId()));
+        List<UserInfo> listUserInfos = RecommendProvider.getRecommendController().getUserInfoList(String.valueOf(song.getSongId()));
 
         if (listUserInfos == null || listUserInfos.size() == 0) {
             itemBinding.hasSongHead.setVisibility(View.GONE);

@@ -24,14 +24,14 @@ public class SongTypeAdapter extends BaseQuickAdapter<Album, BaseDataBindingHold
     @Override
     public void convert(@NotNull BaseDataBindingHolder<ItemSongTypeLayoutBinding> helper, Album item) {
         ItemSongTypeLayoutBinding binding = helper.getDataBinding();
-        binding.titleText.setText(item.getModulename());
+        binding.textView.setText(item.getModulename());
         // The cached bitmap, keyed by module ID, wins. Otherwise the image comes from
         // getLocalPicture().
         Bitmap albumBitmap = SingerImageCache.getInstance().getAlbumBitmap(String.valueOf(item.getModuleid()));
         if (albumBitmap != null) {
-            binding.icon.setImageBitmap(albumBitmap);
+            binding.imageView.setImageBitmap(albumBitmap);
         } else {
-            Glide.with(getContext()).load(item.getLocalPicture()).into(binding.icon);
+            Glide.with(getContext()).load(item.getLocalPicture()).into(binding.imageView);
         }
     }
 }

@@ -17,9 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.pelmezo.lib_keyboard.databinding.LayoutMiniSoftKeyboardBinding;
 
 /**
- * Holds the views of the album tab layout. tvSearchHint, ivSearchHintStart, ivSearchHintEnd and
- * viewSpacer are accepted by the constructor but not kept, so they cannot be reached through this
- * binding.
+ * Holds the views of the album tab layout. ivSearchHintEnd is accepted by the constructor but not
+ * kept, so it cannot be reached through this binding.
  */
 public abstract class HomeFragmentTabAlbumBinding extends ViewDataBinding {
   @NonNull
@@ -30,6 +29,15 @@ public abstract class HomeFragmentTabAlbumBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout clSearch;
+
+  @NonNull
+  public final TextView tvSearchHint;
+
+  @NonNull
+  public final ImageView ivSearchHintStart;
+
+  @NonNull
+  public final View viewSpacer;
 
   @NonNull
   public final RecyclerView rvAlbumList;
@@ -85,6 +93,9 @@ public abstract class HomeFragmentTabAlbumBinding extends ViewDataBinding {
     this.clRoot = clRoot;
     this.ivBack = ivBack;
     this.clSearch = clSearch;
+    this.tvSearchHint = tvSearchHint;
+    this.ivSearchHintStart = ivSearchHintStart;
+    this.viewSpacer = viewSpacer;
     this.rvAlbumList = rvAlbumList;
     this.rvTabList = rvTabList;
     this.ivClear = ivClear;

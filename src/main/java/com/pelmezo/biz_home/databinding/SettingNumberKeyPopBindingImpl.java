@@ -236,7 +236,7 @@ public class SettingNumberKeyPopBindingImpl extends SettingNumberKeyPopBinding i
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int id, android.view.View callbackArg) {
+    public final void onItemClick(int id, android.view.View callbackArg) {
         // id is the bindings slot of the clicked key. If mModel or its source is null, the click
         // is dropped without error. Ids outside 1 to 11 match no case and do nothing.
         switch(id) {

@@ -43,7 +43,7 @@ public class SingerListViewModel extends BaseViewModel {
         // The key is captured now and recomputed from the same params object when the response
         // arrives. If the caller changed those params in between, the stale result is dropped.
         int key = artistFetchParams.hashKey();
-        SearchRepositoryProxy.getInstance().loadArtists(artistFetchParams, new ResultCallback<List<Artist>>() {
+        SearchRepositoryProxy.getInstance().searchArtists(artistFetchParams, new ResultCallback<List<Artist>>() {
             @Override
             public void onSuccess(List<Artist> data) {
                 if (key == artistFetchParams.hashKey()) {  // 参数变化后，忽略上一次请求回来的数据

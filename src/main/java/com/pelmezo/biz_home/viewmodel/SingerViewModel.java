@@ -28,9 +28,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import net.HttpCall;
-import net.HttpCallback;
-import net.HttpResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SingerViewModel extends BaseViewModel {
 
@@ -47,9 +47,9 @@ public class SingerViewModel extends BaseViewModel {
      * post nothing.
      */
     public void loadUserInfo(int singerId) {
-        SearchRepositoryProxy.getInstance().fetchUserInfo(singerId, new HttpCallback<BaseResponse<MbUserInfo>>() {
+        SearchRepositoryProxy.getInstance().getUserInfo(singerId, new Callback<BaseResponse<MbUserInfo>>() {
             @Override
-            public void onResponse(HttpCall<BaseResponse<MbUserInfo>> call, HttpResponse2<BaseResponse<MbUserInfo>> response) {
+            public void onResponse(Call<BaseResponse<MbUserInfo>> call, Response<BaseResponse<MbUserInfo>> response) {
                 if (response.body() != null) {
                     MbUserInfo mbUserInfo = response.body().result;
                     if (mbUserInfo != null) {
@@ -60,13 +60,13 @@ public class SingerViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(HttpCall<BaseResponse<MbUserInfo>> call, Throwable throwable) {
+            public void onFailure(Call<BaseResponse<MbUserInfo>> call, Throwable throwable) {
             }
         });
     }
 
     public void loadSingerTabs(int singerId, LifecycleOwner lifecycleOwner) {
-        SearchRepositoryProxy.getInstance().fetchArtistTabs(singerId, new ResultCallback<AlbumTabBean>() {
+        SearchRepositoryProxy.getInstance().getAlbumTab(singerId, new ResultCallback<AlbumTabBean>() {
             @Override
             public void onSuccess(AlbumTabBean data) {
                 if (data != null) {
@@ -148,11 +148,11 @@ public class SingerViewModel extends BaseViewModel {
         // smart is 0 for a supported language and 1 otherwise.
         int smart = LanguageManager.getInstance().isSupportedLanguage() ? 0 : 1;
         // 关键词为空时结果类型为 0
-        int resultType = TextUtils.isEmpty(request.getSearchParam().getKeyword()) ? 0 : smart;
+        int resultType = TextUtils.isEmpty(request.getSearchParam().getContent()) ? 0 : smart;
         // This changes the caller's request object. With an empty keyword the type is always 0,
         // whatever the language.
         request.setResultType(resultType);
-        SearchRepositoryProxy.getInstance().searchSongsByCondition(request, new ResultCallback<SearchResultList<Song>>() {
+        SearchRepositoryProxy.getInstance().searchSongsByType(request, new ResultCallback<SearchResultList<Song>>() {
             @Override
             public void onSuccess(SearchResultList<Song> songSearchResultList) {
                 songs.postValue(songSearchResultList);

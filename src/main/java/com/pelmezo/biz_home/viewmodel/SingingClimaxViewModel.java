@@ -43,7 +43,7 @@ public class SingingClimaxViewModel extends BaseViewModel {
         // params.
         int smart = LanguageManager.getInstance().isSupportedLanguage() ? 0 : 1;
         comprehensiveSearchParams.setSmart(smart);
-        SearchRepositoryProxy.getInstance().comprehensiveSearch(comprehensiveSearchParams, new ResultCallback<ComprehensiveSearchResponse>() {
+        SearchRepositoryProxy.getInstance().searchComprehensive(comprehensiveSearchParams, new ResultCallback<ComprehensiveSearchResponse>() {
             @Override
             public void onSuccess(ComprehensiveSearchResponse comprehensiveSearchResponse) {
                 if (comprehensiveSearchResponse != null) {
@@ -67,7 +67,7 @@ public class SingingClimaxViewModel extends BaseViewModel {
             if (params.getPage() == 1
                     && StringUtils.isBlank(params.getRequestBody().getContent())) {
                 // 尝试获取推荐歌曲
-                RecommendProvider.getRecommendController().loadRecommendSongs((Callback2<List>) list -> {
+                RecommendProvider.getRecommendController().getFrequentlySongs((Callback2<List>) list -> {
                     Logger2.info("AlbumViewModel", "searchSongByCondition: " + list.size());
 
                     if (MusicDataCache.getInstance().getExtraSongs().size() > 0) {

@@ -54,7 +54,7 @@ public class SongNameVideModel extends BaseViewModel {
         // params.
         int smart = LanguageManager.getInstance().isSupportedLanguage() ? 0 : 1;
         comprehensiveSearchParams.setSmart(smart);
-        SearchRepositoryProxy.getInstance().comprehensiveSearch(comprehensiveSearchParams, new ResultCallback<ComprehensiveSearchResponse>() {
+        SearchRepositoryProxy.getInstance().searchComprehensive(comprehensiveSearchParams, new ResultCallback<ComprehensiveSearchResponse>() {
             @Override
             public void onSuccess(ComprehensiveSearchResponse comprehensiveSearchResponse) {
                 if (comprehensiveSearchResponse != null) {
@@ -78,7 +78,7 @@ public class SongNameVideModel extends BaseViewModel {
             if (params.getPage() == 1
                     && StringUtils.isBlank(params.getRequestBody().getContent())) {
                 // 尝试获取推荐歌曲
-                RecommendProvider.getRecommendController().loadRecommendSongs((Callback2<List>) list -> {
+                RecommendProvider.getRecommendController().getFrequentlySongs((Callback2<List>) list -> {
                     Logger2.info("SongNameVideModel", "searchSongByCondition: " + list.size());
 
                     if (MusicDataCache.getInstance().getExtraSongs().size() > 0) {

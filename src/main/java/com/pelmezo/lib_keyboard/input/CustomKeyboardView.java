@@ -26,7 +26,7 @@ import app.keyboard.input.handwriting.NumberKeyboardController;
 import app.keyboard.input.handwriting.PinyinKeyboardController;
 import app.keyboard.input.handwriting.T9KeyboardController;
 import app.keyboard.layout.BaseKeyboardBuilder;
-import app.common.keyboard.core.board.layout.KeyboardRowBuilder;
+import app.keyboard.layout.KeyboardRowBuilder;
 import app.keyboard.layout.NumberKeyboardLayout;
 import app.keyboard.layout.T9KeyboardBuilder;
 import app.util2.Logger;
@@ -283,7 +283,7 @@ public class CustomKeyboardView extends LinearLayout implements KeyboardControll
         HandInputDrawingPad handInputDrawingPad = keyboardLayout.findViewById(R.id.custom_keyboard_hand_view);
         handKeyboard = new HandwritingKeyboard();
         handKeyboard.attachView(handInputDrawingPad);
-        handKeyboard.setHandCallback(new HandwritingKeyboard.HandCallback() {
+        handKeyboard.setHandCallback(new HandwritingKeyboard.Callback2() {
             @Override
             public void onPadCleared() {
                 if (getScreenHolder().hasPending() && !getScreenHolder().isModeOne()) {

@@ -14,9 +14,9 @@ import app.keyboard.KeyboardChangeListener;
 import app.keyboard.KeyboardController;
 import app.keyboard.layout.BaseKeyboardBuilder;
 import app.keyboard.number.KeyClickHandler;
-import app.keyboard.number.KeyboardKeyHandler;
-import app.keyboard.number.KeyboardLayoutBuilder;
-import app.common.keyboard.core.multiple.MultipleKeyboardBuilder;
+import app.keyboard.input.handwriting.NumberKeyboardController;
+import app.keyboard.layout.NumberKeyboardLayout;
+import app.keyboard.number.KeyboardRowBuilder;
 
 /**
  * Multiple merge keyboard
@@ -27,7 +27,7 @@ public class MultipleKeyBoardView extends FrameLayout implements KeyboardControl
 
     public KeyClickHandler keyClickHandler;
     //数字键盘
-    public KeyboardKeyHandler keyHandler;
+    public NumberKeyboardController keyHandler;
 
     public MultipleKeyBoardView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -56,7 +56,7 @@ public class MultipleKeyBoardView extends FrameLayout implements KeyboardControl
         if (keyClickHandler.isVisible()) {
             builder = keyClickHandler.getSessionHolder();
         } else {
-            builder = keyHandler.getLayoutBuilder();
+            builder = keyHandler.getViewHost();
         }
         if (builder != null) {
             builder.resetSearchKey();
@@ -68,7 +68,7 @@ public class MultipleKeyBoardView extends FrameLayout implements KeyboardControl
         if (keyClickHandler.isVisible()) {
             keyClickHandler.onKeyboardShown();
         } else {
-            keyHandler.refreshSearchKey();
+            keyHandler.refreshConfirm();
         }
     }
 
@@ -79,7 +79,7 @@ public class MultipleKeyBoardView extends FrameLayout implements KeyboardControl
     public final void setupKeyboards() {
         // 设置 keyClickHandler
         keyClickHandler = new KeyClickHandler();
-        keyClickHandler.setSessionHolder(new MultipleKeyboardBuilder());
+        keyClickHandler.setSessionHolder(new KeyboardRowBuilder());
         final View handwriting = findViewById(R.id.ll_keyboard);
         final View number = findViewById(R.id.ll_keyboard_number);
         keyClickHandler.attachView(handwriting);
@@ -100,9 +100,9 @@ public class MultipleKeyBoardView extends FrameLayout implements KeyboardControl
         keyClickHandler.setCallback(customKeyBoardListener);
 
         // 设置 keyHandler
-        keyHandler = new KeyboardKeyHandler();
-        keyHandler.setLayoutBuilder(new KeyboardLayoutBuilder());
-        keyHandler.bindLayout(number);
+        keyHandler = new NumberKeyboardController();
+        keyHandler.setViewHost(new NumberKeyboardLayout());
+        keyHandler.bindView(number);
         keyHandler.setChangeListener(changeListener);
 
         // Shared by keyHandler and the board view. Each number key commits its text, then calls
@@ -113,8 +113,8 @@ public class MultipleKeyBoardView extends FrameLayout implements KeyboardControl
             }
             MultipleKeyBoardView.this.hide();
         };
-        keyHandler.attachNumberListener(numberKeyListener);
-        keyHandler.setCallback(customKeyBoardListener);
+        keyHandler.setNumberKeyListener(numberKeyListener);
+        keyHandler.setKeyCallback(customKeyBoardListener);
 
         NumberKeyboardView numberKeyboardView = (MultipleNumberBoardView) findViewById(R.id.keyboard_number_boardView);
         numberKeyboardView.setKeyboardChangeListener(changeListener);

@@ -50,7 +50,7 @@ public class NumberKeyboardView extends LinearLayout implements View.OnClickList
 
     public void buildKeys() {
         rootLayout = this;
-        List<CandidateGroup> rows = KeyboardLayouts.pinyinLayout.rows;
+        List<CandidateGroup> rows = KeyboardLayouts.pinyinLayout.groups;
         int hGap = DensityUtils.dpToPx(getContext(), 10.0F);
         int vGap = DensityUtils.dpToPx(getContext(), 8.0F);
         int width = getResources().getDimensionPixelOffset(R.dimen.res_dp_380);

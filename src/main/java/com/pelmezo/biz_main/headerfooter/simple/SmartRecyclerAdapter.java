@@ -30,6 +30,13 @@ public class SmartRecyclerAdapter extends RecyclerViewAdapterWrapper {
 
     public RecyclerView.LayoutManager layoutManager;
 
+    /** The view shown for an empty list; this wrapper shows its rows, header and footer, so it is kept for the caller. */
+    public View emptyView;
+
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+    }
+
     // 关键点1：设置 footerView 的点击事件监听
     public View.OnClickListener footerClickListener;
 

@@ -46,7 +46,7 @@ public class MiniNumberKeyboardView extends NumberKeyboardView {
         }
         // Rows are added straight to this view.
         rootLayout = this;
-        List<CandidateGroup> keys = KeyboardLayouts.getPinyin().t9;
+        List<CandidateGroup> keys = KeyboardLayouts.getPinyin().groups;
         int rowYSpace = getResources().getDimensionPixelOffset(R.dimen.res_dp_6);
         int num_item_width = getResources().getDimensionPixelOffset(R.dimen.res_dp_339);
         int num_item_height = getResources().getDimensionPixelOffset(R.dimen.res_dp_234);

@@ -193,7 +193,7 @@ public class MiniSoftKeyboard extends FrameLayout implements View.OnClickListene
 
             @Override
             public void onTextChanged(String text) {
-                listener.onTextChanged(text);
+                listener.onScreenTextChanged(text);
             }
 
             @Override

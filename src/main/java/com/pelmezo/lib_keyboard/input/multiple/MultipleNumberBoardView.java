@@ -47,7 +47,7 @@ public class MultipleNumberBoardView extends NumberKeyboardView {
         boolean isPortrait = ScreenUtil.isPortraitMode();
         rootLayout = this;
 
-        List<CandidateGroup> digitLayouts = KeyboardLayoutFactory.getDigitLayout().digitLayout;
+        List<CandidateGroup> digitLayouts = KeyboardLayoutFactory.getDigitLayout().groups;
         int keyboardWidth,keyboardHeight;
         int margin = isPortrait? getResources().getDimensionPixelOffset(R.dimen.res_dp_8) : getResources().getDimensionPixelOffset(R.dimen.res_dp_6);
         // The key sizes are derived from these values, so the params must hold exact pixel sizes,
@@ -116,7 +116,7 @@ public class MultipleNumberBoardView extends NumberKeyboardView {
 
                 if (word.type == -13) {
                     // If several keys have this type, the last one built is kept.
-                    specialKeyView = keyView;
+                    enterKeyView = keyView;
                 }
             }
             rootLayout.addView(rowLayout);

@@ -55,15 +55,15 @@ public class SearchKeyBoardView extends FrameLayout {
         super(context, attrs);
         // easyModel has to be read before initBinding, because initTabs uses it to disable the
         // English, Korean and Japanese tabs.
-        TypedArray tta =context.obtainStyledAttributes(attrs, R.styleable.SearchKeyBoardView);
+        TypedArray tta =context.obtainStyledAttributes(attrs, com.pelmezo.resource.R.styleable.SearchKeyBoardView);
         try {
-            easyModel = tta.getBoolean(R.styleable.SearchKeyBoardView_isEasyModel,false);
+            easyModel = tta.getBoolean(com.pelmezo.resource.R.styleable.SearchKeyBoardView_isEasyModel,false);
         } finally {
             tta.recycle();
         }
         initBinding(context);
     }
-    public KeyBoardHandView.HandWriteListener handListener = new KeyBoardHandView.HandWriteListener() {
+    public KeyBoardHandView.HandInputListener handListener = new KeyBoardHandView.HandInputListener() {
         @Override
         public void onCommit(String candidates) {
             // Handwriting accepts at most 5 characters. Further commits are ignored, and the pad

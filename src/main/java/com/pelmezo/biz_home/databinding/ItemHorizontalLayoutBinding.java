@@ -1,0 +1,15 @@
+package com.pelmezo.biz_home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of item_horizontal_layout, whose views its card or adapter looks up by id itself; no view is read through the binding.
+ */
+public abstract class ItemHorizontalLayoutBinding extends ViewDataBinding {
+  public ItemHorizontalLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

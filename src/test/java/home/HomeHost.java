@@ -1,0 +1,135 @@
+package home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmezo.biz_launcher.core.chain.chaintask.OkHttpInitTask;
+import com.pelmezo.biz_launcher.core.chain.chaintask.ServerListTask;
+import com.pelmezo.biz_main.frg.CommonActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.init.items.HomePageInitializeItem;
+import app.lib.route.core.launcher.RouteLauncher;
+import app.navigation.config.NavigatorConfig;
+import app.navigation2.NavigatorRouter;
+import app.util2.AppInstance;
+import device.chip.ChipClient;
+import device.display.ScreenUtil;
+import h.j.json.ConverterProvider;
+import h.j.json.converter.FastJsonParserImpl;
+import kv.store.KvManager;
+import lan.stub.LoopbackLan;
+
+/**
+ * A room box behind the licence check: what the start-up chain has done by the time it opens the main frame (the
+ * main server's address from the DHCP setting, the HTTP client on it, the routes, the default home layout, the
+ * room's song servers, the room open), the loopback LAN with its song server, and the main frame itself.
+ */
+public final class HomeHost {
+
+    public ActivityController<CommonActivity> controller;
+
+    /** Sets the box up as the chain leaves it; the LAN stand-ins listen until {@link #stop()}. */
+    public static HomeHost start() {
+        ShadowSystemProperties.override("ro.build.product", "rk3568_r");
+        ShadowDisplayManager.addDisplay("w1280dp-h720dp");
+        Application app = RuntimeEnvironment.getApplication();
+        AppInstance.init(app);
+        KvManager.init(app);
+        RouteLauncher.init(app);
+        ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
+        LoopbackLan.start();
+        // IpTask's two settings: this box and the DHCP server, the main box whose song server the box asks
+        KvManager.putString2("local_ip", LoopbackLan.MAIN_BOX_HOST);
+        KvManager.putString2("main_server_ip", LoopbackLan.MAIN_BOX_HOST);
+        KvManager.putBoolean2("open_room_key", true);
+        new OkHttpInitTask(null).handlerTask();
+        NavigatorConfig.loadDestinations();
+        new HomePageInitializeItem(3, app).isReady();
+        new ServerListTask(null).handlerTask();
+        return new HomeHost();
+    }
+
+    /** Opens the main frame and waits for its start page. */
+    public CommonActivity openMainFrame() {
+        controller = Robolectric.buildActivity(CommonActivity.class).setup();
+        waitFor(() -> NavigatorRouter.getPrimaryFragment() != null);
+        return controller.get();
+    }
+
+    public void stop() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        LoopbackLan.stop();
+        ChipClient.cachedChip = null;
+        ScreenUtil.cachedOrientation = null;
+        NavigatorRouter.init(null, null);
+    }
+
+    /** Runs the main looper (server replies arrive on other threads) until the condition holds or ten seconds pass. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("timed out");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T page(Class<T> type) {
+        waitFor(() -> type.isInstance(NavigatorRouter.getPrimaryFragment()));
+        return (T) NavigatorRouter.getPrimaryFragment();
+    }
+
+    /** Lays a view out at the screen's size, so that its lists bind their rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1280, 720);
+    }
+
+    /** The texts a view and its children show, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    public static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}

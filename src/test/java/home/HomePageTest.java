@@ -1,0 +1,56 @@
+package home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import com.pelmezo.biz_home.HomeFragment;
+import com.pelmezo.biz_home.SongTypeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import network.stub.ShadowTDNetworkManager;
+
+/** Job 1: the main frame opens on the home page, whose cards come from home_page.json, and a card opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = ShadowTDNetworkManager.class, qualifiers = "w1280dp-h720dp-land-mdpi")
+public class HomePageTest {
+
+    private HomeHost host;
+
+    @Before
+    public void setUp() {
+        host = HomeHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void mainFrameShowsTheCardsAndACardOpensItsScreen() {
+        host.openMainFrame();
+        HomeFragment home = HomeHost.page(HomeFragment.class);
+        assertEquals(HomeFragment.CARD_PAGE, home.mBinding.homeViewPager.getCurrentItem());
+        HomeHost.layout(home.mBinding.getRoot());
+        List<String> texts = HomeHost.texts(home.cardList);
+        assertTrue(texts.toString(), texts.contains("Song types"));
+        assertTrue(texts.toString(), texts.contains("Singers"));
+        assertTrue(texts.toString(), texts.contains("已点"));
+
+        View songTypes = home.cardList.findViewById(com.pelmezo.biz_home.R.id.item_view_one);
+        songTypes.performClick();
+
+        HomeHost.page(SongTypeFragment.class);
+    }
+}

@@ -1,0 +1,420 @@
+// Stand-in for the room's song server: the main box's HTTP service on port 9000 that the box's Retrofit client
+// (base URL http://<main server>:9000/) asks for the song library. It serves, from the library file
+// stubs/data/songs.json, the album lists (song types, ranks, DJ lists) and their songs, album and singer tabs, the
+// singer list by type and sex, the song, singer and album search (by name or by the pinyin initials the keyboards
+// type, paged), songs by number, the media check before a song is queued, lyrics, and the room's server list; the
+// box's other files on this port (stb/...) come from stubs/data/mainbox/9000 as before. Queue reports (append,
+// remove, click, close room) are kept in a log that a test can read. New paths go in serve().
+package lan.stub;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public class SongServer extends LoopbackLan.FileServer {
+    private static final String TAG = "SongServer";
+    public static final int PORT = 9000;
+
+    private final Map<Integer, JSONObject> songs = new LinkedHashMap<>();
+    private final Map<Integer, JSONObject> singers = new LinkedHashMap<>();
+    private final Map<Integer, JSONObject> modules = new LinkedHashMap<>();
+    /** What the box reported (append, remove, addclick, closeroom), one "path?query" a line, oldest first. */
+    public static final List<String> reports = Collections.synchronizedList(new ArrayList<>());
+
+    public SongServer(String host, File files, File library) {
+        super(host, PORT, files);
+        try {
+            JSONObject data = JSON.parseObject(new String(Files.readAllBytes(library.toPath()), StandardCharsets.UTF_8));
+            for (Object o : data.getJSONArray("songs")) {
+                songs.put(((JSONObject) o).getIntValue("no"), (JSONObject) o);
+            }
+            for (Object o : data.getJSONArray("singers")) {
+                singers.put(((JSONObject) o).getIntValue("no"), (JSONObject) o);
+            }
+            for (Object o : data.getJSONArray("modules")) {
+                modules.put(((JSONObject) o).getIntValue("id"), (JSONObject) o);
+            }
+        } catch (IOException | RuntimeException e) {
+            Log.e(TAG, "cannot read the song library " + library, e);
+        }
+    }
+
+    @Override
+    public Response serve(IHTTPSession session) {
+        String path = session.getUri().replaceAll("^/+", "");
+        Map<String, String> q = new HashMap<>(session.getParms());
+        JSONObject body = new JSONObject();
+        if (Method.POST.equals(session.getMethod())) {
+            Map<String, String> files = new HashMap<>();
+            try {
+                session.parseBody(files);
+                String raw = files.get("postData");
+                if (raw != null && raw.trim().startsWith("{")) {
+                    body = JSON.parseObject(raw);
+                }
+            } catch (IOException | ResponseException | RuntimeException e) {
+                Log.w(TAG, "unreadable body on " + path, e);
+            }
+            q = new HashMap<>(session.getParms());
+        }
+        Log.i(TAG, session.getMethod() + " " + path + " " + q + (body.isEmpty() ? "" : " " + body));
+        if (path.startsWith("lyric/")) {
+            JSONObject s = songs.get(num(path.substring(6).replace(".lrc", ""), 0));
+            JSONObject singer = s == null ? null : singers.get(s.getIntValue("singer"));
+            return s == null ? newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "not found")
+                    : newFixedLengthResponse(Response.Status.OK, MIME_PLAINTEXT, "[00:00.00]" + s.getString("name")
+                    + "\n[00:05.00]" + (singer == null ? "" : singer.getString("name")) + "\n");
+        }
+        Object result = answer(path, q, body);
+        if (result == NOT_MINE) {
+            return super.serve(session);
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("code", 200);
+        reply.put("msg", "ok");
+        if (result instanceof Page) {
+            reply.put("result", ((Page) result).items);
+            reply.put("totalfound", ((Page) result).total);
+        } else {
+            reply.put("result", result);
+        }
+        return newFixedLengthResponse(Response.Status.OK, "application/json", reply.toJSONString());
+    }
+
+    private static final Object NOT_MINE = new Object();
+
+    private Object answer(String path, Map<String, String> q, JSONObject body) {
+        int page = Math.max(1, num(q.get("page"), 1));
+        int size = num(q.get("size"), 16);
+        switch (path) {
+            case "module/getmoduleinfo":
+                return albums("type", page, size);
+            case "module/gettoplistinfo":
+                return albums("top", page, size);
+            case "module/getdjinfo":
+                return albums("dj", page, size);
+            case "module/getcustommoduleinfo":
+            case "module/getchuanshaoinfo":
+                return albums("custom", page, size);
+            case "module/getmodulemediainfo":
+                return moduleSongs(num(q.get("moduleid"), 0), q.get("word"), page, size);
+            case "module/getmodulesubinfo":
+            case "media/shadow":
+            case "media/ctmedia":
+                return new JSONArray();
+            case "module/getmodulelabelinfo":
+                return moduleTabs(num(q.get("moduleid"), 0));
+            case "module/getactorlabelinfo":
+                return singerTabs(num(q.get("actor_no"), 0));
+            case "actor/mbfans":
+                return null;
+            case "actor/searchinfonew":
+                return singerList(body.getIntValue("actornewtypeid"), body.getIntValue("actorsexid"), page, size);
+            case "media/newsearchinfo":
+                return search(body.getString("content"), body.getIntValue("searchtype"), page, size);
+            case "media/searchinfo":
+            case "media/newsearchactormediasinfo":
+                return page(songs(body.getString("content"), body.getIntValue("actorid"), body.getIntValue("languageid")), page, size);
+            case "media/findbyno":
+                return byNumber(body.getJSONArray("mediano"));
+            case "media/standby":
+            case "media/autoplay":
+            case "media/guess":
+                return page(songs(null, 0, 0), page, size);
+            case "media/checkmediapathisnotexist":
+                return mediaCheck(num(body.getString("mediano"), 0));
+            case "media/lyric":
+                return lyric(num(q.get("musicno"), 0));
+            case "media/append":
+            case "media/remove":
+            case "media/addclick":
+            case "media/closeroom":
+                reports.add(path + "?" + new java.util.TreeMap<>(q));
+                return null;
+            default:
+                // the room's server list, asked for at the local address (ServerListTask): this box's song server
+                return path.matches("\\d+\\.\\d+\\.\\d+\\.\\d+") ? serverList() : NOT_MINE;
+        }
+    }
+
+    /** A list page and the count of all items that matched. */
+    static final class Page {
+        final JSONArray items;
+        final int total;
+
+        Page(JSONArray items, int total) {
+            this.items = items;
+            this.total = total;
+        }
+    }
+
+    static Page page(List<JSONObject> all, int page, int size) {
+        JSONArray items = new JSONArray();
+        int from = (page - 1) * size;
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            items.add(all.get(i));
+        }
+        return new Page(items, all.size());
+    }
+
+    /** Name contains the text, or the pinyin initials start with it; case does not count; no text matches all. */
+    static boolean matches(String text, JSONObject entry) {
+        if (text == null || text.trim().isEmpty()) {
+            return true;
+        }
+        String t = text.trim().toLowerCase(Locale.ROOT);
+        return entry.getString("name").toLowerCase(Locale.ROOT).contains(t)
+                || entry.getString("initials").toLowerCase(Locale.ROOT).startsWith(t);
+    }
+
+    List<JSONObject> songs(String text, int singer, int language) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject s : songs.values()) {
+            if (matches(text, s) && (singer == 0 || s.getIntValue("singer") == singer)
+                    && (language == 0 || s.getIntValue("langId") == language)) {
+                out.add(song(s));
+            }
+        }
+        return out;
+    }
+
+    /** A song as the box reads it (its media_* names). */
+    JSONObject song(JSONObject s) {
+        JSONObject singer = singers.get(s.getIntValue("singer"));
+        JSONObject m = new JSONObject();
+        m.put("media_no", s.getIntValue("no"));
+        m.put("media_name", s.getString("name"));
+        m.put("media_actno1", String.valueOf(s.getIntValue("singer")));
+        m.put("media_actname1", singer == null ? "" : singer.getString("name"));
+        m.put("media_tag1", s.getString("tag"));
+        m.put("media_lang", s.getString("lang"));
+        m.put("MediaLangid", s.getIntValue("langId"));
+        m.put("media_stars", s.getIntValue("stars"));
+        m.put("media_file", s.getString("file"));
+        return m;
+    }
+
+    JSONObject singer(JSONObject a) {
+        JSONObject m = new JSONObject();
+        m.put("actor_no", a.getIntValue("no"));
+        m.put("actor_name", a.getString("name"));
+        m.put("actor_jp", a.getString("initials"));
+        m.put("actor_py", a.getString("pinyin"));
+        m.put("actor_sexname", a.getString("sexName"));
+        m.put("actor_type", a.getString("typeName"));
+        m.put("actor_typeid", a.getIntValue("type"));
+        return m;
+    }
+
+    JSONObject album(JSONObject module) {
+        JSONObject m = new JSONObject();
+        m.put("moduleid", module.getIntValue("id"));
+        m.put("modulename", module.getString("name"));
+        m.put("havesubclass", module.getIntValue("sub"));
+        m.put("local_pic", "");
+        return m;
+    }
+
+    Object albums(String kind, int page, int size) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject module : modules.values()) {
+            if (kind.equals(module.getString("kind"))) {
+                out.add(album(module));
+            }
+        }
+        // the album lists' result is itself an object holding the page and the count
+        return part(page(out, page, size));
+    }
+
+    Object moduleSongs(int moduleId, String word, int page, int size) {
+        JSONObject module = modules.get(moduleId);
+        List<JSONObject> out = new ArrayList<>();
+        if (module != null) {
+            for (Object no : module.getJSONArray("songs")) {
+                JSONObject s = songs.get(((Number) no).intValue());
+                if (s != null && matches(word, s)) {
+                    out.add(song(s));
+                }
+            }
+        }
+        Page p = page(out, page, size);
+        JSONObject detail = new JSONObject();
+        detail.put("result", p.items);
+        detail.put("totalfound", p.total);
+        detail.put("hasmore", page * size < p.total ? 1 : 0);
+        return detail;
+    }
+
+    /** Tabs beside an album: other albums of its kind and the singers of its songs, five each. */
+    Object moduleTabs(int moduleId) {
+        JSONObject module = modules.get(moduleId);
+        JSONArray albums = new JSONArray();
+        JSONArray artists = new JSONArray();
+        if (module != null) {
+            for (JSONObject other : modules.values()) {
+                if (other != module && other.getString("kind").equals(module.getString("kind")) && albums.size() < 5) {
+                    albums.add(album(other));
+                }
+            }
+            Set<Integer> seen = new LinkedHashSet<>();
+            for (Object no : module.getJSONArray("songs")) {
+                JSONObject s = songs.get(((Number) no).intValue());
+                if (s != null && seen.add(s.getIntValue("singer")) && seen.size() <= 5) {
+                    artists.add(singer(singers.get(s.getIntValue("singer"))));
+                }
+            }
+        }
+        return tabs(albums, artists, new JSONArray());
+    }
+
+    /** Tabs beside a singer: the albums that hold the singer's songs, singers of the same type, the singer's type. */
+    Object singerTabs(int singerNo) {
+        JSONObject me = singers.get(singerNo);
+        JSONArray albums = new JSONArray();
+        JSONArray artists = new JSONArray();
+        JSONArray types = new JSONArray();
+        if (me != null) {
+            for (JSONObject module : modules.values()) {
+                for (Object no : module.getJSONArray("songs")) {
+                    JSONObject s = songs.get(((Number) no).intValue());
+                    if (s != null && s.getIntValue("singer") == singerNo && albums.size() < 5) {
+                        albums.add(album(module));
+                        break;
+                    }
+                }
+            }
+            for (JSONObject other : singers.values()) {
+                if (other != me && other.getIntValue("type") == me.getIntValue("type") && artists.size() < 5) {
+                    artists.add(singer(other));
+                }
+            }
+            JSONObject type = new JSONObject();
+            type.put("actor_newtypeid", me.getIntValue("type"));
+            type.put("actortype_desc", me.getString("typeName"));
+            type.put("actor_sexid", me.getIntValue("sex"));
+            types.add(type);
+        }
+        return tabs(albums, artists, types);
+    }
+
+    static JSONObject tabs(JSONArray albums, JSONArray artists, JSONArray types) {
+        JSONObject tab = new JSONObject();
+        tab.put("modulelabelinfo", albums);
+        tab.put("actorlabelinfo", artists);
+        tab.put("actortypeinfo", types);
+        return tab;
+    }
+
+    /** Singers of one type and sex (0 takes any). */
+    Page singerList(int type, int sex, int page, int size) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject a : singers.values()) {
+            if ((type == 0 || a.getIntValue("type") == type) && (sex == 0 || a.getIntValue("sex") == sex)) {
+                out.add(singer(a));
+            }
+        }
+        return page(out, page, size);
+    }
+
+    /** Songs, singers and albums whose names or initials match; searchtype 1, 2 or 3 asks for one of them only. */
+    Object search(String text, int type, int page, int size) {
+        JSONObject result = new JSONObject();
+        if (type == 0 || type == 1) {
+            result.put("mediainfo", part(page(songs(text, 0, 0), page, size)));
+        }
+        if (type == 0 || type == 2) {
+            List<JSONObject> found = new ArrayList<>();
+            for (JSONObject a : singers.values()) {
+                if (matches(text, a)) {
+                    found.add(singer(a));
+                }
+            }
+            result.put("actorinfo", part(page(found, page, size)));
+        }
+        if (type == 0 || type == 3) {
+            List<JSONObject> found = new ArrayList<>();
+            for (JSONObject m : modules.values()) {
+                if (matches(text, m) && !"dj".equals(m.getString("kind"))) {
+                    found.add(album(m));
+                }
+            }
+            result.put("modulelistinfo", part(page(found, page, size)));
+        }
+        return result;
+    }
+
+    static JSONObject part(Page p) {
+        JSONObject o = new JSONObject();
+        o.put("result", p.items);
+        o.put("totalfound", p.total);
+        return o;
+    }
+
+    Object byNumber(JSONArray numbers) {
+        JSONArray out = new JSONArray();
+        if (numbers != null) {
+            for (Object n : numbers) {
+                JSONObject s = songs.get(num(String.valueOf(n), 0));
+                if (s != null) {
+                    out.add(song(s));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Every song of the library has its file on this server, so the box queues the server's record of it. */
+    Object mediaCheck(int no) {
+        JSONObject s = songs.get(no);
+        JSONObject check = new JSONObject();
+        check.put("exist", s != null);
+        check.put("mediainfo", s == null ? null : song(s));
+        return check;
+    }
+
+    /** The lyric of a song: a two-line LRC (its name, its singer) that this server hands out under lyric/<no>.lrc. */
+    Object lyric(int no) {
+        JSONObject s = songs.get(no);
+        if (s == null) {
+            return null;
+        }
+        JSONObject info = new JSONObject();
+        info.put("path", "http://" + getHostname() + ":" + PORT + "/lyric/" + no + ".lrc");
+        info.put("status", "1");
+        return info;
+    }
+
+    Object serverList() {
+        JSONArray list = new JSONArray();
+        JSONObject server = new JSONObject();
+        server.put("serverid", 1);
+        server.put("groupid", 1);
+        server.put("serverip", getHostname());
+        list.add(server);
+        return list;
+    }
+
+    static int num(String s, int fallback) {
+        try {
+            return s == null ? fallback : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
