@@ -225,6 +225,7 @@ public class SongServer extends LoopbackLan.FileServer {
     JSONObject album(JSONObject module) {
         JSONObject m = new JSONObject();
         m.put("moduleid", module.getIntValue("id"));
+        m.put("TypeId", module.getIntValue("id"));
         m.put("modulename", module.getString("name"));
         m.put("havesubclass", module.getIntValue("sub"));
         m.put("local_pic", "");

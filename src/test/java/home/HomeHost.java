@@ -29,6 +29,7 @@ import app.init.items.HomePageInitializeItem;
 import app.lib.route.core.launcher.RouteLauncher;
 import app.navigation.config.NavigatorConfig;
 import app.navigation2.NavigatorRouter;
+import app.net.client.RetrofitManager;
 import app.util2.AppInstance;
 import device.chip.ChipClient;
 import device.display.ScreenUtil;
@@ -60,7 +61,9 @@ public final class HomeHost {
         KvManager.putString2("local_ip", LoopbackLan.MAIN_BOX_HOST);
         KvManager.putString2("main_server_ip", LoopbackLan.MAIN_BOX_HOST);
         KvManager.putBoolean2("open_room_key", true);
-        new OkHttpInitTask(null).handlerTask();
+        if (RetrofitManager.getInstance().retrofit == null) {
+            new OkHttpInitTask(null).handlerTask();
+        }
         NavigatorConfig.loadDestinations();
         new HomePageInitializeItem(3, app).isReady();
         new ServerListTask(null).handlerTask();
@@ -84,7 +87,10 @@ public final class HomeHost {
         NavigatorRouter.init(null, null);
     }
 
-    /** Runs the main looper (server replies arrive on other threads) until the condition holds or ten seconds pass. */
+    /**
+     * Runs the main looper (server replies arrive on other threads) until the condition holds or ten seconds pass;
+     * the caller's assertions then tell what came.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         do {
@@ -99,13 +105,16 @@ public final class HomeHost {
                 return;
             }
         } while (System.currentTimeMillis() < end);
-        throw new AssertionError("timed out");
     }
 
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T page(Class<T> type) {
         waitFor(() -> type.isInstance(NavigatorRouter.getPrimaryFragment()));
-        return (T) NavigatorRouter.getPrimaryFragment();
+        Fragment page = NavigatorRouter.getPrimaryFragment();
+        if (!type.isInstance(page)) {
+            throw new AssertionError("showing " + page + ", not " + type.getSimpleName());
+        }
+        return (T) page;
     }
 
     /** Lays a view out at the screen's size, so that its lists bind their rows. */
@@ -127,6 +136,14 @@ public final class HomeHost {
             }
         }
         return out;
+    }
+
+    /** The row at a position of a list, laid out at the screen's size. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        layout(list.getRootView());
+        list.scrollToPosition(position);
+        layout(list.getRootView());
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     public static int rows(RecyclerView list) {
