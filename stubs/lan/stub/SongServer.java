@@ -173,14 +173,21 @@ public class SongServer extends LoopbackLan.FileServer {
         return new Page(items, all.size());
     }
 
-    /** Name contains the text, or the pinyin initials start with it; case does not count; no text matches all. */
+    /**
+     * Letters (what the box's letter and T9 keyboards type) match the start of the pinyin initials or of the name;
+     * other text (Chinese from the pinyin and handwriting keyboards) matches anywhere in the name. Case does not
+     * count; no text matches all.
+     */
     static boolean matches(String text, JSONObject entry) {
         if (text == null || text.trim().isEmpty()) {
             return true;
         }
         String t = text.trim().toLowerCase(Locale.ROOT);
-        return entry.getString("name").toLowerCase(Locale.ROOT).contains(t)
-                || entry.getString("initials").toLowerCase(Locale.ROOT).startsWith(t);
+        String name = entry.getString("name").toLowerCase(Locale.ROOT);
+        if (t.chars().allMatch(c -> c < 128)) {
+            return entry.getString("initials").toLowerCase(Locale.ROOT).startsWith(t) || name.startsWith(t);
+        }
+        return name.contains(t);
     }
 
     List<JSONObject> songs(String text, int singer, int language) {
@@ -333,30 +340,45 @@ public class SongServer extends LoopbackLan.FileServer {
         return page(out, page, size);
     }
 
-    /** Songs, singers and albums whose names or initials match; searchtype 1, 2 or 3 asks for one of them only. */
+    /**
+     * Songs, singers and albums whose names or initials match; searchtype 1, 2 or 3 asks for one of them only, the
+     * other parts then come empty.
+     */
     Object search(String text, int type, int page, int size) {
-        JSONObject result = new JSONObject();
+        List<JSONObject> media = new ArrayList<>();
+        List<JSONObject> actors = new ArrayList<>();
+        List<JSONObject> albums = new ArrayList<>();
         if (type == 0 || type == 1) {
-            result.put("mediainfo", part(page(songs(text, 0, 0), page, size)));
+            media = songs(text, 0, 0);
         }
         if (type == 0 || type == 2) {
-            List<JSONObject> found = new ArrayList<>();
             for (JSONObject a : singers.values()) {
                 if (matches(text, a)) {
-                    found.add(singer(a));
+                    actors.add(singer(a));
                 }
             }
-            result.put("actorinfo", part(page(found, page, size)));
         }
         if (type == 0 || type == 3) {
-            List<JSONObject> found = new ArrayList<>();
             for (JSONObject m : modules.values()) {
                 if (matches(text, m) && !"dj".equals(m.getString("kind"))) {
-                    found.add(album(m));
+                    albums.add(album(m));
                 }
             }
-            result.put("modulelistinfo", part(page(found, page, size)));
         }
+        // the "smart" singers: those whose full pinyin starts with the letters typed
+        List<JSONObject> smart = new ArrayList<>();
+        if ((type == 0 || type == 2) && text != null && !text.trim().isEmpty()) {
+            for (JSONObject a : singers.values()) {
+                if (a.getString("pinyin").startsWith(text.trim().toLowerCase(Locale.ROOT))) {
+                    smart.add(singer(a));
+                }
+            }
+        }
+        JSONObject result = new JSONObject();
+        result.put("smart_actorinfo", part(page(smart, 1, size)));
+        result.put("mediainfo", part(page(media, page, size)));
+        result.put("actorinfo", part(page(actors, page, size)));
+        result.put("modulelistinfo", part(page(albums, page, size)));
         return result;
     }
 

@@ -146,6 +146,31 @@ public final class HomeHost {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** Presses a key of a keyboard: the view whose key (its tag) shows the text. */
+    public static void press(View keyboard, String key) {
+        View view = findKey(keyboard, key);
+        if (view == null) {
+            throw new AssertionError("no key " + key);
+        }
+        view.performClick();
+    }
+
+    private static View findKey(View view, String key) {
+        if (view.getTag() instanceof app.keyboard.model.CandidateWord && key.equals(((app.keyboard.model.CandidateWord) view.getTag()).text)
+                && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findKey(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }

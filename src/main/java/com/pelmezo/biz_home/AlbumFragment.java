@@ -78,12 +78,12 @@ public class AlbumFragment extends BaseContentFragment<AlbumViewModel, HomeFragm
         adapter.setOnItemClickListener((a, view, position) -> {
             Object item = a.getItem(position);
             if (item instanceof Song && !ThreadUtils.isRapidClick(300)) {
-                new SongClickHandler().onItemClick((Song) item, view.findViewById(R.id.head_image), position);
+                new SongClickHandler().onItemClick((Song) item, view.findViewById(R.id.iv_head), position);
             }
         });
         adapter.setItemClickListener((view, position, song) -> {
             if (!ThreadUtils.isRapidClick(300)) {
-                new SongClickHandler().onSongClick(song, view.findViewById(R.id.head_image), position, true);
+                new SongClickHandler().onSongClick(song, view.findViewById(R.id.iv_head), position, true);
             }
         });
 

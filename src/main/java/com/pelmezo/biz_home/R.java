@@ -3779,7 +3779,6 @@ public final class R {
       public static final int has_song_head_tag = com.pelmezo.ktv.thundertvservice.R.id.has_song_head_tag;
       public static final int has_song_head_three = com.pelmezo.ktv.thundertvservice.R.id.has_song_head_three;
       public static final int has_song_head_two = com.pelmezo.ktv.thundertvservice.R.id.has_song_head_two;
-      public static final int head_image = com.pelmezo.ktv.thundertvservice.R.id.head_image;
       public static final int item_num = com.pelmezo.ktv.thundertvservice.R.id.item_num;
       public static final int iv_back = com.pelmezo.ktv.thundertvservice.R.id.iv_back;
       public static final int iv_clear = com.pelmezo.ktv.thundertvservice.R.id.iv_clear;

@@ -25,7 +25,7 @@ public class HomeSingerWithSongsItemBindingImpl extends HomeSingerWithSongsItemB
         sViewsWithIds.put(R.id.has_song_head_tag, 4);
         sViewsWithIds.put(R.id.has_song_head_three, 5);
         sViewsWithIds.put(R.id.has_song_head_two, 6);
-        sViewsWithIds.put(R.id.head_image, 7);
+        sViewsWithIds.put(R.id.iv_head, 7);
         sViewsWithIds.put(R.id.item_num, 8);
         sViewsWithIds.put(R.id.num_group, 9);
         sViewsWithIds.put(R.id.selected_icon, 10);
