@@ -22,14 +22,14 @@ import app.util2.AppInstance;
 
 /**
  * The container's page navigation: the graph built from the generated route loaders, started at the home page the
- * routes mark as starter, which no class stands for yet.
+ * routes mark as starter, which the host then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NavGraphBuilderTest {
 
     @Test
-    public void graphStartsAtTheMissingHomePageAndLeavesTheHostEmpty() {
+    public void graphStartsAtTheHomePageThatTheHostShows() {
         AppInstance.init(RuntimeEnvironment.getApplication());
         NavigatorConfig.loadDestinations();
         assertEquals("com.pelmezo.biz_home.SingerFragment", NavigatorRouter.getClassName("/biz_home/home/SingerFragment"));
@@ -41,6 +41,6 @@ public class NavGraphBuilderTest {
         NavGraphBuilder.build(activity, host.getChildFragmentManager(), controller, host.getId());
 
         assertEquals(NavigatorRouter.getDestinationId("/biz_home/home/HomeFragment"), controller.getGraph().getStartDestination());
-        assertTrue(host.getChildFragmentManager().getFragments().isEmpty());
+        assertTrue(host.getChildFragmentManager().getFragments().get(0) instanceof com.pelmezo.biz_home.HomeFragment);
     }
 }

@@ -104,10 +104,10 @@ public class MainFragmentTest {
         NavigatorRouter.init(host.getNavController(), host.getChildFragmentManager());
         NavGraphBuilder.build(activity, host.getChildFragmentManager(), host.getNavController(), host.getId());
 
+        // The home page the graph starts at is the first page.
         NavigatorRouter.navigate("/test/page1");
-        NavigatorRouter.navigate("/test/page2");
         Fragment second = NavigatorRouter.getPrimaryFragment();
-        NavigatorRouter.navigate("/test/page3");
+        NavigatorRouter.navigate("/test/page2");
         idle();
         assertEquals(View.VISIBLE, container.homeBackView.getVisibility());
         assertTrue(second.isHidden());

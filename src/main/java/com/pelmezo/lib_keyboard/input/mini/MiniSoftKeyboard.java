@@ -161,7 +161,8 @@ public class MiniSoftKeyboard extends FrameLayout implements View.OnClickListene
             public void onTextCommitted(String text) {
                 if (listener != null) {
                     Logger2.debug("SoftKeyboard", "搜索显示");
-                    listener.onCommit(text);
+                    // Text committed goes after the words already on screen, as the full keyboard has it.
+                    listener.onPreview(text);
                 }
             }
 
@@ -169,7 +170,8 @@ public class MiniSoftKeyboard extends FrameLayout implements View.OnClickListene
             public void onComposingUpdated(String composing) {
                 if (listener != null) {
                     Logger2.debug("SoftKeyboard", "搜索显示");
-                    listener.onPreview(composing);
+                    // The whole composing text (the pinyin typed so far) takes the place of the last.
+                    listener.onScreenTextChanged(composing);
                 }
             }
 
@@ -193,7 +195,8 @@ public class MiniSoftKeyboard extends FrameLayout implements View.OnClickListene
 
             @Override
             public void onTextChanged(String text) {
-                listener.onScreenTextChanged(text);
+                // The keyboard has already taken a composing letter back: the text is shown again.
+                listener.onCommit(text);
             }
 
             @Override
