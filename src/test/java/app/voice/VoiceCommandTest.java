@@ -1,10 +1,13 @@
 package app.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.pelmezo.biz_launcher.core.chain.chaintask.XiaoAiInitTask;
@@ -19,6 +22,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 import app.lib.route.core.launcher.RouteLauncher;
+import app.score.ui.ServiceLocator;
+import app.player.PlayerStateManager;
+import app.volume.control.VolumeControl;
 import app.util2.AppInstance;
 import h.j.json.ConverterProvider;
 import h.j.json.converter.FastJsonParserImpl;
@@ -73,5 +79,29 @@ public class VoiceCommandTest {
         settle(1000);
         assertNotNull(spoken());
         assertEquals("Quiet night thoughts", spoken());
+    }
+
+    @Test
+    public void askingToTurnTheMusicUpRaisesTheVolumeOneStep() {
+        Bundle config = new Bundle();
+        config.putInt("Randommax_vol", 60);
+        config.putInt("Randominit_vol", 20);
+        VolumeControl.getInstance().loadConfig(config);
+        PlayerStateManager.getInstance().initSyncHelpers(false);
+
+        XiaoAiManager.getInstance().manualWakeUp();
+        settle(300);
+        engine.deliverUnderstood("louder",
+                "{\"domain\":\"soundboxControl\",\"action\":\"up_volume\",\"text\":\"louder\",\"content\":{}}");
+        settle(1000);
+        assertEquals(23, VolumeControl.getInstance().getCurrentVolume());
+    }
+
+    @Test
+    public void aManualSkillFromTheVoicePageRunsItsActionWithoutAWakeUp() {
+        assertFalse(ServiceLocator.getScoreService().isScoreOpen());
+        ServiceLocator.getXiaoAiService().dealXiaoAiManualSkill("Score_Open");
+        settle(1000);
+        assertTrue(ServiceLocator.getScoreService().isScoreOpen());
     }
 }

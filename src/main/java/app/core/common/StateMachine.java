@@ -2,6 +2,7 @@ package app.core.common;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 
 import app.util2.AppLog;
@@ -11,8 +12,8 @@ import java.util.List;
 
 /**
  * A flat state machine run on its own thread. Messages go to the current state; a transitionTo
- * takes effect after the message being processed (or the next one, when asked from outside),
- * exiting the current state and entering the destination.
+ * takes effect after the message being processed (when asked from outside, in order with the
+ * messages sent), exiting the current state and entering the destination.
  */
 public class StateMachine {
     private final String name;
@@ -66,7 +67,15 @@ public class StateMachine {
         if (!states.contains(destState)) {
             throw new IllegalArgumentException("state not added: " + destState.getName());
         }
-        this.destState = destState;
+        if (handler == null || Looper.myLooper() == handler.getLooper()) {
+            this.destState = destState;
+            return;
+        }
+        // asked from outside: in order with the messages sent before and after it
+        handler.post(() -> {
+            this.destState = destState;
+            performTransition();
+        });
     }
 
     private void performTransition() {
