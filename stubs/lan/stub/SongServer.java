@@ -2,8 +2,8 @@
 // (base URL http://<main server>:9000/) asks for the song library. It serves, from the library file
 // stubs/data/songs.json, the album lists (song types, ranks, DJ lists) and their songs, album and singer tabs, the
 // singer list by type and sex, the song, singer and album search (by name or by the pinyin initials the keyboards
-// type, paged), songs by number, the media check before a song is queued, lyrics, and the room's server list; the
-// box's other files on this port (stb/...) come from stubs/data/mainbox/9000 as before. Queue reports (append,
+// type, paged), songs by number, the media check before a song is queued and lyrics; the rest of this port (the
+// room's server list, room state and info, the box's files stb/...) is the room server's (RoomServer). Queue reports (append,
 // remove, click, close room) are kept in a log that a test can read. New paths go in serve().
 package lan.stub;
 
@@ -27,7 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-public class SongServer extends LoopbackLan.FileServer {
+public class SongServer extends RoomServer {
     private static final String TAG = "SongServer";
     public static final int PORT = 9000;
 
@@ -37,8 +37,8 @@ public class SongServer extends LoopbackLan.FileServer {
     /** What the box reported (append, remove, addclick, closeroom), one "path?query" a line, oldest first. */
     public static final List<String> reports = Collections.synchronizedList(new ArrayList<>());
 
-    public SongServer(String host, File files, File library) {
-        super(host, PORT, files);
+    public SongServer(String host, File files, File library, File roomData) {
+        super(host, PORT, files, roomData);
         try {
             JSONObject data = JSON.parseObject(new String(Files.readAllBytes(library.toPath()), StandardCharsets.UTF_8));
             for (Object o : data.getJSONArray("songs")) {
@@ -115,7 +115,6 @@ public class SongServer extends LoopbackLan.FileServer {
             case "module/getmodulemediainfo":
                 return moduleSongs(num(q.get("moduleid"), 0), q.get("word"), page, size);
             case "module/getmodulesubinfo":
-            case "media/shadow":
             case "media/ctmedia":
                 return new JSONArray();
             case "module/getmodulelabelinfo":
@@ -148,8 +147,8 @@ public class SongServer extends LoopbackLan.FileServer {
                 reports.add(path + "?" + new java.util.TreeMap<>(q));
                 return null;
             default:
-                // the room's server list, asked for at the local address (ServerListTask): this box's song server
-                return path.matches("\\d+\\.\\d+\\.\\d+\\.\\d+") ? serverList() : NOT_MINE;
+                // the rest of the port (the room's server list, room state and info, files) is the room server's
+                return NOT_MINE;
         }
     }
 
@@ -421,16 +420,6 @@ public class SongServer extends LoopbackLan.FileServer {
         info.put("path", "http://" + getHostname() + ":" + PORT + "/lyric/" + no + ".lrc");
         info.put("status", "1");
         return info;
-    }
-
-    Object serverList() {
-        JSONArray list = new JSONArray();
-        JSONObject server = new JSONObject();
-        server.put("serverid", 1);
-        server.put("groupid", 1);
-        server.put("serverip", getHostname());
-        list.add(server);
-        return list;
     }
 
     static int num(String s, int fallback) {

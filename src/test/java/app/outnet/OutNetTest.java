@@ -58,8 +58,8 @@ public class OutNetTest {
         Map<String, QRCodeInfo> codes = ReportManager.getInstance()
                 .fetchQrCodeInfos("http://" + OutNetApi.apolloHost + "apollo/vod/p/touch/qr", room);
 
-        assertEquals("http://127.0.0.9/order?ktvid=4401&roomid=room-4401-01", codes.get("order").qr);
-        assertEquals(200, codes.get("call").qrWidth);
+        assertEquals("http://127.0.0.4/qr/common_code.png", codes.get("common_code").qr);
+        assertEquals(160, codes.get("keyboard").qrWidth);
     }
 
     @Test
