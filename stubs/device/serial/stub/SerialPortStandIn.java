@@ -7,11 +7,10 @@
 package device.serial.stub;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 public class SerialPortStandIn {
     private static final Map<String, SerialPortStandIn> ports = new HashMap<>();
@@ -21,7 +20,7 @@ public class SerialPortStandIn {
     public final String path;
     public volatile int baudRate;
     private final ByteArrayOutputStream written = new ByteArrayOutputStream();
-    private final LinkedBlockingQueue<Byte> toCode = new LinkedBlockingQueue<>();
+    private final ArrayDeque<Byte> toCode = new ArrayDeque<>();
 
     private SerialPortStandIn(String path) {
         this.path = path;
@@ -70,21 +69,20 @@ public class SerialPortStandIn {
 
     /** Code side: waits up to timeoutMs for the device's bytes and reads what is there, up to buf's length. */
     public int read(byte[] buf, long timeoutMs) {
-        try {
-            Byte first = timeoutMs > 0 ? toCode.poll(timeoutMs, TimeUnit.MILLISECONDS) : toCode.poll();
-            if (first == null) {
-                return 0;
+        synchronized (toCode) {
+            long end = System.currentTimeMillis() + timeoutMs;
+            try {
+                while (toCode.isEmpty() && System.currentTimeMillis() < end) {
+                    toCode.wait(Math.max(1, end - System.currentTimeMillis()));
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
-            buf[0] = first;
-            int n = 1;
-            Byte next;
-            while (n < buf.length && (next = toCode.poll()) != null) {
-                buf[n++] = next;
+            int n = 0;
+            while (n < buf.length && !toCode.isEmpty()) {
+                buf[n++] = toCode.poll();
             }
             return n;
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            return 0;
         }
     }
 
@@ -95,10 +93,13 @@ public class SerialPortStandIn {
         return data.length;
     }
 
-    /** Device side: bytes the code will read. */
+    /** Device side: bytes the code will read (arriving together, as one burst on the wire). */
     public void reply(byte... bytes) {
-        for (byte b : bytes) {
-            toCode.add(b);
+        synchronized (toCode) {
+            for (byte b : bytes) {
+                toCode.add(b);
+            }
+            toCode.notifyAll();
         }
     }
 
