@@ -115,7 +115,6 @@ public class SongServer extends LoopbackLan.FileServer {
             case "module/getmodulemediainfo":
                 return moduleSongs(num(q.get("moduleid"), 0), q.get("word"), page, size);
             case "module/getmodulesubinfo":
-            case "media/shadow":
             case "media/ctmedia":
                 return new JSONArray();
             case "module/getmodulelabelinfo":

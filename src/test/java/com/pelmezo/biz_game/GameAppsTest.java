@@ -16,6 +16,7 @@ import android.media.AudioManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelmezo.ktv.tvhost.TvServiceHost;
+import com.pelmezo.ktv.tvhost.TvServiceProcess;
 import com.pelmezo.lib_common.router.arouter.IGameService;
 
 import org.junit.After;
@@ -44,7 +45,7 @@ import start.StartProgram;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application.class, shadows = StartProgram.HostContext.class)
+@Config(application = TvServiceProcess.class, shadows = StartProgram.HostContext.class)
 public class GameAppsTest {
     private static final String GAME = "com.example.tablegame";
     private ActivityController<FragmentActivity> host;
