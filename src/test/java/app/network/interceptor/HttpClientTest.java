@@ -8,6 +8,7 @@ import android.app.Application;
 import com.pelmezo.biz_launcher.core.chain.TaskChain;
 import com.pelmezo.biz_launcher.pad.chain.PadServerListTask;
 import com.pelmezo.ktv.model.json.QueryServer;
+import com.pelmezo.lib_common.cypresscloud.entity.emoji.EmojiInfo;
 import com.pelmezo.lib_common.reported.entity.ReportConfigResponse;
 
 import org.junit.After;
@@ -33,7 +34,7 @@ import lan.stub.ReportSink;
 /**
  * The client that the start-up step builds, at work on requests to the loopback servers: a rule
  * from the storage's .stage.host sends the report host's path to this machine (and from https to
- * http), the public parameters are added and signed on a call that asks for them, and a request to
+ * http) or to another path, the public parameters are added and signed on a call that asks for them, and a request to
  * a server of the list that is down is retried on the next server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,14 @@ public class HttpClientTest {
         assertTrue(params.get("_openid").startsWith(params.get("_ktvId") + "Z"));
         assertTrue(params.get("_s").matches("[0-9a-f]{32}"));
         assertTrue(params.containsKey("ktv_id"));
+    }
+
+    @Test
+    public void aStageRuleWithAUrlRewritesThePath() {
+        List<EmojiInfo> emojis = ServerConfigCenter.getInstance().getEmojiList();
+
+        assertEquals(2, emojis.size());
+        assertEquals("http://127.0.0.4/emoji/cheer.png", emojis.get(1).img);
     }
 
     @Test
