@@ -1,9 +1,10 @@
-// Stand-in for the venue's KTV room server. On the server's API port (9000 of the main box address)
-// it answers the config centre's computed calls over the files of stubs/data/mainbox/9000/: the
-// server list a box asks for by its address (stubs/data/roomserver/servers.json) and a room's
-// information by its address; on the transfer server (8008) a room's open state and its logged-in
-// users, and it keeps the version reports the boxes post there; on the song server port (8888) it takes the song start/end notices of the boxes and keeps
-// them. Rooms are stubs/data/roomserver/rooms.json, keyed by the box address.
+// Stand-in for the venue's KTV room server. On the server's API port (9000 of the main box address,
+// behind the song server, lan.stub.SongServer, which extends it) it answers a room's information by the
+// box address over the files of stubs/data/mainbox/9000/ (server type, ERP, database, transfer and
+// cloud-download addresses, "90 service" status); on the transfer server (8008) a room's open state and
+// its logged-in users, and it keeps the version reports the boxes post there; on the song server port
+// (8888) it takes the song start/end notices of the boxes and keeps them. Rooms are
+// stubs/data/roomserver/rooms.json, keyed by the box address.
 package lan.stub;
 
 import android.util.Log;
@@ -42,9 +43,6 @@ public class RoomServer extends LoopbackLan.FileServer {
         String ip = session.getParms().get("ip");
         Log.i(TAG, getListeningPort() + " " + session.getMethod() + " " + uri + (ip != null ? "?ip=" + ip : ""));
         try {
-            if (uri.matches("/\\d+\\.\\d+\\.\\d+\\.\\d+")) {
-                return json(result(read("servers.json")));
-            }
             switch (uri) {
                 case "/room/state": {
                     JSONObject room = room(ip);

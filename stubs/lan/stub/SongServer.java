@@ -3,7 +3,8 @@
 // stubs/data/songs.json, the album lists (song types, ranks, DJ lists) and their songs, album and singer tabs, the
 // singer list by type and sex, the song, singer and album search (by name or by the pinyin initials the keyboards
 // type, paged), songs by number, the media check before a song is queued, lyrics, and the room's server list; the
-// box's other files on this port (stb/...) come from stubs/data/mainbox/9000 as before. Queue reports (append,
+// box's other calls on this port go to the room server's answers (lan.stub.RoomServer: a room's information) and
+// its files (stb/...) in stubs/data/mainbox/9000 as before. Queue reports (append,
 // remove, click, close room) are kept in a log that a test can read. New paths go in serve().
 package lan.stub;
 
@@ -27,7 +28,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-public class SongServer extends LoopbackLan.FileServer {
+public class SongServer extends RoomServer {
     private static final String TAG = "SongServer";
     public static final int PORT = 9000;
 
@@ -38,7 +39,7 @@ public class SongServer extends LoopbackLan.FileServer {
     public static final List<String> reports = Collections.synchronizedList(new ArrayList<>());
 
     public SongServer(String host, File files, File library) {
-        super(host, PORT, files);
+        super(host, PORT, files, new File(LoopbackLan.dataDir(), "roomserver"));
         try {
             JSONObject data = JSON.parseObject(new String(Files.readAllBytes(library.toPath()), StandardCharsets.UTF_8));
             for (Object o : data.getJSONArray("songs")) {
@@ -115,7 +116,6 @@ public class SongServer extends LoopbackLan.FileServer {
             case "module/getmodulemediainfo":
                 return moduleSongs(num(q.get("moduleid"), 0), q.get("word"), page, size);
             case "module/getmodulesubinfo":
-            case "media/shadow":
             case "media/ctmedia":
                 return new JSONArray();
             case "module/getmodulelabelinfo":

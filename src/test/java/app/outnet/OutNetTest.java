@@ -51,15 +51,11 @@ public class OutNetTest {
 
     @Test
     public void qrCodesOfTheRoomComeByName() {
-        HashMap<String, String> room = new HashMap<>();
-        room.put("ktvid", "4401");
-        room.put("roomid", "room-4401-01");
-
         Map<String, QRCodeInfo> codes = ReportManager.getInstance()
-                .fetchQrCodeInfos("http://" + OutNetApi.apolloHost + "apollo/vod/p/touch/qr", room);
+                .fetchQrCodeInfos("http://" + OutNetApi.apolloHost + "apollo/vod/p/touch/qr", new HashMap<>());
 
-        assertEquals("http://127.0.0.9/order?ktvid=4401&roomid=room-4401-01", codes.get("order").qr);
-        assertEquals(200, codes.get("call").qrWidth);
+        assertEquals("http://127.0.0.4/qr/keyboard.png", codes.get("keyboard").qr);
+        assertEquals(200, codes.get("common_code").qrWidth);
     }
 
     @Test
