@@ -2,8 +2,9 @@
 // (base URL http://<main server>:9000/) asks for the song library. It serves, from the library file
 // stubs/data/songs.json, the album lists (song types, ranks, DJ lists) and their songs, album and singer tabs, the
 // singer list by type and sex, the song, singer and album search (by name or by the pinyin initials the keyboards
-// type, paged), songs by number, the media check before a song is queued and lyrics; the rest of this port (the
-// room's server list, room state and info, the box's files stb/...) is the room server's (RoomServer). Queue reports (append,
+// type, paged), songs by number, the media check before a song is queued, lyrics, and the room's server list; the
+// box's other calls on this port go to the room server's answers (lan.stub.RoomServer: a room's information) and
+// its files (stb/...) in stubs/data/mainbox/9000 as before. Queue reports (append,
 // remove, click, close room) are kept in a log that a test can read. New paths go in serve().
 package lan.stub;
 
@@ -37,8 +38,8 @@ public class SongServer extends RoomServer {
     /** What the box reported (append, remove, addclick, closeroom), one "path?query" a line, oldest first. */
     public static final List<String> reports = Collections.synchronizedList(new ArrayList<>());
 
-    public SongServer(String host, File files, File library, File roomData) {
-        super(host, PORT, files, roomData);
+    public SongServer(String host, File files, File library) {
+        super(host, PORT, files, new File(LoopbackLan.dataDir(), "roomserver"));
         try {
             JSONObject data = JSON.parseObject(new String(Files.readAllBytes(library.toPath()), StandardCharsets.UTF_8));
             for (Object o : data.getJSONArray("songs")) {
@@ -147,8 +148,8 @@ public class SongServer extends RoomServer {
                 reports.add(path + "?" + new java.util.TreeMap<>(q));
                 return null;
             default:
-                // the rest of the port (the room's server list, room state and info, files) is the room server's
-                return NOT_MINE;
+                // the room's server list, asked for at the local address (ServerListTask): this box's song server
+                return path.matches("\\d+\\.\\d+\\.\\d+\\.\\d+") ? serverList() : NOT_MINE;
         }
     }
 
@@ -420,6 +421,16 @@ public class SongServer extends RoomServer {
         info.put("path", "http://" + getHostname() + ":" + PORT + "/lyric/" + no + ".lrc");
         info.put("status", "1");
         return info;
+    }
+
+    Object serverList() {
+        JSONArray list = new JSONArray();
+        JSONObject server = new JSONObject();
+        server.put("serverid", 1);
+        server.put("groupid", 1);
+        server.put("serverip", getHostname());
+        list.add(server);
+        return list;
     }
 
     static int num(String s, int fallback) {

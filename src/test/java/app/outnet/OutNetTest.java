@@ -51,15 +51,11 @@ public class OutNetTest {
 
     @Test
     public void qrCodesOfTheRoomComeByName() {
-        HashMap<String, String> room = new HashMap<>();
-        room.put("ktvid", "4401");
-        room.put("roomid", "room-4401-01");
-
         Map<String, QRCodeInfo> codes = ReportManager.getInstance()
-                .fetchQrCodeInfos("http://" + OutNetApi.apolloHost + "apollo/vod/p/touch/qr", room);
+                .fetchQrCodeInfos("http://" + OutNetApi.apolloHost + "apollo/vod/p/touch/qr", new HashMap<>());
 
-        assertEquals("http://127.0.0.4/qr/common_code.png", codes.get("common_code").qr);
-        assertEquals(160, codes.get("keyboard").qrWidth);
+        assertEquals("http://127.0.0.4/qr/keyboard.png", codes.get("keyboard").qr);
+        assertEquals(200, codes.get("common_code").qrWidth);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Application;
 import com.pelmezo.biz_launcher.core.chain.TaskChain;
 import com.pelmezo.biz_launcher.pad.chain.PadServerListTask;
 import com.pelmezo.ktv.model.json.QueryServer;
+import com.pelmezo.lib_common.cypresscloud.entity.emoji.EmojiInfo;
 import com.pelmezo.lib_common.reported.entity.ReportConfigResponse;
 
 import org.junit.After;
@@ -33,8 +34,8 @@ import lan.stub.ReportSink;
 /**
  * The client that the start-up step builds, at work on requests to the loopback servers: a rule
  * from the storage's .stage.host sends the report host's path to this machine (and from https to
- * http), the public parameters are added and signed on a call that asks for them, and a request to
- * a server of the list that is down is retried on the next server.
+ * http) or to another path, the public parameters are added and signed on a call that asks for them, and a request to
+ * a server of the list that has gone down is retried on the next server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -65,14 +66,28 @@ public class HttpClientTest {
     }
 
     @Test
+    public void aStageRuleWithAUrlRewritesThePath() {
+        List<EmojiInfo> emojis = ServerConfigCenter.getInstance().getEmojiList();
+
+        assertEquals(2, emojis.size());
+        assertEquals("http://127.0.0.4/emoji/cheer.png", emojis.get(1).img);
+    }
+
+    @Test
     public void aDeadServerOfTheListIsRetriedOnTheNext() {
         ShadowSystemProperties.override("ro.build.product", "pad_p10");
         ChipClient.cachedChip = null;
         assertTrue(new PadServerListTask(null).handlerTask());
+        List<QueryServer> servers = new ArrayList<>(AddressManager.getInstance().getServerInfoList());
+        QueryServer down = new QueryServer();
+        down.mQueryServerIP = "127.0.0.8";
+        down.mQueryIsValid = true;
+        servers.add(0, down);
+        AddressManager.getInstance().setServerList(servers);
 
-        List<ServerInfo> servers = ServerConfigCenter.getInstance().fetchRecords("http://127.0.0.8:9000/192.168.10.23");
+        List<ServerInfo> list = ServerConfigCenter.getInstance().fetchRecords("http://127.0.0.8:9000/192.168.10.23");
 
-        assertEquals(2, servers.size());
+        assertEquals("127.0.0.1", list.get(0).getServerIp());
         List<String> invalid = new ArrayList<>();
         for (QueryServer server : AddressManager.getInstance().getServerInfoList()) {
             if (!server.isQueryIsValid()) {
