@@ -120,12 +120,13 @@ public class CrashLogger implements ByteDataCallback {
         }
 
         /**
-         * Copies the zip into destDir under a time-stamped name, then hands a time-stamped path to
-         * the uploader.
+         * Copies the zip into destDir under a time-stamped name, then hands that copy to the
+         * uploader.
          */
         public synchronized void upload(FtpUploadManager.FTPLogType type, String destDir) {
-            FileUtils.copyFileNio(zipFile,destDir+"/"+StringUtils.currentTimeForFileName()+"-"+zipFile.getName());
-            FtpUploadManager.getInstance().zipAndUpload(type, destDir+"/"+StringUtils.currentTimeForFileName()+"-"+zipFile.getName());
+            String copy = destDir+"/"+StringUtils.currentTimeForFileName()+"-"+zipFile.getName();
+            FileUtils.copyFileNio(zipFile,copy);
+            FtpUploadManager.getInstance().zipAndUpload(type, copy);
         }
 
         public synchronized void write(byte[] bytes) {
