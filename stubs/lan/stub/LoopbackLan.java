@@ -39,6 +39,7 @@ public class LoopbackLan {
         for (int port : MAIN_BOX_PORTS) {
             listen(new FileServer(MAIN_BOX_HOST, port, new File(mainBox, String.valueOf(port))));
         }
+        listen(new SongServer(MAIN_BOX_HOST, new File(mainBox, String.valueOf(SongServer.PORT)), new File(dataDir(), "songs.json")));
         for (int port : DOG_SERVER_PORTS) {
             listen(new RefusingServer(DOG_SERVER_HOST, port));
         }
