@@ -39,7 +39,7 @@ public class InputTestActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onDismiss() {
+            public void onDelete() {
 
             }
         });
