@@ -40,6 +40,9 @@ public class CountdownVideoAlarmTest {
         pass(Duration.ofSeconds(29));
         assertNull(WelcomeState.getInstance().getPath());
         pass(Duration.ofSeconds(2));
+        for (int i = 0; i < 100 && WelcomeState.getInstance().getPath() == null; i++) {
+            Thread.sleep(50);
+        }
         assertEquals("/video/countdown.mpg", WelcomeState.getInstance().getPath());
 
         alarm.scheduleVideo("/video/again.mpg", System.currentTimeMillis() + 30_000);
