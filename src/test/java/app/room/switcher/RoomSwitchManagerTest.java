@@ -1,5 +1,6 @@
 package app.room.switcher;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.pelmezo.biz_launcher.core.chain.chaintask.OkHttpInitTask;
-import app.home.skin.SkinLayoutManager;
 import com.pelmezo.lib_common.feature.order.OrderedSong;
 import com.pelmezo.lib_common.feature.skin.SkinInfo;
 import com.pelmezo.lib_common.multicast.business.entity.UdpMessage;
@@ -32,17 +32,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.home.skin.SkinLayoutManager;
 import app.play.order.SongListManager2;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.udp.handler.BoxStatusHandler;
+import device.serial.stub.SerialPortStandIn;
 import h.j.json.ConverterProvider;
 import kv.store.KvManager;
 import lan.stub.LoopbackLan;
+import roomctl.RoomHost;
 
 /**
  * The room switch of the application: the main box's room-status message opens or closes the room, and the switch
- * resets what the room leaves behind.
+ * resets what the room leaves behind: the ordered songs, the skin, the room's lights (the centre control's open and
+ * close codes), and it fetches the room's QR codes.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -75,6 +79,7 @@ public class RoomSwitchManagerTest {
         SkinLayoutManager.getInstance().setCurrentSkin(party);
         KvManager.putString2("sp_skins", ConverterProvider.getInstance().getConverter().toJson(List.of(party)));
         ServiceLocator.getPlayService().initSongList(List.of(song(1), song(2)));
+        RoomHost.startCenterControl();
 
         new BoxStatusHandler().handleCommand("127.0.0.1", status(1));
         idle(() -> KvManager.getPrefs().getString("qr_keyboard", "").contains("http://127.0.0.4/qr/keyboard.png")
@@ -85,6 +90,7 @@ public class RoomSwitchManagerTest {
         assertEquals("room-4401-05", KvManager.getPrefs().getString("WECHAT_INFO_ID", ""));
         assertTrue(KvManager.getPrefs().getString("qr_common_code", "").contains("http://127.0.0.4/qr/common_code.png"));
         assertEquals(defaultSkin, ServiceLocator.getSkinService().getSelectSkin().getName());
+        assertArrayEquals(new byte[]{(byte) 0xB3, 106}, SerialPortStandIn.port(RoomHost.CENTER_PORT).take(2, 2000));
 
         ServiceLocator.getPlayService().initSongList(List.of(song(3), song(4), song(5)));
         new BoxStatusHandler().handleCommand("127.0.0.1", status(0));
@@ -93,6 +99,7 @@ public class RoomSwitchManagerTest {
         assertFalse(AddressManager.getInstance().isOpenRoomKey());
         assertEquals(1, SongListManager2.getInstance().getSongCount());
         assertEquals(3L, SongListManager2.getInstance().getSong(0).getId());
+        assertArrayEquals(new byte[]{(byte) 0xB3, 110}, SerialPortStandIn.port(RoomHost.CENTER_PORT).take(2, 2000));
     }
 
     private static void idle(BooleanSupplier done) throws InterruptedException {
