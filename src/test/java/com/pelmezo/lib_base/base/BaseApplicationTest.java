@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.pelmezo.biz_launcher.LauncherActivity;
 import com.pelmezo.biz_launcher.R;
+import com.pelmezo.biz_main.frg.view.VersionProductInfoView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,8 +41,8 @@ import kv.store.KvManager;
 import lan.stub.LoopbackLan;
 
 /**
- * The application as the manifest names it: its start gives the program the build's version, and the ANR watch it
- * registers sends the system's ANR trace to the room's log server over FTP.
+ * The application as the manifest names it: its start gives the program the build's version (the launcher and the
+ * info panel show it), and the ANR watch it registers sends the system's ANR trace to the room's log server over FTP.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -87,6 +88,8 @@ public class BaseApplicationTest {
             Thread.sleep(50);
         }
         assertEquals("Version:1.0-1", version.getText().toString());
+        VersionProductInfoView info = new VersionProductInfoView(activity, null);
+        assertEquals("1.0-1", info.binding.tvAppVersion.getText().toString());
     }
 
     @Test
