@@ -96,7 +96,10 @@ public class ThirdScreenPresentation extends Presentation {
     public void setLayout(int x, int y, int width, int height) {
 
         final Window window = getWindow();
-        window.setType(WindowManager.LayoutParams.TYPE_PHONE);
+        // From Android 12 a presentation keeps its own window type; an overlay type is refused.
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
+            window.setType(WindowManager.LayoutParams.TYPE_PHONE);
+        }
         WindowManager.LayoutParams attributes = window.getAttributes();
         window.setGravity(Gravity.LEFT | Gravity.TOP);
         // Rect stores width and height in its right and bottom slots. updateSize builds its Rect
