@@ -1,9 +1,9 @@
 package com.pelmezo.ktv.thunderjni.thunderapi;
 
-/**
- * The native environment the player configuration needs could not be set up.
- */
-public class ConfigException extends Exception {
+import com.pelmezo.ktv.thunderndk.thunderapi.ThunderException;
+
+/** Raised when the native environment can't be prepared (TDMainConfig). */
+public class ConfigException extends ThunderException {
     public ConfigException(String message) {
         super(message);
     }
