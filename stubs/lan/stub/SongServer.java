@@ -209,6 +209,8 @@ public class SongServer extends LoopbackLan.FileServer {
         m.put("media_name", s.getString("name"));
         m.put("media_actno1", String.valueOf(s.getIntValue("singer")));
         m.put("media_actname1", singer == null ? "" : singer.getString("name"));
+        m.put("media_actno2", "");
+        m.put("media_actname2", "");
         m.put("media_tag1", s.getString("tag"));
         m.put("media_lang", s.getString("lang"));
         m.put("MediaLangid", s.getIntValue("langId"));

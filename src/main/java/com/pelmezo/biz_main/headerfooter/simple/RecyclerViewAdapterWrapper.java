@@ -71,6 +71,19 @@ public class RecyclerViewAdapterWrapper extends RecyclerView.Adapter<RecyclerVie
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        wrapped.onBindViewHolder(holder, position);
+        // Bound through the wrapped adapter's bindViewHolder, as a ConcatAdapter does, so the row
+        // reports its position in the wrapped adapter (getBindingAdapterPosition), which the
+        // wrapped adapter's click listeners read.
+        wrapped.bindViewHolder(holder, position);
+    }
+
+    /**
+     * A row of the wrapped adapter stands at the same position in it; subclasses that put rows
+     * before it take those off.
+     */
+    @Override
+    public int findRelativeAdapterPositionIn(@NonNull RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter,
+                                             @NonNull RecyclerView.ViewHolder viewHolder, int localPosition) {
+        return adapter == wrapped ? localPosition : super.findRelativeAdapterPositionIn(adapter, viewHolder, localPosition);
     }
 }

@@ -145,6 +145,14 @@ public class SmartRecyclerAdapter extends RecyclerViewAdapterWrapper {
         }
     }
 
+    /** A row of the wrapped adapter stands one place further down when a header comes first. */
+    @Override
+    public int findRelativeAdapterPositionIn(@NonNull RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter,
+                                             @NonNull RecyclerView.ViewHolder viewHolder, int localPosition) {
+        int position = super.findRelativeAdapterPositionIn(adapter, viewHolder, localPosition);
+        return position != RecyclerView.NO_POSITION && adapter != this && hasHeader() ? position - 1 : position;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = null;
