@@ -113,8 +113,9 @@ public class SongServer extends LoopbackLan.FileServer {
             case "module/getchuanshaoinfo":
                 return albums("custom", page, size);
             case "module/getmodulemediainfo":
-                return moduleSongs(num(q.get("moduleid"), 0), q.get("word"), page, size);
+                return moduleSongs(num(q.get("moduleid"), 0), num(q.get("modulesubid"), 0), q.get("word"), page, size);
             case "module/getmodulesubinfo":
+                return subTabs(num(q.get("moduleid"), 0));
             case "media/shadow":
             case "media/ctmedia":
                 return new JSONArray();
@@ -252,11 +253,36 @@ public class SongServer extends LoopbackLan.FileServer {
         return part(page(out, page, size));
     }
 
-    Object moduleSongs(int moduleId, String word, int page, int size) {
+    /** The sub-tabs of an album that has subclasses ("subs" in the data file). */
+    Object subTabs(int moduleId) {
+        JSONObject module = modules.get(moduleId);
+        JSONArray out = new JSONArray();
+        JSONArray subs = module == null ? null : module.getJSONArray("subs");
+        for (int i = 0; subs != null && i < subs.size(); i++) {
+            JSONObject sub = subs.getJSONObject(i);
+            JSONObject tab = new JSONObject();
+            tab.put("MediaTypeID", moduleId);
+            tab.put("MediaSubTypeID", sub.getIntValue("id"));
+            tab.put("MediaSubTypeName", sub.getString("name"));
+            tab.put("MediaSubTypeFileName", "");
+            out.add(tab);
+        }
+        return out;
+    }
+
+    /** An album's songs, or those of one of its sub-tabs when subId names one, matching word. */
+    Object moduleSongs(int moduleId, int subId, String word, int page, int size) {
         JSONObject module = modules.get(moduleId);
         List<JSONObject> out = new ArrayList<>();
-        if (module != null) {
-            for (Object no : module.getJSONArray("songs")) {
+        JSONArray list = module == null ? null : module.getJSONArray("songs");
+        JSONArray subs = module == null ? null : module.getJSONArray("subs");
+        for (int i = 0; subId > 0 && subs != null && i < subs.size(); i++) {
+            if (subs.getJSONObject(i).getIntValue("id") == subId) {
+                list = subs.getJSONObject(i).getJSONArray("songs");
+            }
+        }
+        if (list != null) {
+            for (Object no : list) {
                 JSONObject s = songs.get(((Number) no).intValue());
                 if (s != null && matches(word, s)) {
                     out.add(song(s));

@@ -39,8 +39,8 @@ public class SongBrowsingTest {
         host.openMainFrame();
         NavigatorRouter.navigate("/biz_home/home/SongTypeFragment");
         SongTypeFragment types = HomeHost.page(SongTypeFragment.class);
-        HomeHost.waitFor(() -> types.mListAdapter.getData().size() == 7);
-        assertEquals(7, types.mListAdapter.getData().size());
+        HomeHost.waitFor(() -> types.mListAdapter.getData().size() == 8);
+        assertEquals(8, types.mListAdapter.getData().size());
         assertEquals("流行金曲", ((Album) types.mListAdapter.getData().get(0)).getModulename());
 
         HomeHost.row(types.mBinding.songList, 0).itemView.performClick();
