@@ -73,7 +73,6 @@ public class SingingClimaxFragment extends BaseContentFragment<SingingClimaxView
     @Override
     public void onLoadMore() {
         mRequest.setPage(++mPage);
-        mPage++;
         requestSong(mRequest.getRequestBody().getContent());
     }
 

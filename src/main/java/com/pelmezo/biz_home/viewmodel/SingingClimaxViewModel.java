@@ -17,6 +17,7 @@ import app.user.recommend.RecommendProvider;
 import app.music.cache.MusicDataCache;
 import app.search.params.ComprehensiveSearchParams;
 import app.search.repository.SearchRepositoryProxy;
+import task.executor.TaskHub;
 import search.callback.ResultCallback;
 import app.language.LanguageManager;
 
@@ -76,13 +77,14 @@ public class SingingClimaxViewModel extends BaseViewModel {
                         list.addAll(MusicDataCache.getInstance().getExtraSongs());
                     }
 
-                    // Posts when either source had songs. Otherwise it falls back to the
-                    // comprehensive search, called directly from this callback.
+                    // Posts when either source had songs. Otherwise the fallback search is handed
+                    // to the main executor: it observes LiveData, which the recommendations'
+                    // thread may not do.
                     if (list.size() > 0) {
                         songs.postValue(list);
                     } else {
                         // 无数据就请求综合搜索兜底
-                        searchComprehensive(params, lifecycleOwner);
+                        TaskHub.getMainExecutor().execute(() -> searchComprehensive(params, lifecycleOwner));
                     }
                 });
                 return;
