@@ -23,7 +23,6 @@ public class LoopbackLan {
     public static final String MAIN_BOX_HOST = "127.0.0.1";
     public static final String DOG_SERVER_HOST = "127.0.0.2";
     private static final int[] MAIN_BOX_PORTS = {8899};
-    private static final int[] MAIN_BOX_PORTS = {80, 8888, 8899};
     private static final int[] DOG_SERVER_PORTS = {8899, 18888};
     private static final List<NanoHTTPD> servers = new ArrayList<>();
 
@@ -40,14 +39,16 @@ public class LoopbackLan {
         for (int port : MAIN_BOX_PORTS) {
             listen(new FileServer(MAIN_BOX_HOST, port, new File(mainBox, String.valueOf(port))));
         }
-        listen(new SongServer(MAIN_BOX_HOST, new File(mainBox, String.valueOf(SongServer.PORT)), new File(dataDir(), "songs.json")));
         for (int port : DOG_SERVER_PORTS) {
             listen(new RefusingServer(DOG_SERVER_HOST, port));
         }
         listen(new RangedFileServer(MAIN_BOX_HOST, 80, new File(mainBox, "80")));
-        for (int port : new int[]{8008, 8888, 9000}) {
+        for (int port : new int[]{8008, 8888}) {
             listen(new RoomServer(MAIN_BOX_HOST, port, new File(mainBox, String.valueOf(port)), new File(dataDir(), "roomserver")));
         }
+        // 9000: the room server's API port, where the song server answers the song library
+        listen(new SongServer(MAIN_BOX_HOST, new File(mainBox, String.valueOf(SongServer.PORT)),
+                new File(dataDir(), "roomserver"), new File(dataDir(), "songs.json")));
         listen(new CloudServer("127.0.0.4", 80, new File(dataDir(), "cloud")));
         listen(new ReportSink("127.0.0.5", 80, new File(dataDir(), "report")));
         LoopbackFtp.start(dataDir());

@@ -2,9 +2,10 @@
 // (base URL http://<main server>:9000/) asks for the song library. It serves, from the library file
 // stubs/data/songs.json, the album lists (song types, ranks, DJ lists) and their songs, album and singer tabs, the
 // singer list by type and sex, the song, singer and album search (by name or by the pinyin initials the keyboards
-// type, paged), songs by number, the media check before a song is queued, lyrics, and the room's server list; the
-// box's other files on this port (stb/...) come from stubs/data/mainbox/9000 as before. Queue reports (append,
-// remove, click, close room) are kept in a log that a test can read. New paths go in serve().
+// type, paged), songs by number, the media check before a song is queued and lyrics; the room server's answers on
+// this port (the server list, room information: RoomServer) and the box's other files (stb/...: stubs/data/mainbox/9000)
+// come as before. Queue reports (append, remove, click, close room) are kept in a log that a test can read. New paths
+// go in PATHS and answer().
 package lan.stub;
 
 import android.util.Log;
@@ -27,7 +28,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-public class SongServer extends LoopbackLan.FileServer {
+public class SongServer extends RoomServer {
     private static final String TAG = "SongServer";
     public static final int PORT = 9000;
 
@@ -37,8 +38,21 @@ public class SongServer extends LoopbackLan.FileServer {
     /** What the box reported (append, remove, addclick, closeroom), one "path?query" a line, oldest first. */
     public static final List<String> reports = Collections.synchronizedList(new ArrayList<>());
 
-    public SongServer(String host, File files, File library) {
-        super(host, PORT, files);
+    /** The paths this server answers itself (and lyric/<no>.lrc); the others go to the room server. */
+    static final Set<String> PATHS = new java.util.HashSet<>(java.util.Arrays.asList(
+            "module/getmoduleinfo", "module/gettoplistinfo", "module/getdjinfo", "module/getcustommoduleinfo",
+            "module/getchuanshaoinfo", "module/getmodulemediainfo", "module/getmodulesubinfo", "media/ctmedia", "module/getmodulelabelinfo", "module/getactorlabelinfo", "actor/mbfans",
+            "actor/searchinfonew", "media/newsearchinfo", "media/searchinfo", "media/newsearchactormediasinfo",
+            "media/findbyno", "media/standby", "media/autoplay", "media/guess", "media/checkmediapathisnotexist",
+            "media/lyric", "media/append", "media/remove", "media/addclick", "media/closeroom"));
+
+    /**
+     * @param files the box's files on this port
+     * @param rooms the room server's data (stubs/data/roomserver)
+     * @param library the song library file
+     */
+    public SongServer(String host, File files, File rooms, File library) {
+        super(host, PORT, files, rooms);
         try {
             JSONObject data = JSON.parseObject(new String(Files.readAllBytes(library.toPath()), StandardCharsets.UTF_8));
             for (Object o : data.getJSONArray("songs")) {
@@ -58,6 +72,9 @@ public class SongServer extends LoopbackLan.FileServer {
     @Override
     public Response serve(IHTTPSession session) {
         String path = session.getUri().replaceAll("^/+", "");
+        if (!path.startsWith("lyric/") && !PATHS.contains(path)) {
+            return super.serve(session);
+        }
         Map<String, String> q = new HashMap<>(session.getParms());
         JSONObject body = new JSONObject();
         if (Method.POST.equals(session.getMethod())) {
@@ -116,7 +133,6 @@ public class SongServer extends LoopbackLan.FileServer {
                 return moduleSongs(num(q.get("moduleid"), 0), num(q.get("modulesubid"), 0), q.get("word"), page, size);
             case "module/getmodulesubinfo":
                 return subTabs(num(q.get("moduleid"), 0));
-            case "media/shadow":
             case "media/ctmedia":
                 return new JSONArray();
             case "module/getmodulelabelinfo":
@@ -149,8 +165,7 @@ public class SongServer extends LoopbackLan.FileServer {
                 reports.add(path + "?" + new java.util.TreeMap<>(q));
                 return null;
             default:
-                // the room's server list, asked for at the local address (ServerListTask): this box's song server
-                return path.matches("\\d+\\.\\d+\\.\\d+\\.\\d+") ? serverList() : NOT_MINE;
+                return NOT_MINE;
         }
     }
 
@@ -451,15 +466,6 @@ public class SongServer extends LoopbackLan.FileServer {
         return info;
     }
 
-    Object serverList() {
-        JSONArray list = new JSONArray();
-        JSONObject server = new JSONObject();
-        server.put("serverid", 1);
-        server.put("groupid", 1);
-        server.put("serverip", getHostname());
-        list.add(server);
-        return list;
-    }
 
     static int num(String s, int fallback) {
         try {

@@ -18,11 +18,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import network.stub.ShadowTDNetworkManager;
 
 /** Job 1: the main frame opens on the home page, whose cards come from home_page.json, and a card opens its screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowTDNetworkManager.class, qualifiers = "w1280dp-h720dp-land-mdpi")
+@Config(application = Application.class, qualifiers = "w1280dp-h720dp-land-mdpi")
 public class HomePageTest {
 
     private HomeHost host;

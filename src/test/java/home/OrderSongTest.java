@@ -16,11 +16,10 @@ import org.robolectric.annotation.Config;
 
 import app.navigation2.NavigatorRouter;
 import app.score.ui.ServiceLocator;
-import network.stub.ShadowTDNetworkManager;
 
 /** Job 29: a click on a song of a list checks it with the song server and puts it on the ordered list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowTDNetworkManager.class, qualifiers = "w1280dp-h720dp-land-mdpi")
+@Config(application = Application.class, qualifiers = "w1280dp-h720dp-land-mdpi")
 public class OrderSongTest {
 
     private HomeHost host;

@@ -26,7 +26,6 @@ import app.navigation2.NavigatorRouter;
 import app.preload.DictDataCache;
 import app.search.result.ResultItem;
 import app.storage.AppPaths;
-import network.stub.ShadowTDNetworkManager;
 import pinyin.input.PinyinInput;
 import pinyin.stub.ShadowTDInputMethod;
 
@@ -36,7 +35,7 @@ import pinyin.stub.ShadowTDInputMethod;
  * candidate bar, and the word chosen is searched: the songs whose names hold it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = {ShadowTDNetworkManager.class, ShadowTDInputMethod.class},
+@Config(application = Application.class, shadows = ShadowTDInputMethod.class,
         qualifiers = "w1280dp-h720dp-land-mdpi")
 public class PinyinSearchTest {
 

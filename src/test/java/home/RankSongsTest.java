@@ -14,11 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.navigation2.NavigatorRouter;
-import network.stub.ShadowTDNetworkManager;
 
 /** Job 3: the ranks list the song server's top lists, and a rank's songs come page by page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowTDNetworkManager.class, qualifiers = "w1280dp-h720dp-land-mdpi")
+@Config(application = Application.class, qualifiers = "w1280dp-h720dp-land-mdpi")
 public class RankSongsTest {
 
     private HomeHost host;

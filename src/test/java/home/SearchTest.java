@@ -20,14 +20,13 @@ import java.util.List;
 
 import app.navigation2.NavigatorRouter;
 import app.search.result.ResultItem;
-import network.stub.ShadowTDNetworkManager;
 
 /**
  * Jobs 16 and 18: on the search screen a letter typed on the box's keyboard (its letter mode) searches the song
  * server, which lists the songs whose initials start with it and the singers it matches.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowTDNetworkManager.class, qualifiers = "w1280dp-h720dp-land-mdpi")
+@Config(application = Application.class, qualifiers = "w1280dp-h720dp-land-mdpi")
 public class SearchTest {
 
     private HomeHost host;

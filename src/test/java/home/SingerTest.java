@@ -17,11 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.navigation2.NavigatorRouter;
-import network.stub.ShadowTDNetworkManager;
 
 /** Jobs 6 and 7: the singer list shows the song server's singers, and a singer's page lists that singer's songs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowTDNetworkManager.class, qualifiers = "w1280dp-h720dp-land-mdpi")
+@Config(application = Application.class, qualifiers = "w1280dp-h720dp-land-mdpi")
 public class SingerTest {
 
     private HomeHost host;

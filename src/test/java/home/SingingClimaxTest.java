@@ -14,11 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.navigation2.NavigatorRouter;
-import network.stub.ShadowTDNetworkManager;
 
 /** Job 9: the singing-climax list shows the song server's songs a page at a time, the next page after the last. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowTDNetworkManager.class, qualifiers = "w1280dp-h720dp-land-mdpi")
+@Config(application = Application.class, qualifiers = "w1280dp-h720dp-land-mdpi")
 public class SingingClimaxTest {
 
     private HomeHost host;

@@ -15,11 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.navigation2.NavigatorRouter;
-import network.stub.ShadowTDNetworkManager;
 
 /** Job 8: the song-name screen searches by the initials typed on its keyboard, sixteen songs a page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowTDNetworkManager.class, qualifiers = "w1280dp-h720dp-land-mdpi")
+@Config(application = Application.class, qualifiers = "w1280dp-h720dp-land-mdpi")
 public class SongNameTest {
 
     private HomeHost host;

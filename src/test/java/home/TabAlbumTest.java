@@ -19,11 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.navigation2.NavigatorRouter;
-import network.stub.ShadowTDNetworkManager;
 
 /** Job 4: a song type with subclasses opens the album with tabs, whose tabs list their own songs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowTDNetworkManager.class, qualifiers = "w1280dp-h720dp-land-mdpi")
+@Config(application = Application.class, qualifiers = "w1280dp-h720dp-land-mdpi")
 public class TabAlbumTest {
 
     private HomeHost host;
