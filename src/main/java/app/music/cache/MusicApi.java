@@ -28,6 +28,7 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 public class MusicApi {
@@ -46,6 +47,21 @@ public class MusicApi {
 
 
 
+    /** Takes the answers of the reports sent and forgotten (click, append, remove, close room): failures are logged. */
+    static final Callback<ResponseBody> SENT = new Callback<ResponseBody>() {
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            if (!response.isSuccessful()) {
+                Logger2.info("MusicCenter", call.request().url() + " answered " + response.code());
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            Logger2.info("MusicCenter", call.request().url() + " not sent: " + t);
+        }
+    };
+
     /**
      * 单首点歌
      */
@@ -57,8 +73,8 @@ public class MusicApi {
             throw new IllegalArgumentException();
 
         MediaApi mediaApi = RetrofitManager.getInstance().getService(MediaApi.class);
-        // The returned value is not used, which is why CheckResult is suppressed.
-        mediaApi.addMediaClick(entity.getMediaId(),entity.getRoomAddress(),entity.getPlaytime());
+        // Sent in the background; the answer is not used.
+        mediaApi.addMediaClick(entity.getMediaId(),entity.getRoomAddress(),entity.getPlaytime()).enqueue(SENT);
 
     }
 
@@ -261,7 +277,7 @@ public class MusicApi {
             throw new IllegalArgumentException();
 
         MediaApi mediaApi = RetrofitManager.getInstance().getService(MediaApi.class);
-        mediaApi.appendMedias(entity.getMediaId(),entity.getSongNumber(),entity.getRoomAddress());
+        mediaApi.appendMedias(entity.getMediaId(),entity.getSongNumber(),entity.getRoomAddress()).enqueue(SENT);
     }
 
     @SuppressLint("CheckResult")
@@ -269,7 +285,7 @@ public class MusicApi {
         if (entity == null)
             throw new IllegalArgumentException();
         MediaApi mediaApi = RetrofitManager.getInstance().getService(MediaApi.class);
-        mediaApi.closeRoom(entity.getRoomAddress());
+        mediaApi.closeRoom(entity.getRoomAddress()).enqueue(SENT);
 
     }
 
@@ -279,7 +295,7 @@ public class MusicApi {
             throw new IllegalArgumentException();
 
         MediaApi mediaApi = RetrofitManager.getInstance().getService(MediaApi.class);
-        mediaApi.removeMedias(entity.getMediaId(),entity.getRoomAddress(),entity.getNo_add_click());
+        mediaApi.removeMedias(entity.getMediaId(),entity.getRoomAddress(),entity.getNo_add_click()).enqueue(SENT);
 
     }
 
