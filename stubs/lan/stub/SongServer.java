@@ -2,10 +2,10 @@
 // (base URL http://<main server>:9000/) asks for the song library. It serves, from the library file
 // stubs/data/songs.json, the album lists (song types, ranks, DJ lists) and their songs, album and singer tabs, the
 // singer list by type and sex, the song, singer and album search (by name or by the pinyin initials the keyboards
-// type, paged), songs by number, the media check before a song is queued, lyrics, and the room's server list; the
-// box's other calls on this port go to the room server's answers (lan.stub.RoomServer: a room's information) and
-// its files (stb/...) in stubs/data/mainbox/9000 as before. Queue reports (append,
-// remove, click, close room) are kept in a log that a test can read. New paths go in serve().
+// type, paged), songs by number, the media check before a song is queued and lyrics; the room server's answers on
+// this port (the server list, room information: RoomServer) and the box's other files (stb/...: stubs/data/mainbox/9000)
+// come as before. Queue reports (append, remove, click, close room) are kept in a log that a test can read. New paths
+// go in PATHS and answer().
 package lan.stub;
 
 import android.util.Log;
@@ -38,8 +38,21 @@ public class SongServer extends RoomServer {
     /** What the box reported (append, remove, addclick, closeroom), one "path?query" a line, oldest first. */
     public static final List<String> reports = Collections.synchronizedList(new ArrayList<>());
 
-    public SongServer(String host, File files, File library) {
-        super(host, PORT, files, new File(LoopbackLan.dataDir(), "roomserver"));
+    /** The paths this server answers itself (and lyric/<no>.lrc); the others go to the room server. */
+    static final Set<String> PATHS = new java.util.HashSet<>(java.util.Arrays.asList(
+            "module/getmoduleinfo", "module/gettoplistinfo", "module/getdjinfo", "module/getcustommoduleinfo",
+            "module/getchuanshaoinfo", "module/getmodulemediainfo", "module/getmodulesubinfo", "media/ctmedia", "module/getmodulelabelinfo", "module/getactorlabelinfo", "actor/mbfans",
+            "actor/searchinfonew", "media/newsearchinfo", "media/searchinfo", "media/newsearchactormediasinfo",
+            "media/findbyno", "media/standby", "media/autoplay", "media/guess", "media/checkmediapathisnotexist",
+            "media/lyric", "media/append", "media/remove", "media/addclick", "media/closeroom"));
+
+    /**
+     * @param files the box's files on this port
+     * @param rooms the room server's data (stubs/data/roomserver)
+     * @param library the song library file
+     */
+    public SongServer(String host, File files, File rooms, File library) {
+        super(host, PORT, files, rooms);
         try {
             JSONObject data = JSON.parseObject(new String(Files.readAllBytes(library.toPath()), StandardCharsets.UTF_8));
             for (Object o : data.getJSONArray("songs")) {
@@ -59,6 +72,9 @@ public class SongServer extends RoomServer {
     @Override
     public Response serve(IHTTPSession session) {
         String path = session.getUri().replaceAll("^/+", "");
+        if (!path.startsWith("lyric/") && !PATHS.contains(path)) {
+            return super.serve(session);
+        }
         Map<String, String> q = new HashMap<>(session.getParms());
         JSONObject body = new JSONObject();
         if (Method.POST.equals(session.getMethod())) {
@@ -114,8 +130,9 @@ public class SongServer extends RoomServer {
             case "module/getchuanshaoinfo":
                 return albums("custom", page, size);
             case "module/getmodulemediainfo":
-                return moduleSongs(num(q.get("moduleid"), 0), q.get("word"), page, size);
+                return moduleSongs(num(q.get("moduleid"), 0), num(q.get("modulesubid"), 0), q.get("word"), page, size);
             case "module/getmodulesubinfo":
+                return subTabs(num(q.get("moduleid"), 0));
             case "media/ctmedia":
                 return new JSONArray();
             case "module/getmodulelabelinfo":
@@ -148,8 +165,7 @@ public class SongServer extends RoomServer {
                 reports.add(path + "?" + new java.util.TreeMap<>(q));
                 return null;
             default:
-                // the room's server list, asked for at the local address (ServerListTask): this box's song server
-                return path.matches("\\d+\\.\\d+\\.\\d+\\.\\d+") ? serverList() : NOT_MINE;
+                return NOT_MINE;
         }
     }
 
@@ -209,6 +225,8 @@ public class SongServer extends RoomServer {
         m.put("media_name", s.getString("name"));
         m.put("media_actno1", String.valueOf(s.getIntValue("singer")));
         m.put("media_actname1", singer == null ? "" : singer.getString("name"));
+        m.put("media_actno2", "");
+        m.put("media_actname2", "");
         m.put("media_tag1", s.getString("tag"));
         m.put("media_lang", s.getString("lang"));
         m.put("MediaLangid", s.getIntValue("langId"));
@@ -250,11 +268,36 @@ public class SongServer extends RoomServer {
         return part(page(out, page, size));
     }
 
-    Object moduleSongs(int moduleId, String word, int page, int size) {
+    /** The sub-tabs of an album that has subclasses ("subs" in the data file). */
+    Object subTabs(int moduleId) {
+        JSONObject module = modules.get(moduleId);
+        JSONArray out = new JSONArray();
+        JSONArray subs = module == null ? null : module.getJSONArray("subs");
+        for (int i = 0; subs != null && i < subs.size(); i++) {
+            JSONObject sub = subs.getJSONObject(i);
+            JSONObject tab = new JSONObject();
+            tab.put("MediaTypeID", moduleId);
+            tab.put("MediaSubTypeID", sub.getIntValue("id"));
+            tab.put("MediaSubTypeName", sub.getString("name"));
+            tab.put("MediaSubTypeFileName", "");
+            out.add(tab);
+        }
+        return out;
+    }
+
+    /** An album's songs, or those of one of its sub-tabs when subId names one, matching word. */
+    Object moduleSongs(int moduleId, int subId, String word, int page, int size) {
         JSONObject module = modules.get(moduleId);
         List<JSONObject> out = new ArrayList<>();
-        if (module != null) {
-            for (Object no : module.getJSONArray("songs")) {
+        JSONArray list = module == null ? null : module.getJSONArray("songs");
+        JSONArray subs = module == null ? null : module.getJSONArray("subs");
+        for (int i = 0; subId > 0 && subs != null && i < subs.size(); i++) {
+            if (subs.getJSONObject(i).getIntValue("id") == subId) {
+                list = subs.getJSONObject(i).getJSONArray("songs");
+            }
+        }
+        if (list != null) {
+            for (Object no : list) {
                 JSONObject s = songs.get(((Number) no).intValue());
                 if (s != null && matches(word, s)) {
                     out.add(song(s));
@@ -423,15 +466,6 @@ public class SongServer extends RoomServer {
         return info;
     }
 
-    Object serverList() {
-        JSONArray list = new JSONArray();
-        JSONObject server = new JSONObject();
-        server.put("serverid", 1);
-        server.put("groupid", 1);
-        server.put("serverip", getHostname());
-        list.add(server);
-        return list;
-    }
 
     static int num(String s, int fallback) {
         try {
