@@ -8,7 +8,12 @@ import android.widget.Toast;
 public class ToastUtils {
     private static Toast lastToast;
 
+    /** Callers on other threads (request and worker threads) get the toast on the main thread. */
     public static void showShort(Context context, CharSequence text) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showShort(context, text));
+            return;
+        }
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 

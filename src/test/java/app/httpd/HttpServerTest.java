@@ -21,7 +21,9 @@ import com.pelmezo.biz_party.play.PartyManager;
 import com.pelmezo.lib_common.cypresscloud.party.Party;
 import com.pelmezo.lib_common.enums.ActionSourceEnum;
 import com.pelmezo.lib_common.enums.PartyModelEnum;
+import com.pelmezo.lib_common.enums.PlayUIEnum;
 import com.pelmezo.lib_common.livedatabus.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
 import com.pelmezo.lib_common.router.arouter.IPlayService;
 
 import org.junit.After;
@@ -65,6 +67,8 @@ import download.DownloadManagerImpl;
 import download.DownloadRegistry;
 import download.NameResolverImpl;
 import device.chip.ChipClient;
+import h.j.w.association.AssociationManager;
+import h.j.w.association.AssociationProvider;
 import h.j.json.ConverterProvider;
 import h.j.json.converter.FastJsonParserImpl;
 import kv.store.KvManager;
@@ -157,6 +161,19 @@ public class HttpServerTest {
         idle();
         assertEquals(102, play.getPlayingSong().getSongID());
         assertEquals(101, play.getSingedSongList().get(0).getSongID());
+    }
+
+    /**
+     * Job 2: a follower box takes /playcontrol/pause and play (what its main box forwards over HTTP to a pad) as the
+     * UDP play/control handler takes them: the play bar shows the state for each.
+     */
+    @Test
+    public void followerTakesForwardedPauseAndPlayAsTheUdpHandlerDoes() throws Exception {
+        AddressManager.getInstance().getSettingsReader().overrides.put("MAINBOX", "127.0.0.9");
+        call("GET", "/playcontrol/pause", null);
+        assertEquals(PlayUIEnum.PLAY, MessageBus.getInstance().with("play_control_bar_ui", PlayUIEnum.class).getValue());
+        call("GET", "/playcontrol/play", null);
+        assertEquals(PlayUIEnum.PAUSE, MessageBus.getInstance().with("play_control_bar_ui", PlayUIEnum.class).getValue());
     }
 
     /** Job 3: the ordered songs come back in order, the head marked playing; a song is put on top, then deleted. */
@@ -260,6 +277,19 @@ public class HttpServerTest {
         assertEquals(-2, JSON.parseObject(call("POST", "/user/update", "")).getIntValue("code"));
     }
 
+    /** Job 11: with the soft waiter call on, a call is placed and shows in the call state until it is cancelled. */
+    @Test
+    public void waiterCallIsPlacedAndCancelled() throws Exception {
+        AddressManager.getInstance().getSettingsReader().overrides.put("StopUsesoftcallwaiter", "1");
+        assertEquals(200, JSON.parseObject(call("POST", "/drink/call", "{\"callType\":\"服务生\"}")).getIntValue("code"));
+        JSONObject state = JSON.parseObject(call("GET", "/drink/callstate", null)).getJSONObject("result");
+        assertEquals("1", state.getString("state"));
+        assertEquals("服务生", state.getString("callType"));
+
+        call("POST", "/drink/cancelcall", null);
+        assertEquals("0", JSON.parseObject(call("GET", "/drink/callstate", null)).getJSONObject("result").getString("state"));
+    }
+
     /** Job 12: a follower's heartbeat puts its address on the main box's list. */
     @Test
     public void heartbeatListsTheFollower() throws Exception {
@@ -267,6 +297,22 @@ public class HttpServerTest {
         call("POST", "/mainfollow/heart", "{\"heart_source\":1,\"ip\":\"127.0.0.1\"}");
         assertTrue(FollowIpListManager.getIpMap().containsKey("127.0.0.1"));
         assertEquals(ActionSourceEnum.VOD, ActionSourceHolder.getInstance().actionSource);
+    }
+
+    /** Job 13: the association order the box polls from the copyright cloud (here the loopback cloud) is answered. */
+    @Test
+    public void associationOrderIsAnswered() throws Exception {
+        AssociationManager.copyrightScheme = "http";
+        AssociationManager.copyrightHost = "127.0.0.4";
+        AssociationProvider.getAssociation().startQuery();
+        for (int i = 0; i < 250 && AssociationProvider.getAssociation().getQueryEntity() == null; i++) {
+            Thread.sleep(20);
+        }
+        JSONObject order = JSON.parseObject(call("GET", "/association/querycode", null)).getJSONObject("result");
+        AssociationProvider.getAssociation().stopQuery();
+        assertEquals("AS20261216001", order.getString("order_no"));
+        assertEquals(5, order.getIntValue("status"));
+        assertEquals("http://127.0.0.4/copyright/qr/AS20261216001", order.getString("qr_code"));
     }
 
     /** Job 14: adb is switched on its port, and a reboot command reaches the system service, which runs none. */
