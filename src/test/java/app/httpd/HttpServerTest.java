@@ -56,6 +56,7 @@ import app.cmdline.CmdlineProxyClient;
 import app.lib.route.core.launcher.RouteLauncher;
 import app.marquee.EmoticonController;
 import app.multicast.FollowIpListManager;
+import app.multicast.MulticastManager;
 import app.net.client.RetrofitManager;
 import app.play.order.SongListManager2;
 import app.player.PlayerStateManager;
@@ -313,6 +314,13 @@ public class HttpServerTest {
         assertEquals("AS20261216001", order.getString("order_no"));
         assertEquals(5, order.getIntValue("status"));
         assertEquals("http://127.0.0.4/copyright/qr/AS20261216001", order.getString("qr_code"));
+    }
+
+    /** Job 12: a box takes no forwarded message from its own address. */
+    @Test
+    public void forwardedMessageFromTheBoxItselfIsRefused() throws Exception {
+        MulticastManager.getInstance().start();
+        assertEquals(-2, JSON.parseObject(call("POST", "/mainfollow/accept", "{\"path\":\"common/path\"}")).getIntValue("code"));
     }
 
     /** Job 14: adb is switched on its port, and a reboot command reaches the system service, which runs none. */

@@ -134,6 +134,16 @@ public class BoxLinkTest {
         await(() -> ServiceLocator.getPlayService().getVolume() == 52);
     }
 
+    /** Job 18: a UDP command forwarded to a box over TCP goes to the HTTP route its command table names. */
+    @Test
+    public void forwardedCommandTakesItsHttpRoute() throws Exception {
+        mainBox(BOX);
+        Map<String, Object> body = new HashMap<>();
+        body.put("vol", 33);
+        ServiceLocator.getNanoHttpDService().sendUdpConvertTcpMsg("127.0.0.1", entity("play/control", "musicvol", body));
+        await(() -> ServiceLocator.getPlayService().getVolume() == 33);
+    }
+
     /** Job 19: a follower's heartbeat goes to its main box over HTTP, and the main box lists it. */
     @Test
     public void followerHeartbeatIsListedByTheMainBox() throws Exception {
