@@ -323,7 +323,7 @@ public class HttpServerTest {
         assertEquals(-2, JSON.parseObject(call("POST", "/mainfollow/accept", "{\"path\":\"common/path\"}")).getIntValue("code"));
     }
 
-    /** Job 14: adb is switched on its port, and a reboot command reaches the system service, which runs none. */
+    /** Job 14: adb is switched on its port; reboot and power-off commands reach the system service, which runs none. */
     @Test
     public void systemCommandsReachTheSystemService() throws Exception {
         CmdlineProxyClient.setProp("service.adb.tcp.port", "5555");
@@ -333,7 +333,10 @@ public class HttpServerTest {
 
         String reboot = Base64.encodeToString("{\"command\":\"reboot\"}".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         call("GET", "/system/command?" + reboot, null);
+        String powerOff = Base64.encodeToString("{\"command\":\"poweroff\"}".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        call("GET", "/system/command?" + powerOff, null);
         assertTrue(ShadowLog.getLogsForTag("SystemServiceStandIn").stream().anyMatch(l -> l.msg.startsWith("reboot")));
+        assertTrue(ShadowLog.getLogsForTag("SystemServiceStandIn").stream().anyMatch(l -> l.msg.startsWith("power off")));
     }
 
     /** Job 15: a folder on the card is listed with links, and a file in it is served. */
