@@ -21,7 +21,9 @@ import com.pelmezo.biz_party.play.PartyManager;
 import com.pelmezo.lib_common.cypresscloud.party.Party;
 import com.pelmezo.lib_common.enums.ActionSourceEnum;
 import com.pelmezo.lib_common.enums.PartyModelEnum;
+import com.pelmezo.lib_common.enums.PlayUIEnum;
 import com.pelmezo.lib_common.livedatabus.LiveEventBus;
+import com.pelmezo.lib_common.livedatabus.MessageBus;
 import com.pelmezo.lib_common.router.arouter.IPlayService;
 
 import org.junit.After;
@@ -54,6 +56,7 @@ import app.cmdline.CmdlineProxyClient;
 import app.lib.route.core.launcher.RouteLauncher;
 import app.marquee.EmoticonController;
 import app.multicast.FollowIpListManager;
+import app.multicast.MulticastManager;
 import app.net.client.RetrofitManager;
 import app.play.order.SongListManager2;
 import app.player.PlayerStateManager;
@@ -65,6 +68,8 @@ import download.DownloadManagerImpl;
 import download.DownloadRegistry;
 import download.NameResolverImpl;
 import device.chip.ChipClient;
+import h.j.w.association.AssociationManager;
+import h.j.w.association.AssociationProvider;
 import h.j.json.ConverterProvider;
 import h.j.json.converter.FastJsonParserImpl;
 import kv.store.KvManager;
@@ -157,6 +162,19 @@ public class HttpServerTest {
         idle();
         assertEquals(102, play.getPlayingSong().getSongID());
         assertEquals(101, play.getSingedSongList().get(0).getSongID());
+    }
+
+    /**
+     * Job 2: a follower box takes /playcontrol/pause and play (what its main box forwards over HTTP to a pad) as the
+     * UDP play/control handler takes them: the play bar shows the state for each.
+     */
+    @Test
+    public void followerTakesForwardedPauseAndPlayAsTheUdpHandlerDoes() throws Exception {
+        AddressManager.getInstance().getSettingsReader().overrides.put("MAINBOX", "127.0.0.9");
+        call("GET", "/playcontrol/pause", null);
+        assertEquals(PlayUIEnum.PLAY, MessageBus.getInstance().with("play_control_bar_ui", PlayUIEnum.class).getValue());
+        call("GET", "/playcontrol/play", null);
+        assertEquals(PlayUIEnum.PAUSE, MessageBus.getInstance().with("play_control_bar_ui", PlayUIEnum.class).getValue());
     }
 
     /** Job 3: the ordered songs come back in order, the head marked playing; a song is put on top, then deleted. */
@@ -260,6 +278,19 @@ public class HttpServerTest {
         assertEquals(-2, JSON.parseObject(call("POST", "/user/update", "")).getIntValue("code"));
     }
 
+    /** Job 11: with the soft waiter call on, a call is placed and shows in the call state until it is cancelled. */
+    @Test
+    public void waiterCallIsPlacedAndCancelled() throws Exception {
+        AddressManager.getInstance().getSettingsReader().overrides.put("StopUsesoftcallwaiter", "1");
+        assertEquals(200, JSON.parseObject(call("POST", "/drink/call", "{\"callType\":\"服务生\"}")).getIntValue("code"));
+        JSONObject state = JSON.parseObject(call("GET", "/drink/callstate", null)).getJSONObject("result");
+        assertEquals("1", state.getString("state"));
+        assertEquals("服务生", state.getString("callType"));
+
+        call("POST", "/drink/cancelcall", null);
+        assertEquals("0", JSON.parseObject(call("GET", "/drink/callstate", null)).getJSONObject("result").getString("state"));
+    }
+
     /** Job 12: a follower's heartbeat puts its address on the main box's list. */
     @Test
     public void heartbeatListsTheFollower() throws Exception {
@@ -269,7 +300,30 @@ public class HttpServerTest {
         assertEquals(ActionSourceEnum.VOD, ActionSourceHolder.getInstance().actionSource);
     }
 
-    /** Job 14: adb is switched on its port, and a reboot command reaches the system service, which runs none. */
+    /** Job 13: the association order the box polls from the copyright cloud (here the loopback cloud) is answered. */
+    @Test
+    public void associationOrderIsAnswered() throws Exception {
+        AssociationManager.copyrightScheme = "http";
+        AssociationManager.copyrightHost = "127.0.0.4";
+        AssociationProvider.getAssociation().startQuery();
+        for (int i = 0; i < 250 && AssociationProvider.getAssociation().getQueryEntity() == null; i++) {
+            Thread.sleep(20);
+        }
+        JSONObject order = JSON.parseObject(call("GET", "/association/querycode", null)).getJSONObject("result");
+        AssociationProvider.getAssociation().stopQuery();
+        assertEquals("AS20261216001", order.getString("order_no"));
+        assertEquals(5, order.getIntValue("status"));
+        assertEquals("http://127.0.0.4/copyright/qr/AS20261216001", order.getString("qr_code"));
+    }
+
+    /** Job 12: a box takes no forwarded message from its own address. */
+    @Test
+    public void forwardedMessageFromTheBoxItselfIsRefused() throws Exception {
+        MulticastManager.getInstance().start();
+        assertEquals(-2, JSON.parseObject(call("POST", "/mainfollow/accept", "{\"path\":\"common/path\"}")).getIntValue("code"));
+    }
+
+    /** Job 14: adb is switched on its port; reboot and power-off commands reach the system service, which runs none. */
     @Test
     public void systemCommandsReachTheSystemService() throws Exception {
         CmdlineProxyClient.setProp("service.adb.tcp.port", "5555");
@@ -279,7 +333,10 @@ public class HttpServerTest {
 
         String reboot = Base64.encodeToString("{\"command\":\"reboot\"}".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         call("GET", "/system/command?" + reboot, null);
+        String powerOff = Base64.encodeToString("{\"command\":\"poweroff\"}".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        call("GET", "/system/command?" + powerOff, null);
         assertTrue(ShadowLog.getLogsForTag("SystemServiceStandIn").stream().anyMatch(l -> l.msg.startsWith("reboot")));
+        assertTrue(ShadowLog.getLogsForTag("SystemServiceStandIn").stream().anyMatch(l -> l.msg.startsWith("power off")));
     }
 
     /** Job 15: a folder on the card is listed with links, and a file in it is served. */
