@@ -39,14 +39,16 @@ public class LoopbackLan {
         for (int port : MAIN_BOX_PORTS) {
             listen(new FileServer(MAIN_BOX_HOST, port, new File(mainBox, String.valueOf(port))));
         }
-        listen(new SongServer(MAIN_BOX_HOST, new File(mainBox, String.valueOf(SongServer.PORT)), new File(dataDir(), "songs.json")));
         for (int port : DOG_SERVER_PORTS) {
             listen(new RefusingServer(DOG_SERVER_HOST, port));
         }
         listen(new RangedFileServer(MAIN_BOX_HOST, 80, new File(mainBox, "80")));
-        for (int port : new int[]{8008, 8888, 9000}) {
+        for (int port : new int[]{8008, 8888}) {
             listen(new RoomServer(MAIN_BOX_HOST, port, new File(mainBox, String.valueOf(port)), new File(dataDir(), "roomserver")));
         }
+        // 9000: the room server's API port, where the song server answers the song library
+        listen(new SongServer(MAIN_BOX_HOST, new File(mainBox, String.valueOf(SongServer.PORT)),
+                new File(dataDir(), "roomserver"), new File(dataDir(), "songs.json")));
         listen(new CloudServer("127.0.0.4", 80, new File(dataDir(), "cloud")));
         listen(new ReportSink("127.0.0.5", 80, new File(dataDir(), "report")));
         LoopbackFtp.start(dataDir());
