@@ -91,6 +91,11 @@ public final class HomeHost {
      * Runs the main looper (server replies arrive on other threads) until the condition holds or ten seconds pass;
      * the caller's assertions then tell what came.
      */
+    /** Runs what the main thread has queued. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         do {
@@ -144,6 +149,59 @@ public final class HomeHost {
         list.scrollToPosition(position);
         layout(list.getRootView());
         return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The views shown in windows of their own (popups, dialogs), newest last. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        Object global = org.robolectric.util.ReflectionHelpers.callStaticMethod(
+                org.robolectric.util.ReflectionHelpers.loadClass(HomeHost.class.getClassLoader(), "android.view.WindowManagerGlobal"),
+                "getInstance");
+        return new ArrayList<>((List<View>) org.robolectric.util.ReflectionHelpers.getField(global, "mViews"));
+    }
+
+    /** The data binding of a layout shown in a window of its own (the newest), or null. */
+    public static <T extends androidx.databinding.ViewDataBinding> T shownBinding(Class<T> type) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            T found = findBinding(windows.get(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends androidx.databinding.ViewDataBinding> T findBinding(View view, Class<T> type) {
+        androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(view);
+        if (type.isInstance(binding) && view.isShown()) {
+            return type.cast(binding);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findBinding(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view showing a text, or null. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Presses a key of a keyboard: the view whose key (its tag) shows the text. */
