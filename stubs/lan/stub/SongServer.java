@@ -4,7 +4,8 @@
 // singer list by type and sex, the song, singer and album search (by name or by the pinyin initials the keyboards
 // type, paged), songs by number, the media check before a song is queued and lyrics; the room server's answers on
 // this port (the server list, room information: RoomServer) and the box's other files (stb/...: stubs/data/mainbox/9000)
-// come as before. Queue reports (append, remove, click, close room) are kept in a log that a test can read. New paths
+// come as before. Queue reports (append, remove, click, close room) keep each room's queue, which media/standby
+// answers (the songs a room ordered, for a box that starts again), and are kept in a log that a test can read. New paths
 // go in PATHS and answer().
 package lan.stub;
 
@@ -151,6 +152,7 @@ public class SongServer extends RoomServer {
             case "media/findbyno":
                 return byNumber(body.getJSONArray("mediano"));
             case "media/standby":
+                return page(queue(q.get("ip")), page, size);
             case "media/autoplay":
             case "media/guess":
                 return page(songs(null, 0, 0), page, size);
@@ -163,10 +165,37 @@ public class SongServer extends RoomServer {
             case "media/addclick":
             case "media/closeroom":
                 reports.add(path + "?" + new java.util.TreeMap<>(q));
+                queue(path, q.get("roomip"), num(q.get("mediaid"), 0));
                 return null;
             default:
                 return NOT_MINE;
         }
+    }
+
+    /** Each room's queue (its address to the numbers of the songs ordered and not yet removed), as the server keeps it. */
+    private final Map<String, List<Integer>> queues = new HashMap<>();
+
+    /** A room's queue changed by what the box reported: a song appended or removed, the room closed. */
+    private synchronized void queue(String what, String room, int song) {
+        List<Integer> queue = queues.computeIfAbsent(room == null ? "" : room.trim(), k -> new ArrayList<>());
+        if ("media/append".equals(what)) {
+            queue.add(song);
+        } else if ("media/remove".equals(what)) {
+            queue.remove(Integer.valueOf(song));
+        } else if ("media/closeroom".equals(what)) {
+            queue.clear();
+        }
+    }
+
+    /** The songs a room has ordered and not sung (media/standby), oldest first. */
+    private synchronized List<JSONObject> queue(String room) {
+        List<JSONObject> out = new ArrayList<>();
+        for (int no : queues.getOrDefault(room == null ? "" : room.trim(), Collections.emptyList())) {
+            if (songs.containsKey(no)) {
+                out.add(song(songs.get(no)));
+            }
+        }
+        return out;
     }
 
     /** A list page and the count of all items that matched. */

@@ -91,6 +91,11 @@ public final class HomeHost {
      * Runs the main looper (server replies arrive on other threads) until the condition holds or ten seconds pass;
      * the caller's assertions then tell what came.
      */
+    /** Lets a second go by on the box's clock, so that a click is not taken for a repeat of the one before. */
+    public static void later() {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+    }
+
     /** Runs what the main thread has queued. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -68,11 +68,10 @@ public class HomeServicesTest {
     }
 
     @Test
-    public void musicApiReadsTheSongLibraryByPageNumberAndLyric() throws Exception {
+    public void musicApiReadsSongsByNumberTheLyricAndTheVideoCheck() throws Exception {
         MusicApi api = MusicApi.getInstance();
-        assertEquals(59, api.getSongTotal());
-        assertEquals(59, api.getAllSongs().size());
-        assertEquals(9, api.getSongPage(2).size());
+        assertEquals(0, api.getSongTotal());
+        assertEquals(null, api.getAllSongs());
         assertEquals(Arrays.asList("月亮的晴天", "Blue River"), names(api.findSongs(Arrays.asList("10001", "10010"))));
         assertEquals(16, api.getSongs().size());
 
@@ -83,8 +82,24 @@ public class HomeServicesTest {
     }
 
     @Test
-    public void musicApiReportsTheQueueChangesToTheServer() {
+    public void musicApiReportsTheQueueChangesWhichTheServerKeepsForTheRoom() {
         MusicApi api = MusicApi.getInstance();
+        String room = app.score.config.AddressManager.getInstance().getLocalIp();
+        for (int no = 10001; no <= 10052; no++) {
+            api.insertSong(new OperateSongEntity(no, no, room));
+        }
+        HomeHost.waitFor(() -> SongServer.reports.size() == 52);
+        assertEquals(52, api.getSongTotal());
+        assertEquals(2, api.getSongPage(2).size());
+        List<Song> queue = api.getAllSongs();
+        assertEquals(52, queue.size());
+        // sent side by side, the reports reach the server in any order
+        assertTrue(names(queue).containsAll(Arrays.asList("月亮的晴天", "爱的城市")));
+        api.clearQueue(new OperateSongEntity(0, 0, room));
+        HomeHost.waitFor(() -> SongServer.reports.size() == 53);
+        assertEquals(0, api.getSongTotal());
+
+        SongServer.reports.clear();
         api.insertSong(new OperateSongEntity(10001, 10001, "127.0.0.1"));
         api.updateSongClick(new OperateSongEntity(10001, 10001, "127.0.0.1", 1));
         api.addSong(new OperateSongEntity(10002, "127.0.0.1", 30));
