@@ -49,7 +49,7 @@ public class ServerConfigCenterTest {
         for (ServerInfo server : servers) {
             ips.add(server.getServerId() + " " + server.getServerIp());
         }
-        assertEquals(List.of("1 127.0.0.1"), ips);
+        assertEquals(List.of("1 127.0.0.1", "2 127.0.0.8"), ips);
     }
 
     @Test

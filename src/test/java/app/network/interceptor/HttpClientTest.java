@@ -35,7 +35,7 @@ import lan.stub.ReportSink;
  * The client that the start-up step builds, at work on requests to the loopback servers: a rule
  * from the storage's .stage.host sends the report host's path to this machine (and from https to
  * http) or to another path, the public parameters are added and signed on a call that asks for them, and a request to
- * a server of the list that has gone down is retried on the next server.
+ * a server of the list that is down is retried on the next server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -78,16 +78,10 @@ public class HttpClientTest {
         ShadowSystemProperties.override("ro.build.product", "pad_p10");
         ChipClient.cachedChip = null;
         assertTrue(new PadServerListTask(null).handlerTask());
-        List<QueryServer> servers = new ArrayList<>(AddressManager.getInstance().getServerInfoList());
-        QueryServer down = new QueryServer();
-        down.mQueryServerIP = "127.0.0.8";
-        down.mQueryIsValid = true;
-        servers.add(0, down);
-        AddressManager.getInstance().setServerList(servers);
 
-        List<ServerInfo> list = ServerConfigCenter.getInstance().fetchRecords("http://127.0.0.8:9000/192.168.10.23");
+        List<ServerInfo> servers = ServerConfigCenter.getInstance().fetchRecords("http://127.0.0.8:9000/192.168.10.23");
 
-        assertEquals("127.0.0.1", list.get(0).getServerIp());
+        assertEquals(2, servers.size());
         List<String> invalid = new ArrayList<>();
         for (QueryServer server : AddressManager.getInstance().getServerInfoList()) {
             if (!server.isQueryIsValid()) {

@@ -97,7 +97,7 @@ public class PadStartupTest {
         assertTrue(events.toString(), client >= 0 && client < servers && servers < addresses && addresses < params);
         assertEquals("192.168.10.30", AddressManager.getInstance().getLocalIp());
         assertEquals("4401", AddressManager.getInstance().getKtvId());
-        assertEquals(1, AddressManager.getInstance().getServerInfoList().size());
+        assertEquals(2, AddressManager.getInstance().getServerInfoList().size());
     }
 
     private StartupListener listener() {
