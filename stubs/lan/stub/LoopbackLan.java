@@ -23,7 +23,6 @@ public class LoopbackLan {
     public static final String MAIN_BOX_HOST = "127.0.0.1";
     public static final String DOG_SERVER_HOST = "127.0.0.2";
     private static final int[] MAIN_BOX_PORTS = {8899};
-    private static final int[] MAIN_BOX_PORTS = {80, 8888, 8899};
     private static final int[] DOG_SERVER_PORTS = {8899, 18888};
     private static final List<NanoHTTPD> servers = new ArrayList<>();
 
