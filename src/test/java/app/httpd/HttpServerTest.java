@@ -278,6 +278,17 @@ public class HttpServerTest {
         assertEquals(-2, JSON.parseObject(call("POST", "/user/update", "")).getIntValue("code"));
     }
 
+    /** Job 10: when a phone user logs in, the box takes the room's logged-in users from the room server. */
+    @Test
+    public void userLoginTakesTheRoomsUsers() throws Exception {
+        KvManager.putString2("TRANSFER_SERVER_IP", "127.0.0.1");
+        // the room server knows this box's room by its address
+        KvManager.getPrefs().edit().putString("local_ip", "192.168.10.23").commit();
+        assertEquals(200, JSON.parseObject(call("POST", "/user/login", "{\"userid\":\"7\"}")).getIntValue("code"));
+        assertEquals("Lin", AddressManager.getInstance().getUserInfo("7").getUsername());
+        assertEquals("Mei", AddressManager.getInstance().getUserInfo("9").getUsername());
+    }
+
     /** Job 11: with the soft waiter call on, a call is placed and shows in the call state until it is cancelled. */
     @Test
     public void waiterCallIsPlacedAndCancelled() throws Exception {

@@ -11,11 +11,9 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.pelmezo.lib_common.feature.order.OrderedSong;
 import com.pelmezo.lib_common.multicast.business.UdpHeartSourceEnum;
 import com.pelmezo.lib_common.multicast.business.entity.UdpEntity;
 import com.pelmezo.lib_common.multicast.business.entity.UdpMessage;
-import com.pelmezo.lib_common.multicast.business.entity.UdpOrderSong;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +36,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.air.AirControlService;
+import app.broadcast.BroadcastManager;
 import app.httpd.HttpServer;
 import app.init.items.CheckMainBoxInitializeItem;
 import app.lib.route.core.launcher.RouteLauncher;
@@ -93,25 +93,40 @@ public class BoxLinkTest {
         HttpServer.getInstance().stopServer();
     }
 
-    /** Job 17: a follower's order, multicast to the main box's group, is dispatched there and lands in its list. */
+    /**
+     * Job 17: a main box's air conditioner commands, multicast to this follower's group, drive this box's air
+     * conditioner by name; while the box is broadcasting, such remote commands are refused.
+     */
     @Test
-    public void mainBoxTakesAFollowersOrder() throws Exception {
-        mainBox(BOX);
+    public void followerAirConditionerFollowsTheMainBox() throws Exception {
+        AddressManager.getInstance().getSettingsReader().overrides.put("MAINBOX", "127.0.0.1");
         MulticastManager.getInstance().start();
+        AirControlService air = ServiceLocator.getCenterControlService().getAriControlService(1);
+        air.offAirConditioner();
 
-        UdpOrderSong song = new UdpOrderSong();
-        song.songID = 3301;
-        song.songTitle = "Blue Moon";
+        sendAirCommand("turnOnAirConditioner", null, null);
+        await(() -> air.getTmpAirResultControl().isAirOpen());
+        sendAirCommand("increaseReduceTemperature", 1, 24);
+        await(() -> air.getTmpAirResultControl().getTemperature() == 24);
+
+        BroadcastManager.getInstance().setDirty(true);
+        sendAirCommand("offAirConditioner", null, null);
+        Thread.sleep(500);
+        assertTrue(air.getTmpAirResultControl().isAirOpen());
+        BroadcastManager.getInstance().setDirty(false);
+        sendAirCommand("offAirConditioner", null, null);
+        await(() -> !air.getTmpAirResultControl().isAirOpen());
+    }
+
+    /** What the main box's controller sends for an air conditioner call, sent by the program's sender to this box. */
+    private static void sendAirCommand(String name, Integer value, Integer value1) {
         Map<String, Object> body = new HashMap<>();
-        body.put("song_object", JSON.toJSONString(song));
-        body.put("partyType", 0);
-        // what a follower's MulticastManager.send does with its order: the main box's group, from its address
-        assertTrue(UdpSenderFactory.getInstance().createSender(BOX).send(JSON.toJSONString(entity("song/list", "add", body))));
-
-        await(() -> SongListManager2.getInstance().getSongCount() == 1);
-        OrderedSong ordered = SongListManager2.getInstance().getSong(0);
-        assertEquals(3301, ordered.getSongID());
-        assertEquals("Blue Moon", ordered.getSongTitle());
+        body.put("acoustooptic_air_name", name);
+        if (value != null) {
+            body.put("acoustooptic_air_value", value);
+            body.put("acoustooptic_air_value1", value1);
+        }
+        assertTrue(UdpSenderFactory.getInstance().createSender(BOX).send(JSON.toJSONString(entity("acoustooptic/path", "air_cmd", body))));
     }
 
     /**

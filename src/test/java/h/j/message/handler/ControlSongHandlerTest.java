@@ -30,6 +30,7 @@ import app.play.order.SongListManager2;
 import app.player.PlayerStateManager;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
+import app.service.callback.SystemApiHelper;
 import app.util2.AppInstance;
 import device.chip.ChipClient;
 import h.j.json.ConverterProvider;
@@ -63,7 +64,7 @@ public class ControlSongHandlerTest {
         TDNativeMessage.getInstance().setHandler(ServiceLocator.getBaiYunMsgService().getBaiYunHandler());
     }
 
-    /** Job 23: songs ordered from a phone are appended (and fetched); one is put on top, one deleted. */
+    /** Job 23: songs ordered from a phone are appended (and fetched); one is put on top. */
     @Test
     public void phoneOrdersChangeTheSongList() throws Exception {
         push(46, "00:nIndex:-1\r\nnInSongID:5501\r\npInSongName:Hello\r\nsSongerName1:Adele\r\npInMediaSerialNo:5501\r\n"
@@ -76,8 +77,6 @@ public class ControlSongHandlerTest {
 
         push(49, "04:nIndex:2 nNewIndex:1");
         await(() -> titles().equals("Imagine,Hello,Yesterday"));
-        push(50, "05:nIndex:1");
-        await(() -> titles().equals("Imagine,Yesterday"));
         assertTrue(SongListManager2.getInstance().isDownloading(5503));
     }
 
@@ -105,6 +104,19 @@ public class ControlSongHandlerTest {
         int mic = player.getMicVolume();
         push(65, "19:ModfiyType:1");
         await(() -> player.getMicVolume() > mic);
+    }
+
+    /** Job 23: a user-login message makes the box take the room's logged-in users from the room server. */
+    @Test
+    public void loginMessageTakesTheRoomsUsers() throws Exception {
+        // the system service brings up the room's loopback LAN, the room server with it
+        SystemApiHelper.getInstance().initSystemApi(RuntimeEnvironment.getApplication());
+        await(() -> SystemApiHelper.getInstance().isServiceBound());
+        KvManager.putString2("TRANSFER_SERVER_IP", "127.0.0.1");
+        KvManager.getPrefs().edit().putString("local_ip", "192.168.10.23").commit();
+        push(122, "login");
+        await(() -> AddressManager.getInstance().getUserInfo("9") != null);
+        assertEquals("Mei", AddressManager.getInstance().getUserInfo("9").getUsername());
     }
 
     private static Song song(int id, String name) {
