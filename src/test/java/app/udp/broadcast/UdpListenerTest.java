@@ -54,7 +54,7 @@ public class UdpListenerTest {
         other.primaryMessage.content = "CS-7";
         new UdpSendTask(other, 0).run();
 
-        for (int i = 0; i < 250 && !listener.sideAActive; i++) {
+        for (int i = 0; i < 250 && !screen.mHandler.hasMessages(7); i++) {
             Thread.sleep(20);
         }
         assertTrue(listener.sideAActive);
