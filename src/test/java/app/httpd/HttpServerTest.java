@@ -243,7 +243,7 @@ public class HttpServerTest {
 
     /** Job 8: with the quiet-bar resources in, the phone's request starts the quiet bar. */
     @Test
-    public void quietBarStartsAndStops() throws Exception {
+    public void quietBarStartsOnRequest() throws Exception {
         Party party = new Party();
         Party.Theme theme = new Party.Theme();
         theme.setName("Moonlight");
