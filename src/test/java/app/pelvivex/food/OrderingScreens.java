@@ -142,13 +142,13 @@ public abstract class OrderingScreens {
     }
 
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
+        // counted, not clocked: the host's clock need not move while the main looper idles
+        for (int tries = 0; ; tries++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out", tries < 1000);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
