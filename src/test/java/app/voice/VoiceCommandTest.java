@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.pelmezo.biz_launcher.core.chain.chaintask.XiaoAiInitTask;
 import com.xiaomi.ai.SpeechEngine;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +24,10 @@ import org.robolectric.shadows.ShadowSystemProperties;
 
 import app.lib.route.core.launcher.RouteLauncher;
 import app.score.ui.ServiceLocator;
+import app.voice.state.AssistantStateMachine;
 import app.player.PlayerStateManager;
 import app.volume.control.VolumeControl;
+import home.HomeHost;
 import app.util2.AppInstance;
 import h.j.json.ConverterProvider;
 import h.j.json.converter.FastJsonParserImpl;
@@ -41,6 +44,7 @@ import voice.assistant.XiaoAiManager;
 public class VoiceCommandTest {
 
     private SpeechEngine engine;
+    private HomeHost host;
 
     @Before
     public void startVoiceStep() {
@@ -52,6 +56,16 @@ public class VoiceCommandTest {
         ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
         new XiaoAiInitTask(null).handlerTask();
         engine = XiaoAiManager.getInstance().brainManager.controller.speechEngine;
+    }
+
+    @After
+    public void tearDown() {
+        if (host != null) {
+            host.stop();
+        }
+        // the host ends a test's threads: the next test's state machine and speaker start anew
+        AssistantStateMachine.instance = null;
+        XiaoAiSpeechController.sharedHandler = null;
     }
 
     /** Runs the main looper and lets the state machine's and the speaker's threads work. */
@@ -84,8 +98,10 @@ public class VoiceCommandTest {
     @Test
     public void askingToTurnTheMusicUpRaisesTheVolumeOneStep() {
         Bundle config = new Bundle();
-        config.putInt("Randommax_vol", 60);
-        config.putInt("Randominit_vol", 20);
+        for (String stream : new String[]{"Main", "Random"}) {
+            config.putInt(stream + "max_vol", 60);
+            config.putInt(stream + "init_vol", 20);
+        }
         VolumeControl.getInstance().loadConfig(config);
         PlayerStateManager.getInstance().initSyncHelpers(false);
 
@@ -103,5 +119,18 @@ public class VoiceCommandTest {
         ServiceLocator.getXiaoAiService().dealXiaoAiManualSkill("Score_Open");
         settle(1000);
         assertTrue(ServiceLocator.getScoreService().isScoreOpen());
+    }
+
+    @Test
+    public void aSongBySingerIsSearchedOnTheSongServerAndOrdered() {
+        host = HomeHost.start();
+        XiaoAiManager.getInstance().manualWakeUp();
+        settle(300);
+        // the cloud's song id is not one of the venue's: the skill searches the song server by name
+        engine.deliverUnderstood("play Hai Feng by Wang Yue", "{\"domain\":\"music\",\"action\":\"play\","
+                + "\"text\":\"play Hai Feng\",\"content\":{\"musics\":[{\"sid\":777,"
+                + "\"originSong\":\"\u6d77\u98ce\u7684\u79cb\u53f6-\u738b\u6708\",\"artist\":\"\u738b\u6708\"}]}}");
+        HomeHost.waitFor(() -> ServiceLocator.getPlayService().isOrderedSong(10003));
+        assertTrue(ServiceLocator.getPlayService().isOrderedSong(10003));
     }
 }
