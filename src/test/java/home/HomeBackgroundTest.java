@@ -47,10 +47,9 @@ public class HomeBackgroundTest {
         host = HomeHost.start();
     }
 
+    // The managers are used by one test each: their handler threads do not outlive the test that made them.
     @After
     public void tearDown() {
-        LockScreenManager.getInstance().stop();
-        ScreenSaverManager.getInstance().stop();
         AddressManager.getInstance().getSettingsReader().overrides.remove("showpicture");
         host.stop();
     }
@@ -86,6 +85,7 @@ public class HomeBackgroundTest {
         assertNotNull(cover);
         assertNull(cover.tag);
         assertEquals(16, cover.cover.getWidth());
+        ScreenSaverManager.getInstance().stop();
     }
 
     @Test
