@@ -154,8 +154,10 @@ public class SongServer extends RoomServer {
             case "media/standby":
                 return page(queue(q.get("ip")), page, size);
             case "media/autoplay":
-            case "media/guess":
                 return page(songs(null, 0, 0), page, size);
+            case "media/guess":
+                // asked without a page: the whole library
+                return page(songs(null, 0, 0), page, q.containsKey("size") ? size : Integer.MAX_VALUE);
             case "media/checkmediapathisnotexist":
                 return mediaCheck(num(body.getString("mediano"), 0));
             case "media/lyric":

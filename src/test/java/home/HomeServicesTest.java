@@ -73,7 +73,7 @@ public class HomeServicesTest {
         assertEquals(0, api.getSongTotal());
         assertEquals(null, api.getAllSongs());
         assertEquals(Arrays.asList("月亮的晴天", "Blue River"), names(api.findSongs(Arrays.asList("10001", "10010"))));
-        assertEquals(16, api.getSongs().size());
+        assertEquals(59, api.getSongs().size());
 
         LyricInfo lyric = api.getLyric("10001");
         assertTrue(lyric.path, lyric.path.endsWith("/lyric/10001.lrc"));
