@@ -8,7 +8,6 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.pelmezo.ktv.thundertvservice.TVApplication;
 import com.pelmezo.ktv.thundertvservice.aidl.IKtvTVCallback;
-import com.pelmezo.ktv.thundertvservice.service.KtvTVService;
 import com.pelmezo.ktv.tvdisplay.manager.BusinessManagerImpl;
 import com.pelmezo.ktv.tvinterface.entity.command.BaseCommandInfo;
 
@@ -35,7 +34,7 @@ import start.StartProgram;
  * the host's bind (StartProgram).
  */
 public final class TvServiceHost {
-    public static final ObjectMapper JSON = new ObjectMapper();
+    private static final ObjectMapper JSON = new ObjectMapper();
 
     public final Application app;
     /** The main process's clients (TvControlFacade): the TV service's and the realtime service's. */
@@ -76,11 +75,6 @@ public final class TvServiceHost {
         return host;
     }
 
-    /** The bound service instance (one process here, so the client's binder is the service's own stub). */
-    public KtvTVService service() {
-        return (KtvTVService) serviceMap().get(KtvTVService.class.getName());
-    }
-
     public BusinessManagerImpl display(String flag) {
         return (BusinessManagerImpl) TVApplication.get().getBaseApplicationComponent().getBusinessManagerMap().get(flag);
     }
@@ -90,9 +84,6 @@ public final class TvServiceHost {
         client.doCommand(JSON.writeValueAsString(command));
     }
 
-    public void send(String json) {
-        client.doCommand(json);
-    }
 
     /**
      * Runs the main looper (the TV service's UI thread) until the condition holds or the time is up;
