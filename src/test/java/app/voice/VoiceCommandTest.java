@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.pelmezo.biz_launcher.core.chain.chaintask.XiaoAiInitTask;
+import com.pelmezo.lib_common.feature.xiaoai.XiaoAiInstantItem;
+import com.pelmezo.lib_common.router.arouter.IXiaoAiService;
 import com.xiaomi.ai.SpeechEngine;
 
 import org.junit.After;
@@ -22,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemProperties;
 
+import java.util.List;
+
 import app.lib.route.core.launcher.RouteLauncher;
+import app.net.LoopbackNet;
 import app.score.ui.ServiceLocator;
 import app.voice.state.AssistantStateMachine;
 import app.player.PlayerStateManager;
@@ -114,11 +119,19 @@ public class VoiceCommandTest {
     }
 
     @Test
-    public void aManualSkillFromTheVoicePageRunsItsActionWithoutAWakeUp() {
+    public void theVoicePagesSkillsComeFromTheCloudAndAPickedOneRunsWithoutAWakeUp() throws Exception {
+        LoopbackNet.start();
+        IXiaoAiService voice = ServiceLocator.getXiaoAiService();
+        voice.loadConfig();
+        List<XiaoAiInstantItem> skills = voice.getXiaoAiInstantItemList();
+        assertEquals("the spoken guides are not instant skills", 2, skills.size());
+        assertEquals("Score_Open", skills.get(0).getAction());
+
         assertFalse(ServiceLocator.getScoreService().isScoreOpen());
-        ServiceLocator.getXiaoAiService().dealXiaoAiManualSkill("Score_Open");
+        voice.dealXiaoAiManualSkill(skills.get(0).getAction());
         settle(1000);
         assertTrue(ServiceLocator.getScoreService().isScoreOpen());
+        LoopbackNet.stop();
     }
 
     @Test
