@@ -66,6 +66,9 @@ public class StartProgram {
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         prepareHost(RuntimeEnvironment.getApplication());
         ShadowDisplayManager.addDisplay("w960dp-h540dp-land");
+        if (name.equals("com.pelmezo.biz_main.frg.CommonActivity")) {
+            afterStartUpChain(RuntimeEnvironment.getApplication());
+        }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         ActivityController<? extends Activity> controller =
@@ -125,6 +128,30 @@ public class StartProgram {
             kv.store.KvManager.putString2("main_server_ip", bind[0].trim());
             kv.store.KvManager.putString2("MAIN_BOX_ROOM_IP", bind[1].trim());
         }
+    }
+
+    /**
+     * What the launcher's start-up chain leaves for the main frame when it is started behind the licence check: the
+     * box and main box addresses (IpTask: the DHCP server address as main server), the HTTP client, the page routes,
+     * the home page's item list, the venue's server list and the room's state.
+     */
+    private static void afterStartUpChain(android.app.Application application) {
+        app.util2.AppInstance.init(application);
+        kv.store.KvManager.init(application);
+        String mainBox = app.cmdline.CmdlineProxyClient.getProp("dhcp.eth0.server");
+        mainBox = mainBox == null || mainBox.isEmpty() ? "127.0.0.1" : mainBox;
+        // the box's room on the room server (stubs/data/roomserver/rooms.json): -Dktv.box, room A08 (open) by default
+        String box = System.getProperty("ktv.box", "192.168.10.23");
+        kv.store.KvManager.putString2("local_ip", box);
+        kv.store.KvManager.putString2("MAIN_BOX_ROOM_IP", box);
+        kv.store.KvManager.putString2("main_server_ip", mainBox);
+        if (app.net.client.RetrofitManager.getInstance().retrofit == null) {
+            new com.pelmezo.biz_launcher.core.chain.chaintask.OkHttpInitTask(null).handlerTask();
+        }
+        app.navigation.config.NavigatorConfig.loadDestinations();
+        new app.init.items.HomePageInitializeItem(3, application).isReady();
+        new com.pelmezo.biz_launcher.core.chain.chaintask.ServerListTask(null).handlerTask();
+        app.config.baiyun.ServerConfigCenter.getInstance().fetchRoomState(mainBox);
     }
 
     private static void print(View view, String indent) {
