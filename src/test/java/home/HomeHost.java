@@ -87,10 +87,6 @@ public final class HomeHost {
         NavigatorRouter.init(null, null);
     }
 
-    /**
-     * Runs the main looper (server replies arrive on other threads) until the condition holds or ten seconds pass;
-     * the caller's assertions then tell what came.
-     */
     /** Lets a second go by on the box's clock, so that a click is not taken for a repeat of the one before. */
     public static void later() {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
@@ -101,6 +97,10 @@ public final class HomeHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Runs the main looper (server replies arrive on other threads) until the condition holds or ten seconds pass;
+     * the caller's assertions then tell what came.
+     */
     public static void waitFor(BooleanSupplier condition) {
         waitFor(condition, 10);
     }
