@@ -1,8 +1,8 @@
 // Stand-in for the venue's KTV room server. On the server's API port (9000 of the main box address)
 // it answers the config centre's computed calls over the files of stubs/data/mainbox/9000/: the
 // server list a box asks for by its address (stubs/data/roomserver/servers.json) and a room's
-// information by its address; on the transfer server (8008) a room's open state and its logged-in
-// users, and it keeps the version reports the boxes post there; on the song server port (8888) it takes the song start/end notices of the boxes and keeps
+// information by its address; on the transfer server (8008) a room's open state, its logged-in
+// users and the songs each user sang (stubs/data/roomserver/usersongs.json, by user id, paged), and it keeps the version reports the boxes post there; on the song server port (8888) it takes the song start/end notices of the boxes and keeps
 // them. Rooms are stubs/data/roomserver/rooms.json, keyed by the box address.
 package lan.stub;
 
@@ -57,6 +57,12 @@ public class RoomServer extends LoopbackLan.FileServer {
                 case "/stb/getloginuserlist": {
                     JSONObject room = room(ip);
                     return json(result(room == null ? new JSONArray() : room.getJSONArray("users")));
+                }
+                case "/stb/getroomusersonginfo": {
+                    JSONArray sung = ((JSONObject) read("usersongs.json")).getJSONArray(String.valueOf(session.getParms().get("userid")));
+                    int size = Math.max(1, SongServer.num(session.getParms().get("size"), 16));
+                    int from = Math.min((Math.max(1, SongServer.num(session.getParms().get("page"), 1)) - 1) * size, sung == null ? 0 : sung.size());
+                    return json(result(sung == null ? new JSONArray() : new JSONArray(sung.subList(from, Math.min(from + size, sung.size())))));
                 }
                 case "/stb/roominfo": {
                     JSONObject room = room(ip);

@@ -61,6 +61,8 @@ public final class HomeHost {
         KvManager.putString2("local_ip", LoopbackLan.MAIN_BOX_HOST);
         KvManager.putString2("main_server_ip", LoopbackLan.MAIN_BOX_HOST);
         KvManager.putBoolean2("open_room_key", true);
+        // the address step's transfer server (the room server's 8008: room state, users, their songs)
+        KvManager.putString2("TRANSFER_SERVER_IP", LoopbackLan.MAIN_BOX_HOST);
         if (RetrofitManager.getInstance().retrofit == null) {
             new OkHttpInitTask(null).handlerTask();
         }
