@@ -2672,16 +2672,11 @@ public final class R {
       public static final int start_button = com.pelmezo.ktv.thundertvservice.R.id.start_button;
       public static final int subtitle_text = com.pelmezo.ktv.thundertvservice.R.id.subtitle_text;
       public static final int surface_view = com.pelmezo.ktv.thundertvservice.R.id.surface_view;
-      public static final int theme_a = com.pelmezo.ktv.thundertvservice.R.id.theme_a;
-      public static final int theme_b = com.pelmezo.ktv.thundertvservice.R.id.theme_b;
-      public static final int theme_c = com.pelmezo.ktv.thundertvservice.R.id.theme_c;
       public static final int theme_e = com.pelmezo.ktv.thundertvservice.R.id.theme_e;
       public static final int theme_f = com.pelmezo.ktv.thundertvservice.R.id.theme_f;
       public static final int theme_g = com.pelmezo.ktv.thundertvservice.R.id.theme_g;
       public static final int theme_h = com.pelmezo.ktv.thundertvservice.R.id.theme_h;
-      public static final int theme_i = com.pelmezo.ktv.thundertvservice.R.id.theme_i;
       public static final int theme_j = com.pelmezo.ktv.thundertvservice.R.id.theme_j;
-      public static final int theme_k = com.pelmezo.ktv.thundertvservice.R.id.theme_k;
       public static final int theme_l = com.pelmezo.ktv.thundertvservice.R.id.theme_l;
       public static final int theme_m = com.pelmezo.ktv.thundertvservice.R.id.theme_m;
       public static final int title_text = com.pelmezo.ktv.thundertvservice.R.id.title_text;

@@ -19,16 +19,16 @@ public class PartyThemeFrgBindingImpl extends PartyThemeFrgBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.theme_a, 1);
-        sViewsWithIds.put(R.id.theme_b, 2);
-        sViewsWithIds.put(R.id.theme_c, 3);
+        sViewsWithIds.put(R.id.btn_end_theme_play, 1);
+        sViewsWithIds.put(R.id.btn_restart_select_theme, 2);
+        sViewsWithIds.put(R.id.btn_start, 3);
         sViewsWithIds.put(R.id.theme_e, 4);
         sViewsWithIds.put(R.id.theme_f, 5);
         sViewsWithIds.put(R.id.theme_g, 6);
         sViewsWithIds.put(R.id.theme_h, 7);
-        sViewsWithIds.put(R.id.theme_i, 8);
+        sViewsWithIds.put(R.id.tv_back, 8);
         sViewsWithIds.put(R.id.theme_j, 9);
-        sViewsWithIds.put(R.id.theme_k, 10);
+        sViewsWithIds.put(R.id.tv_edit_theme, 10);
         sViewsWithIds.put(R.id.theme_l, 11);
         sViewsWithIds.put(R.id.theme_m, 12);
     }
