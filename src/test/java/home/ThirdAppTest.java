@@ -32,13 +32,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.broadcast.BroadcastManager;
 import app.floating.FloatingStatusHelper;
 import app.floating.OtherAppMarketManager;
 import app.score.config.AddressManager;
 import kv.store.KvManager;
 
 /**
- * Job 25: the home pager's other-apps page lists the venue's apps with the settings entry; a tap on an installed
+ * Job 25: the home pager's other-apps page lists the venue's apps with the relay and settings entries; a tap on an installed
  * one launches it at the app volume; leaving for it and coming back are followed as the launcher does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,14 +82,17 @@ public class ThirdAppTest {
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 12, 0);
 
+        // the start-up's fetch of the main box's relay sources has answered
+        HomeHost.waitFor(() -> BroadcastManager.getInstance().isLoaded());
         CommonActivity activity = host.openMainFrame();
         ThirdAppView apps = HomeHost.page(HomeFragment.class).thirdAppView;
-        HomeHost.waitFor(() -> apps.adapter.getData().size() == 2);
+        HomeHost.waitFor(() -> apps.adapter.getData().size() == 3);
         List<String> listed = new ArrayList<>();
         for (OtherAppInfo info : apps.adapter.getData()) {
             listed.add(info.getPkg());
         }
-        assertEquals(List.of(GAME, "com.pelmezo.ktv.setting"), listed);
+        // the relay entry too, as the main box has broadcast sources
+        assertEquals(List.of(GAME, "com.pelmezo.ktv.broadcast", "com.pelmezo.ktv.setting"), listed);
 
         HomeHost.later();
         HomeHost.row(apps.binding.ryThirdView, 0).itemView.performClick();
