@@ -1,0 +1,147 @@
+package home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Binder;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmezo.ktv.thundertvservice.aidl.IKtvTVManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import app.httpd.HttpServer;
+import app.overlay.draw.KtvServiceController;
+import app.overlay.draw.TvControlFacade;
+import app.score.config.AddressManager;
+import app.score.ui.ServiceLocator;
+import app.storage.AppPaths;
+import download.DownloadManagerImpl;
+import download.DownloadRegistry;
+import download.NameResolverImpl;
+import lan.stub.LoopbackLan;
+
+/**
+ * Job 37: a phone sends an online emoji to the box's HTTP server (port 2007, /increment/emoji); the box fetches its
+ * picture from the main box (named by the MD5 of the address the emoji gives), puts the local file in place of that
+ * address and has the TV service draw it at the emoji's place.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OnlineEmojiTest {
+
+    private static final String PICTURE = "http://127.0.0.1/emoji/smile.png";
+    private static final String MD5 = "2de076bdd6dc24fc62bbf0880d6f3e37";
+
+    private final ExecutorService client = Executors.newSingleThreadExecutor();
+    private final List<String> drawn = Collections.synchronizedList(new ArrayList<>());
+    private HomeHost host;
+
+    @Before
+    public void setUp() {
+        host = HomeHost.start();
+        Application app = RuntimeEnvironment.getApplication();
+        // the player and TV display processes are not bound here; the TV service's binder records the draw commands
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.pelmezo.player.PlayerRemoteService"));
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.pelmezo.ktv.tvservice.TVOSDService"));
+        AddressManager.getInstance().getSettingsReader().overrides.put("TVService", "1");
+        KtvServiceController tv = TvControlFacade.getInstance().ktvController;
+        tv.ktvManager = (IKtvTVManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IKtvTVManager.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("asBinder")) {
+                        return new Binder();
+                    }
+                    if (method.getName().equals("doCommand")) {
+                        drawn.add((String) args[0]);
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                });
+        tv.bound = true;
+        DownloadRegistry.getInstance().setup(new DownloadManagerImpl(), new NameResolverImpl());
+        ServiceLocator.getNanoHttpDService().startServer();
+    }
+
+    @After
+    public void tearDown() {
+        HttpServer.getInstance().stopServer();
+        client.shutdownNow();
+        AddressManager.getInstance().getSettingsReader().overrides.remove("TVService");
+        host.stop();
+    }
+
+    @Test
+    public void phoneEmojiIsFetchedCheckedAndDrawnFromTheLocalFile() throws Exception {
+        JSONObject picture = new JSONObject();
+        picture.put("pic", PICTURE);
+        picture.put("x", 40);
+        picture.put("y", 60);
+        JSONObject resource = new JSONObject();
+        resource.put("picture", picture);
+        JSONObject data = new JSONObject();
+        data.put("command", "send_emoji");
+        data.put("resource", resource);
+        JSONObject local = new JSONObject();
+        local.put(MD5, "http://" + LoopbackLan.MAIN_BOX_HOST + "/emoji/" + MD5 + ".png");
+        JSONObject message = new JSONObject();
+        message.put("command", "send_emoji");
+        message.put("data", data.toJSONString());
+        message.put("source", Collections.singletonList(PICTURE));
+        message.put("local", local);
+
+        assertEquals(200, JSON.parseObject(post("/increment/emoji", message.toJSONString())).getIntValue("code"));
+
+        File file = new File(AppPaths.DirNames.emojiDir + "/send_emoji/" + MD5 + ".png");
+        HomeHost.waitFor(() -> !drawn.isEmpty());
+        assertEquals(1, drawn.size());
+        String command = drawn.get(0);
+        assertTrue(command, command.contains(file.getPath()) && !command.contains(PICTURE));
+        assertTrue(command, command.contains("\"x\":40") && command.contains("\"y\":60"));
+        assertEquals(Files.size(new File(LoopbackLan.dataDir(), "mainbox/80/emoji/" + MD5 + ".png").toPath()), file.length());
+    }
+
+    private String post(String path, String body) throws Exception {
+        Future<String> answer = client.submit(() -> {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:2007" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setReadTimeout(10000);
+            c.setRequestProperty("Connection", "close");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toString(StandardCharsets.UTF_8.name());
+        });
+        HomeHost.waitFor(answer::isDone, 15);
+        return answer.get();
+    }
+}
