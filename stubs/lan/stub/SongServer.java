@@ -42,7 +42,7 @@ public class SongServer extends RoomServer {
     /** The paths this server answers itself (and lyric/<no>.lrc); the others go to the room server. */
     static final Set<String> PATHS = new java.util.HashSet<>(java.util.Arrays.asList(
             "module/getmoduleinfo", "module/gettoplistinfo", "module/getdjinfo", "module/getcustommoduleinfo",
-            "module/getchuanshaoinfo", "module/getmodulemediainfo", "module/getmodulesubinfo", "media/ctmedia", "module/getmodulelabelinfo", "module/getactorlabelinfo", "actor/mbfans",
+            "module/getchuanshaoinfo", "module/getmodulemediainfo", "module/getmodulesubinfo", "module/getmodulelabelinfo", "module/getactorlabelinfo", "actor/mbfans",
             "actor/searchinfonew", "media/newsearchinfo", "media/searchinfo", "media/newsearchactormediasinfo",
             "media/findbyno", "media/standby", "media/autoplay", "media/guess", "media/checkmediapathisnotexist",
             "media/lyric", "media/append", "media/remove", "media/addclick", "media/closeroom"));
@@ -134,8 +134,6 @@ public class SongServer extends RoomServer {
                 return moduleSongs(num(q.get("moduleid"), 0), num(q.get("modulesubid"), 0), q.get("word"), page, size);
             case "module/getmodulesubinfo":
                 return subTabs(num(q.get("moduleid"), 0));
-            case "media/ctmedia":
-                return new JSONArray();
             case "module/getmodulelabelinfo":
                 return moduleTabs(num(q.get("moduleid"), 0));
             case "module/getactorlabelinfo":
