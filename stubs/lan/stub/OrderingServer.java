@@ -374,8 +374,6 @@ public class OrderingServer extends NanoHTTPD {
             case "/front/summary/bill":
             case "/front/bill":
                 return bill(request.getString("MT_ID"), path.equals("/front/bill"));
-            case "/front/check/view/bill":
-                return reply;
             default:
                 return null;
         }
