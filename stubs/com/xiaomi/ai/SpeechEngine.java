@@ -169,11 +169,4 @@ public class SpeechEngine {
             nlpListener.onResult(result);
         }
     }
-
-    /** What the cloud's synthesis would report when a spoken answer has finished playing. */
-    public void deliverSpeechEnd() {
-        if (ttsListener != null) {
-            ttsListener.onPlayFinish();
-        }
-    }
 }
