@@ -324,7 +324,7 @@ public class OrderingServer extends NanoHTTPD {
                 return reply;
             }
             case "/front/order/confirm/input":
-                return confirmInput(request, "1");
+                return confirmInput(request);
             case "/front/order/confirm/xianYuBao": {
                 JSONObject room = roomByMaster(request.getString("MT_ID"));
                 if (room == null) {
@@ -351,7 +351,7 @@ public class OrderingServer extends NanoHTTPD {
                 }
                 if ("1".equals(payment.getString("state")) && !payment.containsKey("booked")) {
                     payment.put("booked", "1");
-                    confirmInput(payment.getJSONObject("order"), "1");
+                    confirmInput(payment.getJSONObject("order"));
                 }
                 reply.put("state", payment.getString("state"));
                 return reply;
@@ -470,7 +470,7 @@ public class OrderingServer extends NanoHTTPD {
     }
 
     /** Books an order: every line is priced from the menu (or the price the box changed). */
-    private JSONObject confirmInput(JSONObject request, String booked) {
+    private JSONObject confirmInput(JSONObject request) {
         JSONObject room = roomByMaster(request.getString("MT_ID"));
         if (room == null) {
             return error("房台未开台");
