@@ -461,8 +461,8 @@ public class OrderingServer extends NanoHTTPD {
                 foods.add(o);
             }
         }
-        int size = parseInt(request.getString("size"), foods.size());
-        int page = Math.max(parseInt(request.getString("page"), 1), 1);
+        int size = SongServer.num(request.getString("size"), foods.size());
+        int page = Math.max(SongServer.num(request.getString("page"), 1), 1);
         int from = Math.min((page - 1) * size, foods.size());
         JSONObject reply = ok();
         reply.put("data", new JSONArray(foods.subList(from, Math.min(from + size, foods.size()))));
@@ -693,14 +693,6 @@ public class OrderingServer extends NanoHTTPD {
     private static boolean matches(JSONObject request, String field, JSONObject record) {
         String wanted = request.getString(field);
         return wanted == null || wanted.isEmpty() || wanted.equals(record.getString(field));
-    }
-
-    private static int parseInt(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 
     private static String money(float value) {
