@@ -1,7 +1,7 @@
 // Stand-in for the event report servers (the host of c/event and c/config, and the host of
 // vod/event/v2): keeps every request it receives (path, query parameters, body), oldest first, for
-// whoever reads them; answers an event with code 200 and the config request with
-// stubs/data/report/config.json.
+// whoever reads them; answers an event with code 200 and the config request (c/config) with
+// stubs/data/report/c/config.
 package lan.stub;
 
 import android.util.Log;
