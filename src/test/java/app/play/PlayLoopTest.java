@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -34,6 +33,7 @@ import app.score.ui.ServiceLocator;
 import app.util2.AppInstance;
 import kv.store.KvManager;
 import lan.stub.MediaServer;
+import roomctl.RoomHost;
 
 /**
  * The ordered-song play loop (jobs 1, 2, 3 and 12) through the play service route: two songs are
@@ -109,14 +109,6 @@ public class PlayLoopTest {
         return song;
     }
 
-    private void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(5);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** What the player process reports when its player is ready, as its client binder would. */
     private void enginePrepared() {
         engine.clients.get(0).onPrepared();
@@ -131,14 +123,14 @@ public class PlayLoopTest {
 
         assertTrue(play.createSession());
         play.submitService("session-1");
-        idleUntil(() -> remote.size() == 1);
+        assertTrue(RoomHost.idleUntil(() -> remote.size() == 1, 5000));
         assertEquals("setDataSource " + MediaServer.urlOf("song1.wav"), remote.get(0));
         enginePrepared();
         assertEquals(1, play.getPlayingSong().getSongID());
         assertTrue(states.containsAll(List.of("prePrepare", "postPrepare", "prepared", "started")));
 
         play.nextSong();
-        idleUntil(() -> remote.size() == 2);
+        assertTrue(RoomHost.idleUntil(() -> remote.size() == 2, 5000));
         assertEquals("setDataSource " + MediaServer.urlOf("song2.wav"), remote.get(1));
         assertEquals(1, play.getOrderedSongCount());
         assertEquals(1, play.getSingedSongList().get(0).getSongID());
@@ -146,7 +138,7 @@ public class PlayLoopTest {
 
         enginePrepared();
         engine.clients.get(0).reset();  // the engine's end of the song
-        idleUntil(() -> play.getOrderedSongCount() == 0);
+        assertTrue(RoomHost.idleUntil(() -> play.getOrderedSongCount() == 0, 5000));
         assertTrue(states.contains("idle true"));
     }
 

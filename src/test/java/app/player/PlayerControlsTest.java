@@ -23,11 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.lib.route.core.launcher.RouteLauncher;
 import app.player.PlayerStateManager.StateListener;
@@ -39,6 +37,7 @@ import app.volume.control.VolumeControl;
 import app.volume.control.VolumeLevel;
 import app.volume.control.VolumeShade;
 import kv.store.KvManager;
+import roomctl.RoomHost;
 
 /**
  * Play controls (jobs 7, 8 and 9): pause, track, mute and key go from the player state to the
@@ -77,14 +76,6 @@ public class PlayerControlsTest {
         PlayerManager2.getInstance().player = engine;
     }
 
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(5);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void controlsReachThePlayingSongsPlayer() throws Exception {
         state.addStateListener(new StateListener() {
@@ -106,18 +97,18 @@ public class PlayerControlsTest {
         client.prepare(com.pelmezo.player.video.PlayType.NORMAL, true);
 
         state.setPause(true);
-        idleUntil(() -> heard.contains("paused true"));
+        assertTrue(RoomHost.idleUntil(() -> heard.contains("paused true"), 5000));
         assertTrue(state.isPaused());
         state.setPause(false);
-        idleUntil(() -> heard.contains("paused false"));
+        assertTrue(RoomHost.idleUntil(() -> heard.contains("paused false"), 5000));
 
         state.switchTrack(TrackType.ORIGINAL, 1, 2, true);
-        idleUntil(() -> heard.contains("track ORIGINAL"));
+        assertTrue(RoomHost.idleUntil(() -> heard.contains("track ORIGINAL"), 5000));
         assertEquals(TrackType.ORIGINAL, state.getTrackType());
         assertTrue("the original track goes to the player: " + remote, remote.contains("setPlaybackMode 2"));
 
         state.setMute2(true);
-        idleUntil(() -> heard.contains("muted true"));
+        assertTrue(RoomHost.idleUntil(() -> heard.contains("muted true"), 5000));
         assertTrue(state.isMuted());
 
         int key = state.raiseTone();

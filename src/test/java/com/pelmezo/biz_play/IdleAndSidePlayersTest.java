@@ -18,12 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.core.runtime.WelcomeState;
 import app.lib.route.core.launcher.RouteLauncher;
@@ -36,6 +34,7 @@ import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.util2.AppInstance;
 import kv.store.KvManager;
+import roomctl.RoomHost;
 
 /**
  * Idle and side players and the play event hub (jobs 10, 11 and 12): the room's countdown video
@@ -75,14 +74,6 @@ public class IdleAndSidePlayersTest {
         h.j.json.ConverterProvider.getInstance().setConverter(new app.common.json.converter.JsonParserImpl());
     }
 
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(5);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void countdownVideoPlaysOnTheMainBoxsPlayer() throws Exception {
         KvManager.getPrefs().edit().putString("local_ip", "192.168.1.20").apply();
@@ -91,14 +82,14 @@ public class IdleAndSidePlayersTest {
 
         IdleVideoPlayManager.getInstance().startCountdownVideo();
 
-        idleUntil(() -> remote.contains("0 [http://127.0.0.1:8090/media/countdown.ts]"));
+        assertTrue(RoomHost.idleUntil(() -> remote.contains("0 [http://127.0.0.1:8090/media/countdown.ts]"), 5000));
     }
 
     @Test
     public void audioClipPlaysOnTheSidePlayer() throws Exception {
         ServiceLocator.getPlayService().playAudio("/data/audio/applause.wav", 40);
 
-        idleUntil(() -> remote.contains("4 /data/audio/applause.wav"));
+        assertTrue(RoomHost.idleUntil(() -> remote.contains("4 /data/audio/applause.wav"), 5000));
     }
 
     @Test
