@@ -70,11 +70,8 @@ public class OrderingJobsTest extends OrderingScreens {
 
     @Test
     public void loginOpensTheMenuWithTheDishesOfThePickedType() {
-        open(MainActivity.class, null);
-        Intent next = waitForStarted(InputFoodActivity.class);
-        InputFoodActivity menu = open(InputFoodActivity.class, next);
+        InputFoodActivity menu = openMenu();
         GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
-        waitUntil(() -> grid.getAdapter().getCount() > 0);
         assertEquals("A01", AppGlobals.roomState.RoomName);
         assertEquals("青岛啤酒", ((Food) grid.getAdapter().getItem(0)).FD_Name);
         assertEquals(3, grid.getAdapter().getCount());
