@@ -31,7 +31,7 @@ import start.StartProgram;
 /**
  * The OSD service (TVOSDService) as the main process reaches it: TvServiceInitializer binds it
  * through TVServiceHolder and hands it the resource roots; TVOSDHelper then gets the shared OSD
- * object, whose lyric calls reach the TV display.
+ * object, whose lyric calls reach the TV display (ktv job 22; link job 46: the holder and the OSD helper).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
