@@ -17,8 +17,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class HomeViewPager extends ViewPager {
 
-    public zallario.optic.ui.ViewPagerAdapter pageAdapter;
-
     public HomeViewPager(@NonNull Context context) {
         super(context);
     }
@@ -29,7 +27,6 @@ public class HomeViewPager extends ViewPager {
 
     /** Pages come from the home adapter: each call is handed to it as ViewPager makes it. */
     public void setAdapter(zallario.optic.ui.ViewPagerAdapter adapter) {
-        this.pageAdapter = adapter;
         setAdapter(adapter == null ? null : new PagerAdapter() {
             @Override
             public int getCount() {
