@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import com.pelmezo.android.stb.tvutil.zxing.QRCodeWriter;
 
 import java.util.Map;
 
@@ -18,7 +19,7 @@ public class BarcodeEncoder  {
         // EncodeException, so a catch of EncodeException alone will not see it.
         switch (format) {
             case QR_CODE:
-                return new QrCodeBitmapWriter().encode(contents, format, width, height, hints);
+                return new QRCodeWriter().encodeBitmap(contents, format, width, height, hints);
             default:
                 throw new IllegalArgumentException("No encoder available for format " + format);
         }
