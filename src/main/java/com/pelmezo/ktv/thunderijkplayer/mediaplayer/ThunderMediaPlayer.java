@@ -92,10 +92,6 @@ public class ThunderMediaPlayer extends AbstractPlayer {
         return preparingState;
     }
 
-    public PlayerState getMediaPlayStatePrepared() {
-        return preparedState;
-    }
-
     public PlayerState getMediaPlayStateStarted() {
         return startedState;
     }
@@ -106,10 +102,6 @@ public class ThunderMediaPlayer extends AbstractPlayer {
 
     public PlayerState getMediaPlayStateStoped() {
         return stoppedState;
-    }
-
-    public PlayerState getMediaPlayStateCompleted() {
-        return completedState;
     }
 
     /**
