@@ -200,8 +200,8 @@ public class OrderingServer extends NanoHTTPD {
             case "/redirect":
                 reply.put("API", menu.getString("API"));
                 reply.put("MQTT_Host", menu.getString("MQTT_Host"));
-                reply.put("Ver", "");
-                reply.put("Url", "");
+                reply.put("Ver", menu.getOrDefault("Ver", ""));
+                reply.put("Url", menu.getOrDefault("Url", ""));
                 return reply;
             case "/ping":
                 return reply;
@@ -294,25 +294,15 @@ public class OrderingServer extends NanoHTTPD {
             case "/system/call/list":
                 reply.put("data", menu.getJSONArray("services"));
                 return reply;
-            case "/front/room/openPack":
-                // No room-open side dishes are set up for any room.
-                reply.put("CanDelete", "0");
-                reply.put("data", new JSONArray());
-                return reply;
-            case "/front/packItem/list2":
-            case "/front/foodItem/canGive": {
+            case "/front/packItem/list2": {
                 String foodId = request.getString("FD_ID");
                 reply.put("FD_ID", foodId);
                 JSONArray packs = menu.getJSONObject("packs").getJSONArray(foodId);
-                reply.put("data", packs == null || path.endsWith("canGive") ? new JSONArray() : packs);
+                reply.put("data", packs == null ? new JSONArray() : packs);
                 reply.put("Hint", "");
                 reply.put("MD5", "");
                 return reply;
             }
-            case "/front/input/serviceFood":
-                // No service is charged as a dish here.
-                reply.put("ServiceID", "");
-                return reply;
             case "/front/call/add": {
                 JSONObject device = deviceOf(authorization);
                 JSONObject call = new JSONObject(new LinkedHashMap<>());

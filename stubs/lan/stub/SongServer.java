@@ -138,8 +138,10 @@ public class SongServer extends RoomServer {
                 return moduleTabs(num(q.get("moduleid"), 0));
             case "module/getactorlabelinfo":
                 return singerTabs(num(q.get("actor_no"), 0));
-            case "actor/mbfans":
-                return null;
+            case "actor/mbfans": {
+                JSONObject singer = singers.get(num(q.get("actor_no"), 0));
+                return singer == null ? null : singer.getJSONObject("fan");
+            }
             case "actor/searchinfonew":
                 return singerList(body.getIntValue("actornewtypeid"), body.getIntValue("actorsexid"), page, size);
             case "media/newsearchinfo":

@@ -52,5 +52,8 @@ public class SingerTest {
         for (Object item : singer.adapter.getData()) {
             assertEquals("林晓", ((Song) item).getArtistName().trim());
         }
+        // The singer's fan club, which the song server answers for this singer only.
+        HomeHost.waitFor(() -> "晓迷".contentEquals(singer.mBinding.singerMbfansName.getText()));
+        assertEquals("晓迷", singer.mBinding.singerMbfansName.getText().toString());
     }
 }
