@@ -3,6 +3,7 @@
 // listed in stubs/data/erp/calltypes.txt, and answers a room's remaining time from the minutes booked
 // in stubs/data/erp/rooms.properties (by box IP, else "default"), counted from when it started (the
 // room's opening).
+// It keeps the linked-order (association) notices the boxes post when an order changes.
 package lan.stub;
 
 import android.util.Log;
@@ -29,6 +30,8 @@ public class ErpServer extends NanoHTTPD {
     public static final int PORT = 8080;
     /** Each call or cancel received, oldest first: "call <box> <service>" or "cancel <box>". */
     private static final List<String> received = new ArrayList<>();
+    /** The linked-order (association) notices received, as sent, oldest first. */
+    private static final List<JSONObject> associationNotices = new ArrayList<>();
     /** The calls still open, by box. */
     private static final Map<String, List<String>> openCalls = new HashMap<>();
     private final File dataDir;
@@ -41,6 +44,10 @@ public class ErpServer extends NanoHTTPD {
 
     public static synchronized List<String> received() {
         return new ArrayList<>(received);
+    }
+
+    public static synchronized List<JSONObject> associationNotices() {
+        return new ArrayList<>(associationNotices);
     }
 
     public static synchronized List<String> openCalls(String box) {
@@ -78,6 +85,12 @@ public class ErpServer extends NanoHTTPD {
                 synchronized (ErpServer.class) {
                     received.add("cancel " + box);
                     openCalls.remove(box);
+                }
+                return json(answer(0, "ok"));
+            }
+            if (uri.endsWith("/api/v1/box/association_notify")) {
+                synchronized (ErpServer.class) {
+                    associationNotices.add(body);
                 }
                 return json(answer(0, "ok"));
             }

@@ -1,10 +1,12 @@
 // Stand-in for the ordering server of the food and drink module (https://<host>/<env>/...): it
 // answers the paths app.pelvivex.http.Api calls from the menu, rooms, clerks and devices in
 // stubs/data/ordering/menu.json, registers and binds devices, keeps the orders, flower orders and
-// service calls it receives and computes each room's bill from them. Its HTTPS certificate is made
-// at start and trusted by this process alone; the host name reaches it through the JVM's hosts file
-// (stubs/data/hosts, named by -Djdk.net.hosts.file). It starts the loopback MQTT broker, where it
-// publishes the "device registered" notice. Scan payments stay unpaid: nothing here marks one paid.
+// service calls it receives and computes each room's bill from them; it answers the packs a room
+// opens with and what a buy-free dish gives (its rule in the menu), and books service-food orders as
+// it books orders. Its HTTPS certificate is made at start and trusted by this process alone; the host
+// name reaches it through the JVM's hosts file (stubs/data/hosts, named by -Djdk.net.hosts.file). It
+// starts the loopback MQTT broker, where it publishes the "device registered" notice. Scan payments
+// stay unpaid: nothing here marks one paid.
 package lan.stub;
 
 import android.util.Log;
@@ -31,6 +33,8 @@ import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -294,6 +298,12 @@ public class OrderingServer extends NanoHTTPD {
             case "/system/call/list":
                 reply.put("data", menu.getJSONArray("services"));
                 return reply;
+            case "/front/room/openPack":
+                return openPacks(deviceOf(authorization));
+            case "/front/foodItem/canGive":
+                return canGive(request.getString("FD_ID"), request.getIntValue("F_Quantity"));
+            case "/front/input/serviceFood":
+                return serviceFood(request);
             case "/front/packItem/list2": {
                 String foodId = request.getString("FD_ID");
                 reply.put("FD_ID", foodId);
@@ -461,6 +471,12 @@ public class OrderingServer extends NanoHTTPD {
 
     /** Books an order: every line is priced from the menu (or the price the box changed). */
     private JSONObject confirmInput(JSONObject request) {
+        JSONObject booked = book(request);
+        return booked.containsKey("err") ? booked : ok();
+    }
+
+    /** The order's lines, priced and kept on the room's master table; or the error that stops it. */
+    private JSONObject book(JSONObject request) {
         JSONObject room = roomByMaster(request.getString("MT_ID"));
         if (room == null) {
             return error("房台未开台");
@@ -473,7 +489,97 @@ public class OrderingServer extends NanoHTTPD {
         for (Object line : lines.getJSONArray("lines")) {
             master.add((JSONObject) line);
         }
-        return ok();
+        return lines;
+    }
+
+    /**
+     * A service-food order: booked and priced as an order is, its lines kept under a new service id; the reply
+     * names the id, the first dish, all dishes' names and the order's total at both prices.
+     */
+    private JSONObject serviceFood(JSONObject request) {
+        JSONObject booked = book(request);
+        if (booked.containsKey("err")) {
+            return booked;
+        }
+        String serviceId = UUID.randomUUID().toString().replace("-", "");
+        List<String> names = new ArrayList<>();
+        float price = 0;
+        float vipPrice = 0;
+        for (Object o : booked.getJSONArray("lines")) {
+            JSONObject line = (JSONObject) o;
+            line.put("ServiceID", serviceId);
+            names.add(line.getString("FoodName"));
+            price += line.getFloatValue("JinE");
+            vipPrice += food(line.getString("FD_ID")).getFloatValue("FD_VipPrice") * line.getIntValue("ShuLiang");
+        }
+        JSONObject reply = ok();
+        reply.put("ServiceID", serviceId);
+        reply.put("FD_ID", booked.getJSONArray("lines").getJSONObject(0).getString("FD_ID"));
+        reply.put("FD_Name", String.join("、", names));
+        reply.put("F_Price", money(price));
+        reply.put("F_VipPrice", money(vipPrice));
+        return reply;
+    }
+
+    /** The packs the device's room opens with (its openPack in the menu): each the menu's dish with its count and flag. */
+    private JSONObject openPacks(JSONObject device) {
+        JSONObject room = device == null ? null : room(device.getString("R_ID"));
+        if (room == null) {
+            return error("设备未绑定包房");
+        }
+        JSONObject open = room.getJSONObject("openPack");
+        JSONArray data = new JSONArray();
+        for (Object o : open == null ? new JSONArray() : open.getJSONArray("data")) {
+            JSONObject pack = new JSONObject(new LinkedHashMap<>());
+            pack.putAll(food(((JSONObject) o).getString("FD_ID")));
+            pack.putAll((JSONObject) o);
+            JSONArray items = menu.getJSONObject("packs").getJSONArray(pack.getString("FD_ID"));
+            pack.put("data", items == null ? new JSONArray() : items);
+            data.add(pack);
+        }
+        JSONObject reply = ok();
+        reply.put("CanDelete", open != null && "1".equals(open.getString("CanDelete")) ? "1" : "0");
+        reply.put("data", data);
+        return reply;
+    }
+
+    /**
+     * What a buy-free dish gives for the quantity bought, by its Give rule: Free of the dish for every Buy; below
+     * Buy nothing. The rule's digest lets the box see it change; a dish without a rule is refused.
+     */
+    private JSONObject canGive(String foodId, int quantity) {
+        JSONObject food = food(foodId);
+        JSONObject rule = food == null ? null : food.getJSONObject("Give");
+        JSONObject reply = rule == null ? error("商品<" + foodId + ">不参与买送") : ok();
+        reply.put("FD_ID", foodId);
+        if (rule == null) {
+            return reply;
+        }
+        int free = quantity / rule.getIntValue("Buy") * rule.getIntValue("Free");
+        JSONArray data = new JSONArray();
+        if (free > 0) {
+            JSONObject given = new JSONObject(new LinkedHashMap<>());
+            given.put("TCD_ID", "G" + foodId);
+            given.put("TCFZ_GroupName", "赠送");
+            given.put("TCFZ_Count", free);
+            given.put("FD_ID", foodId);
+            given.put("FD_Name", food.getString("FD_Name"));
+            given.put("FD_DanWei", food.getString("FD_DanWei"));
+            given.put("Flag", "0");
+            JSONArray group = new JSONArray();
+            group.add(given);
+            data.add(group);
+        }
+        String unit = food.getString("FD_DanWei");
+        reply.put("data", data);
+        reply.put("Hint", "买" + rule.getIntValue("Buy") + unit + "送" + rule.getIntValue("Free") + unit);
+        try {
+            reply.put("MD5", String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5")
+                    .digest(rule.toJSONString().getBytes(StandardCharsets.UTF_8)))));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return reply;
     }
 
     private JSONObject orderLines(JSONObject request, String clerk) {

@@ -2,7 +2,8 @@
 // it answers the config centre's computed calls over the files of stubs/data/mainbox/9000/: the
 // server list a box asks for by its address (stubs/data/roomserver/servers.json) and a room's
 // information by its address; on the transfer server (8008) a room's open state, its logged-in
-// users and the songs each user sang (stubs/data/roomserver/usersongs.json, by user id, paged), and it keeps the version reports the boxes post there; on the song server port (8888) it takes the song start/end notices of the boxes and keeps
+// users and the songs each user sang (stubs/data/roomserver/usersongs.json, by user id, paged), all that a
+// room's users sang (the songs, each song's users, each singer's songs), and it keeps the version reports the boxes post there; on the song server port (8888) it takes the song start/end notices of the boxes and keeps
 // them. Rooms are stubs/data/roomserver/rooms.json, keyed by the box address.
 package lan.stub;
 
@@ -19,6 +20,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -64,6 +66,10 @@ public class RoomServer extends LoopbackLan.FileServer {
                     int from = Math.min((Math.max(1, SongServer.num(session.getParms().get("page"), 1)) - 1) * size, sung == null ? 0 : sung.size());
                     return json(result(sung == null ? new JSONArray() : new JSONArray(sung.subList(from, Math.min(from + size, sung.size())))));
                 }
+                case "/stb/getroomuseralldatainfo": {
+                    JSONObject room = room(ip);
+                    return json(result(room == null ? null : userData(room.getJSONArray("users"), (JSONObject) read("usersongs.json"))));
+                }
                 case "/stb/roominfo": {
                     JSONObject room = room(ip);
                     if (room == null) {
@@ -93,6 +99,29 @@ public class RoomServer extends LoopbackLan.FileServer {
             Log.e(TAG, uri, e);
             return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, e.toString());
         }
+    }
+
+    /** What a room's users sang: the songs (each once), the users of each song and the songs of each singer. */
+    private static JSONObject userData(JSONArray users, JSONObject sung) {
+        Map<String, Object> songs = new LinkedHashMap<>();
+        JSONObject songUsers = new JSONObject(new LinkedHashMap<>());
+        JSONObject singerSongs = new JSONObject(new LinkedHashMap<>());
+        for (Object user : users) {
+            String id = ((JSONObject) user).getString("userid");
+            JSONArray list = sung.getJSONArray(id);
+            for (int i = 0; list != null && i < list.size(); i++) {
+                JSONObject song = list.getJSONObject(i);
+                if (songs.putIfAbsent(song.getString("media_no"), song) == null) {
+                    ((JSONArray) singerSongs.computeIfAbsent(song.getString("media_actno1"), k -> new JSONArray())).add(song);
+                }
+                ((JSONArray) songUsers.computeIfAbsent(song.getString("media_no"), k -> new JSONArray())).add(id);
+            }
+        }
+        JSONObject data = new JSONObject();
+        data.put("mediainfo", new JSONArray(new ArrayList<>(songs.values())));
+        data.put("songuserinfo", songUsers);
+        data.put("actorsonginfo", singerSongs);
+        return data;
     }
 
     private JSONObject room(String ip) throws IOException {

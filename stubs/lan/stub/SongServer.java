@@ -2,9 +2,10 @@
 // (base URL http://<main server>:9000/) asks for the song library. It serves, from the library file
 // stubs/data/songs.json, the album lists (song types, ranks, DJ lists) and their songs, album and singer tabs, the
 // singer list by type and sex, the song, singer and album search (by name or by the pinyin initials the keyboards
-// type, paged), songs by number, the media check before a song is queued and lyrics; the room server's answers on
-// this port (the server list, room information: RoomServer) and the box's other files (stb/...: stubs/data/mainbox/9000)
-// come as before. Queue reports (append, remove, click, close room) keep each room's queue, which media/standby
+// type, paged), songs by number, the media check before a song is queued, lyrics and the play server's timed media
+// (media/ctmedia: the countdown video at the next time of day it is shown); the room server's answers on this port
+// (the server list, room information: RoomServer) and the box's other files (stb/...: stubs/data/mainbox/9000) come as
+// before. Queue reports (append, remove, click, close room) keep each room's queue, which media/standby
 // answers (the songs a room ordered, for a box that starts again), and are kept in a log that a test can read. New paths
 // go in PATHS and answer().
 package lan.stub;
@@ -36,13 +37,15 @@ public class SongServer extends RoomServer {
     private final Map<Integer, JSONObject> songs = new LinkedHashMap<>();
     private final Map<Integer, JSONObject> singers = new LinkedHashMap<>();
     private final Map<Integer, JSONObject> modules = new LinkedHashMap<>();
+    /** The play server's timed media (the countdown video), each with its daily showAt time. */
+    private final List<JSONObject> timedMedia = new ArrayList<>();
     /** What the box reported (append, remove, addclick, closeroom), one "path?query" a line, oldest first. */
     public static final List<String> reports = Collections.synchronizedList(new ArrayList<>());
 
     /** The paths this server answers itself (and lyric/<no>.lrc); the others go to the room server. */
     static final Set<String> PATHS = new java.util.HashSet<>(java.util.Arrays.asList(
             "module/getmoduleinfo", "module/gettoplistinfo", "module/getdjinfo", "module/getcustommoduleinfo",
-            "module/getchuanshaoinfo", "module/getmodulemediainfo", "module/getmodulesubinfo", "module/getmodulelabelinfo", "module/getactorlabelinfo", "actor/mbfans",
+            "module/getchuanshaoinfo", "module/getmodulemediainfo", "module/getmodulesubinfo", "media/ctmedia", "module/getmodulelabelinfo", "module/getactorlabelinfo", "actor/mbfans",
             "actor/searchinfonew", "media/newsearchinfo", "media/searchinfo", "media/newsearchactormediasinfo",
             "media/findbyno", "media/standby", "media/autoplay", "media/guess", "media/checkmediapathisnotexist",
             "media/lyric", "media/append", "media/remove", "media/addclick", "media/closeroom"));
@@ -64,6 +67,9 @@ public class SongServer extends RoomServer {
             }
             for (Object o : data.getJSONArray("modules")) {
                 modules.put(((JSONObject) o).getIntValue("id"), (JSONObject) o);
+            }
+            for (Object o : data.getJSONArray("ctmedia")) {
+                timedMedia.add((JSONObject) o);
             }
         } catch (IOException | RuntimeException e) {
             Log.e(TAG, "cannot read the song library " + library, e);
@@ -134,6 +140,8 @@ public class SongServer extends RoomServer {
                 return moduleSongs(num(q.get("moduleid"), 0), num(q.get("modulesubid"), 0), q.get("word"), page, size);
             case "module/getmodulesubinfo":
                 return subTabs(num(q.get("moduleid"), 0));
+            case "media/ctmedia":
+                return timedMedia();
             case "module/getmodulelabelinfo":
                 return moduleTabs(num(q.get("moduleid"), 0));
             case "module/getactorlabelinfo":
@@ -197,6 +205,22 @@ public class SongServer extends RoomServer {
                 out.add(song(songs.get(no)));
             }
         }
+        return out;
+    }
+
+    /** The play server's timed media, each at the next time of day it is shown (epoch milliseconds), soonest first. */
+    private List<JSONObject> timedMedia() {
+        List<JSONObject> out = new ArrayList<>();
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.ofInstant(
+                java.time.Instant.ofEpochMilli(System.currentTimeMillis()), java.time.ZoneId.systemDefault());
+        for (JSONObject media : timedMedia) {
+            java.time.ZonedDateTime show = now.with(java.time.LocalTime.parse(media.getString("showAt")));
+            JSONObject info = new JSONObject(new LinkedHashMap<>(media));
+            info.remove("showAt");
+            info.put("showTime", (show.isAfter(now) ? show : show.plusDays(1)).toInstant().toEpochMilli());
+            out.add(info);
+        }
+        out.sort((a, b) -> Long.compare(a.getLongValue("showTime"), b.getLongValue("showTime")));
         return out;
     }
 

@@ -73,6 +73,7 @@ import h.j.w.association.AssociationProvider;
 import h.j.json.ConverterProvider;
 import h.j.json.converter.FastJsonParserImpl;
 import kv.store.KvManager;
+import lan.stub.ErpServer;
 
 /**
  * The box's HTTP server (port 2007) as BaseApplication starts it through /biz_nano/service, asked by a plain HTTP
@@ -311,15 +312,23 @@ public class HttpServerTest {
         assertEquals(ActionSourceEnum.VOD, ActionSourceHolder.getInstance().actionSource);
     }
 
-    /** Job 13: the association order the box polls from the copyright cloud (here the loopback cloud) is answered. */
+    /**
+     * Job 13: the association order the box polls from the copyright cloud (here the loopback cloud) is answered, and
+     * the room's ERP is told of it.
+     */
     @Test
     public void associationOrderIsAnswered() throws Exception {
         AssociationManager.copyrightScheme = "http";
         AssociationManager.copyrightHost = "127.0.0.4";
+        AddressManager.getInstance().getSettingsReader().overrides.put("ERPServerName", "智娱ERP");
+        KvManager.putString2("third_erp_ip", "127.0.0.1");
+        int notices = ErpServer.associationNotices().size();
         AssociationProvider.getAssociation().startQuery();
-        for (int i = 0; i < 250 && AssociationProvider.getAssociation().getQueryEntity() == null; i++) {
+        for (int i = 0; i < 250 && (AssociationProvider.getAssociation().getQueryEntity() == null
+                || ErpServer.associationNotices().size() == notices); i++) {
             Thread.sleep(20);
         }
+        assertEquals("AS20261216001", ErpServer.associationNotices().get(notices).getString("order_no"));
         JSONObject order = JSON.parseObject(call("GET", "/association/querycode", null)).getJSONObject("result");
         AssociationProvider.getAssociation().stopQuery();
         assertEquals("AS20261216001", order.getString("order_no"));

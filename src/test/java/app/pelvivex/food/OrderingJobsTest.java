@@ -47,6 +47,7 @@ import app.pelvivex.dialog.ConfirmActivity;
 import app.pelvivex.dialog.DownProgressActivity;
 import app.pelvivex.dialog.ExitPasswordActivity;
 import app.pelvivex.dialog.MimaActivity;
+import app.pelvivex.dialog.NumKeyBoardActivity;
 import app.pelvivex.dialog.ScanPayInputQrActivity;
 import app.pelvivex.dialog.ScanRegDeviceActivity;
 import app.pelvivex.dialog.SelectPackChildActivity;
@@ -178,7 +179,7 @@ public class OrderingJobsTest extends OrderingScreens {
     }
 
     @Test
-    public void aBoxWithoutARoomIsBoundToThePickedOne() {
+    public void aBoxWithoutARoomIsBoundToThePickedOneWhoseMenuOpensWithItsOpenPacks() {
         AppGlobals.deviceSn = "00:11:22:33:44:66";
         MainActivity main = open(MainActivity.class, null);
         Intent bind = waitForStarted(BoundRoomActivity.class);
@@ -198,8 +199,67 @@ public class OrderingJobsTest extends OrderingScreens {
         waitUntil(rooms::isFinishing);
         assertEquals("R02", OrderingServer.get().device("00:11:22:33:44:66").getString("R_ID"));
         shadowOf(main).receiveResult(bind, Activity.RESULT_OK, shadowOf(rooms).getResultIntent());
-        waitForStarted(InputFoodActivity.class);
+        open(InputFoodActivity.class, waitForStarted(InputFoodActivity.class));
         assertEquals("A02", AppGlobals.roomState.RoomName);
+        // room A02 opens with six beers and the fries as a gift
+        waitUntil(() -> AppGlobals.cartItems.size() == 2);
+        CartActivity cart = open(CartActivity.class, null);
+        assertEquals("必选：青岛啤酒*6瓶", CartActivity.getPackInfoView(cart).getText().toString());
+        assertEquals("赠送：薯条*1份", CartActivity.getPackInfoFreeView(cart).getText().toString());
+    }
+
+    @Test
+    public void aBuyFreeDishGivesOneForSixAndNoneForFewer() {
+        InputFoodActivity menu = openMenu();
+        GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.layoutFoodImage).performClick();
+        FoodDetailActivity detail = open(FoodDetailActivity.class, waitForStarted(FoodDetailActivity.class));
+        detail.pagerAdapter.pageViews.get(detail.foodIndex).findViewById(R.id.imgAdd).performClick();
+        waitUntil(() -> AppGlobals.cartItems.size() == 1 && AppGlobals.cartItems.get(0).MaiSongHint.equals("买6瓶送1瓶"));
+        CartFoodItem beer = AppGlobals.cartItems.get(0);
+        assertTrue(beer.pack.isEmpty());
+
+        CartActivity cart = open(CartActivity.class, null);
+        countOfFirstRow(cart, R.id.btn6);
+        waitUntil(() -> beer.pack.size() == 1);
+        View row = cart.foodListView.getAdapter().getView(0, null, cart.foodListView);
+        assertEquals("赠送：百威啤酒*1瓶", ((TextView) row.findViewById(R.id.txtPackInfo)).getText().toString());
+        countOfFirstRow(cart, R.id.btn5);
+        waitUntil(() -> beer.pack.isEmpty());
+        assertEquals(5, beer.F_Quantity);
+    }
+
+    /** Sets the quantity of the cart's first row on its number keyboard. */
+    private void countOfFirstRow(CartActivity cart, int key) {
+        cart.foodListView.getAdapter().getView(0, null, cart.foodListView).findViewById(R.id.txtCount).performClick();
+        Intent ask = waitForStarted(NumKeyBoardActivity.class);
+        NumKeyBoardActivity keyboard = open(NumKeyBoardActivity.class, ask);
+        keyboard.findViewById(R.id.btnClear).performClick();
+        keyboard.findViewById(key).performClick();
+        later();
+        keyboard.findViewById(R.id.btnOk).performClick();
+        shadowOf(cart).receiveResult(ask, shadowOf(keyboard).getResultCode(), shadowOf(keyboard).getResultIntent());
+    }
+
+    @Test
+    public void aServiceFoodOrderFromTheCartIsKeptAndOnTheBill() {
+        InputFoodActivity menu = openMenu();
+        GridView grid = (GridView) menu.findViewById(R.id.foodGridView);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.layoutFoodImage).performClick();
+        FoodDetailActivity detail = open(FoodDetailActivity.class, waitForStarted(FoodDetailActivity.class));
+        detail.pagerAdapter.pageViews.get(detail.foodIndex).findViewById(R.id.imgAdd).performClick();
+        detail.pagerAdapter.pageViews.get(detail.foodIndex).findViewById(R.id.imgAdd).performClick();
+        idle();
+        CartActivity cart = open(CartActivity.class, null);
+        cart.mHandler.sendEmptyMessage(6);
+        waitUntil(() -> OrderingServer.get().orders("MT0001").size() == 1);
+        assertTrue(OrderingServer.get().orders("MT0001").get(0).getString("ServiceID").length() > 0);
+
+        EleBillActivity bill = open(EleBillActivity.class, null);
+        waitUntil(() -> bill.recordList.size() > 0);
+        assertEquals("青岛啤酒", bill.recordList.get(0).F_FoodName);
+        assertEquals("2", bill.recordList.get(0).FoodCount);
+        assertEquals("消费合计：30", bill.xiaoFeiHeJiText.getText().toString());
     }
 
     @Test
