@@ -1,9 +1,9 @@
 // Stand-in for the box's native pinyin engine (TDInputMethod's natives, which PinyinInput drives): it reads the
 // pinyin dictionary py_dict.dat from the dictionary folder (a line "pinyin word word ...", UTF-8), keeps the letters
-// typed and the words chosen, and answers the candidate pages of five (the words of the pinyin keys that start
-// with the letters, or of the longest key the letters start with), the page numbers, the composing text (chosen
-// words, then the letters left) and the final text once no letters are left. Texts cross as GBK bytes, as the
-// Java side reads them. A test hooks it in with the shadow pinyin.stub.ShadowTDInputMethod.
+// typed and the words chosen (until the next letter), and answers the candidate pages of five (the words of the
+// pinyin keys that start with the letters, or of the longest key the letters start with), the page numbers, the
+// composing text (chosen words, then the letters left) and the final text once no letters are left. Texts cross as
+// GBK bytes, as the Java side reads them. A test hooks it in with the shadow pinyin.stub.ShadowTDInputMethod.
 package pinyin.stub;
 
 import java.io.File;
@@ -113,6 +113,8 @@ public class PinyinEngineStandIn {
                 page = 1;
             }
         } else {
+            // A letter after a pick spells on: the words chosen are on the screen by then, so they leave the input.
+            chosen.setLength(0);
             for (char ch : in.toCharArray()) {
                 if (ch >= 'a' && ch <= 'z') {
                     letters.append(ch);

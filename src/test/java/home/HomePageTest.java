@@ -6,8 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.pelmezo.biz_home.HomeFragment;
+import com.pelmezo.biz_home.R;
+import com.pelmezo.biz_home.SettingFragment;
+import com.pelmezo.biz_home.SongNameFragment;
+import com.pelmezo.biz_home.SongOrderFragment;
 import com.pelmezo.biz_home.SongTypeFragment;
+import com.pelmezo.biz_home.SpaceFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+
+import app.navigation2.NavigatorRouter;
 
 
 /** Job 1: the main frame opens on the home page, whose cards come from home_page.json, and a card opens its screen. */
@@ -51,5 +60,21 @@ public class HomePageTest {
         songTypes.performClick();
 
         HomeHost.page(SongTypeFragment.class);
+
+        // The cards that post their route on the bus (the top row's three, the song-names card) open their screens.
+        NavigatorRouter.navigateBackStack();
+        HomeHost.page(HomeFragment.class);
+        int[] topRow = {R.id.iv_horizontal_top_one_view, R.id.iv_horizontal_top_two_view, R.id.iv_horizon_view};
+        List<Class<? extends Fragment>> screens = List.of(SongOrderFragment.class, SpaceFragment.class, SettingFragment.class);
+        for (int i = 0; i < topRow.length; i++) {
+            HomeHost.later();
+            HomeHost.row(home.cardList, 0).itemView.findViewById(topRow[i]).performClick();
+            HomeHost.page(screens.get(i));
+            NavigatorRouter.navigateBackStack();
+            HomeHost.page(HomeFragment.class);
+        }
+        HomeHost.later();
+        HomeHost.row(home.cardList, 2).itemView.findViewById(R.id.iv_horizon_view).performClick();
+        HomeHost.page(SongNameFragment.class);
     }
 }

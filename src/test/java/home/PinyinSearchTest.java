@@ -32,7 +32,8 @@ import pinyin.stub.ShadowTDInputMethod;
 /**
  * Job 18: on the search screen's keyboard (its pinyin mode) letters typed are spelled into Chinese words by the
  * pinyin engine (its stand-in, with the dictionary unpacked from the app's data.zip), the words offered stand in the
- * candidate bar, and the word chosen is searched: the songs whose names hold it.
+ * candidate bar, and the word chosen is searched: the songs whose names hold it. Letters typed after a word chosen
+ * follow it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = ShadowTDInputMethod.class,
@@ -87,5 +88,16 @@ public class PinyinSearchTest {
         for (String song : songs) {
             assertTrue(song, song.contains("月亮"));
         }
+
+        // A word chosen for part of the letters ("hao" of "haot"): the letters typed on follow it, once.
+        search.mBinding.searchClearIcon.performClick();
+        for (String letter : "haot".split("")) {
+            HomeHost.press(search.mBinding.miniSoftKeyboard.keyboardView, letter);
+        }
+        HomeHost.row(candidates, 0).itemView.performClick();
+        for (String letter : "ingqq".split("")) {
+            HomeHost.press(search.mBinding.miniSoftKeyboard.keyboardView, letter);
+        }
+        assertEquals("好tingqq", search.mBinding.searchEditText.getText().toString());
     }
 }

@@ -16,9 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.navigation2.NavigatorRouter;
 
-/** Jobs 6 and 7: the singer list shows the song server's singers, and a singer's page lists that singer's songs. */
+/**
+ * Jobs 6 and 7: the singer list shows the song server's singers, its type and sex tabs filter them, and a singer's
+ * page lists that singer's songs.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w1280dp-h720dp-land-mdpi")
 public class SingerTest {
@@ -55,5 +61,23 @@ public class SingerTest {
         // The singer's fan club, which the song server answers for this singer only.
         HomeHost.waitFor(() -> "晓迷".contentEquals(singer.mBinding.singerMbfansName.getText()));
         assertEquals("晓迷", singer.mBinding.singerMbfansName.getText().toString());
+
+        // Back on the list, a sex tab and then a type tab filter it on the song server.
+        NavigatorRouter.navigateBackStack();
+        HomeHost.page(SingerListFragment.class);
+        HomeHost.withText(list.mBinding.singerTypeLayout, "女").performClick();
+        HomeHost.waitFor(() -> list.adapter.getData().size() == 6);
+        assertEquals("[陈雨, 王月, 吴晴, 李路, Anna Lee, 安然]", names(list));
+        HomeHost.withText(list.mBinding.singerTypeLayout, "内地女歌手").performClick();
+        HomeHost.waitFor(() -> list.adapter.getData().size() == 4);
+        assertEquals("[陈雨, 王月, 李路, 安然]", names(list));
+    }
+
+    private static String names(SingerListFragment list) {
+        List<String> names = new ArrayList<>();
+        for (Object item : list.adapter.getData()) {
+            names.add(((Artist) item).getActorName());
+        }
+        return names.toString();
     }
 }

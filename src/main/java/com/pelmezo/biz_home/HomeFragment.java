@@ -1,5 +1,6 @@
 package com.pelmezo.biz_home;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -18,9 +19,12 @@ import com.pelmezo.lib_common.main.HomeItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.download.model.DownloadRequest;
 import app.home.pager.HomePageChangeListener;
 import app.home.pager.ViewPagerAdapter;
+import app.navigation2.NavigatorRouter;
 import app.util2.Logger2;
+import app.util2.StringUtils;
 import device.chip.ChipClient;
 import device.display.ScreenUtil;
 
@@ -98,6 +102,20 @@ public class HomeFragment extends BaseContentFragment<HomeViewModel, FragmentHom
                     if (page != null && page < mBinding.homeViewPager.getChildCount()) {
                         mBinding.homeViewPager.setCurrentItem(page);
                     }
+                });
+        // A card's route (url) and module id (md5), posted by the card providers; the channel is emptied so that a
+        // page made later does not open it again.
+        LiveEventBus.getInstance().getChannel("page_router_jump_key", DownloadRequest.class)
+                .observe(this, request -> {
+                    if (request == null) {
+                        return;
+                    }
+                    LiveEventBus.getInstance().getChannel("page_router_jump_key", DownloadRequest.class).setValue(null);
+                    Bundle extras = new Bundle();
+                    if (StringUtils.isNotEmpty(request.md5)) {
+                        extras.putInt("moduleid", StringUtils.parseInt(request.md5));
+                    }
+                    NavigatorRouter.navigate(request.url, extras);
                 });
     }
 
