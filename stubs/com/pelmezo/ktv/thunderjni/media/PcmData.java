@@ -1,6 +1,7 @@
 // Stand-in for the Java side of the vendor's native audio library (libthunderjni PCM capture),
 // whose .so is an Android build that does not load here. It keeps the board flag it is given, and
-// holds one block of 16-bit PCM that it converts to another sample rate and channel count.
+// holds one block of 16-bit PCM that it converts to another sample rate and to the channels a
+// platform channel mask names.
 package com.pelmezo.ktv.thunderjni.media;
 
 public class PcmData {
@@ -34,13 +35,17 @@ public class PcmData {
     }
 
     /**
-     * Writes the loaded block into reSampleBuffer at the given rate and channel count (linear
-     * interpolation; channels are averaged down or repeated up) and returns its byte count.
+     * Writes the loaded block into reSampleBuffer at the given rate (linear interpolation) in the
+     * layout of channelMask, the platform's (AudioFormat) value its callers pass: 4 the left (mono)
+     * channel alone, 8 the right one alone, 12 both; a mono block gives its one channel to each.
+     * Returns the byte count.
      */
-    public int reSample(int targetRate, int targetChannels) {
-        if (frames == 0 || targetRate <= 0 || targetChannels <= 0) {
+    public int reSample(int targetRate, int channelMask) {
+        if (frames == 0 || targetRate <= 0 || (channelMask & 12) == 0) {
             return 0;
         }
+        int targetChannels = Integer.bitCount(channelMask & 12);
+        int first = (channelMask & 4) != 0 ? 0 : 1;
         int outFrames = (int) ((long) frames * targetRate / sampleRate);
         int size = outFrames * targetChannels * 2;
         if (reSampleBuffer.length < size) {
@@ -53,8 +58,8 @@ public class PcmData {
             int f1 = Math.min(f0 + 1, frames - 1);
             double frac = src - f0;
             for (int c = 0; c < targetChannels; c++) {
-                int v = (int) Math.round(channelValue(f0, c, targetChannels) * (1 - frac)
-                        + channelValue(f1, c, targetChannels) * frac);
+                int v = (int) Math.round(channelValue(f0, first + c) * (1 - frac)
+                        + channelValue(f1, first + c) * frac);
                 reSampleBuffer[pos++] = (byte) v;
                 reSampleBuffer[pos++] = (byte) (v >> 8);
             }
@@ -62,15 +67,7 @@ public class PcmData {
         return size;
     }
 
-    private double channelValue(int frame, int channel, int targetChannels) {
-        int base = frame * channels;
-        if (targetChannels < channels) {
-            double sum = 0;
-            for (int c = 0; c < channels; c++) {
-                sum += samples[base + c];
-            }
-            return sum / channels;
-        }
-        return samples[base + Math.min(channel, channels - 1)];
+    private double channelValue(int frame, int channel) {
+        return samples[frame * channels + Math.min(channel, channels - 1)];
     }
 }

@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The microphone fan-out: each registered listener gets every captured block in its own rate and channels, and one
- * that unregisters gets no more.
+ * The microphone fan-out: each registered listener gets every captured block in its own rate and channels (the
+ * platform's channel mask: 4 one channel, 12 both), and one that unregisters gets no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -25,8 +25,8 @@ public class AudioRecorderTest {
         List<Integer> score = new CopyOnWriteArrayList<>();
         List<Integer> record = new CopyOnWriteArrayList<>();
         AudioRecorder recorder = AudioRecorder.getInstance();
-        recorder.registerCallback("score", 16000, 2, 1, (data, offset, length) -> score.add(length));
-        recorder.registerCallback("record", 48000, 2, 2, (data, offset, length) -> record.add(length));
+        recorder.registerCallback("score", 16000, 2, 4, (data, offset, length) -> score.add(length));
+        recorder.registerCallback("record", 48000, 2, 12, (data, offset, length) -> record.add(length));
         for (int i = 0; i < 200 && (score.size() < 2 || record.size() < 2); i++) {
             Thread.sleep(20);
         }
