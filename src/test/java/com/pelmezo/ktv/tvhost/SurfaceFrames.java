@@ -52,6 +52,17 @@ public final class SurfaceFrames {
         return count;
     }
 
+    /** Number of pixels drawn fully opaque (text in a colour that shows, not a faint one). */
+    public static int opaquePixels(Bitmap bitmap) {
+        int count = 0;
+        for (int x = 0; bitmap != null && x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                count += (bitmap.getPixel(x, y) >>> 24) == 0xff ? 1 : 0;
+            }
+        }
+        return count;
+    }
+
     static class Holder extends ShadowSurfaceView.FakeSurfaceHolder {
         final SurfaceView view;
         Surface surface;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelmezo.ktv.tvcomponent.component.common.CommonView;
+import com.pelmezo.ktv.tvcomponent.component.marguee.MarqueeDrawable;
 import com.pelmezo.ktv.tvhost.SurfaceFrames;
 import com.pelmezo.ktv.tvhost.TvServiceHost;
 import com.pelmezo.ktv.tvhost.TvServiceProcess;
@@ -31,7 +32,8 @@ import start.StartProgram;
 /**
  * The OSD service (TVOSDService) as the main process reaches it: TvServiceInitializer binds it
  * through TVServiceHolder and hands it the resource roots; TVOSDHelper then gets the shared OSD
- * object, whose lyric calls reach the TV display (ktv job 22; link job 46: the holder and the OSD helper).
+ * object, whose lyric calls and marquee words reach the TV display (ktv job 22; link job 46: the holder and the
+ * OSD helper).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,8 +54,8 @@ public class TVOSDServiceTest {
         }
     }
 
-    @Test
-    public void initializerBindsTheOsdServiceAndItsLyricReachesTheTv() throws Exception {
+    /** Binds the OSD channel as the start-up item does and returns the OSD helper's TV side. */
+    private static TvServiceHost bindOsd() throws Exception {
         TvServiceHost host = TvServiceHost.start();
         TVServiceHolder.instance = null;
         TVOSDHelper.instance = null;
@@ -63,6 +65,12 @@ public class TVOSDServiceTest {
         // a first bind slower than the holder's 1 s wait fails; the app runs the init again once
         // the service has connected (ProcessCrashManager)
         assertTrue(offMainThread(host, init) || offMainThread(host, init));
+        return host;
+    }
+
+    @Test
+    public void initializerBindsTheOsdServiceAndItsLyricReachesTheTv() throws Exception {
+        TvServiceHost host = bindOsd();
         TVServiceHolder holder = TVServiceHolder.getInstance(host.app);
         assertTrue(holder.initialized);
         assertTrue(offMainThread(host, () -> TVOSDHelper.getInstance().connectTvosd()) instanceof TvOsdService);
@@ -75,5 +83,31 @@ public class TVOSDServiceTest {
         CommonView view = (CommonView) host.display("DISPLAY_TV").displayManager.getView("COMMON_LAYER");
         assertNotNull(host.inkedFrame(view, 5000));
         assertEquals("Over the rainbow", view.lyricDrawable.splitlist.get(0).get(0).getLrc());
+    }
+
+    /** The words run on the TV's marquee, scrolled in from the right edge, in a colour that shows. */
+    private static boolean runsOnTheTv(CommonView view, String words) {
+        MarqueeDrawable marquee = view.marqueeDrawable;
+        return marquee.content.startsWith(words) && marquee.xLocation < 600
+                && SurfaceFrames.opaquePixels(SurfaceFrames.lastFrame(view)) > 0;
+    }
+
+    @Test
+    public void marqueeWordsFromTheOsdChannelRunOnTheTvInAColourThatShows() throws Exception {
+        TvServiceHost host = bindOsd();
+        CommonView view = (CommonView) host.display("DISPLAY_TV").displayManager.getView("COMMON_LAYER");
+
+        // one array of words: its colour goes as a colour resource (white), which the TV resolves
+        offMainThread(host, () -> {
+            TVOSDHelper.getInstance().showWordsArray(new String[]{"Welcome to room A08"});
+            return null;
+        });
+        assertTrue(host.idleUntil(() -> runsOnTheTv(view, "Welcome to room A08"), 10000, 200));
+
+        // queued words (the box's captions): each runs in turn, the second once the first has run
+        TVOSDHelper.getInstance().showWordsAsync("Happy birthday", 1);
+        assertTrue(host.idleUntil(() -> runsOnTheTv(view, "Happy birthday"), 10000, 200));
+        TVOSDHelper.getInstance().showWordsAsync("Last orders", 1);
+        assertTrue(host.idleUntil(() -> runsOnTheTv(view, "Last orders"), 20000, 500));
     }
 }

@@ -117,7 +117,8 @@ public class CommonLayersTest {
 
         host.send(marquee);
         CommonView view = commonView(host);
-        assertNotNull(host.inkedFrame(view, 5000));
+        assertTrue(host.idleUntil(() -> SurfaceFrames.opaquePixels(SurfaceFrames.lastFrame(view)) > 0, 5000));
+        assertTrue(view.marqueeDrawable.content.startsWith("Welcome"));
         // 40 px a second across the 720 px strip: the run ends after some twenty seconds
         assertTrue(host.idleUntil(() -> host.callbackCount("MARQUEE|MarqueeBack|MARQUEEEND") == 2, 10000, 500));
         assertTrue(host.idleUntil(() -> ink(view) == 0, 5000));
