@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.pelmezo.ktv.player.mediaplayer.video.CommonPlayer;
 import com.pelmezo.ktv.player.mediaplayer.video.MediaCommonPlayer;
+import com.pelmezo.ktv.thunderijkplayer.mediaplayer.ThunderMediaPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +32,8 @@ import lan.stub.MediaServer;
 /**
  * The media engine (job 26), started behind the player's authorisation, below the library player
  * that checks it: a song goes through the engine's state machine (prepared, started, completed)
- * and plays through Android's MediaPlayer, from a local file or from the song server, where a
- * main url that does not answer falls back to its backup.
+ * and plays through Android's MediaPlayer, from a local file (the system player) or from the song
+ * server (the ijk player), where a main url that does not answer falls back to its backup.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -93,7 +94,7 @@ public class MediaEngineTest {
     }
 
     @Test
-    public void songServerUrlFallsBackToItsBackup() throws Exception {
+    public void songServerSongFallsBackToItsBackupAndPlaysOnTheIjkPlayer() throws Exception {
         MediaCommonPlayer player = new MediaCommonPlayer(true, false, "song", 1);
         listen(player);
         ArrayList<String> main = new ArrayList<>(List.of(MediaServer.urlOf("missing.wav")));
@@ -104,9 +105,13 @@ public class MediaEngineTest {
         waitFor("prepared");
 
         assertEquals(MediaServer.HOST, player.getPlayingSongServerIp());
-        assertEquals(MediaServer.urlOf("song2.wav"),
-                ((com.pelmezo.ktv.thunderijkplayer.mediaplayer.ThunderMediaPlayer) getField(player, "player"))
-                        .mediaSource.getMediaUrl().getUrl());
+        ThunderMediaPlayer engine = (ThunderMediaPlayer) getField(player, "player");
+        assertEquals(MediaServer.urlOf("song2.wav"), engine.mediaSource.getMediaUrl().getUrl());
+
+        player.start();
+        assertEquals("MediaPlayStateStarted", engine.iThunderPlayer.getName());
+        waitFor("completed");
+        assertEquals(List.of("prepared", "running", "stopped", "completed"), events);
     }
 
     private static Object getField(Object target, String name) throws Exception {

@@ -170,13 +170,17 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setSpeed(float speed) {
-        PlaybackParams params = player.getPlaybackParams();
-        player.setPlaybackParams(params.setSpeed(speed));
+        player.setPlaybackParams(playbackParams().setSpeed(speed));
     }
 
     public void setTone(float pitch) {
+        player.setPlaybackParams(playbackParams().setPitch(pitch));
+    }
+
+    /** The player's playback parameters; new ones where the host's MediaPlayer gives none. */
+    private PlaybackParams playbackParams() {
         PlaybackParams params = player.getPlaybackParams();
-        player.setPlaybackParams(params.setPitch(pitch));
+        return params != null ? params : new PlaybackParams();
     }
 
     public void setVideoDelayTime(int delay) {
