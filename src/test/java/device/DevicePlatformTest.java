@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.pelmezo.biz_play.RouterPlayServiceImpl;
@@ -27,16 +29,20 @@ import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.service.callback.SystemApiHelper;
 import app.util2.AppInstance;
+import app.welravia.aidl.SystemServiceStandIn;
 import device.chip.ChipClient;
 import device.chip.OtherChipInfo;
 import device.chip.ThirdChipInfo;
 import device.display.ScreenUtil;
+import hisi.proxy.HisiApiProvider;
 import kv.store.KvManager;
 import platform.board.rk3568.Rk3568BoardApi;
+import welravia.service.SystemServiceHelper;
 
 /**
  * The box's device and platform calls (jobs 32 to 36): the board is told from its properties,
- * the system API for it reaches the system service, the screen is measured, settings come from
+ * the system API for it reaches the system service (its third display keeps its mode; a HiSilicon
+ * board binds the service app's own package), the screen is measured, settings come from
  * the room's configuration with the box's own values first, and the service locator finds the
  * route of each service.
  */
@@ -49,6 +55,9 @@ public class DevicePlatformTest {
         Application app = RuntimeEnvironment.getApplication();
         AppInstance.init(app);
         KvManager.init(app);
+        // each test binds the system service of its own board
+        SystemApiHelper.instance = null;
+        SystemServiceHelper.instance = null;
     }
 
     @Test
@@ -73,6 +82,34 @@ public class DevicePlatformTest {
         }
         assertTrue(helper.systemService instanceof Rk3568BoardApi);
         assertEquals("the main box, as the system service answers", "127.0.0.1", helper.getProp("dhcp.eth0.server"));
+        // the third display (id 2 here) keeps the mode it is set to
+        ScreenUtil.setThirdModeDisabled();
+        assertFalse(ScreenUtil.isThirdModeEnabled());
+        ScreenUtil.setThirdModeNormal();
+        assertTrue(ScreenUtil.isThirdModeNormal());
+    }
+
+    @Test
+    public void hisiBoardGetsItsSystemApiFromItsOwnSystemServicePackage() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowBuild.setDevice("Hi3798MV300");
+        ShadowSystemProperties.override("ro.build.product", "Hi3798MV200");
+        ChipClient.cachedChip = null;
+        // the host answers the bind of the HiSilicon variant of the system service app with its stand-in
+        String service = "com.pelmezo.ktv.tssystemservice";
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(service + ".WelraViaService").setPackage(service),
+                new ComponentName(service, service + ".WelraViaService"), SystemServiceStandIn.getInstance());
+        SystemApiHelper helper = SystemApiHelper.getInstance();
+        helper.initSystemApi(app);
+        for (int i = 0; i < 50 && !helper.isServiceBound(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(helper.systemService instanceof HisiApiProvider);
+        assertEquals("KTV_BOX_8000", helper.getProp("ro.product.model"));
+        assertEquals(0, helper.setProp("service.adb.tcp.port", "5555"));
+        assertEquals("5555", helper.getProp("service.adb.tcp.port"));
     }
 
     @Test

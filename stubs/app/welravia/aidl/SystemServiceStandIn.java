@@ -2,7 +2,10 @@
 // host. It holds the platform properties (seeded from stubs/data/system.properties: the DHCP server
 // the box was given, which points the start-up at the loopback LAN of lan.stub.LoopbackLan), logs the
 // root commands, reboots and power-offs it is asked for instead of running them, and keeps the
-// display modes and bounds it is given. Creating it brings up the loopback LAN.
+// display modes and bounds it is given (per display id). It serves both variants of the app: the
+// _pangolin one (ITSSystemAidlInterface) and the HiSilicon boards' com.pelmezo.ktv.tssystemservice
+// (welravia.aidl.WelraViaAidl, same descriptor), whose bind the host answers with this binder.
+// Creating it brings up the loopback LAN.
 package app.welravia.aidl;
 
 import android.util.Log;
@@ -18,8 +21,9 @@ import java.util.Map;
 import java.util.Properties;
 
 import lan.stub.LoopbackLan;
+import welravia.aidl.WelraViaAidl;
 
-public class SystemServiceStandIn extends ITSSystemAidlInterface.Stub {
+public class SystemServiceStandIn extends ITSSystemAidlInterface.Stub implements WelraViaAidl {
     private static final String TAG = "SystemServiceStandIn";
     private static SystemServiceStandIn instance;
 
@@ -146,5 +150,34 @@ public class SystemServiceStandIn extends ITSSystemAidlInterface.Stub {
     @Override
     public void setParameter(int displayId, String uartPath, float alpha, ITSCallback callback) {
         Log.i(TAG, "touch calibration of display " + displayId + " (" + uartPath + ") not done on this host");
+    }
+
+    // The HiSilicon variant's calls (WelraViaAidl) that the other variant names otherwise.
+
+    @Override
+    public int checkProperty(String command) {
+        return queryState(command);
+    }
+
+    @Override
+    public void setPropertyRange(String key, int min, int max) {
+        setSetting(key, min, max);
+    }
+
+    @Override
+    public int startAdb() {
+        Log.i(TAG, "adb start requested; not done on this host");
+        return 0;
+    }
+
+    @Override
+    public int stopAdb() {
+        Log.i(TAG, "adb stop requested; not done on this host");
+        return 0;
+    }
+
+    @Override
+    public void setCallback(int displayId, String uartPath, float alpha, ITSCallback callback) {
+        setParameter(displayId, uartPath, alpha, callback);
     }
 }
