@@ -1,13 +1,21 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.pelmezo.biz_home.SongTypeFragment;
+import com.pelmezo.biz_main.databinding.ItemLanguageLayoutBinding;
+import com.pelmezo.biz_main.databinding.LanguagePopViewBinding;
+import com.pelmezo.biz_main.frg.CommonActivity;
 import com.pelmezo.lib_common.language.LanguageType;
 import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 
@@ -19,11 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import app.language.ChineseDictionary;
 import app.language.LanguageManager;
+import app.navigation2.NavigatorRouter;
 import app.score.config.AddressManager;
 import app.screensaver.LockScreenManager;
 import app.screensaver.ScreenSaverManager;
@@ -33,11 +45,11 @@ import kv.store.KvManager;
 
 /**
  * Jobs 35, 36 and 38: the lock screen and the screen saver show the main box's pictures (the screen saver falls back
- * to its QR screen without them); the language switch applies, keeps and announces the language; the simplified to
- * traditional dictionary loads.
+ * to its QR screen without them); the language popup's switch applies, keeps and announces the language and the
+ * screens then show its texts (the box runs in Chinese); the simplified to traditional dictionary loads.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "zh-rCN-w1280dp-h720dp-land-mdpi")
 public class HomeBackgroundTest {
 
     private HomeHost host;
@@ -51,6 +63,8 @@ public class HomeBackgroundTest {
     @After
     public void tearDown() {
         AddressManager.getInstance().getSettingsReader().overrides.remove("showpicture");
+        AddressManager.getInstance().getSettingsReader().overrides.remove("Language");
+        LanguageManager.getInstance().currentLanguage = null;
         host.stop();
     }
 
@@ -76,6 +90,7 @@ public class HomeBackgroundTest {
         SongCover cover = LiveEventBus.getInstance().channel("show_full_screen_ads_screensaver_view", SongCover.class).getValue();
         assertNotNull(cover);
         assertEquals("default_show", cover.tag);
+        assertEquals(1280, cover.cover.getWidth());
 
         AddressManager.getInstance().getSettingsReader().overrides.put("showpicture", "1");
         LiveEventBus.getInstance().channel("show_full_screen_ads_screensaver_view", SongCover.class).setValue(null);
@@ -89,27 +104,43 @@ public class HomeBackgroundTest {
     }
 
     @Test
-    public void languageSwitchAppliesKeepsAndAnnouncesTheLanguage() {
+    public void languagePopupListsItsFlagsAndEnglishFromItShowsTheEnglishTexts() {
         LanguageManager languages = LanguageManager.getInstance();
         List<LanguageType> heard = new ArrayList<>();
         languages.addListener(heard::add);
-
-        languages.setLanguage(LanguageType.EN);
-        HomeHost.idle();
-        assertEquals(LanguageType.EN, languages.getLanguage());
-        assertTrue(languages.isEnglish() && languages.isSupportedLanguage());
-        assertEquals("EN", KvManager.getPrefs().getString("language_key", ""));
-        assertEquals(Locale.ENGLISH, AppInstance.getApplication().getResources().getConfiguration().locale);
-        assertEquals(1, heard.size());
-
         languages.setLanguage(LanguageType.JA);
         HomeHost.idle();
         assertTrue(!languages.isSupportedLanguage());
-        assertEquals(LanguageType.JA, heard.get(1));
-
         languages.setLanguage(LanguageType.ZH);
         HomeHost.idle();
         assertTrue(languages.isChinese());
+
+        AddressManager.getInstance().getSettingsReader().overrides.put("Language", "1");
+        CommonActivity activity = host.openMainFrame();
+        String chinese = activity.getString(com.pelmezo.biz_home.R.string.song_type_title);
+
+        activity.findViewById(com.pelmezo.biz_main.R.id.btn_language).performClick();
+        HomeHost.idle();
+        LanguagePopViewBinding popup = HomeHost.shownBinding(LanguagePopViewBinding.class);
+        HomeHost.waitFor(() -> HomeHost.rows(popup.languageList) == 5);
+        Set<Integer> flags = new HashSet<>();
+        for (int i = 0; i < 5; i++) {
+            ItemLanguageLayoutBinding row = DataBindingUtil.getBinding(HomeHost.row(popup.languageList, i).itemView);
+            flags.add(((GradientDrawable) row.ivLanguageIcon.getBackground()).getColor().getDefaultColor());
+        }
+        assertEquals("both Chinese entries share the Chinese flag", 4, flags.size());
+        HomeHost.row(popup.languageList, 2).itemView.performClick();
+        popup.confirmButton.performClick();
+        HomeHost.idle();
+
+        assertEquals(LanguageType.EN, languages.getLanguage());
+        assertEquals("EN", KvManager.getPrefs().getString("language_key", ""));
+        assertEquals(Locale.ENGLISH, AppInstance.getApplication().getResources().getConfiguration().locale);
+        assertEquals(Arrays.asList(LanguageType.JA, LanguageType.ZH, LanguageType.EN), heard);
+        NavigatorRouter.navigate("/biz_home/home/SongTypeFragment");
+        String shown = HomeHost.page(SongTypeFragment.class).mBinding.titleText.getText().toString();
+        assertEquals(AppInstance.getApplication().getString(com.pelmezo.biz_home.R.string.song_type_title), shown);
+        assertNotEquals(chinese, shown);
     }
 
     @Test

@@ -43,9 +43,9 @@ public class HomePageTest {
         assertEquals(HomeFragment.CARD_PAGE, home.mBinding.homeViewPager.getCurrentItem());
         HomeHost.layout(home.mBinding.getRoot());
         List<String> texts = HomeHost.texts(home.cardList);
-        assertTrue(texts.toString(), texts.contains("Song types"));
-        assertTrue(texts.toString(), texts.contains("Singers"));
-        assertTrue(texts.toString(), texts.contains("已点"));
+        assertTrue(texts.toString(), texts.contains(home.getString(com.pelmezo.biz_home.R.string.song_type_title)));
+        assertTrue(texts.toString(), texts.contains(home.getString(com.pelmezo.ktv.thundertvservice.R.string.home_card_singer)));
+        assertTrue(texts.toString(), texts.contains(home.getString(com.pelmezo.biz_home.R.string.control_bar_selected)));
 
         View songTypes = home.cardList.findViewById(com.pelmezo.biz_home.R.id.item_view_one);
         songTypes.performClick();

@@ -45,7 +45,8 @@ import java.util.Map;
  * resumed; the main looper runs for -Dktv.seconds while the start-up threads work, and then what the screen shows is
  * printed (texts and view ids, the popups over it) and drawn to a PNG (-Dktv.png). The host's board name
  * (ro.build.product, which picks the box or the pad start-up) is -Dktv.product, a room box board by default.
- * The screen is -Dktv.screen (Robolectric qualifiers, a 1280x720 landscape screen by default).
+ * The screen is -Dktv.screen (Robolectric qualifiers: by default the box's language, Chinese, on a 1280x720 landscape
+ * screen).
  * As a room box does, the host has a second display (the TV) and its storage mounted, and binds the app's own services: a bind that resolves to a
  * service of this app creates it once and hands its onBind binder to the connection.
  */
@@ -62,7 +63,7 @@ public class StartProgram {
         long seconds = Long.getLong("ktv.seconds", 20);
         ShadowSystemProperties.override("ro.build.product", System.getProperty("ktv.product", "rk3568_r"));
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        RuntimeEnvironment.setQualifiers(System.getProperty("ktv.screen", "w1280dp-h720dp-land-mdpi"));
+        RuntimeEnvironment.setQualifiers(System.getProperty("ktv.screen", "zh-rCN-w1280dp-h720dp-land-mdpi"));
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         prepareHost(RuntimeEnvironment.getApplication());
         ShadowDisplayManager.addDisplay("w960dp-h540dp-land");

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.pelmezo.biz_main.R;
 import com.pelmezo.biz_main.frg.PlayerControllerFragment;
 
 import org.junit.After;
@@ -32,11 +35,12 @@ import java.time.Duration;
 import java.util.Map;
 
 import device.serial.stub.SerialPortStandIn;
+import home.HomeHost;
 import kv.store.KvManager;
 import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 
-/** The play-control bar's atmosphere (job 27) and volume (job 28) popups. */
+/** The play-control bar's atmosphere (job 27: emoji, skins) and volume (job 28) popups. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BarPopupsTest {
@@ -97,5 +101,23 @@ public class BarPopupsTest {
 
         // 音乐+ has its down code (B404, level byte from its range); 麦克+ has none and goes as its key
         assertArrayEquals(new byte[]{(byte) 0xB4, 0x04, 0x00, 0x06}, SerialPortStandIn.port(RoomHost.CENTER_PORT).take(4, 2000));
+    }
+
+    @Test
+    public void theSkinTabShowsTheBuiltInSkinWhichHasNoPicture() throws Exception {
+        KvManager.init(RuntimeEnvironment.getApplication());
+        KvManager.putString2("sp_skins", "[]");
+        PlayerControllerFragment bar = openBar(Map.of());
+
+        bar.mBinding.atmosphereBg.performClick();
+        AirViewPopup popup = bar.atmospherePopView;
+        assertTrue(RoomHost.idleUntil(() -> popup.emojiAdapter.getSkinProvider().selectedSkin != null, 3000));
+        popup.binding.airViewSkin.performClick();
+        View row = HomeHost.row(popup.binding.emojiList, 0).itemView;
+
+        assertEquals(R.drawable.skin_default, shadowOf(row.findViewById(R.id.iv_emoji).getBackground()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_emoji_select).getVisibility());
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.pelmezo.lib_common.R.string.tv_sutra),
+                ((TextView) row.findViewById(R.id.iv_skin_name)).getText().toString());
     }
 }

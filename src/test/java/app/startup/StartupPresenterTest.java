@@ -56,7 +56,7 @@ public class StartupPresenterTest {
         for (int i = 0; i < items.size(); i++) {
             assertEquals(i, items.get(i).getPosition());
         }
-        assertEquals("Preloading resources", items.get(0).getTitleInfo().getTitle());
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.pelmezo.biz_launcher.R.string.init_preload_resource), items.get(0).getTitleInfo().getTitle());
     }
 
     private void run(String product, String last) throws InterruptedException {

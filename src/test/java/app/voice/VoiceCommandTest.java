@@ -146,4 +146,17 @@ public class VoiceCommandTest {
         HomeHost.waitFor(() -> ServiceLocator.getPlayService().isOrderedSong(10003));
         assertTrue(ServiceLocator.getPlayService().isOrderedSong(10003));
     }
+
+    @Test
+    public void aSongTheDataLacksIsAnsweredThatItWasNotFound() {
+        host = HomeHost.start();
+        XiaoAiManager.getInstance().manualWakeUp();
+        settle(300);
+        engine.deliverUnderstood("play No Such Song", "{\"domain\":\"music\",\"action\":\"play\","
+                + "\"text\":\"play No Such Song\",\"content\":{\"musics\":[{\"sid\":778,"
+                + "\"originSong\":\"No Such Song-Nobody\",\"artist\":\"Nobody\"}]}}");
+        String notFound = AppInstance.getApplication().getString(com.pelmezo.biz_xiaoai.R.string.xiaoai_seach_song_err);
+        HomeHost.waitFor(() -> notFound.equals(spoken()));
+        assertEquals(notFound, spoken());
+    }
 }

@@ -74,7 +74,7 @@ public class CallManagerTest {
         assertEquals(0, result.get());
         assertEquals(List.of("酒水"), ErpServer.openCalls(RoomHost.BOX_IP));
         assertTrue(FeedbackState.getInstance().isEnabled());
-        assertTrue(RoomHost.idleUntil(() -> "呼叫成功".equals(ShadowToast.getTextOfLatestToast()), 2000));
+        assertTrue(RoomHost.idleUntil(() -> app.util2.AppInstance.getApplication().getString(com.pelmezo.lib_common.R.string.call_success).equals(ShadowToast.getTextOfLatestToast()), 2000));
 
         CallManager.getInstance().cancelCall();
 

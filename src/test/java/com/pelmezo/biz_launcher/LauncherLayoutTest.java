@@ -70,7 +70,7 @@ public class LauncherLayoutTest {
         }
         assertEquals(List.of(" 1 . Network", "    \u25B7 \u5f00\u59cb: Network check", "    \u25A0  Network done",
                 " 2 . Player", "    \u25B7 \u5f00\u59cb: Player check", "    \u25A0  Player done"), lines);
-        assertEquals("Start-up complete", ((TextView) activity.findViewById(R.id.tv_init_tips)).getText().toString());
+        assertEquals(activity.getString(R.string.init_completed), ((TextView) activity.findViewById(R.id.tv_init_tips)).getText().toString());
         assertEquals(CommonActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
