@@ -163,11 +163,11 @@ public class QuietBarFragment extends BaseContentFragment<QuietBarViewModel, Qui
                 if (ThreadUtils.isRapidClick(300)) {
                     return;
                 }
-                if (v.getId() == R.id.btn_call_service) {
+                if (v.getId() == R.id.call_service_button) {
                     showCallPopView();
-                } else if (v.getId() == R.id.btn_vol) {
+                } else if (v.getId() == R.id.volume_button) {
                     showVolumePopView();
-                } else if (v.getId() == R.id.btn_next) {
+                } else if (v.getId() == R.id.next_button) {
                     // Closes all open popups before skipping to the next song.
                     PopupWindow.dismissAll();
                     nextSong();
@@ -376,7 +376,7 @@ public class QuietBarFragment extends BaseContentFragment<QuietBarViewModel, Qui
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_close) {
+        if (v.getId() == R.id.close_button) {
             showElectronicPopViewView();
         }
     }

@@ -116,5 +116,12 @@ public class PartyScreensTest {
         assertTrue(RoomHost.idleUntil(() -> current() instanceof QuietBarFragment, 5000));
         assertTrue(RoomHost.idleUntil(() -> QuietBarPlayer.getInstance().getCurrentTheme() != null, 5000));
         assertTrue(List.of("森林", "海边").contains(QuietBarPlayer.getInstance().getCurrentTheme().getName()));
+
+        // the screen's exit button asks before leaving the quiet bar
+        QuietBarFragment bar = (QuietBarFragment) current();
+        bar.mBinding.closeButton.performClick();
+        assertNotNull(bar.mElectronicPopView);
+        bar.mElectronicPopView.binding.btnPositive.performClick();
+        assertTrue(RoomHost.idleUntil(() -> !ServiceLocator.getPartyService().isQuietBarModel(), 5000));
     }
 }
