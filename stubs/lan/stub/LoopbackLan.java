@@ -22,6 +22,8 @@ public class LoopbackLan {
     private static final String TAG = "LoopbackLan";
     public static final String MAIN_BOX_HOST = "127.0.0.1";
     public static final String DOG_SERVER_HOST = "127.0.0.2";
+    /** The ERP server: an address of its own, which no server of the room server's list has. */
+    public static final String ERP_HOST = "127.0.0.6";
     private static final int[] MAIN_BOX_PORTS = {8899};
     private static final int[] DOG_SERVER_PORTS = {8899, 18888};
     private static final List<NanoHTTPD> servers = new ArrayList<>();
@@ -54,7 +56,7 @@ public class LoopbackLan {
         LoopbackFtp.start(dataDir());
         LoopbackRoomCloud.start(dataDir());
         listen(new OrderingServer(dataDir()));
-        listen(new ErpServer(MAIN_BOX_HOST, new File(dataDir(), "erp")));
+        listen(new ErpServer(ERP_HOST, new File(dataDir(), "erp")));
         listen(new MediaServer(new File(dataDir(), "media")));
     }
 

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelmezo.biz_launcher.core.chain.chaintask.OkHttpInitTask;
-import com.pelmezo.biz_launcher.core.chain.chaintask.ServerListTask;
 import com.pelmezo.biz_main.frg.CommonActivity;
 
 import org.robolectric.Robolectric;
@@ -25,11 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.init.items.HomePageInitializeItem;
 import app.lib.route.core.launcher.RouteLauncher;
-import app.navigation.config.NavigatorConfig;
 import app.navigation2.NavigatorRouter;
-import app.net.client.RetrofitManager;
 import app.util2.AppInstance;
 import device.chip.ChipClient;
 import device.display.ScreenUtil;
@@ -37,17 +32,19 @@ import h.j.json.ConverterProvider;
 import h.j.json.converter.FastJsonParserImpl;
 import kv.store.KvManager;
 import lan.stub.LoopbackLan;
+import start.StartProgram;
 
 /**
- * A room box behind the licence check: what the start-up chain has done by the time it opens the main frame (the
- * main server's address from the DHCP setting, the HTTP client on it, the routes, the default home layout, the
- * room's song servers, the room open), the loopback LAN with its song server, and the main frame itself.
+ * A room box behind the licence check, started as the start command starts it ({@link StartProgram#startBehindCheck}:
+ * the launcher's start-up items on the loopback LAN, the box the room server's room A08), and the main frame itself.
  */
 public final class HomeHost {
+    /** The box's address: the room server's room A08, whose box settings name it the room's main box. */
+    public static final String BOX = "192.168.10.23";
 
     public ActivityController<CommonActivity> controller;
 
-    /** Sets the box up as the chain leaves it; the LAN stand-ins listen until {@link #stop()}. */
+    /** Starts the box; the LAN stand-ins listen until {@link #stop()}. */
     public static HomeHost start() {
         ShadowSystemProperties.override("ro.build.product", "rk3568_r");
         ShadowDisplayManager.addDisplay("w1280dp-h720dp");
@@ -56,19 +53,7 @@ public final class HomeHost {
         KvManager.init(app);
         RouteLauncher.init(app);
         ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
-        LoopbackLan.start();
-        // IpTask's two settings: this box and the DHCP server, the main box whose song server the box asks
-        KvManager.putString2("local_ip", LoopbackLan.MAIN_BOX_HOST);
-        KvManager.putString2("main_server_ip", LoopbackLan.MAIN_BOX_HOST);
-        KvManager.putBoolean2("open_room_key", true);
-        // the address step's transfer server (the room server's 8008: room state, users, their songs)
-        KvManager.putString2("TRANSFER_SERVER_IP", LoopbackLan.MAIN_BOX_HOST);
-        if (RetrofitManager.getInstance().retrofit == null) {
-            new OkHttpInitTask(null).handlerTask();
-        }
-        NavigatorConfig.loadDestinations();
-        new HomePageInitializeItem(3, app).isReady();
-        new ServerListTask(null).handlerTask();
+        StartProgram.startBehindCheck(app, BOX);
         return new HomeHost();
     }
 

@@ -3,72 +3,53 @@ package roomctl;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Environment;
 import android.os.Looper;
-
-import com.pelmezo.biz_launcher.core.chain.chaintask.OkHttpInitTask;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.lib.route.core.launcher.RouteLauncher;
-import app.net.client.RetrofitManager;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
-import app.service.callback.SystemApiHelper;
 import app.util2.AppInstance;
 import h.j.json.ConverterProvider;
 import h.j.json.converter.FastJsonParserImpl;
 import device.serial.stub.SerialPortStandIn;
 import kv.store.KvManager;
-import lan.stub.LoopbackLan;
+import start.StartProgram;
 
 /**
- * A room box as start-up leaves it behind the licence checks: app context, store, router, JSON, the system service
- * (and with it the loopback LAN), the addresses the IP step stores, the box config's settings, and the HTTP client
- * the OkHttp step sets up.
+ * A room box behind the licence checks, started as the start command starts it ({@link StartProgram#startBehindCheck}:
+ * the launcher's start-up items on the loopback LAN, with the box settings the main box serves for the box's address).
  */
 public final class RoomHost {
-    public static final String BOX_IP = "127.0.0.1";
+    /** The box: the room server's room A08, whose box settings name it the room's main box. */
+    public static final String BOX_IP = "192.168.10.23";
     public static final String CENTER_PORT = "/dev/ttyCenterCtl";
     private static byte[] handshake;
 
     private RoomHost() {
     }
 
+    /** Starts the box at {@link #BOX_IP}; the test's own box settings go over the room's. */
     public static Application boot(Map<String, String> boxSettings) {
+        return boot(BOX_IP, boxSettings);
+    }
+
+    /** Starts the box at the address given; the test's own box settings go over the room's. */
+    public static Application boot(String box, Map<String, String> boxSettings) {
         ShadowSystemProperties.override("ro.build.product", "rk3568_r");
         Application app = RuntimeEnvironment.getApplication();
         AppInstance.init(app);
         KvManager.init(app);
         RouteLauncher.init(app);
         ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
-        SystemApiHelper.getInstance().initSystemApi(app);
-        idleUntil(() -> SystemApiHelper.getInstance().isServiceBound(), 5000);
-        LoopbackLan.start();
-        try {
-            // the stage rules in storage point the cloud hosts at the loopback cloud
-            Files.copy(new File(LoopbackLan.dataDir(), "stage.host").toPath(),
-                    new File(Environment.getExternalStorageDirectory(), ".stage.host").toPath(), StandardCopyOption.REPLACE_EXISTING);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        KvManager.putString2("local_ip", BOX_IP);
-        KvManager.putString2("main_server_ip", BOX_IP);
-        AddressManager.getInstance().getSettingsReader().overrides.clear();
+        StartProgram.startBehindCheck(app, box);
         AddressManager.getInstance().getSettingsReader().putAllOverrides(boxSettings);
-        if (RetrofitManager.getInstance().retrofit == null) {
-            new OkHttpInitTask(null).handlerTask();
-        }
         return app;
     }
 

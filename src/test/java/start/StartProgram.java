@@ -36,8 +36,20 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import app.config.baiyun.ServerConfigCenter;
+import app.init.items.PlayerInitItem;
+import app.init.items.TdConfigInitializeItem;
+import app.score.config.AddressManager;
+import app.startup.StartupItem;
+import app.startup.StartupPresenter;
+import app.storage.ServerConfig;
+import com.pelmezo.biz_launcher.core.chain.TaskChain;
+import com.pelmezo.biz_launcher.core.chain.chaintask.*;
 
 /**
  * The program's start on its host here, Robolectric (README: "Start"). Left out of the test run (pom.xml); run by -Dtest=StartProgram: the
@@ -68,7 +80,9 @@ public class StartProgram {
         prepareHost(RuntimeEnvironment.getApplication());
         ShadowDisplayManager.addDisplay("w960dp-h540dp-land");
         if (name.equals("com.pelmezo.biz_main.frg.CommonActivity")) {
-            afterStartUpChain(RuntimeEnvironment.getApplication());
+            for (String task : startBehindCheck(RuntimeEnvironment.getApplication(), System.getProperty("ktv.box", "192.168.10.23"))) {
+                System.out.println("start-up task not passed: " + task);
+            }
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
@@ -112,17 +126,13 @@ public class StartProgram {
      * scan of the main box's code binds it.
      */
     private static void prepareHost(android.app.Application app) throws Exception {
-        lan.stub.LoopbackLan.start();
+        HostEth0.address = System.getProperty("ktv.box", "192.168.10.23");
+        prepareLan(app);
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
         org.robolectric.Shadows.shadowOf(wifi).setInetAddress(java.net.InetAddress.getByName(System.getProperty("ktv.wifi", "192.168.10.30")));
         org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(wifi);
-        File stage = new File(System.getProperty("ktv.lan.data", "stubs/data"), "stage.host");
-        if (stage.isFile()) {
-            java.nio.file.Files.copy(stage.toPath(), new File(android.os.Environment.getExternalStorageDirectory(), ".stage.host").toPath(),
-                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        }
         String[] bind = System.getProperty("ktv.pad.bind", "").split(",");
         if (bind.length == 2) {
             kv.store.KvManager.init(app);
@@ -132,27 +142,91 @@ public class StartProgram {
     }
 
     /**
-     * What the launcher's start-up chain leaves for the main frame when it is started behind the licence check: the
-     * box and main box addresses (IpTask: the DHCP server address as main server), the HTTP client, the page routes,
-     * the home page's item list, the venue's server list and the room's state.
+     * The start behind the licence check, which the start command and the tests' hosts share: the host gives the box
+     * the address given (its wired interface, on the loopback LAN), and the launcher's start-up items run in their
+     * order (StartupPresenter); item 1 (TdConfigInitializeItem) runs its chain's own tasks on either side of the
+     * licence steps, SoftDogTask and CheckDogInfoTask, which are left out: of the dongle step only its first request
+     * is made, the main box's answer which server is the dongle server (softdog/ip), as the step leaves it when that
+     * server then refuses. Returns the chain's tasks that did not pass, with their messages.
      */
-    private static void afterStartUpChain(android.app.Application application) {
-        app.util2.AppInstance.init(application);
-        kv.store.KvManager.init(application);
-        String mainBox = app.cmdline.CmdlineProxyClient.getProp("dhcp.eth0.server");
-        mainBox = mainBox == null || mainBox.isEmpty() ? "127.0.0.1" : mainBox;
-        // the box's room on the room server (stubs/data/roomserver/rooms.json): -Dktv.box, room A08 (open) by default
-        String box = System.getProperty("ktv.box", "192.168.10.23");
-        kv.store.KvManager.putString2("local_ip", box);
-        kv.store.KvManager.putString2("MAIN_BOX_ROOM_IP", box);
-        kv.store.KvManager.putString2("main_server_ip", mainBox);
-        if (app.net.client.RetrofitManager.getInstance().retrofit == null) {
-            new com.pelmezo.biz_launcher.core.chain.chaintask.OkHttpInitTask(null).handlerTask();
+    public static List<String> startBehindCheck(android.app.Application application, String box) {
+        HostEth0.address = box;
+        prepareLan(application);
+        // a box just started has the settings its box config gives
+        AddressManager.getInstance().getSettingsReader().overrides.clear();
+        List<String> failed = new ArrayList<>();
+        for (StartupItem item : new StartupPresenter().buildItems(application)) {
+            if (item instanceof TdConfigInitializeItem) {
+                item = behindCheck(item.getPosition(), () -> runChain(failed));
+            } else if (item instanceof PlayerInitItem) {
+                // its player start waits for the player's authorisation, which refuses: the volume set-up before it
+                item = behindCheck(item.getPosition(), ((PlayerInitItem) item)::initVolume);
+            }
+            long t0 = System.currentTimeMillis();
+            item.start();
+            for (long end = System.currentTimeMillis() + 20_000; !item.completed; ) {
+                ShadowLooper.idleMainLooper();
+                if (System.currentTimeMillis() > end) {
+                    System.out.println("XXX start-up item " + item.getPosition() + " did not finish");
+                    break;
+                }
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            System.out.println("item " + item.getPosition() + " " + item.getClass().getSimpleName() + " " + (System.currentTimeMillis() - t0) + " ms");
         }
-        app.navigation.config.NavigatorConfig.loadDestinations();
-        new app.init.items.HomePageInitializeItem(3, application).isReady();
-        new com.pelmezo.biz_launcher.core.chain.chaintask.ServerListTask(null).handlerTask();
-        app.config.baiyun.ServerConfigCenter.getInstance().fetchRoomState(mainBox);
+        return failed;
+    }
+
+    private static void runChain(List<String> failed) {
+        for (TaskChain task : new TaskChain[]{new AppDataFilesPermissionCheckTask(null), new LibLoadTask(null),
+                new IpTask(null), new OkHttpInitTask(null), new ReadBookConfigTask(null), null,
+                new XiaoAiInitTask(null), new ServerListTask(null), new AddressListTask(null),
+                new DogServerListTask(null), new PublicParamsTask(null), new CorrectScreenTask(null),
+                new QRCodeTask(null), new SourcesPreloadTask(null), new XiaoAiAuthTask(null), new FlyPigTask(null)}) {
+            if (task == null) {
+                ServerConfig.secondaryUrl = "http://" + AddressManager.getInstance().getMainServerIp() + ":" + SoftDogTask.SOFT_DOG_PORT + "/";
+                kv.store.KvManager.putString2("soft_dog_ip", ServerConfigCenter.getInstance().getSoftIp());
+            } else if (!task.handlerTask()) {
+                failed.add(task.getClass().getSimpleName() + ": " + task.getCurrentMsg());
+            }
+        }
+    }
+
+    private static StartupItem behindCheck(int position, Runnable work) {
+        return new StartupItem(position) {
+            @Override
+            public boolean isReady() {
+                work.run();
+                return true;
+            }
+        };
+    }
+
+    /** The host's storage mounted, the loopback LAN, and the stage rules that point the cloud hosts at it (stubs/data/stage.host as the storage's /.stage.host). */
+    private static void prepareLan(android.app.Application app) {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        // the TV display's and the player's services run where the host binds the app's own services (HostContext);
+        // elsewhere their binds fail, as while those processes are down, and the floating ball's service is bound here
+        org.robolectric.shadows.ShadowApplication host = org.robolectric.Shadows.shadowOf(app);
+        Intent ball = new Intent("com.pelmezo.biz_game.floating.FloatingBallService").setPackage(app.getPackageName());
+        host.setComponentNameAndServiceForBindServiceForIntent(ball, new ComponentName(app, "com.pelmezo.biz_game.floating.FloatingBallService"),
+                Robolectric.buildService(com.pelmezo.biz_game.floating.FloatingBallService.class, ball).create().get().onBind(ball));
+        host.declareComponentUnbindable(new ComponentName(app, "com.pelmezo.ktv.tvservice.TVOSDService"));
+        host.declareComponentUnbindable(new ComponentName(app, "com.pelmezo.player.PlayerRemoteService"));
+        host.declareActionUnbindable("com.pelmezo.ktv.thundertvservice.service.ktvtvservice");
+        host.declareActionUnbindable("com.pelmezo.ktv.thundertvservice.service.tvrealtimeservice");
+        lan.stub.LoopbackLan.start();
+        File stage = new File(lan.stub.LoopbackLan.dataDir(), "stage.host");
+        try {
+            java.nio.file.Files.copy(stage.toPath(), new File(android.os.Environment.getExternalStorageDirectory(), ".stage.host").toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     private static void print(View view, String indent) {
@@ -219,6 +293,35 @@ public class StartProgram {
                 }
             });
             return true;
+        }
+    }
+
+    /**
+     * The box's wired interface on this host: eth0 has the box's address on the loopback LAN (the start sets it),
+     * the other interfaces are the host's.
+     */
+    @Implements(className = "app.util2.NetworkUtils")
+    public static class HostEth0 {
+        static volatile String address;
+
+        @Implementation
+        protected static String getInterfaceAddress(String name) {
+            if ("eth0".equals(name) && address != null) {
+                return address;
+            }
+            return org.robolectric.util.reflector.Reflector.reflector(Host.class).getInterfaceAddress(name);
+        }
+
+        @org.robolectric.annotation.Resetter
+        public static void reset() {
+            address = null;
+        }
+
+        @org.robolectric.util.reflector.ForType(className = "app.util2.NetworkUtils")
+        interface Host {
+            @org.robolectric.util.reflector.Static
+            @org.robolectric.util.reflector.Direct
+            String getInterfaceAddress(String name);
         }
     }
 }

@@ -11,6 +11,7 @@ import com.pelmezo.lib_common.router.arouter.ITvControllerService;
 
 import app.marquee.EmoticonController;
 import app.marquee.ScoreResultManager;
+import app.popup.model.LayerEvent;
 import app.score.config.AddressManager;
 import h.j.r.a6.increment.IncrementMessageDispatcher;
 
@@ -231,9 +232,19 @@ public class TvControllerServiceImpl implements ITvControllerService {
         osd().hideTvQr(getTvQr(), 0);
     }
 
+    /** The room's QR as the TV's popup layer reads it (PopupDispatcher): one picture at the QR's place. */
     public final String getTvQr() {
         QRCodeInfo qrCodeInfo = AddressManager.getInstance().getQrCodeInfo("common_code");
-        return qrCodeInfo == null ? "" : qrCodeInfo.qr;
+        if (qrCodeInfo == null) {
+            return "";
+        }
+        LayerEvent.LayerItem item = new LayerEvent.LayerItem();
+        item.x = qrCodeInfo.qrX;
+        item.y = qrCodeInfo.qrY;
+        item.path = qrCodeInfo.qr;
+        LayerEvent layer = new LayerEvent();
+        layer.items = java.util.Collections.singletonList(item);
+        return com.alibaba.fastjson.JSON.toJSONString(layer);
     }
 
     @Override
