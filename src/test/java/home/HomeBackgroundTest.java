@@ -84,6 +84,7 @@ public class HomeBackgroundTest {
 
     @Test
     public void screenSaverShowsTheQrScreenWithoutPicturesAndThePicturesWhenTheyAreOn() {
+        AddressManager.getInstance().getSettingsReader().overrides.put("showpicture", "0");
         LiveEventBus.getInstance().channel("show_full_screen_ads_screensaver_view", SongCover.class).setValue(null);
         ScreenSaverManager.getInstance().show();
         HomeHost.waitFor(() -> LiveEventBus.getInstance().channel("show_full_screen_ads_screensaver_view", SongCover.class).getValue() != null, 40);

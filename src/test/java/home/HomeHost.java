@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.lib.route.core.launcher.RouteLauncher;
@@ -39,9 +40,6 @@ import start.StartProgram;
  * the launcher's start-up items on the loopback LAN, the box the room server's room A08), and the main frame itself.
  */
 public final class HomeHost {
-    /** The box's address: the room server's room A08, whose box settings name it the room's main box. */
-    public static final String BOX = "192.168.10.23";
-
     public ActivityController<CommonActivity> controller;
 
     /** Starts the box; the LAN stand-ins listen until {@link #stop()}. */
@@ -53,7 +51,7 @@ public final class HomeHost {
         KvManager.init(app);
         RouteLauncher.init(app);
         ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
-        StartProgram.startBehindCheck(app, BOX);
+        StartProgram.startBehindCheck(app, StartProgram.BOX, Map.of());
         return new HomeHost();
     }
 

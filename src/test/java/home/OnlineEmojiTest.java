@@ -2,10 +2,8 @@ package home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.os.Binder;
 
 import com.alibaba.fastjson.JSON;
@@ -17,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -39,18 +36,19 @@ import java.util.concurrent.Future;
 import app.httpd.HttpServer;
 import app.overlay.draw.KtvServiceController;
 import app.overlay.draw.TvControlFacade;
-import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.storage.AppPaths;
 import download.DownloadManagerImpl;
 import download.DownloadRegistry;
 import download.NameResolverImpl;
+import h.j.r.a6.increment.IncrementPreprocessor;
 import lan.stub.LoopbackLan;
 
 /**
  * Job 37: a phone sends an online emoji to the box's HTTP server (port 2007, /increment/emoji); the box fetches its
  * picture from the main box (named by the MD5 of the address the emoji gives), puts the local file in place of that
- * address and has the TV service draw it at the emoji's place.
+ * address and has the TV service draw it at the emoji's place. A phone's photo animation (job 9 of the links,
+ * /increment/photopag) is drawn on the TV from the local copies of its files.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -66,11 +64,7 @@ public class OnlineEmojiTest {
     @Before
     public void setUp() {
         host = HomeHost.start();
-        Application app = RuntimeEnvironment.getApplication();
         // the player and TV display processes are not bound here; the TV service's binder records the draw commands
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.pelmezo.player.PlayerRemoteService"));
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.pelmezo.ktv.tvservice.TVOSDService"));
-        AddressManager.getInstance().getSettingsReader().overrides.put("TVService", "1");
         KtvServiceController tv = TvControlFacade.getInstance().ktvController;
         tv.ktvManager = (IKtvTVManager) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{IKtvTVManager.class}, (proxy, method, args) -> {
@@ -91,7 +85,6 @@ public class OnlineEmojiTest {
     public void tearDown() {
         HttpServer.getInstance().stopServer();
         client.shutdownNow();
-        AddressManager.getInstance().getSettingsReader().overrides.remove("TVService");
         host.stop();
     }
 
@@ -123,6 +116,30 @@ public class OnlineEmojiTest {
         assertTrue(command, command.contains(file.getPath()) && !command.contains(PICTURE));
         assertTrue(command, command.contains("\"x\":40") && command.contains("\"y\":60"));
         assertEquals(Files.size(new File(LoopbackLan.dataDir(), "mainbox/80/emoji/" + MD5 + ".png").toPath()), file.length());
+    }
+
+    @Test
+    public void phonesPhotoAnimationIsDrawnOnTheTvFromItsLocalFiles() throws Exception {
+        JSONObject photo = new JSONObject();
+        photo.put("content", PICTURE);
+        JSONObject pag = new JSONObject();
+        pag.put("path", PICTURE);
+        pag.put("is_main", 1);
+        pag.put("image", Collections.singletonList(photo));
+        JSONObject data = new JSONObject();
+        data.put("command", "photopag");
+        data.put("fps", 25);
+        data.put("times", 1);
+        data.put("pag_files", Collections.singletonList(pag));
+        JSONObject message = new JSONObject();
+        message.put("data", data);
+        message.put("source", Collections.singletonList(PICTURE));
+
+        assertEquals(200, JSON.parseObject(post("/increment/photopag", message.toJSONString())).getIntValue("code"));
+
+        HomeHost.waitFor(() -> drawn.stream().anyMatch(c -> c.contains("GENERAL_PAG")));
+        String command = drawn.stream().filter(c -> c.contains("GENERAL_PAG")).findFirst().orElse("");
+        assertTrue(command, command.contains(IncrementPreprocessor.cacheDir) && !command.contains(PICTURE));
     }
 
     private String post(String path, String body) throws Exception {

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.music.cache.MusicDataCache;
-import app.preload.SourcesPreloadHelper;
 import app.user.recommend.Callback2;
 import app.user.recommend.RecommendProvider;
 import app.user.recommend.UserRemoteAlgorithmImpl;
@@ -40,7 +39,6 @@ public class RecommendationTest {
     @Test
     public void guessYouLikeIsBuiltFromTheCachedSongs() {
         host = HomeHost.start();
-        SourcesPreloadHelper.preloadSongList();
         assertEquals(59, MusicDataCache.getInstance().getSongsHead(100).size());
 
         UserRemoteAlgorithmImpl recommendations = UserRemoteAlgorithmImpl.getInstance();

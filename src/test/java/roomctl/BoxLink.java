@@ -9,15 +9,31 @@ import java.net.InetAddress;
 import java.net.MulticastSocket;
 import java.nio.charset.StandardCharsets;
 
+import fi.iki.elonen.NanoHTTPD;
+
 /** The other box of a party link: it joins its own group (232.0.0.x for box IP y.y.y.x) on port 8023 and sends to the program's. */
 public final class BoxLink implements AutoCloseable {
     private static final int PORT = 8023;
     private final MulticastSocket socket;
+    private NanoHTTPD http;
 
     public BoxLink(String ownIp) throws IOException {
         socket = new MulticastSocket(PORT);
         socket.joinGroup(InetAddress.getByName(group(ownIp)));
         socket.setSoTimeout(5000);
+    }
+
+    /** A running main box: it also answers its followers' heartbeats (HTTP, port 2007), which a follower's start waits for. */
+    public static BoxLink mainBox(String ownIp) throws IOException {
+        BoxLink link = new BoxLink(ownIp);
+        link.http = new NanoHTTPD(ownIp, 2007) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                return newFixedLengthResponse(Response.Status.OK, "application/json", "{\"code\":200,\"msg\":\"ok\"}");
+            }
+        };
+        link.http.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        return link;
     }
 
     public static String group(String boxIp) {
@@ -51,5 +67,8 @@ public final class BoxLink implements AutoCloseable {
     @Override
     public void close() {
         socket.close();
+        if (http != null) {
+            http.stop();
+        }
     }
 }

@@ -13,8 +13,6 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.lib.route.core.launcher.RouteLauncher;
-import app.score.config.AddressManager;
-import app.score.ui.ServiceLocator;
 import app.util2.AppInstance;
 import h.j.json.ConverterProvider;
 import h.j.json.converter.FastJsonParserImpl;
@@ -27,20 +25,19 @@ import start.StartProgram;
  * the launcher's start-up items on the loopback LAN, with the box settings the main box serves for the box's address).
  */
 public final class RoomHost {
-    /** The box: the room server's room A08, whose box settings name it the room's main box. */
-    public static final String BOX_IP = "192.168.10.23";
-    public static final String CENTER_PORT = "/dev/ttyCenterCtl";
+    public static final String BOX_IP = StartProgram.BOX;
+    public static final String CENTER_PORT = StartProgram.CENTER_PORT;
     private static byte[] handshake;
 
     private RoomHost() {
     }
 
-    /** Starts the box at {@link #BOX_IP}; the test's own box settings go over the room's. */
+    /** Starts the box at {@link #BOX_IP}, with the test's own box settings besides the room's. */
     public static Application boot(Map<String, String> boxSettings) {
         return boot(BOX_IP, boxSettings);
     }
 
-    /** Starts the box at the address given; the test's own box settings go over the room's. */
+    /** Starts the box at the address given, with the test's own box settings besides the room's. */
     public static Application boot(String box, Map<String, String> boxSettings) {
         ShadowSystemProperties.override("ro.build.product", "rk3568_r");
         Application app = RuntimeEnvironment.getApplication();
@@ -48,21 +45,17 @@ public final class RoomHost {
         KvManager.init(app);
         RouteLauncher.init(app);
         ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
-        StartProgram.startBehindCheck(app, box);
-        AddressManager.getInstance().getSettingsReader().putAllOverrides(boxSettings);
+        StartProgram.startBehindCheck(app, box, boxSettings);
         return app;
     }
 
     /**
-     * Start-up's centre-control step (once per run: the box opens its ports once), with the room's third-party
-     * controller answering the challenge; returns the handshake bytes the box wrote.
+     * The bytes the box wrote on the centre-control port when start-up opened it (once a run: the box opens its ports
+     * once): its challenge and its answer to the room's third-party controller.
      */
     public static synchronized byte[] startCenterControl() throws InterruptedException {
         if (handshake == null) {
-            SerialPortStandIn port = SerialPortStandIn.port(CENTER_PORT);
-            port.reply((byte) 0x47, (byte) 0x1A, (byte) 0xF0, (byte) 0x3C, (byte) 0xC3);
-            ServiceLocator.getCenterControlService().initCenterControl();
-            handshake = port.take(10, 3000);
+            handshake = SerialPortStandIn.port(CENTER_PORT).take(10, 3000);
         }
         return handshake;
     }

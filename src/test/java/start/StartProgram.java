@@ -68,6 +68,9 @@ import com.pelmezo.biz_launcher.core.chain.chaintask.*;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = StartProgram.HostContext.class)
 public class StartProgram {
+    /** The box started behind the licence check (-Dktv.box): the room server's room A08, whose box settings name it its room's main box. */
+    public static final String BOX = System.getProperty("ktv.box", "192.168.10.23");
+    public static final String CENTER_PORT = "/dev/ttyCenterCtl";
 
     @Test
     public void start() throws Exception {
@@ -80,7 +83,7 @@ public class StartProgram {
         prepareHost(RuntimeEnvironment.getApplication());
         ShadowDisplayManager.addDisplay("w960dp-h540dp-land");
         if (name.equals("com.pelmezo.biz_main.frg.CommonActivity")) {
-            for (String task : startBehindCheck(RuntimeEnvironment.getApplication(), System.getProperty("ktv.box", "192.168.10.23"))) {
+            for (String task : startBehindCheck(RuntimeEnvironment.getApplication(), BOX, Map.of())) {
                 System.out.println("start-up task not passed: " + task);
             }
         }
@@ -126,7 +129,7 @@ public class StartProgram {
      * scan of the main box's code binds it.
      */
     private static void prepareHost(android.app.Application app) throws Exception {
-        HostEth0.address = System.getProperty("ktv.box", "192.168.10.23");
+        HostEth0.address = BOX;
         prepareLan(app);
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -147,13 +150,23 @@ public class StartProgram {
      * order (StartupPresenter); item 1 (TdConfigInitializeItem) runs its chain's own tasks on either side of the
      * licence steps, SoftDogTask and CheckDogInfoTask, which are left out: of the dongle step only its first request
      * is made, the main box's answer which server is the dongle server (softdog/ip), as the step leaves it when that
-     * server then refuses. Returns the chain's tasks that did not pass, with their messages.
+     * server then refuses. Settings given go with the box config's (a test's own). Returns the chain's tasks that did
+     * not pass, with their messages.
      */
-    public static List<String> startBehindCheck(android.app.Application application, String box) {
+    public static List<String> startBehindCheck(android.app.Application application, String box, Map<String, String> settings) {
         HostEth0.address = box;
         prepareLan(application);
-        // a box just started has the settings its box config gives
+        // a box just started (a test before may have started one in this process): no HTTP client, the settings its box
+        // config gives, no light scenes yet; the room's centre-control panel, a third-party controller, answers the
+        // challenge the box sends when it opens the port (once a run)
+        app.net.client.RetrofitManager.getInstance().retrofit = null;
+        app.net.client.RetrofitManager.getInstance().serviceCache.clear();
         AddressManager.getInstance().getSettingsReader().overrides.clear();
+        AddressManager.getInstance().getSettingsReader().putAllOverrides(settings);
+        app.light.helper.CodeParamHelper.instance = null;
+        if (!device.serial.stub.SerialPortStandIn.isOpen(CENTER_PORT)) {
+            device.serial.stub.SerialPortStandIn.port(CENTER_PORT).reply((byte) 0x47, (byte) 0x1A, (byte) 0xF0, (byte) 0x3C, (byte) 0xC3);
+        }
         List<String> failed = new ArrayList<>();
         for (StartupItem item : new StartupPresenter().buildItems(application)) {
             if (item instanceof TdConfigInitializeItem) {
@@ -162,13 +175,11 @@ public class StartProgram {
                 // its player start waits for the player's authorisation, which refuses: the volume set-up before it
                 item = behindCheck(item.getPosition(), ((PlayerInitItem) item)::initVolume);
             }
-            long t0 = System.currentTimeMillis();
             item.start();
-            for (long end = System.currentTimeMillis() + 20_000; !item.completed; ) {
+            for (long end = System.currentTimeMillis() + 60_000; !item.completed; ) {
                 ShadowLooper.idleMainLooper();
                 if (System.currentTimeMillis() > end) {
-                    System.out.println("XXX start-up item " + item.getPosition() + " did not finish");
-                    break;
+                    throw new IllegalStateException("start-up item " + item.getPosition() + " did not finish");
                 }
                 try {
                     Thread.sleep(20);
@@ -176,7 +187,6 @@ public class StartProgram {
                     throw new IllegalStateException(e);
                 }
             }
-            System.out.println("item " + item.getPosition() + " " + item.getClass().getSimpleName() + " " + (System.currentTimeMillis() - t0) + " ms");
         }
         return failed;
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.pelmezo.biz_launcher.core.chain.chaintask.XiaoAiInitTask;
 import com.xiaomi.ai.SpeechEngine;
 
 import org.junit.After;
@@ -18,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 
 import device.serial.stub.SerialPortStandIn;
-import kv.store.KvManager;
 import lan.stub.ErpServer;
 import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
@@ -39,10 +37,8 @@ public class VoiceRoomActionsTest {
 
     @Test
     public void deviceCommandsOpenTheAirConditionerAndCallTheWaiter() throws Exception {
-        RoomHost.boot(Map.of("AirSwitch", "1", "ERPServerName", "智娱ERP", "IP", RoomHost.BOX_IP));
-        KvManager.putString2("third_erp_ip", RoomHost.BOX_IP);
+        RoomHost.boot(Map.of("AirSwitch", "1"));
         RoomHost.startCenterControl();
-        new XiaoAiInitTask(null).handlerTask();
         SpeechEngine engine = XiaoAiManager.getInstance().brainManager.controller.speechEngine;
 
         command(engine, "打开空调", "AirConditionerOpen");

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmezo.biz_main.R;
 import com.pelmezo.biz_main.frg.PlayerControllerFragment;
@@ -27,10 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.net.DatagramPacket;
-import java.net.InetAddress;
-import java.net.MulticastSocket;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
 
@@ -38,6 +33,7 @@ import device.serial.stub.SerialPortStandIn;
 import home.HomeHost;
 import kv.store.KvManager;
 import lan.stub.LoopbackLan;
+import roomctl.BoxLink;
 import roomctl.RoomHost;
 
 /** The play-control bar's atmosphere (job 27: emoji, skins) and volume (job 28) popups. */
@@ -53,8 +49,8 @@ public class BarPopupsTest {
         LoopbackLan.stop();
     }
 
-    private PlayerControllerFragment openBar(Map<String, String> settings) throws Exception {
-        RoomHost.boot(settings);
+    private PlayerControllerFragment openBar(String box) throws Exception {
+        RoomHost.boot(box, Map.of());
         RoomHost.startCenterControl();
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
         PlayerControllerFragment bar = new PlayerControllerFragment();
@@ -66,32 +62,24 @@ public class BarPopupsTest {
 
     @Test
     public void emojiTappedOnAFollowerGoesToTheMainBox() throws Exception {
-        KvManager.init(RuntimeEnvironment.getApplication());
-        KvManager.putString2("save_emoji", "[{\"id\":7,\"name\":\"鼓掌\",\"img\":\"\"},{\"id\":9,\"name\":\"干杯\",\"img\":\"\"}]");
-        PlayerControllerFragment bar = openBar(Map.of("MAINBOX", "127.0.0.21"));
-        try (MulticastSocket mainBox = new MulticastSocket(8023)) {
-            mainBox.joinGroup(InetAddress.getByName("232.0.0.21"));
-            mainBox.setSoTimeout(5000);
-
+        try (BoxLink mainBox = BoxLink.mainBox("127.0.0.21")) {
+            // a follower, whose box settings name 127.0.0.21 its main box; start-up keeps the cloud's emoji list
+            PlayerControllerFragment bar = openBar("127.0.0.31");
             bar.mBinding.atmosphereBg.performClick();
             AirViewPopup popup = bar.atmospherePopView;
             assertNotNull(popup);
             assertTrue(RoomHost.idleUntil(() -> popup.emojiAdapter.getData().size() == 2, 3000));
             popup.emojiAdapter.getOnItemClickListener().onItemClick(popup.emojiAdapter, popup.binding.emojiList, 1);
 
-            byte[] buf = new byte[4096];
-            DatagramPacket packet = new DatagramPacket(buf, buf.length);
-            mainBox.receive(packet);
-            JSONObject message = JSON.parseObject(new String(buf, 0, packet.getLength(), StandardCharsets.UTF_8));
+            JSONObject message = mainBox.receive("air_emoji");
             assertEquals("air/path", message.getString("path"));
-            assertEquals("air_emoji", message.getJSONObject("msg").getString("cmd"));
-            assertEquals(9, message.getJSONObject("msg").getJSONObject("body").getIntValue("air_click"));
+            assertEquals(2, message.getJSONObject("msg").getJSONObject("body").getIntValue("air_click"));
         }
     }
 
     @Test
     public void volumeButtonsStepTheRoomAmplifierThroughTheCentreControl() throws Exception {
-        PlayerControllerFragment bar = openBar(Map.of());
+        PlayerControllerFragment bar = openBar(RoomHost.BOX_IP);
 
         bar.mBinding.volumeBg.performClick();
         VolumeControlView popup = bar.volumePopView;
@@ -107,7 +95,7 @@ public class BarPopupsTest {
     public void theSkinTabShowsTheBuiltInSkinWhichHasNoPicture() throws Exception {
         KvManager.init(RuntimeEnvironment.getApplication());
         KvManager.putString2("sp_skins", "[]");
-        PlayerControllerFragment bar = openBar(Map.of());
+        PlayerControllerFragment bar = openBar(RoomHost.BOX_IP);
 
         bar.mBinding.atmosphereBg.performClick();
         AirViewPopup popup = bar.atmospherePopView;

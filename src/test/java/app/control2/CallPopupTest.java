@@ -21,8 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
-import app.preload.SourcesPreloadHelper;
-import kv.store.KvManager;
+import app.call.manager.CallManager;
 import lan.stub.ErpServer;
 import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
@@ -41,9 +40,9 @@ public class CallPopupTest {
 
     @Test
     public void callButtonOpensThePopupWhoseButtonsCallAndCancel() {
-        RoomHost.boot(Map.of("ERPServerName", "智娱ERP", "IP", RoomHost.BOX_IP));
-        KvManager.putString2("third_erp_ip", RoomHost.BOX_IP);
-        SourcesPreloadHelper.preloadCallTypes();
+        RoomHost.boot(Map.of());
+        // the ERP's services, which start-up asks for
+        assertTrue(RoomHost.idleUntil(() -> !CallManager.getInstance().serverNames.isEmpty(), 5000));
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
         PlayerControllerFragment bar = new PlayerControllerFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, bar).commitNow();

@@ -7,34 +7,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmezo.biz_centerControl.impl.BoRayControlAirConditioner;
+import com.pelmezo.biz_main.frg.PlayerControllerFragment;
 import com.pelmezo.lib_common.cypresscloud.search.song.Song;
 import com.pelmezo.biz_party.play.PartyManager;
 import com.pelmezo.lib_common.cypresscloud.party.Party;
 import com.pelmezo.lib_common.enums.ActionSourceEnum;
 import com.pelmezo.lib_common.enums.PartyModelEnum;
-import com.pelmezo.lib_common.enums.PlayUIEnum;
 import com.pelmezo.lib_common.livedatabus.LiveEventBus;
-import com.pelmezo.lib_common.livedatabus.MessageBus;
 import com.pelmezo.lib_common.router.arouter.IPlayService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -47,33 +47,30 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import app.action.ActionSourceHolder;
 import app.cmdline.CmdlineProxyClient;
-import app.lib.route.core.launcher.RouteLauncher;
 import app.marquee.EmoticonController;
 import app.multicast.FollowIpListManager;
 import app.multicast.MulticastManager;
-import app.net.client.RetrofitManager;
 import app.play.order.SongListManager2;
 import app.player.PlayerStateManager;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
-import app.service.callback.SystemApiHelper;
-import app.util2.AppInstance;
 import download.DownloadManagerImpl;
 import download.DownloadRegistry;
 import download.NameResolverImpl;
 import device.chip.ChipClient;
 import h.j.w.association.AssociationManager;
 import h.j.w.association.AssociationProvider;
-import h.j.json.ConverterProvider;
-import h.j.json.converter.FastJsonParserImpl;
 import kv.store.KvManager;
 import lan.stub.ErpServer;
+import roomctl.RoomHost;
 
 /**
  * The box's HTTP server (port 2007) as BaseApplication starts it through /biz_nano/service, asked by a plain HTTP
@@ -83,6 +80,7 @@ import lan.stub.ErpServer;
 @Config(application = Application.class)
 public class HttpServerTest {
 
+    private static final String BOX = "127.0.0.1";
     private final ExecutorService client = Executors.newSingleThreadExecutor();
     private String contentType;
     private String allowOrigin;
@@ -90,28 +88,9 @@ public class HttpServerTest {
 
     @Before
     public void startServer() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppInstance.init(app);
-        KvManager.init(app);
-        RouteLauncher.init(app);
-        // the player and TV display processes are not bound here: their binds fail
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.pelmezo.player.PlayerRemoteService"));
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.pelmezo.ktv.tvservice.TVOSDService"));
-        ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
-        // a room box board
-        ShadowSystemProperties.override("ro.build.product", "rk3568_r");
         ChipClient.cachedChip = null;
-        SystemApiHelper.getInstance().initSystemApi(app);
-        for (int i = 0; i < 50 && !SystemApiHelper.getInstance().isServiceBound(); i++) {
-            idle();
-        }
-        // a main box: its MAINBOX setting names its own address
-        KvManager.getPrefs().edit().putString("local_ip", "127.0.0.1").commit();
-        AddressManager.getInstance().getSettingsReader().overrides.clear();
-        AddressManager.getInstance().getSettingsReader().overrides.put("MAINBOX", "127.0.0.1");
-        if (RetrofitManager.getInstance().retrofit == null) {
-            RetrofitManager.getInstance().init(AddressManager.getInstance().buildServerUrl("127.0.0.1"), null, null, null);
-        }
+        // the box a phone on this host reaches, at 127.0.0.1: its box settings name it its room's main box
+        RoomHost.boot(BOX, Map.of());
         DownloadRegistry.getInstance().setup(new DownloadManagerImpl(), new NameResolverImpl());
         SongListManager2.getInstance().orderedSongs.clear();
         SongListManager2.getInstance().historySongs.clear();
@@ -166,16 +145,24 @@ public class HttpServerTest {
     }
 
     /**
-     * Job 2: a follower box takes /playcontrol/pause and play (what its main box forwards over HTTP to a pad) as the
-     * UDP play/control handler takes them: the play bar shows the state for each.
+     * Job 2: a phone's song joins the main box's ordered list and the play bar counts it; the "90 service" being
+     * expired (as the main box answers), a cloud song that isn't free is refused.
      */
     @Test
-    public void followerTakesForwardedPauseAndPlayAsTheUdpHandlerDoes() throws Exception {
-        AddressManager.getInstance().getSettingsReader().overrides.put("MAINBOX", "127.0.0.9");
-        call("GET", "/playcontrol/pause", null);
-        assertEquals(PlayUIEnum.PLAY, MessageBus.getInstance().with("play_control_bar_ui", PlayUIEnum.class).getValue());
-        call("GET", "/playcontrol/play", null);
-        assertEquals(PlayUIEnum.PAUSE, MessageBus.getInstance().with("play_control_bar_ui", PlayUIEnum.class).getValue());
+    public void phonesSongIsOrderedAndACloudSongIsRefusedWhileTheServiceIsExpired() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PlayerControllerFragment bar = new PlayerControllerFragment();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, bar).commitNow();
+        assertTrue(AddressManager.getInstance().isService90Expired());
+
+        // 778 is not on the song server; 10016 is
+        assertEquals(200, JSON.parseObject(call("POST", "/playcontrol/addsong", addSong(778, "星光"))).getIntValue("code"));
+        assertEquals(200, JSON.parseObject(call("POST", "/playcontrol/addsong", addSong(10016, "河流的花开"))).getIntValue("code"));
+
+        assertTrue(RoomHost.idleUntil(() -> SongListManager2.getInstance().getSongCount() == 1, 5000));
+        assertEquals(10016, SongListManager2.getInstance().getSong(0).getSongID());
+        assertTrue(RoomHost.idleUntil(() -> "1".equals(bar.mBinding.selectedNum.getText().toString()), 3000));
+        screen.destroy();
     }
 
     /** Job 3: the ordered songs come back in order, the head marked playing; a song is put on top, then deleted. */
@@ -259,7 +246,6 @@ public class HttpServerTest {
     /** Job 9: an emoji sent from a phone is drawn on the TV display, at the place it names. */
     @Test
     public void emojiIsDrawnOnTheTv() throws Exception {
-        AddressManager.getInstance().getSettingsReader().overrides.put("TVService", "1");
         String emoji = "{\\\"resource\\\":{\\\"picture\\\":{\\\"pic\\\":\\\"/emoji/smile.webp\\\",\\\"x\\\":40,\\\"y\\\":60}}}";
         assertEquals(200, JSON.parseObject(call("POST", "/increment/emoji", "{\"data\":\"" + emoji + "\"}")).getIntValue("code"));
 
@@ -282,7 +268,6 @@ public class HttpServerTest {
     /** Job 10: when a phone user logs in, the box takes the room's logged-in users from the room server. */
     @Test
     public void userLoginTakesTheRoomsUsers() throws Exception {
-        KvManager.putString2("TRANSFER_SERVER_IP", "127.0.0.1");
         // the room server knows this box's room by its address
         KvManager.getPrefs().edit().putString("local_ip", "192.168.10.23").commit();
         assertEquals(200, JSON.parseObject(call("POST", "/user/login", "{\"userid\":\"7\"}")).getIntValue("code"));
@@ -290,16 +275,17 @@ public class HttpServerTest {
         assertEquals("Mei", AddressManager.getInstance().getUserInfo("9").getUsername());
     }
 
-    /** Job 11: with the soft waiter call on, a call is placed and shows in the call state until it is cancelled. */
+    /** Job 11: a call goes to the room's ERP and shows in the call state until it is cancelled there. */
     @Test
     public void waiterCallIsPlacedAndCancelled() throws Exception {
-        AddressManager.getInstance().getSettingsReader().overrides.put("StopUsesoftcallwaiter", "1");
         assertEquals(200, JSON.parseObject(call("POST", "/drink/call", "{\"callType\":\"服务生\"}")).getIntValue("code"));
+        assertEquals(List.of("服务生"), ErpServer.openCalls(BOX));
         JSONObject state = JSON.parseObject(call("GET", "/drink/callstate", null)).getJSONObject("result");
         assertEquals("1", state.getString("state"));
         assertEquals("服务生", state.getString("callType"));
 
         call("POST", "/drink/cancelcall", null);
+        assertTrue(RoomHost.idleUntil(() -> ErpServer.received().contains("cancel " + BOX), 5000));
         assertEquals("0", JSON.parseObject(call("GET", "/drink/callstate", null)).getJSONObject("result").getString("state"));
     }
 
@@ -320,8 +306,6 @@ public class HttpServerTest {
     public void associationOrderIsAnswered() throws Exception {
         AssociationManager.copyrightScheme = "http";
         AssociationManager.copyrightHost = "127.0.0.4";
-        AddressManager.getInstance().getSettingsReader().overrides.put("ERPServerName", "智娱ERP");
-        KvManager.putString2("third_erp_ip", "127.0.0.1");
         int notices = ErpServer.associationNotices().size();
         AssociationProvider.getAssociation().startQuery();
         for (int i = 0; i < 250 && (AssociationProvider.getAssociation().getQueryEntity() == null
@@ -391,6 +375,17 @@ public class HttpServerTest {
         play.addSong(song(102, "Second"));
         play.addSong(song(103, "Third"));
         return play;
+    }
+
+    /** A phone's order as the main box takes it: the song as its JSON, in the plain (not party) list. */
+    private static String addSong(int id, String name) {
+        JSONObject song = new JSONObject();
+        song.put("songID", id);
+        song.put("songTitle", name);
+        JSONObject body = new JSONObject();
+        body.put("song_object", song.toJSONString());
+        body.put("partyType", 0);
+        return body.toJSONString();
     }
 
     private static Song song(int id, String name) {

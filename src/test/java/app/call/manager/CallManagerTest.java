@@ -20,7 +20,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import com.pelmezo.lib_common.cypresscloud.erp.CallTypeResponse;
 
 import app.feedback.help.FeedbackState;
-import kv.store.KvManager;
 import lan.stub.ErpServer;
 import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
@@ -39,9 +38,8 @@ public class CallManagerTest {
 
     @Test
     public void openRoomCountsDownTheTimeTheErpServerAnswers() {
-        RoomHost.boot(Map.of("ERPServerName", "智娱ERP"));
-        KvManager.putString2("third_erp_ip", RoomHost.BOX_IP);
-        KvManager.putBoolean2("open_room_key", true);
+        // the room (open, as the room server says) and its ERP are in the box settings the main box serves
+        RoomHost.boot(Map.of());
 
         RemainTimeManager.getInstance().startTimer();
 
@@ -54,8 +52,7 @@ public class CallManagerTest {
 
     @Test
     public void callReachesTheErpServerAndCancelClosesIt() {
-        RoomHost.boot(Map.of("ERPServerName", "智娱ERP", "IP", RoomHost.BOX_IP));
-        KvManager.putString2("third_erp_ip", RoomHost.BOX_IP);
+        RoomHost.boot(Map.of());
         AtomicReference<Object> result = new AtomicReference<>();
 
         CallManager.getInstance().callWithCallback("酒水", new ResultCallback<Object>() {

@@ -23,14 +23,14 @@ import java.util.Map;
 import app.multicast.FollowIpListManager;
 import app.multicast.MulticastManager;
 import app.score.ui.ServiceLocator;
-import kv.store.KvManager;
 import lan.stub.LoopbackLan;
 import roomctl.BoxLink;
 import roomctl.RoomHost;
 
 /**
  * Multi-box party sync (job 36), main box side: a song a follower orders over multicast joins the main box's list,
- * which goes back to the followers; while the "90 service" is expired a follower's non-VIP cloud song is refused.
+ * which goes back to the followers; the "90 service" being expired (as the main box answers), a follower's non-VIP
+ * cloud song is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -40,13 +40,12 @@ public class MainBoxSyncTest {
 
     @After
     public void tearDown() {
-        KvManager.removeKey("service_90_expired_key");
         LoopbackLan.stop();
     }
 
     private static BoxLink startMainBox() throws Exception {
-        RoomHost.boot(Map.of("MAINBOX", MAIN));
-        KvManager.putString2("local_ip", MAIN);
+        // the box settings of the box at MAIN name it the main box
+        RoomHost.boot(MAIN, Map.of());
         FollowIpListManager.addIp(FOLLOWER);
         MulticastManager.getInstance().start();
         return new BoxLink(FOLLOWER);
@@ -55,20 +54,19 @@ public class MainBoxSyncTest {
     @Test
     public void followersSongJoinsTheListWhichGoesBackToTheFollowers() throws Exception {
         try (BoxLink follower = startMainBox()) {
-            follower.sendTo(MAIN, "song/list", "add", order(777, "月光", false));
+            // a song the song server holds
+            follower.sendTo(MAIN, "song/list", "add", order(10016, "河流的花开", false));
 
-            assertTrue(RoomHost.idleUntil(() -> contains(ServiceLocator.getPlayService().getOrderedSongList(), 777), 5000));
+            assertTrue(RoomHost.idleUntil(() -> contains(ServiceLocator.getPlayService().getOrderedSongList(), 10016), 5000));
             JSONObject list = follower.receive("select_list");
             JSONArray songs = JSON.parseArray(list.getJSONObject("msg").getJSONObject("body").getString("list"));
-            assertEquals(777, songs.getJSONObject(songs.size() - 1).getIntValue("songID"));
+            assertEquals(10016, songs.getJSONObject(songs.size() - 1).getIntValue("songID"));
         }
     }
 
     @Test
     public void expiredServiceRefusesAFollowersNonVipCloudSong() throws Exception {
         try (BoxLink follower = startMainBox()) {
-            KvManager.putBoolean2("service_90_expired_key", true);
-
             follower.sendTo(MAIN, "song/list", "add", order(778, "星光", false));
             follower.sendTo(MAIN, "song/list", "add", order(779, "晨光", true));
 

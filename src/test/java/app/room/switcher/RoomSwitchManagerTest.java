@@ -79,7 +79,10 @@ public class RoomSwitchManagerTest {
         SkinLayoutManager.getInstance().setCurrentSkin(party);
         KvManager.putString2("sp_skins", ConverterProvider.getInstance().getConverter().toJson(List.of(party)));
         ServiceLocator.getPlayService().initSongList(List.of(song(1), song(2)));
-        RoomHost.startCenterControl();
+        // start-up's centre-control step, the room's third-party controller answering the box's challenge
+        SerialPortStandIn.port(RoomHost.CENTER_PORT).reply((byte) 0x47, (byte) 0x1A, (byte) 0xF0, (byte) 0x3C, (byte) 0xC3);
+        ServiceLocator.getCenterControlService().initCenterControl();
+        SerialPortStandIn.port(RoomHost.CENTER_PORT).take(10, 3000);
 
         new BoxStatusHandler().handleCommand("127.0.0.1", status(1));
         idle(() -> KvManager.getPrefs().getString("qr_keyboard", "").contains("http://127.0.0.4/qr/keyboard.png")

@@ -34,7 +34,6 @@ import java.util.Map;
 import app.floating.FloatingBallHelper;
 import app.floating.FloatingStatusHelper;
 import app.score.ui.ServiceLocator;
-import kv.store.KvManager;
 import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 import start.StartProgram;
@@ -60,7 +59,6 @@ public class GameAppsTest {
         // the TV side is up and bound, as start-up leaves it (the third app's screen goes to the TV)
         TvServiceHost.start();
         Application app = RoomHost.boot(Map.of());
-        KvManager.putString2("third_erp_ip", "127.0.0.9");
         if (installed) {
             PackageInfo info = new PackageInfo();
             info.packageName = GAME;
@@ -83,7 +81,7 @@ public class GameAppsTest {
 
         Intent launched = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(GAME, launched.getComponent().getPackageName());
-        assertEquals("127.0.0.9", launched.getStringExtra("ERPSERVER_IP"));
+        assertEquals(LoopbackLan.ERP_HOST, launched.getStringExtra("ERPSERVER_IP"));
         host.pause().stop();
         assertTrue(games.isUseThirdApp());
         host.start().resume();

@@ -938,6 +938,8 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // the call-icon timer animates this view; left running it reaches a fragment that is gone
+        disposeCallTimer();
     }
 
     /**

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,13 +26,10 @@ import java.util.Map;
 
 import app.dj.player.QuietBarPlayer;
 
-import app.init.items.HomePageInitializeItem;
-import app.navigation.config.NavigatorConfig;
 import app.navigation2.NavigatorRouter;
 import app.score.ui.ServiceLocator;
 import device.chip.ChipClient;
 import device.display.ScreenUtil;
-import kv.store.KvManager;
 import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 import start.StartProgram;
@@ -66,11 +60,7 @@ public class PartyScreensTest {
         // the TV side is up and bound, as start-up leaves it
         TvServiceHost.start();
         System.setProperty("ktv.quietbar.media", "http://127.0.0.1");
-        Application app = RoomHost.boot(Map.of("Video", "1"));
-        KvManager.putBoolean2("open_room_key", true);
-        NavigatorConfig.loadDestinations();
-        new HomePageInitializeItem(3, app).isReady();
-        ServiceLocator.getPartyService().loadSyncPartyModelData();
+        RoomHost.boot(Map.of("Video", "1"));
         frame = Robolectric.buildActivity(CommonActivity.class).setup();
         RoomHost.idleUntil(() -> current() != null, 5000);
         NavigatorRouter.navigate("/biz_party/PartyHomeFragment");
