@@ -2,7 +2,7 @@
 // files under stubs/data/mainbox/80/ (box configuration INI files, the upgrade manifest
 // StbSoftware/two/upgrade.json and the packages it names, downloadable resources). It answers HEAD
 // with the length and a "Range: bytes=N-" request with the part from N, so an interrupted download
-// resumes where it stopped.
+// resumes where it stopped; a relay question (?data=) finds no relay, so the file is fetched from here.
 package lan.stub;
 
 import android.util.Log;
@@ -22,6 +22,10 @@ public class RangedFileServer extends LoopbackLan.FileServer {
 
     @Override
     public Response serve(IHTTPSession session) {
+        // a downloader's question where a file is relayed (?data=<MD5 of its address>): nothing is relayed here
+        if (session.getParameters().containsKey("data")) {
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "no relay");
+        }
         String range = session.getHeaders().get("range");
         File file = resolve(session.getUri());
         if (session.getMethod() == Method.HEAD && file != null) {

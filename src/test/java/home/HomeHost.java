@@ -44,6 +44,11 @@ public final class HomeHost {
 
     /** Starts the box; the LAN stand-ins listen until {@link #stop()}. */
     public static HomeHost start() {
+        return start(Map.of());
+    }
+
+    /** Starts the box with the test's own box settings besides the room's. */
+    public static HomeHost start(Map<String, String> settings) {
         ShadowSystemProperties.override("ro.build.product", "rk3568_r");
         ShadowDisplayManager.addDisplay("w1280dp-h720dp");
         Application app = RuntimeEnvironment.getApplication();
@@ -51,7 +56,7 @@ public final class HomeHost {
         KvManager.init(app);
         RouteLauncher.init(app);
         ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
-        StartProgram.startBehindCheck(app, StartProgram.BOX, Map.of());
+        StartProgram.startBehindCheck(app, StartProgram.BOX, settings);
         return new HomeHost();
     }
 

@@ -43,6 +43,7 @@ import download.DownloadRegistry;
 import download.NameResolverImpl;
 import h.j.r.a6.increment.IncrementPreprocessor;
 import lan.stub.LoopbackLan;
+import roomctl.RoomHost;
 
 /**
  * Job 37: a phone sends an online emoji to the box's HTTP server (port 2007, /increment/emoji); the box fetches its
@@ -120,10 +121,12 @@ public class OnlineEmojiTest {
 
     @Test
     public void phonesPhotoAnimationIsDrawnOnTheTvFromItsLocalFiles() throws Exception {
+        // the phone's photo, as the main box keeps it
+        String picture = "http://" + LoopbackLan.MAIN_BOX_HOST + "/emoji/" + MD5 + ".png";
         JSONObject photo = new JSONObject();
-        photo.put("content", PICTURE);
+        photo.put("content", picture);
         JSONObject pag = new JSONObject();
-        pag.put("path", PICTURE);
+        pag.put("path", picture);
         pag.put("is_main", 1);
         pag.put("image", Collections.singletonList(photo));
         JSONObject data = new JSONObject();
@@ -133,13 +136,14 @@ public class OnlineEmojiTest {
         data.put("pag_files", Collections.singletonList(pag));
         JSONObject message = new JSONObject();
         message.put("data", data);
-        message.put("source", Collections.singletonList(PICTURE));
+        message.put("source", Collections.singletonList(picture));
 
         assertEquals(200, JSON.parseObject(post("/increment/photopag", message.toJSONString())).getIntValue("code"));
 
-        HomeHost.waitFor(() -> drawn.stream().anyMatch(c -> c.contains("GENERAL_PAG")));
+        // the animations are shown a second after they come, on the box's clock
+        RoomHost.idleUntil(() -> drawn.stream().anyMatch(c -> c.contains("GENERAL_PAG")), 10000);
         String command = drawn.stream().filter(c -> c.contains("GENERAL_PAG")).findFirst().orElse("");
-        assertTrue(command, command.contains(IncrementPreprocessor.cacheDir) && !command.contains(PICTURE));
+        assertTrue(command, command.contains(IncrementPreprocessor.cacheDir) && !command.contains(picture));
     }
 
     private String post(String path, String body) throws Exception {

@@ -19,7 +19,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Map;
 
 import app.navigation2.NavigatorRouter;
-import app.score.config.AddressManager;
 import device.serial.stub.SerialPortStandIn;
 import roomctl.RoomHost;
 import zallario.optic.ui.ZallarioOpticPopup;
@@ -51,8 +50,7 @@ public class SpaceTest {
 
     @Test
     public void spacePageAndWindowSendTheChosenScenesEffectsAndAirCommands() throws Exception {
-        host = HomeHost.start();
-        AddressManager.getInstance().getSettingsReader().putAllOverrides(Map.of("AirSwitch", "1"));
+        host = HomeHost.start(Map.of("AirSwitch", "1"));
         RoomHost.startCenterControl();
         SerialPortStandIn port = SerialPortStandIn.port(RoomHost.CENTER_PORT);
         PlayerControllerFragment bar = host.openMainFrame().playerControllerFragment;

@@ -9,7 +9,6 @@ import android.app.Application;
 import com.pelmezo.biz_home.HomeFragment;
 import com.pelmezo.biz_home.R;
 import com.pelmezo.biz_home.XiaoAiPageView;
-import com.pelmezo.biz_launcher.core.chain.chaintask.XiaoAiInitTask;
 import com.pelmezo.biz_main.frg.CommonActivity;
 import com.pelmezo.lib_common.feature.xiaoai.XiaoAiInstantItem;
 import com.xiaomi.ai.SpeechEngine;
@@ -25,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.LoopbackNet;
+import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.webp.view.WebPHelper;
 import voice.assistant.XiaoAiManager;
@@ -48,12 +48,11 @@ public class XiaoAiPageTest {
 
     @Test
     public void theVoicePageShowsTheCloudsSkillsRunsOneAndAnimatesTheVoiceStates() throws Exception {
-        // the cloud on the loopback LAN, the box behind the licence check, then the start-up chain's voice step
-        // and the preload of the voice skills
+        // the cloud on the loopback LAN, the box behind the licence check: start-up's voice step, whose licence request
+        // the dongle server refuses (the song server stays valid), and the preload of the voice skills
         LoopbackNet.start();
         host = HomeHost.start();
-        new XiaoAiInitTask(null).handlerTask();
-        ServiceLocator.getXiaoAiService().loadConfig();
+        assertTrue(AddressManager.getInstance().getServerInfoList().stream().anyMatch(s -> s.getQueryServerIP().equals("127.0.0.1")));
         SpeechEngine engine = XiaoAiManager.getInstance().brainManager.controller.speechEngine;
 
         CommonActivity activity = host.openMainFrame();

@@ -156,14 +156,17 @@ public class StartProgram {
     public static List<String> startBehindCheck(android.app.Application application, String box, Map<String, String> settings) {
         HostEth0.address = box;
         prepareLan(application);
-        // a box just started (a test before may have started one in this process): no HTTP client, the settings its box
-        // config gives, no light scenes yet; the room's centre-control panel, a third-party controller, answers the
-        // challenge the box sends when it opens the port (once a run)
-        app.net.client.RetrofitManager.getInstance().retrofit = null;
-        app.net.client.RetrofitManager.getInstance().serviceCache.clear();
+        // a box just started (a test before may have started one in this process): no HTTP client, no floating ball,
+        // song cache or light scenes yet, the settings its box config gives (and the ones given); the room's
+        // centre-control panel, a third-party controller, answers the challenge the box sends when it opens the port
+        // (once a run)
+        app.net.client.RetrofitManager.SingletonHolder.INSTANCE = new app.net.client.RetrofitManager();
+        app.floating.FloatingBallHelper.instance = null;
+        app.service.holder.CommonServiceProviderHolder.instance = null;
+        app.music.cache.MusicDataCache.instance = null;
+        app.light.helper.CodeParamHelper.instance = null;
         AddressManager.getInstance().getSettingsReader().overrides.clear();
         AddressManager.getInstance().getSettingsReader().putAllOverrides(settings);
-        app.light.helper.CodeParamHelper.instance = null;
         if (!device.serial.stub.SerialPortStandIn.isOpen(CENTER_PORT)) {
             device.serial.stub.SerialPortStandIn.port(CENTER_PORT).reply((byte) 0x47, (byte) 0x1A, (byte) 0xF0, (byte) 0x3C, (byte) 0xC3);
         }
@@ -222,13 +225,13 @@ public class StartProgram {
         // the TV display's and the player's services run where the host binds the app's own services (HostContext);
         // elsewhere their binds fail, as while those processes are down, and the floating ball's service is bound here
         org.robolectric.shadows.ShadowApplication host = org.robolectric.Shadows.shadowOf(app);
-        Intent ball = new Intent("com.pelmezo.biz_game.floating.FloatingBallService").setPackage(app.getPackageName());
-        host.setComponentNameAndServiceForBindServiceForIntent(ball, new ComponentName(app, "com.pelmezo.biz_game.floating.FloatingBallService"),
-                Robolectric.buildService(com.pelmezo.biz_game.floating.FloatingBallService.class, ball).create().get().onBind(ball));
         host.declareComponentUnbindable(new ComponentName(app, "com.pelmezo.ktv.tvservice.TVOSDService"));
         host.declareComponentUnbindable(new ComponentName(app, "com.pelmezo.player.PlayerRemoteService"));
         host.declareActionUnbindable("com.pelmezo.ktv.thundertvservice.service.ktvtvservice");
         host.declareActionUnbindable("com.pelmezo.ktv.thundertvservice.service.tvrealtimeservice");
+        Intent ball = new Intent("com.pelmezo.biz_game.floating.FloatingBallService").setPackage(app.getPackageName());
+        host.setComponentNameAndServiceForBindServiceForIntent(ball, new ComponentName(app, "com.pelmezo.biz_game.floating.FloatingBallService"),
+                Robolectric.buildService(com.pelmezo.biz_game.floating.FloatingBallService.class, ball).create().get().onBind(ball));
         lan.stub.LoopbackLan.start();
         File stage = new File(lan.stub.LoopbackLan.dataDir(), "stage.host");
         try {

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.pelmezo.biz_launcher.core.chain.chaintask.XiaoAiInitTask;
 import com.pelmezo.lib_common.feature.xiaoai.XiaoAiInstantItem;
 import com.pelmezo.lib_common.router.arouter.IXiaoAiService;
 import com.xiaomi.ai.SpeechEngine;
@@ -20,23 +19,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.util.List;
 
-import app.lib.route.core.launcher.RouteLauncher;
-import app.net.LoopbackNet;
 import app.score.ui.ServiceLocator;
 import app.voice.state.AssistantStateMachine;
 import app.player.PlayerStateManager;
 import app.volume.control.VolumeControl;
 import home.HomeHost;
 import app.util2.AppInstance;
-import h.j.json.ConverterProvider;
-import h.j.json.converter.FastJsonParserImpl;
-import kv.store.KvManager;
 import voice.assistant.XiaoAiManager;
 
 /**
@@ -53,13 +45,8 @@ public class VoiceCommandTest {
 
     @Before
     public void startVoiceStep() {
-        ShadowSystemProperties.override("ro.build.product", "rk3568_r");
-        Application app = RuntimeEnvironment.getApplication();
-        AppInstance.init(app);
-        KvManager.init(app);
-        RouteLauncher.init(app);
-        ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
-        new XiaoAiInitTask(null).handlerTask();
+        // the box behind the licence check: start-up's voice step and its preload of the voice page's skills
+        host = HomeHost.start();
         engine = XiaoAiManager.getInstance().brainManager.controller.speechEngine;
     }
 
@@ -120,9 +107,7 @@ public class VoiceCommandTest {
 
     @Test
     public void theVoicePagesSkillsComeFromTheCloudAndAPickedOneRunsWithoutAWakeUp() throws Exception {
-        LoopbackNet.start();
         IXiaoAiService voice = ServiceLocator.getXiaoAiService();
-        voice.loadConfig();
         List<XiaoAiInstantItem> skills = voice.getXiaoAiInstantItemList();
         assertEquals("the spoken guides are not instant skills", 2, skills.size());
         assertEquals("Score_Open", skills.get(0).getAction());
@@ -131,12 +116,10 @@ public class VoiceCommandTest {
         voice.dealXiaoAiManualSkill(skills.get(0).getAction());
         settle(1000);
         assertTrue(ServiceLocator.getScoreService().isScoreOpen());
-        LoopbackNet.stop();
     }
 
     @Test
     public void aSongBySingerIsSearchedOnTheSongServerAndOrdered() {
-        host = HomeHost.start();
         XiaoAiManager.getInstance().manualWakeUp();
         settle(300);
         // the cloud's song id is not one of the venue's: the skill searches the song server by name
@@ -149,7 +132,6 @@ public class VoiceCommandTest {
 
     @Test
     public void aSongTheDataLacksIsAnsweredThatItWasNotFound() {
-        host = HomeHost.start();
         XiaoAiManager.getInstance().manualWakeUp();
         settle(300);
         engine.deliverUnderstood("play No Such Song", "{\"domain\":\"music\",\"action\":\"play\","

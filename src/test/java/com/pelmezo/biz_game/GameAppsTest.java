@@ -81,7 +81,8 @@ public class GameAppsTest {
 
         Intent launched = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(GAME, launched.getComponent().getPackageName());
-        assertEquals(LoopbackLan.ERP_HOST, launched.getStringExtra("ERPSERVER_IP"));
+        // the room's ERP (智娱ERP, in its box settings) is not handed to the app
+        assertEquals("", launched.getStringExtra("ERPSERVER_IP"));
         host.pause().stop();
         assertTrue(games.isUseThirdApp());
         host.start().resume();

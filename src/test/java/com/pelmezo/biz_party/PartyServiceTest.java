@@ -38,11 +38,9 @@ public class PartyServiceTest {
 
     @Test
     public void electronicModeStartsOnTheServedPartyAndItsListIsReordered() {
+        // start-up loads the served party data
         RoomHost.boot(Map.of());
         IPartyService party = ServiceLocator.getPartyService();
-        assertFalse(party.isElectronicPrepared());
-
-        party.loadSyncPartyModelData();
 
         assertTrue(party.isElectronicPrepared());
         assertTrue(party.isQuietBarPrepared());
