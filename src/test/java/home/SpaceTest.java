@@ -1,12 +1,14 @@
 package home;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.pelmezo.biz_home.SpaceFragment;
 import com.pelmezo.biz_home.databinding.ZallarioOpticPopupViewBinding;
+import com.pelmezo.biz_main.frg.mv.MvManager;
 import com.pelmezo.biz_main.frg.PlayerControllerFragment;
 
 import org.junit.After;
@@ -30,6 +32,8 @@ import zallario.optic.ui.ZallarioOpticPopup;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w1280dp-h720dp-land-mdpi")
 public class SpaceTest {
+    /** The room's air conditioner switch and MV window (the box opens its centre-control ports once a run). */
+    private static final Map<String, String> ROOM = Map.of("AirSwitch", "1", "Mv", "1");
 
     private HomeHost host;
 
@@ -50,7 +54,7 @@ public class SpaceTest {
 
     @Test
     public void spacePageAndWindowSendTheChosenScenesEffectsAndAirCommands() throws Exception {
-        host = HomeHost.start(Map.of("AirSwitch", "1"));
+        host = HomeHost.start(ROOM);
         RoomHost.startCenterControl();
         SerialPortStandIn port = SerialPortStandIn.port(RoomHost.CENTER_PORT);
         PlayerControllerFragment bar = host.openMainFrame().playerControllerFragment;
@@ -101,5 +105,20 @@ public class SpaceTest {
         HomeHost.later();
         window.binding.btnAirMinus.performClick();
         assertArrayEquals(bytes(0xCF, 0x01, 0, 0, 0, 0, 0x9F, 0, 0xB0), port.take(9, 2000));
+    }
+
+    /** The play bar's space window opens on its MV tab: the MV shows in its small window, which start-up set up. */
+    @Test
+    public void spaceWindowShowsTheMvInItsSmallWindow() throws Exception {
+        host = HomeHost.start(ROOM);
+        PlayerControllerFragment bar = host.openMainFrame().playerControllerFragment;
+        MvManager mv = (MvManager) MvManager.obtainMvController();
+        assertNotNull(mv.popupView);
+
+        HomeHost.later();
+        bar.getView().findViewById(com.pelmezo.biz_main.R.id.iv_space_bg).performClick();
+
+        assertTrue(RoomHost.idleUntil(() -> mv.popupView.getLayoutParams().width > 1, 5000));
+        assertTrue(mv.popupView.getLayoutParams().width < 1280);
     }
 }

@@ -229,9 +229,11 @@ public class StartProgram {
         host.declareComponentUnbindable(new ComponentName(app, "com.pelmezo.player.PlayerRemoteService"));
         host.declareActionUnbindable("com.pelmezo.ktv.thundertvservice.service.ktvtvservice");
         host.declareActionUnbindable("com.pelmezo.ktv.thundertvservice.service.tvrealtimeservice");
-        Intent ball = new Intent("com.pelmezo.biz_game.floating.FloatingBallService").setPackage(app.getPackageName());
-        host.setComponentNameAndServiceForBindServiceForIntent(ball, new ComponentName(app, "com.pelmezo.biz_game.floating.FloatingBallService"),
-                Robolectric.buildService(com.pelmezo.biz_game.floating.FloatingBallService.class, ball).create().get().onBind(ball));
+        if (!(org.robolectric.shadow.api.Shadow.extract(app.getBaseContext()) instanceof HostContext)) {
+            Intent ball = new Intent("com.pelmezo.biz_game.floating.FloatingBallService").setPackage(app.getPackageName());
+            host.setComponentNameAndServiceForBindServiceForIntent(ball, new ComponentName(app, "com.pelmezo.biz_game.floating.FloatingBallService"),
+                    Robolectric.buildService(com.pelmezo.biz_game.floating.FloatingBallService.class, ball).create().get().onBind(ball));
+        }
         lan.stub.LoopbackLan.start();
         File stage = new File(lan.stub.LoopbackLan.dataDir(), "stage.host");
         try {

@@ -15,7 +15,6 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.pelmezo.biz_launcher.core.chain.chaintask.QRCodeTask;
 import com.pelmezo.biz_main.frg.PlayerControllerFragment;
 import com.pelmezo.lib_common.cypresscloud.search.song.Song;
 import com.pelmezo.lib_common.global.view.QRCodeImageView;
@@ -51,8 +50,8 @@ public class QrPopupsTest {
 
     @Test
     public void expiredServiceSongShowsTheRenewalCodeWithTheSong() throws Exception {
+        // start-up fetches the room's QR codes
         RoomHost.boot(Map.of());
-        new QRCodeTask(null).handlerTask();
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
         PlayerControllerFragment bar = new PlayerControllerFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, bar).commitNow();
@@ -70,8 +69,8 @@ public class QrPopupsTest {
 
     @Test
     public void phoneOrderPopupShowsTheRoomsCommonCode() throws Exception {
+        // start-up fetches the room's QR codes
         RoomHost.boot(Map.of());
-        new QRCodeTask(null).handlerTask();
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
 
         PhoneQrPopView popup = new PhoneQrPopView(host.get());

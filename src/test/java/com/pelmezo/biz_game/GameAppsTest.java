@@ -103,7 +103,6 @@ public class GameAppsTest {
     @Test
     public void ballShownOverTheAppStepsItsVolumeFromTheMenu() throws Exception {
         IGameService games = start(true);
-        AudioManager audio = (AudioManager) host.get().getSystemService(android.content.Context.AUDIO_SERVICE);
 
         games.jumpToOtherApp(host.get(), GAME);
         host.pause().stop();
@@ -113,6 +112,8 @@ public class GameAppsTest {
         assertTrue(FloatingStatusHelper.isShowing());
         assertEquals(GAME, FloatingStatusHelper.getSavedPgn());
 
+        // the music stream of the audio manager the ball's service has
+        AudioManager audio = ball.audioManager;
         int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
         ball.floatBall.performClick();
         ball.menuView.findViewById(com.pelmezo.biz_game.R.id.float_voice_add_layout).performClick();
