@@ -117,8 +117,9 @@ public class ScoreTest {
         OrderedSong song = new OrderedSong();
         song.setSongID(10001);
         score.startScore(song);
-        assertTrue("the tone file fetched, scoring starts on the TV", RoomHost.idleUntil(() -> count("doCommand") > 0, 10000));
-        assertTrue(tv.get(0).contains("SCORE_START"));
+        // (the room's TV also gets its score-result layers hidden as scoring opens)
+        assertTrue("the tone file fetched, scoring starts on the TV",
+                RoomHost.idleUntil(() -> tv.stream().anyMatch(c -> c.contains("SCORE_START")), 10000));
 
         assertTrue("the note's tone hits", RoomHost.idleUntil(() -> count("changePointBackGround 1") >= 5, 10000));
         assertEquals(0, count("changePointBackGround 2"));
