@@ -3,85 +3,59 @@ package roomctl;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Environment;
 import android.os.Looper;
-
-import com.pelmezo.biz_launcher.core.chain.chaintask.OkHttpInitTask;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.lib.route.core.launcher.RouteLauncher;
-import app.net.client.RetrofitManager;
-import app.score.config.AddressManager;
-import app.score.ui.ServiceLocator;
-import app.service.callback.SystemApiHelper;
 import app.util2.AppInstance;
 import h.j.json.ConverterProvider;
 import h.j.json.converter.FastJsonParserImpl;
 import device.serial.stub.SerialPortStandIn;
 import kv.store.KvManager;
-import lan.stub.LoopbackLan;
+import start.StartProgram;
 
 /**
- * A room box as start-up leaves it behind the licence checks: app context, store, router, JSON, the system service
- * (and with it the loopback LAN), the addresses the IP step stores, the box config's settings, and the HTTP client
- * the OkHttp step sets up.
+ * A room box behind the licence checks, started as the start command starts it ({@link StartProgram#startBehindCheck}:
+ * the launcher's start-up items on the loopback LAN, with the box settings the main box serves for the box's address).
  */
 public final class RoomHost {
-    public static final String BOX_IP = "127.0.0.1";
-    public static final String CENTER_PORT = "/dev/ttyCenterCtl";
+    public static final String BOX_IP = StartProgram.BOX;
+    public static final String CENTER_PORT = StartProgram.CENTER_PORT;
     private static byte[] handshake;
 
     private RoomHost() {
     }
 
+    /** Starts the box at {@link #BOX_IP}, with the test's own box settings besides the room's. */
     public static Application boot(Map<String, String> boxSettings) {
+        return boot(BOX_IP, boxSettings);
+    }
+
+    /** Starts the box at the address given, with the test's own box settings besides the room's. */
+    public static Application boot(String box, Map<String, String> boxSettings) {
         ShadowSystemProperties.override("ro.build.product", "rk3568_r");
         Application app = RuntimeEnvironment.getApplication();
         AppInstance.init(app);
         KvManager.init(app);
         RouteLauncher.init(app);
         ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
-        SystemApiHelper.getInstance().initSystemApi(app);
-        idleUntil(() -> SystemApiHelper.getInstance().isServiceBound(), 5000);
-        LoopbackLan.start();
-        try {
-            // the stage rules in storage point the cloud hosts at the loopback cloud
-            Files.copy(new File(LoopbackLan.dataDir(), "stage.host").toPath(),
-                    new File(Environment.getExternalStorageDirectory(), ".stage.host").toPath(), StandardCopyOption.REPLACE_EXISTING);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        KvManager.putString2("local_ip", BOX_IP);
-        KvManager.putString2("main_server_ip", BOX_IP);
-        AddressManager.getInstance().getSettingsReader().overrides.clear();
-        AddressManager.getInstance().getSettingsReader().putAllOverrides(boxSettings);
-        if (RetrofitManager.getInstance().retrofit == null) {
-            new OkHttpInitTask(null).handlerTask();
-        }
+        StartProgram.startBehindCheck(app, box, boxSettings);
         return app;
     }
 
     /**
-     * Start-up's centre-control step (once per run: the box opens its ports once), with the room's third-party
-     * controller answering the challenge; returns the handshake bytes the box wrote.
+     * The bytes the box wrote on the centre-control port when start-up opened it (once a run: the box opens its ports
+     * once): its challenge and its answer to the room's third-party controller.
      */
     public static synchronized byte[] startCenterControl() throws InterruptedException {
         if (handshake == null) {
-            SerialPortStandIn port = SerialPortStandIn.port(CENTER_PORT);
-            port.reply((byte) 0x47, (byte) 0x1A, (byte) 0xF0, (byte) 0x3C, (byte) 0xC3);
-            ServiceLocator.getCenterControlService().initCenterControl();
-            handshake = port.take(10, 3000);
+            handshake = SerialPortStandIn.port(CENTER_PORT).take(10, 3000);
         }
         return handshake;
     }

@@ -34,7 +34,6 @@ import java.util.Map;
 import app.floating.FloatingBallHelper;
 import app.floating.FloatingStatusHelper;
 import app.score.ui.ServiceLocator;
-import kv.store.KvManager;
 import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 import start.StartProgram;
@@ -60,7 +59,6 @@ public class GameAppsTest {
         // the TV side is up and bound, as start-up leaves it (the third app's screen goes to the TV)
         TvServiceHost.start();
         Application app = RoomHost.boot(Map.of());
-        KvManager.putString2("third_erp_ip", "127.0.0.9");
         if (installed) {
             PackageInfo info = new PackageInfo();
             info.packageName = GAME;
@@ -83,7 +81,8 @@ public class GameAppsTest {
 
         Intent launched = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(GAME, launched.getComponent().getPackageName());
-        assertEquals("127.0.0.9", launched.getStringExtra("ERPSERVER_IP"));
+        // the room's ERP (智娱ERP, in its box settings) is not handed to the app
+        assertEquals("", launched.getStringExtra("ERPSERVER_IP"));
         host.pause().stop();
         assertTrue(games.isUseThirdApp());
         host.start().resume();
@@ -104,7 +103,6 @@ public class GameAppsTest {
     @Test
     public void ballShownOverTheAppStepsItsVolumeFromTheMenu() throws Exception {
         IGameService games = start(true);
-        AudioManager audio = (AudioManager) host.get().getSystemService(android.content.Context.AUDIO_SERVICE);
 
         games.jumpToOtherApp(host.get(), GAME);
         host.pause().stop();
@@ -114,6 +112,8 @@ public class GameAppsTest {
         assertTrue(FloatingStatusHelper.isShowing());
         assertEquals(GAME, FloatingStatusHelper.getSavedPgn());
 
+        // the music stream of the audio manager the ball's service has
+        AudioManager audio = ball.audioManager;
         int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
         ball.floatBall.performClick();
         ball.menuView.findViewById(com.pelmezo.biz_game.R.id.float_voice_add_layout).performClick();
