@@ -79,6 +79,8 @@ public abstract class OrderingScreens {
         ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
         AppGlobals.deviceSn = "00:11:22:33:44:55";
         AppGlobals.cartItems.clear();
+        // the chosen food type as a fresh process has it: none until the menu's types arrive (a test before may have chosen one)
+        InputFoodActivity.selectedTypeId = "";
     }
 
     @After
