@@ -2,7 +2,6 @@ package home;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,25 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmezo.biz_main.frg.CommonActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDisplayManager;
-import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import app.lib.route.core.launcher.RouteLauncher;
 import app.navigation2.NavigatorRouter;
-import app.util2.AppInstance;
 import device.chip.ChipClient;
 import device.display.ScreenUtil;
-import h.j.json.ConverterProvider;
-import h.j.json.converter.FastJsonParserImpl;
-import kv.store.KvManager;
 import lan.stub.LoopbackLan;
+import roomctl.RoomHost;
 import start.StartProgram;
 
 /**
@@ -49,14 +42,8 @@ public final class HomeHost {
 
     /** Starts the box with the test's own box settings besides the room's. */
     public static HomeHost start(Map<String, String> settings) {
-        ShadowSystemProperties.override("ro.build.product", "rk3568_r");
         ShadowDisplayManager.addDisplay("w1280dp-h720dp");
-        Application app = RuntimeEnvironment.getApplication();
-        AppInstance.init(app);
-        KvManager.init(app);
-        RouteLauncher.init(app);
-        ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
-        StartProgram.startBehindCheck(app, StartProgram.BOX, settings);
+        RoomHost.boot(settings);
         return new HomeHost();
     }
 
