@@ -2,7 +2,8 @@
 // (base URL http://<main server>:9000/) asks for the song library. It serves, from the library file
 // stubs/data/songs.json, the album lists (song types, ranks, DJ lists) and their songs, album and singer tabs, the
 // singer list by type and sex, the song, singer and album search (by name or by the pinyin initials the keyboards
-// type, paged), songs by number, the media check before a song is queued, lyrics and the play server's timed media
+// type, paged), songs by number, the media check before a song is queued, the take-down check of a media number
+// (/<number>), lyrics and the play server's timed media
 // (media/ctmedia: the countdown video at the next time of day it is shown); the room server's answers on this port
 // (the server list, room information: RoomServer) and the box's other files (stb/...: stubs/data/mainbox/9000) come as
 // before. Queue reports (append, remove, click, close room) keep each room's queue, which media/standby
@@ -79,6 +80,15 @@ public class SongServer extends RoomServer {
     @Override
     public Response serve(IHTTPSession session) {
         String path = session.getUri().replaceAll("^/+", "");
+        if (path.matches("\\d+") && resolve(session.getUri()) == null) {
+            // a bare media number (not a file, as the skins /1, /2 are): code 200 while the library holds the song,
+            // 404 for one it lacks (taken down)
+            boolean held = songs.containsKey(num(path, 0));
+            JSONObject reply = new JSONObject();
+            reply.put("code", held ? 200 : 404);
+            reply.put("msg", held ? "ok" : "taken down");
+            return newFixedLengthResponse(Response.Status.OK, "application/json", reply.toJSONString());
+        }
         if (!path.startsWith("lyric/") && !PATHS.contains(path)) {
             return super.serve(session);
         }

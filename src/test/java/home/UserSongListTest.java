@@ -84,6 +84,12 @@ public class UserSongListTest {
             songs.add(((Song) song).getSongName());
         }
         assertEquals(Arrays.asList("海风的秋叶", "Blue River", "月亮的晴天"), songs);
+        List<String> singers = new ArrayList<>();
+        for (int i = 0; i < songs.size(); i++) {
+            singers.add(((BaseDataBindingHolder<HomeSingerWithSongsItemBinding>) HomeHost.row(user.mBinding.rvAlbum, i))
+                    .getDataBinding().singerText.getText().toString().trim());
+        }
+        assertEquals(Arrays.asList("王月", "Anna Lee", "林晓"), singers);
         assertEquals("Lin", user.mBinding.tvUserName.getText().toString());
         HomeHost.later();
         HomeHost.row(user.mBinding.rvAlbum, 1).itemView.performClick();

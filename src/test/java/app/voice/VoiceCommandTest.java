@@ -23,6 +23,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import app.config.baiyun.ServerConfigCenter;
+import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.voice.state.AssistantStateMachine;
 import app.player.PlayerStateManager;
@@ -128,6 +130,10 @@ public class VoiceCommandTest {
                 + "\"originSong\":\"\u6d77\u98ce\u7684\u79cb\u53f6-\u738b\u6708\",\"artist\":\"\u738b\u6708\"}]}}");
         HomeHost.waitFor(() -> ServiceLocator.getPlayService().isOrderedSong(10003));
         assertTrue(ServiceLocator.getPlayService().isOrderedSong(10003));
+        // the take-down check of the cloud's number (777, not the venue's) left the song server valid
+        assertTrue(AddressManager.getInstance().getServerInfoList().stream().anyMatch(s -> s.getQueryServerIP().equals("127.0.0.1")));
+        assertTrue(ServerConfigCenter.getInstance().checkResponse("777"));
+        assertFalse(ServerConfigCenter.getInstance().checkResponse("10003"));
     }
 
     @Test
