@@ -469,7 +469,7 @@ public class OrderingServer extends NanoHTTPD {
         return reply;
     }
 
-    /** Books an order: every line is priced from the menu (or the price the box changed). */
+    /** Books an order: every line is priced from the menu (or the price the box changed); free and given dishes at 0. */
     private JSONObject confirmInput(JSONObject request) {
         JSONObject booked = book(request);
         return booked.containsKey("err") ? booked : ok();
@@ -510,7 +510,7 @@ public class OrderingServer extends NanoHTTPD {
             line.put("ServiceID", serviceId);
             names.add(line.getString("FoodName"));
             price += line.getFloatValue("JinE");
-            vipPrice += food(line.getString("FD_ID")).getFloatValue("FD_VipPrice") * line.getIntValue("ShuLiang");
+            vipPrice += line.getFloatValue("F_Price") == 0 ? 0 : food(line.getString("FD_ID")).getFloatValue("FD_VipPrice") * line.getIntValue("ShuLiang");
         }
         JSONObject reply = ok();
         reply.put("ServiceID", serviceId);
@@ -599,7 +599,9 @@ public class OrderingServer extends NanoHTTPD {
                 return error("商品<" + food.getString("FD_Name") + ">已售罄");
             }
             int quantity = item.getIntValue("F_Quantity");
-            float price = item.getString("F_Price") != null && !item.getString("F_Price").isEmpty()
+            // a free-flagged dish (an open pack's gift) costs nothing
+            float price = "F".equals(item.getString("F_Flag")) ? 0
+                    : item.getString("F_Price") != null && !item.getString("F_Price").isEmpty()
                     ? item.getFloatValue("F_Price") : food.getFloatValue("1".equals(menu.getString("UseVipPrice")) ? "FD_VipPrice" : "FD_Price");
             JSONArray flowers = item.getJSONArray("flower");
             if ("3".equals(food.getString("FT_Flag")) && flowers != null) {
@@ -626,6 +628,14 @@ public class OrderingServer extends NanoHTTPD {
             }
             line.put("child", children);
             lines.add(line);
+            // what a buy-free dish gives is listed at no charge
+            for (Object g : item.getJSONArray("free") == null ? new JSONArray() : item.getJSONArray("free")) {
+                JSONObject given = food(((JSONObject) g).getString("FD_ID"));
+                if (given == null) {
+                    return error("商品<" + ((JSONObject) g).getString("FD_ID") + ">不存在");
+                }
+                lines.add(line(given, 0, ((JSONObject) g).getIntValue("F_Quantity"), 0, clerk, now));
+            }
         }
         JSONObject reply = new JSONObject();
         reply.put("lines", lines);
@@ -645,6 +655,7 @@ public class OrderingServer extends NanoHTTPD {
         line.put("F_InputTime", String.valueOf(time));
         line.put("F_Note", "");
         line.put("F_HuaDanClerk", "");
+        line.put("child", new JSONArray());
         return line;
     }
 

@@ -101,7 +101,23 @@ public class OrderingJobsTest extends OrderingScreens {
         idle();
         assertEquals(2, AppGlobals.cartItems.size());
 
-        CartActivity cart = open(CartActivity.class, null);
+        submitAsClerk(open(CartActivity.class, null));
+        assertTrue(AppGlobals.cartItems.isEmpty());
+        List<JSONObject> order = OrderingServer.get().orders("MT0001");
+        assertEquals(2, order.size());
+        assertEquals("小王", order.get(0).getString("F_InputClerk"));
+
+        EleBillActivity bill = open(EleBillActivity.class, null);
+        waitUntil(() -> bill.recordList.size() > 0);
+        assertEquals("青岛啤酒", bill.recordList.get(0).F_FoodName);
+        assertEquals("2", bill.recordList.get(0).FoodCount);
+        assertEquals("芝华士", bill.recordList.get(1).F_FoodName);
+        assertEquals("428", bill.recordList.get(2).FoodMoney);
+        assertEquals("消费合计：428", bill.xiaoFeiHeJiText.getText().toString());
+    }
+
+    /** Submits the cart as clerk 1001 (password 123) logs in by number. */
+    private void submitAsClerk(CartActivity cart) {
         cart.findViewById(R.id.btnOk).performClick();
         Intent login = waitForStarted(MimaActivity.class);
         MimaActivity clerk = open(MimaActivity.class, login);
@@ -117,18 +133,6 @@ public class OrderingJobsTest extends OrderingScreens {
         assertTrue(clerk.isFinishing());
         shadowOf(cart).receiveResult(login, shadowOf(clerk).getResultCode(), shadowOf(clerk).getResultIntent());
         waitUntil(cart::isFinishing);
-        assertTrue(AppGlobals.cartItems.isEmpty());
-        List<JSONObject> order = OrderingServer.get().orders("MT0001");
-        assertEquals(2, order.size());
-        assertEquals("小王", order.get(0).getString("F_InputClerk"));
-
-        EleBillActivity bill = open(EleBillActivity.class, null);
-        waitUntil(() -> bill.recordList.size() > 0);
-        assertEquals("青岛啤酒", bill.recordList.get(0).F_FoodName);
-        assertEquals("2", bill.recordList.get(0).FoodCount);
-        assertEquals("芝华士", bill.recordList.get(1).F_FoodName);
-        assertEquals("428", bill.recordList.get(2).FoodMoney);
-        assertEquals("消费合计：428", bill.xiaoFeiHeJiText.getText().toString());
     }
 
     @Test
@@ -179,7 +183,7 @@ public class OrderingJobsTest extends OrderingScreens {
     }
 
     @Test
-    public void aBoxWithoutARoomIsBoundToThePickedOneWhoseMenuOpensWithItsOpenPacks() {
+    public void aBoxWithoutARoomIsBoundToThePickedOneWhoseMenuOpensWithItsOpenPacksBilledAsTheCartTotals() {
         AppGlobals.deviceSn = "00:11:22:33:44:66";
         MainActivity main = open(MainActivity.class, null);
         Intent bind = waitForStarted(BoundRoomActivity.class);
@@ -199,13 +203,32 @@ public class OrderingJobsTest extends OrderingScreens {
         waitUntil(rooms::isFinishing);
         assertEquals("R02", OrderingServer.get().device("00:11:22:33:44:66").getString("R_ID"));
         shadowOf(main).receiveResult(bind, Activity.RESULT_OK, shadowOf(rooms).getResultIntent());
-        open(InputFoodActivity.class, waitForStarted(InputFoodActivity.class));
+        InputFoodActivity menu = open(InputFoodActivity.class, waitForStarted(InputFoodActivity.class));
         assertEquals("A02", AppGlobals.roomState.RoomName);
         // room A02 opens with six beers and the fries as a gift
         waitUntil(() -> AppGlobals.cartItems.size() == 2);
+        // and six of the buy-free beer are ordered: one more is given
+        GridView foods = (GridView) menu.findViewById(R.id.foodGridView);
+        waitUntil(() -> foods.getAdapter().getCount() > 0);
+        foods.getAdapter().getView(1, null, foods).findViewById(R.id.layoutFoodImage).performClick();
+        FoodDetailActivity detail = open(FoodDetailActivity.class, waitForStarted(FoodDetailActivity.class));
+        detail.pagerAdapter.pageViews.get(detail.foodIndex).findViewById(R.id.imgAdd).performClick();
+        waitUntil(() -> AppGlobals.cartItems.size() == 3 && AppGlobals.cartItems.get(2).MaiSongHint.length() > 0);
         CartActivity cart = open(CartActivity.class, null);
         assertEquals("必选：青岛啤酒*6瓶", CartActivity.getPackInfoView(cart).getText().toString());
         assertEquals("赠送：薯条*1份", CartActivity.getPackInfoFreeView(cart).getText().toString());
+        countOfFirstRow(cart, R.id.btn6);
+        waitUntil(() -> AppGlobals.cartItems.get(2).pack.size() == 1);
+        String total = cart.totalValueView.getText().toString();
+        assertEquals("198", total);
+        later();
+        submitAsClerk(cart);
+        EleBillActivity bill = open(EleBillActivity.class, null);
+        waitUntil(() -> bill.recordList.size() > 3);
+        assertEquals("消费合计：" + total, bill.xiaoFeiHeJiText.getText().toString());
+        assertEquals("百威啤酒", bill.recordList.get(3).F_FoodName);
+        assertEquals("1", bill.recordList.get(3).FoodCount);
+        assertEquals("0", bill.recordList.get(3).FoodMoney);
     }
 
     @Test
