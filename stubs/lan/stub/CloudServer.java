@@ -1,4 +1,5 @@
-// Stand-in for the vendor's cloud (the m., apollo., n. and hbeat. hosts of OutNetApi): answers a GET
+// Stand-in for the vendor's cloud (the m., apollo., n. and hbeat. hosts of OutNetApi, and over HTTPS,
+// on the ordering server's certificate, the copyright cloud copyright.example): answers a GET
 // with the file of its path under stubs/data/cloud/ (QR code infos, heartbeat interval, emoji list,
 // venue info, value-added settings) and keeps each POST body it is sent (score results, VOD states,
 // feature uploads, ERP notices), oldest first, answering it with code 0. Open for other parts to

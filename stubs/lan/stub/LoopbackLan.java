@@ -56,6 +56,10 @@ public class LoopbackLan {
         LoopbackFtp.start(dataDir());
         LoopbackRoomCloud.start(dataDir());
         listen(new OrderingServer(dataDir()));
+        // the copyright cloud (copyright.example) over HTTPS, on the ordering server's certificate
+        CloudServer copyright = new CloudServer("127.0.0.4", 443, new File(dataDir(), "cloud"));
+        copyright.makeSecure(OrderingServer.serverSockets, null);
+        listen(copyright);
         listen(new ErpServer(ERP_HOST, new File(dataDir(), "erp")));
         listen(new MediaServer(new File(dataDir(), "media")));
     }

@@ -26,6 +26,7 @@ import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -49,6 +50,7 @@ import java.util.UUID;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLServerSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
 import fi.iki.elonen.NanoHTTPD;
@@ -78,6 +80,8 @@ public class OrderingServer extends NanoHTTPD {
     /** The address of the QR code made last (what a phone that scans it opens). */
     public volatile String lastQrUrl = "";
     private static OrderingServer running;
+    /** TLS on the certificate made at start (for HOST_NAME and the copyright cloud's name), shared by the cloud. */
+    static SSLServerSocketFactory serverSockets;
 
     public OrderingServer(File dataDir) {
         super(HOST, PORT);
@@ -112,8 +116,8 @@ public class OrderingServer extends NanoHTTPD {
             Date to = new Date(System.currentTimeMillis() + 3650L * 86400000L);
             JcaX509v3CertificateBuilder builder = new JcaX509v3CertificateBuilder(name, BigInteger.ONE, from, to,
                     name, keyPair.getPublic());
-            builder.addExtension(Extension.subjectAlternativeName, false,
-                    new GeneralNames(new GeneralName(GeneralName.dNSName, HOST_NAME)));
+            builder.addExtension(Extension.subjectAlternativeName, false, new GeneralNames(new GeneralName[]{
+                    new GeneralName(GeneralName.dNSName, HOST_NAME), new GeneralName(GeneralName.dNSName, "copyright.example")}));
             X509Certificate certificate = new JcaX509CertificateConverter().getCertificate(
                     builder.build(new JcaContentSignerBuilder("SHA256withECDSA").build(keyPair.getPrivate())));
             KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -123,7 +127,8 @@ public class OrderingServer extends NanoHTTPD {
             keyManagers.init(keys, password);
             SSLContext serverContext = SSLContext.getInstance("TLS");
             serverContext.init(keyManagers.getKeyManagers(), null, null);
-            makeSecure(serverContext.getServerSocketFactory(), null);
+            serverSockets = serverContext.getServerSocketFactory();
+            makeSecure(serverSockets, null);
             // The box trusts this server as it trusts the real one: its certificate is a trusted one.
             KeyStore trusted = KeyStore.getInstance("PKCS12");
             trusted.load(null, null);
@@ -133,6 +138,14 @@ public class OrderingServer extends NanoHTTPD {
             SSLContext clientContext = SSLContext.getInstance("TLS");
             clientContext.init(null, trust.getTrustManagers(), null);
             HttpsURLConnection.setDefaultSSLSocketFactory(clientContext.getSocketFactory());
+            // and as the system's trust store, which the box's OkHttp client reads
+            File store = File.createTempFile("loopback", ".p12");
+            store.deleteOnExit();
+            try (OutputStream out = Files.newOutputStream(store.toPath())) {
+                trusted.store(out, password);
+            }
+            System.setProperty("javax.net.ssl.trustStore", store.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "loopback");
         } catch (Exception e) {
             throw new IOException("no TLS for the ordering server", e);
         }

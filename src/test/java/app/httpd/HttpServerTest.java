@@ -60,13 +60,13 @@ import app.multicast.FollowIpListManager;
 import app.multicast.MulticastManager;
 import app.play.order.SongListManager2;
 import app.player.PlayerStateManager;
+import app.room.switcher.RoomSwitchManager;
 import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import download.DownloadManagerImpl;
 import download.DownloadRegistry;
 import download.NameResolverImpl;
 import device.chip.ChipClient;
-import h.j.w.association.AssociationManager;
 import h.j.w.association.AssociationProvider;
 import kv.store.KvManager;
 import lan.stub.ErpServer;
@@ -299,19 +299,17 @@ public class HttpServerTest {
     }
 
     /**
-     * Job 13: the association order the box polls from the copyright cloud (here the loopback cloud) is answered, and
-     * the room's ERP is told of it.
+     * Job 13: a room the room server opens polls its association order at the copyright cloud's host name (the
+     * loopback cloud here), which answers it, and the room's ERP is told of it.
      */
     @Test
     public void associationOrderIsAnswered() throws Exception {
-        AssociationManager.copyrightScheme = "http";
-        AssociationManager.copyrightHost = "127.0.0.4";
+        AddressManager.getInstance().getSettingsReader().overrides.put("Operation", "1");
+        RoomSwitchManager.getInstance().observeOpenRoomEvent(); // as BaseApplication does
         int notices = ErpServer.associationNotices().size();
-        AssociationProvider.getAssociation().startQuery();
-        for (int i = 0; i < 250 && (AssociationProvider.getAssociation().getQueryEntity() == null
-                || ErpServer.associationNotices().size() == notices); i++) {
-            Thread.sleep(20);
-        }
+        call("GET", "/encrypt_operation?ID:58", null);
+        call("GET", "/encrypt_operation?ID:56", null);
+        assertTrue(RoomHost.idleUntil(() -> ErpServer.associationNotices().size() > notices, 5000));
         assertEquals("AS20261216001", ErpServer.associationNotices().get(notices).getString("order_no"));
         JSONObject order = JSON.parseObject(call("GET", "/association/querycode", null)).getJSONObject("result");
         AssociationProvider.getAssociation().stopQuery();

@@ -409,8 +409,8 @@ public class AssociationManager implements AssociationApi {
             mainBoxWifiName = AddressManager.getInstance().getMainRoomTypeName();
         }
         UrlBuilder builder = new UrlBuilder();
-        builder.setScheme(copyrightScheme);
-        builder.setHost(copyrightHost);
+        builder.setScheme("https");
+        builder.setHost("copyright.example");
         builder.setPath("/copyright/stb/close");
         builder.addQueryParam("ktvid", ktvId);
         builder.addQueryParam("mac", mainBoxMacAddress);
@@ -419,10 +419,6 @@ public class AssociationManager implements AssociationApi {
     }
 
     private static final String TAG = "AssociationManager";
-
-    /** The copyright cloud that keeps the association orders; settable, as OutNetApi's hosts are. */
-    public static String copyrightScheme = "https";
-    public static String copyrightHost = "copyright.example";
 
     /**
      * The ERP host is given as a bare IP; port 8080 is appended here.
@@ -470,8 +466,8 @@ public class AssociationManager implements AssociationApi {
         final String roomId = AddressManager.getInstance().getWechatInfoId();
 
         UrlBuilder builder = new UrlBuilder();
-        builder.setScheme(copyrightScheme);
-        builder.setHost(copyrightHost);
+        builder.setScheme("https");
+        builder.setHost("copyright.example");
         builder.setPath("/copyright/order/query");
         builder.addQueryParam("ktvid", ktvId);
         builder.addQueryParam("mac", mainBoxMacAddress);
