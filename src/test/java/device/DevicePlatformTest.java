@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.pelmezo.biz_play.RouterPlayServiceImpl;
@@ -29,7 +27,6 @@ import app.score.config.AddressManager;
 import app.score.ui.ServiceLocator;
 import app.service.callback.SystemApiHelper;
 import app.util2.AppInstance;
-import app.welravia.aidl.SystemServiceStandIn;
 import device.chip.ChipClient;
 import device.chip.OtherChipInfo;
 import device.chip.ThirdChipInfo;
@@ -37,6 +34,7 @@ import device.display.ScreenUtil;
 import hisi.proxy.HisiApiProvider;
 import kv.store.KvManager;
 import platform.board.rk3568.Rk3568BoardApi;
+import start.StartProgram;
 import welravia.service.SystemServiceHelper;
 
 /**
@@ -47,7 +45,7 @@ import welravia.service.SystemServiceHelper;
  * route of each service.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w1280dp-h720dp-land")
+@Config(application = Application.class, qualifiers = "w1280dp-h720dp-land", shadows = StartProgram.HostContext.class)
 public class DevicePlatformTest {
 
     @Before
@@ -92,14 +90,9 @@ public class DevicePlatformTest {
     @Test
     public void hisiBoardGetsItsSystemApiFromItsOwnSystemServicePackage() {
         Application app = RuntimeEnvironment.getApplication();
-        ShadowBuild.setDevice("Hi3798MV300");
+        ShadowBuild.setDevice("Hi3798MV200");
         ShadowSystemProperties.override("ro.build.product", "Hi3798MV200");
         ChipClient.cachedChip = null;
-        // the host answers the bind of the HiSilicon variant of the system service app with its stand-in
-        String service = "com.pelmezo.ktv.tssystemservice";
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(service + ".WelraViaService").setPackage(service),
-                new ComponentName(service, service + ".WelraViaService"), SystemServiceStandIn.getInstance());
         SystemApiHelper helper = SystemApiHelper.getInstance();
         helper.initSystemApi(app);
         for (int i = 0; i < 50 && !helper.isServiceBound(); i++) {

@@ -13,7 +13,6 @@ import android.content.ComponentName;
 import com.pelmezo.biz_home.BroadcastFragment;
 import com.pelmezo.biz_home.entity.BroadCastBean;
 import com.pelmezo.biz_main.frg.CommonActivity;
-import com.pelmezo.ktv.tvhost.SurfaceFrames;
 import com.pelmezo.lib_common.extranet.other_app.bean.OtherAppInfo;
 
 import org.junit.After;
@@ -44,8 +43,7 @@ import app.state.FeatureSwitch;
  * is told.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w1280dp-h720dp-land-mdpi",
-        shadows = SurfaceFrames.FrameSurfaceView.class)
+@Config(application = Application.class, qualifiers = "w1280dp-h720dp-land-mdpi")
 public class BroadcastTest {
 
     private HomeHost host;

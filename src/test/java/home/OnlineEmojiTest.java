@@ -3,12 +3,18 @@ package home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Binder;
+import android.os.SystemClock;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.pelmezo.ktv.thundertvservice.TVApplication;
 import com.pelmezo.ktv.thundertvservice.aidl.IKtvTVManager;
+import com.pelmezo.ktv.tvcomponent.component.common.CommonView;
+import com.pelmezo.ktv.tvdisplay.manager.BusinessManagerImpl;
+import com.pelmezo.ktv.tvhost.SurfaceFrames;
+import com.pelmezo.ktv.tvhost.TvServiceProcess;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -34,6 +41,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import app.httpd.HttpServer;
+import app.marquee.EmoticonController;
+import app.overlay.MarqueeManager2;
 import app.overlay.draw.KtvServiceController;
 import app.overlay.draw.TvControlFacade;
 import app.score.ui.ServiceLocator;
@@ -44,6 +53,7 @@ import download.NameResolverImpl;
 import h.j.r.a6.increment.IncrementPreprocessor;
 import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
+import start.StartProgram;
 
 /**
  * Job 37: a phone sends an online emoji to the box's HTTP server (port 2007, /increment/emoji); the box fetches its
@@ -52,7 +62,8 @@ import roomctl.RoomHost;
  * /increment/photopag) is drawn on the TV from the local copies of its files.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = TvServiceProcess.class, shadows = StartProgram.HostContext.class)
 public class OnlineEmojiTest {
 
     private static final String PICTURE = "http://127.0.0.1/emoji/smile.png";
@@ -65,19 +76,6 @@ public class OnlineEmojiTest {
     @Before
     public void setUp() {
         host = HomeHost.start();
-        // the player and TV display processes are not bound here; the TV service's binder records the draw commands
-        KtvServiceController tv = TvControlFacade.getInstance().ktvController;
-        tv.ktvManager = (IKtvTVManager) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IKtvTVManager.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("asBinder")) {
-                        return new Binder();
-                    }
-                    if (method.getName().equals("doCommand")) {
-                        drawn.add((String) args[0]);
-                    }
-                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
-                });
-        tv.bound = true;
         DownloadRegistry.getInstance().setup(new DownloadManagerImpl(), new NameResolverImpl());
         ServiceLocator.getNanoHttpDService().startServer();
     }
@@ -108,19 +106,42 @@ public class OnlineEmojiTest {
         message.put("source", Collections.singletonList(PICTURE));
         message.put("local", local);
 
+        long sent = SystemClock.uptimeMillis();
         assertEquals(200, JSON.parseObject(post("/increment/emoji", message.toJSONString())).getIntValue("code"));
 
+        // the TV's layer shows the picture at its place (the address given is no file: the local one is drawn)
+        CommonView layer = (CommonView) ((BusinessManagerImpl) TVApplication.get().getBaseApplicationComponent()
+                .getBusinessManagerMap().get("DISPLAY_TV")).displayManager.getView("COMMON_LAYER");
+        assertTrue(RoomHost.idleUntil(() -> {
+            Bitmap frame = SurfaceFrames.lastFrame(layer);
+            return frame != null && SurfaceFrames.inkedPixels(Bitmap.createBitmap(frame, 40, 60, 16, 16)) > 0;
+        }, 20000));
         File file = new File(AppPaths.DirNames.emojiDir + "/send_emoji/" + MD5 + ".png");
-        HomeHost.waitFor(() -> !drawn.isEmpty());
-        assertEquals(1, drawn.size());
-        String command = drawn.get(0);
-        assertTrue(command, command.contains(file.getPath()) && !command.contains(PICTURE));
-        assertTrue(command, command.contains("\"x\":40") && command.contains("\"y\":60"));
         assertEquals(Files.size(new File(LoopbackLan.dataDir(), "mainbox/80/emoji/" + MD5 + ".png").toPath()), file.length());
+        // the TV tells its end, before the box's own 10 s timeout
+        assertTrue(RoomHost.idleUntil(() -> EmoticonController.getInstance().playState == 0, 20000));
+        assertTrue(SystemClock.uptimeMillis() - sent < 10000);
+        // words the main process runs across the TV show on the same layer
+        MarqueeManager2.showWords(new String[]{"Welcome to room A08"});
+        assertTrue(RoomHost.idleUntil(() -> layer.marqueeDrawable.content.startsWith("Welcome to room A08")
+                && SurfaceFrames.opaquePixels(SurfaceFrames.lastFrame(layer)) > 0, 20000));
     }
 
     @Test
     public void phonesPhotoAnimationIsDrawnOnTheTvFromItsLocalFiles() throws Exception {
+        // the TV service's binder records the draw commands
+        KtvServiceController tv = TvControlFacade.getInstance().ktvController;
+        tv.ktvManager = (IKtvTVManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IKtvTVManager.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("asBinder")) {
+                        return new Binder();
+                    }
+                    if (method.getName().equals("doCommand")) {
+                        drawn.add((String) args[0]);
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                });
+        tv.bound = true;
         // the phone's photo, as the main box keeps it
         String picture = "http://" + LoopbackLan.MAIN_BOX_HOST + "/emoji/" + MD5 + ".png";
         JSONObject photo = new JSONObject();

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.time.Duration;
@@ -40,6 +41,7 @@ public final class RoomHost {
     /** Starts the box at the address given, with the test's own box settings besides the room's. */
     public static Application boot(String box, Map<String, String> boxSettings) {
         ShadowSystemProperties.override("ro.build.product", "rk3568_r");
+        ShadowBuild.setDevice("rk3568_r");
         Application app = RuntimeEnvironment.getApplication();
         AppInstance.init(app);
         KvManager.init(app);

@@ -48,6 +48,7 @@ import app.score.config.AddressManager;
 import app.startup.StartupItem;
 import app.startup.StartupPresenter;
 import app.storage.ServerConfig;
+import app.welravia.aidl.SystemServiceStandIn;
 import com.pelmezo.biz_launcher.core.chain.TaskChain;
 import com.pelmezo.biz_launcher.core.chain.chaintask.*;
 
@@ -56,11 +57,13 @@ import com.pelmezo.biz_launcher.core.chain.chaintask.*;
  * manifest's Application is created, then the activity (-Dktv.activity, the launcher by default) is started and
  * resumed; the main looper runs for -Dktv.seconds while the start-up threads work, and then what the screen shows is
  * printed (texts and view ids, the popups over it) and drawn to a PNG (-Dktv.png). The host's board name
- * (ro.build.product, which picks the box or the pad start-up) is -Dktv.product, a room box board by default.
+ * (ro.build.product and Build.DEVICE, which pick the box or the pad start-up and the board family) is -Dktv.product,
+ * a room box board by default.
  * The screen is -Dktv.screen (Robolectric qualifiers: by default the box's language, Chinese, on a 1280x720 landscape
  * screen).
  * As a room box does, the host has a second display (the TV) and its storage mounted, and binds the app's own services: a bind that resolves to a
- * service of this app creates it once and hands its onBind binder to the connection.
+ * service of this app creates it once and hands its onBind binder to the connection; a bind of the system service app
+ * (either board family's) gets its stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +79,9 @@ public class StartProgram {
     public void start() throws Exception {
         String name = System.getProperty("ktv.activity", "com.pelmezo.biz_launcher.LauncherActivity");
         long seconds = Long.getLong("ktv.seconds", 20);
-        ShadowSystemProperties.override("ro.build.product", System.getProperty("ktv.product", "rk3568_r"));
+        String product = System.getProperty("ktv.product", "rk3568_r");
+        ShadowSystemProperties.override("ro.build.product", product);
+        org.robolectric.shadows.ShadowBuild.setDevice(product);
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         RuntimeEnvironment.setQualifiers(System.getProperty("ktv.screen", "zh-rCN-w1280dp-h720dp-land-mdpi"));
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
@@ -278,6 +283,11 @@ public class StartProgram {
         @Override
         protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
             android.content.Context app = RuntimeEnvironment.getApplication();
+            if (String.valueOf(intent.getPackage()).startsWith("com.pelmezo.ktv.tssystemservice")) {
+                new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(
+                        new ComponentName(intent.getPackage(), intent.getAction()), SystemServiceStandIn.getInstance()));
+                return true;
+            }
             ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
             if (info == null || !app.getPackageName().equals(info.serviceInfo.packageName)) {
                 return super.bindService(intent, connection, flags);

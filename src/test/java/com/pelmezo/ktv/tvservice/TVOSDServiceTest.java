@@ -38,8 +38,7 @@ import start.StartProgram;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = TvServiceProcess.class, shadows = {StartProgram.HostContext.class, SurfaceFrames.FrameSurfaceView.class,
-        SurfaceFrames.FrameGLSurfaceView.class, SurfaceFrames.FrameSurface.class})
+@Config(application = TvServiceProcess.class, shadows = StartProgram.HostContext.class)
 public class TVOSDServiceTest {
 
     /** The start-up item calls these off the main thread, which answers the bind meanwhile. */

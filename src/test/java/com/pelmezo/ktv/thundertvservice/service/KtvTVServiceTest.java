@@ -44,8 +44,7 @@ import start.StartProgram;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = TvServiceProcess.class, shadows = {StartProgram.HostContext.class, SurfaceFrames.FrameSurfaceView.class,
-        SurfaceFrames.FrameGLSurfaceView.class, SurfaceFrames.FrameSurface.class})
+@Config(application = TvServiceProcess.class, shadows = StartProgram.HostContext.class)
 public class KtvTVServiceTest {
 
     static final String LYRIC = "[00:00.100]Hello world\n[00:00.100]<900,5000><900,5000>\n"

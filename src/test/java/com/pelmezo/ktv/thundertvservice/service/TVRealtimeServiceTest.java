@@ -39,8 +39,7 @@ import start.StartProgram;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = TvServiceProcess.class, shadows = {StartProgram.HostContext.class, SurfaceFrames.FrameSurfaceView.class,
-        SurfaceFrames.FrameGLSurfaceView.class, SurfaceFrames.FrameSurface.class})
+@Config(application = TvServiceProcess.class, shadows = StartProgram.HostContext.class)
 public class TVRealtimeServiceTest {
 
     private static Bitmap pitchPanel(CommonView view) {

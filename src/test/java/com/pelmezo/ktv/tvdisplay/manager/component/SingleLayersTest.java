@@ -50,8 +50,7 @@ import start.StartProgram;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = TvServiceProcess.class, shadows = {StartProgram.HostContext.class, SurfaceFrames.FrameSurfaceView.class,
-        SurfaceFrames.FrameGLSurfaceView.class, SurfaceFrames.FrameSurface.class})
+@Config(application = TvServiceProcess.class, shadows = StartProgram.HostContext.class)
 public class SingleLayersTest {
 
     @Rule
