@@ -80,6 +80,9 @@ public class CrashRecoveryTest {
         Intent playerBind = new Intent(MediaPlayerService.class.getName()).setClassName(app, PlayerRemoteService.class.getName());
         ComponentName player = new ComponentName(app, PlayerRemoteService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(playerBind, player, playerProcess(playerBind));
+        // the TV display's services run in the :tvservice process, which doesn't run here: their binds fail
+        shadowOf(app).declareActionUnbindable("com.pelmezo.ktv.thundertvservice.service.ktvtvservice");
+        shadowOf(app).declareActionUnbindable("com.pelmezo.ktv.thundertvservice.service.tvrealtimeservice");
 
         // start-up binds the TV service and the player; the main frame then registers the callbacks
         inBackground(() -> TvServiceInitializer.init(app, "/osd", "/xiaoai", true));

@@ -24,7 +24,6 @@ import java.util.function.BooleanSupplier;
 import app.navigation2.NavigatorRouter;
 import device.chip.ChipClient;
 import device.display.ScreenUtil;
-import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 import start.StartProgram;
 
@@ -58,7 +57,7 @@ public final class HomeHost {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        LoopbackLan.stop();
+        RoomHost.stop();
         ChipClient.cachedChip = null;
         ScreenUtil.cachedOrientation = null;
         NavigatorRouter.init(null, null);

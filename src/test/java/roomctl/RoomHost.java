@@ -3,22 +3,29 @@ package roomctl;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import app.lib.route.core.launcher.RouteLauncher;
+import app.player2.PlayerClient;
 import app.util2.AppInstance;
 import h.j.json.ConverterProvider;
 import h.j.json.converter.FastJsonParserImpl;
 import device.serial.stub.SerialPortStandIn;
 import kv.store.KvManager;
+import lan.stub.LoopbackLan;
 import start.StartProgram;
 
 /**
@@ -49,6 +56,33 @@ public final class RoomHost {
         ConverterProvider.getInstance().setConverter(new FastJsonParserImpl());
         StartProgram.startBehindCheck(app, box, boxSettings);
         return app;
+    }
+
+    /**
+     * Ends what the start began, while the test's host still declines the binds it declines: the box has no address
+     * (as its start-up leaves it: no room's main box, so its idle videos stop), the LAN stand-ins stop, and the work
+     * the players' thread and the handler threads have in hand runs out (their later messages go with the test), so
+     * no late callback of this box binds in the next test; what it wrote to the room's panel that the test didn't take
+     * goes with the test too (once the run's handshake is taken).
+     */
+    public static void stop() {
+        KvManager.removeKey("local_ip");
+        LoopbackLan.stop();
+        Future<?> players = ((ExecutorService) ReflectionHelpers.getStaticField(PlayerClient.class, "executor")).submit(() -> { });
+        BooleanSupplier done = () -> players.isDone() && Thread.getAllStackTraces().keySet().stream().allMatch(thread ->
+                !(thread instanceof HandlerThread) || ((HandlerThread) thread).getLooper() == null
+                        || shadowOf(((HandlerThread) thread).getLooper()).isIdle());
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            LockSupport.parkNanos(10_000_000);
+        }
+        try {
+            if (handshake != null) {
+                SerialPortStandIn.port(CENTER_PORT).take(0, 0);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**

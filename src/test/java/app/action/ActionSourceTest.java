@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config;
 import java.util.Map;
 
 import lan.stub.CloudServer;
-import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 
 /** The action source (job 29): box actions are reported to the cloud's VOD sync; a phone's actions are not. */
@@ -29,7 +28,7 @@ public class ActionSourceTest {
     public void tearDown() {
         ActionSourceHolder.getInstance().setActionSource(ActionSourceEnum.VOD);
         CloudServer.posts.clear();
-        LoopbackLan.stop();
+        RoomHost.stop();
     }
 
     @Test

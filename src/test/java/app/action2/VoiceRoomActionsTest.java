@@ -18,7 +18,6 @@ import java.util.Map;
 
 import device.serial.stub.SerialPortStandIn;
 import lan.stub.ErpServer;
-import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 import voice.assistant.XiaoAiManager;
 
@@ -32,7 +31,7 @@ public class VoiceRoomActionsTest {
 
     @After
     public void tearDown() {
-        LoopbackLan.stop();
+        RoomHost.stop();
     }
 
     @Test

@@ -32,7 +32,6 @@ import java.util.Map;
 import device.serial.stub.SerialPortStandIn;
 import home.HomeHost;
 import kv.store.KvManager;
-import lan.stub.LoopbackLan;
 import roomctl.BoxLink;
 import roomctl.RoomHost;
 
@@ -46,7 +45,7 @@ public class BarPopupsTest {
     @After
     public void tearDown() {
         host.destroy();
-        LoopbackLan.stop();
+        RoomHost.stop();
     }
 
     private PlayerControllerFragment openBar(String box) throws Exception {

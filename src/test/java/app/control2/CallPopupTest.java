@@ -23,7 +23,6 @@ import java.util.Map;
 
 import app.call.manager.CallManager;
 import lan.stub.ErpServer;
-import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 
 /** The play-control bar's call button (job 19): the call popup lists the ERP's services and sends one; the cancel popup cancels it. */
@@ -35,7 +34,7 @@ public class CallPopupTest {
     @After
     public void tearDown() {
         host.destroy();
-        LoopbackLan.stop();
+        RoomHost.stop();
     }
 
     @Test

@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 
 /**
@@ -45,7 +44,7 @@ public class QrPopupsTest {
     @After
     public void tearDown() {
         host.destroy();
-        LoopbackLan.stop();
+        RoomHost.stop();
     }
 
     @Test

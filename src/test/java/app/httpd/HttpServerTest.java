@@ -101,6 +101,7 @@ public class HttpServerTest {
     public void stopServer() {
         HttpServer.getInstance().stopServer();
         client.shutdownNow();
+        RoomHost.stop();
     }
 
     /** Job 1: a request reaches its handler, whose JSON answer is open to any origin; HEAD is refused. */

@@ -33,7 +33,6 @@ import app.player.IMediaPlayer2;
 import app.player2.PlayerManager2;
 import app.player2.PlayerService;
 import app.score.ui.ServiceLocator;
-import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 
 /**
@@ -70,7 +69,7 @@ public class ScoreTest {
 
     @After
     public void tearDown() {
-        LoopbackLan.stop();
+        RoomHost.stop();
     }
 
     @SuppressWarnings("unchecked")

@@ -21,7 +21,6 @@ import com.pelmezo.lib_common.cypresscloud.erp.CallTypeResponse;
 
 import app.feedback.help.FeedbackState;
 import lan.stub.ErpServer;
-import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 import search.callback.ResultCallback;
 
@@ -33,7 +32,7 @@ public class CallManagerTest {
     @After
     public void tearDown() {
         RemainTimeManager.getInstance().stopTimer();
-        LoopbackLan.stop();
+        RoomHost.stop();
     }
 
     @Test

@@ -27,7 +27,6 @@ import java.util.concurrent.FutureTask;
 import app.httpd.HttpServer;
 import app.multicast.MulticastManager;
 import app.score.ui.ServiceLocator;
-import lan.stub.LoopbackLan;
 import roomctl.BoxLink;
 import roomctl.RoomHost;
 
@@ -43,7 +42,7 @@ public class FollowerSyncTest {
 
     @After
     public void tearDown() {
-        LoopbackLan.stop();
+        RoomHost.stop();
     }
 
     @Test

@@ -23,7 +23,6 @@ import java.util.Map;
 import app.multicast.FollowIpListManager;
 import app.multicast.MulticastManager;
 import app.score.ui.ServiceLocator;
-import lan.stub.LoopbackLan;
 import roomctl.BoxLink;
 import roomctl.RoomHost;
 
@@ -40,7 +39,7 @@ public class MainBoxSyncTest {
 
     @After
     public void tearDown() {
-        LoopbackLan.stop();
+        RoomHost.stop();
     }
 
     private static BoxLink startMainBox() throws Exception {

@@ -15,7 +15,6 @@ import java.util.Map;
 
 import app.music.cache.MusicApi;
 import app.preload.SourcesPreloadHelper;
-import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 
 /**
@@ -28,7 +27,7 @@ public class PartyHelpersTest {
 
     @After
     public void tearDown() {
-        LoopbackLan.stop();
+        RoomHost.stop();
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.pelmezo.lib_common.cypresscloud.entity.light.LightItemInfo;
 import com.pelmezo.lib_common.livedatabus.UiEventBus;
 import com.pelmezo.lib_common.router.arouter.ICenterControlService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import roomctl.RoomHost;
 @Config(application = Application.class)
 public class CenterControlTest {
     private static final String CENTER = RoomHost.CENTER_PORT;
+
+    @After
+    public void tearDown() {
+        RoomHost.stop();
+    }
 
     private static ICenterControlService start() throws InterruptedException {
         RoomHost.boot(Map.of());

@@ -34,7 +34,6 @@ import java.util.Map;
 import app.floating.FloatingBallHelper;
 import app.floating.FloatingStatusHelper;
 import app.score.ui.ServiceLocator;
-import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 import start.StartProgram;
 
@@ -52,7 +51,7 @@ public class GameAppsTest {
     @After
     public void tearDown() {
         host.destroy();
-        LoopbackLan.stop();
+        RoomHost.stop();
     }
 
     private IGameService start(boolean installed) throws Exception {

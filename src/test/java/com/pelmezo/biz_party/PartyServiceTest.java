@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.score.ui.ServiceLocator;
-import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 
 /**
@@ -33,7 +32,7 @@ public class PartyServiceTest {
 
     @After
     public void tearDown() {
-        LoopbackLan.stop();
+        RoomHost.stop();
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.pelmezo.ktv.thundertvservice.aidl.LyricToneData;
 import app.score.ScoreGrader;
 import com.pelmezo.lib_common.enums.ScoreModelEnum;
 import app.score.ui.ServiceLocator;
-import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 
 /** The scoring service (job 38) by its route: score model, scoring on and off, and the grader stopped with it. */
@@ -33,7 +32,7 @@ public class ScoreServiceTest {
 
     @After
     public void tearDown() {
-        LoopbackLan.stop();
+        RoomHost.stop();
     }
 
     @Test

@@ -30,7 +30,6 @@ import app.navigation2.NavigatorRouter;
 import app.score.ui.ServiceLocator;
 import device.chip.ChipClient;
 import device.display.ScreenUtil;
-import lan.stub.LoopbackLan;
 import roomctl.RoomHost;
 import start.StartProgram;
 
@@ -53,7 +52,7 @@ public class PartyScreensTest {
         ChipClient.cachedChip = null;
         ScreenUtil.cachedOrientation = null;
         NavigatorRouter.init(null, null);
-        LoopbackLan.stop();
+        RoomHost.stop();
     }
 
     private PartyHomeFragment openPartyHome() throws Exception {
