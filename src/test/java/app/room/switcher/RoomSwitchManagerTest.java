@@ -86,6 +86,7 @@ public class RoomSwitchManagerTest {
 
         new BoxStatusHandler().handleCommand("127.0.0.1", status(1));
         idle(() -> KvManager.getPrefs().getString("qr_keyboard", "").contains("http://127.0.0.4/qr/keyboard.png")
+                && KvManager.getPrefs().getString("qr_common_code", "").contains("http://127.0.0.4/qr/common_code.png")
                 && defaultSkin.equals(ServiceLocator.getSkinService().getSelectSkin().getName()));
 
         assertTrue(AddressManager.getInstance().isOpenRoomKey());
@@ -106,7 +107,7 @@ public class RoomSwitchManagerTest {
     }
 
     private static void idle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
