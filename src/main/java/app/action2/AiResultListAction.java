@@ -67,7 +67,7 @@ public class AiResultListAction extends ActionHandler {
                     }
                     if (StringUtils.isNotEmpty(selectValue)) {
                         // A non-numeric value throws NumberFormatException, which the
-                        // JSONException handler below does not catch.
+                        // handler below catches.
                         selectnum = Integer.parseInt(selectValue);
                     }
                 }
@@ -107,7 +107,7 @@ public class AiResultListAction extends ActionHandler {
                     break;
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 
