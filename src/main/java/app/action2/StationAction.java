@@ -28,8 +28,8 @@ public class StationAction extends ActionHandler {
 
     /**
      * Stations are tried first, then the items of the first directive. Each loop tries at most two
-     * entries and stops at the first playable URL. The directive block runs even after a station
-     * played. If both yield a URL, playStream is called twice and the directive text is kept.
+     * entries and stops at the first playable URL. The directive block runs only when no station
+     * yielded a URL.
      */
     @Override
     public void handleIntention(String key, Intention intention, MiBrainMediaJsonType response) {
@@ -85,7 +85,7 @@ public class StationAction extends ActionHandler {
             }
 
             List<DirectiveInfo> directiveInfos = intention.content.directive;
-            if (directiveInfos != null && directiveInfos.size() > 0) {
+            if (StringUtils.isEmpty(response.displayText) && directiveInfos != null && directiveInfos.size() > 0) {
                 DirectiveInfo info = intention.content.directive.get(0);
                 List<Item> items = info.items;
                 if (items != null && items.size() > 0) {
