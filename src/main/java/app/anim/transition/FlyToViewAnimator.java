@@ -43,7 +43,8 @@ public class FlyToViewAnimator {
      */
     public final Bitmap captureBitmap(View view) {
         view.setDrawingCacheEnabled(true);
-        Bitmap newBitmap = Bitmap.createBitmap(view.getDrawingCache());
+        Bitmap cache = view.getDrawingCache();
+        Bitmap newBitmap = cache == null ? null : Bitmap.createBitmap(cache);
         view.setDrawingCacheEnabled(false);
         return newBitmap;
     }
