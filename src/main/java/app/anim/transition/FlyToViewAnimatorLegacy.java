@@ -39,7 +39,8 @@ public class FlyToViewAnimatorLegacy {
      */
     public final Bitmap captureBitmap(View view) {
         view.setDrawingCacheEnabled(true);
-        Bitmap newBitmap = Bitmap.createBitmap(view.getDrawingCache());
+        Bitmap cache = view.getDrawingCache();
+        Bitmap newBitmap = cache == null ? null : Bitmap.createBitmap(cache);
         view.setDrawingCacheEnabled(false);
         return newBitmap;
     }
