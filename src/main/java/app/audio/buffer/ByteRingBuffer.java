@@ -99,14 +99,20 @@ public class ByteRingBuffer {
     }
 
     // Moves the last kept_size bytes to the start of the buffer and drops the rest
-    synchronized public void keepLast(int kept_size) {
-        if (count > kept_size) {
-            if (scratch == null || scratch.length < kept_size) {
-                scratch = new byte[kept_size];
+    public void keepLast(int kept_size) {
+        synchronized (buffer) {
+            if (count > kept_size) {
+                if (scratch == null || scratch.length < kept_size) {
+                    scratch = new byte[kept_size];
+                }
+                int start = (readPos + count - kept_size) % buffer.length;
+                int len = Math.min(kept_size, buffer.length - start);
+                System.arraycopy(buffer, start, scratch, 0, len);
+                System.arraycopy(buffer, 0, scratch, len, kept_size - len);
+                System.arraycopy(scratch, 0, buffer, 0, kept_size);
+                count = kept_size;
+                readPos = 0;
             }
-            System.arraycopy(buffer, count - kept_size, scratch, 0, kept_size);
-            System.arraycopy(scratch, 0, buffer, 0, kept_size);
-            count = kept_size;
         }
     }
 }
