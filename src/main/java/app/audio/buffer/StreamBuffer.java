@@ -14,6 +14,7 @@ import java.io.OutputStream;
 public abstract class StreamBuffer extends OutputStream {
     public ByteRingBuffer buffer = null;
     public Boolean needData = false;
+    private final Object needDataLock = new Object();
 
     public StreamBuffer(boolean async, int bufferSize){
         // A size of zero or less leaves buffer null, so every write is silently ignored.
@@ -37,7 +38,7 @@ public abstract class StreamBuffer extends OutputStream {
     }
 
     public boolean isNeedData() {
-        synchronized (needData) {
+        synchronized (needDataLock) {
             return needData;
         }
     }
@@ -50,7 +51,7 @@ public abstract class StreamBuffer extends OutputStream {
     }
 
     public final void setNeedData(boolean needMore) {
-        synchronized (needData) {
+        synchronized (needDataLock) {
             AppLog.info(getTag(), " xiaoai setNeedData " + needMore);
             needData = needMore;
         }
