@@ -179,7 +179,7 @@ public class BitmapCache extends HealthListener {
                 return;
             }
 
-        } else return;
+        }
 
         FileOutputStream fos = null;
         try {
