@@ -121,7 +121,7 @@ public class IntentionDispatcher {
         }else {
             miBrainMediaJsonType = MiBrainMediaJsonType.copyMiBrainMediaJsonType(getDefaultType());
             AppLog.info(TAG, " internal  intention.content.to_speak == " + intention.content.to_speak);
-            if (StringUtils.isEmpty(intention.content.to_speak)) {
+            if (StringUtils.isNotEmpty(intention.content.to_speak)) {
                 miBrainMediaJsonType.displayText = intention.content.to_speak;
             }
         }
@@ -307,6 +307,7 @@ public class IntentionDispatcher {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return getDefaultResultJson();
         }
         // A result with no display text is replaced by the cached default JSON.
         if (miBrainMediaJsonType != null && StringUtils.isEmpty(miBrainMediaJsonType.displayText)) {
@@ -402,6 +403,7 @@ public class IntentionDispatcher {
                     thunderIntention = serializer.readValue(intention.intention.intent_info.uri, ThunderIntention.class);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    break;
                 }
                 key = thunderIntention.intention.action.trim();
                 break;
