@@ -321,9 +321,9 @@ public class CallManager {
                         // A database result of 0 means the cancel succeeded; see
                         // cancelCallViaDatabase.
                         if (cancelCallViaDatabase() == 0) {
-                            ToastUtils.showShort(AppInstance.getApplication(), AppInstance.getApplication().getResources().getString(R.string.cancel_success));
+                            showToastAsync(AppInstance.getApplication().getResources().getString(R.string.cancel_success));
                         } else {
-                            ToastUtils.showShort(AppInstance.getApplication(), AppInstance.getApplication().getResources().getString(R.string.cancel_failed));
+                            showToastAsync(AppInstance.getApplication().getResources().getString(R.string.cancel_failed));
                         }
                     }
                 });
