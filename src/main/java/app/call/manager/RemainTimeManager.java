@@ -30,12 +30,14 @@ public class RemainTimeManager {
 
     public RemainTimeManager() {
         // Only UndeliverableException is logged, under the DownloadProgressMonitor tag; other
-        // throwables given to this handler are dropped.
+        // throwables given to this handler are printed.
         RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (throwable instanceof UndeliverableException) {
                     Logger2.error(DownloadProgressMonitor.class.getSimpleName(), throwable.getMessage());
+                } else {
+                    throwable.printStackTrace();
                 }
             }
         });
