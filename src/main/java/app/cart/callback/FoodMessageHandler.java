@@ -108,6 +108,8 @@ public class FoodMessageHandler extends Handler {
             if (food.FT_Flag.equals("3")) {
                 if (InputFoodActivity.hasDrinksInCart(activity)) {
                     AppUtils.showErrorAlert(activity, "花单点跳类不能和消费酒水一起点！");
+                } else {
+                    InputFoodActivity.handlePackFood(activity, currentItem, food);
                 }
             } else {
                 if (!InputFoodActivity.hasFlowerInCart(activity)) {
