@@ -247,7 +247,7 @@ public class CenterControlDevice extends CenterDevice {
                 x0 = 0;
             } else {
                 // Two reply bytes form one value, e.g. 0x12 and 0x34 give 0x1234.
-                int responseA1B1 = ((retBuf[operNo] << 8) | retBuf[operNo + 1]) & 0xFFFF;
+                int responseA1B1 = ((retBuf[operNo] << 8) | (retBuf[operNo + 1] & 0xFF)) & 0xFFFF;
                 x = SerialCodeParser.unpackByte(responseA1B1);
                 x0 = SerialCodeParser.packByte(x);
                 //下面操作用于调试
