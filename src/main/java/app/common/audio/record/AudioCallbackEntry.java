@@ -20,6 +20,6 @@ public class AudioCallbackEntry {
 
     @Override
     public String toString() {
-        return sampleRate + "/" + sampleRate;
+        return sampleRate + "/" + channelCount;
     }
 }
