@@ -41,6 +41,9 @@ public class AudioCaptureFactory {
                 record.startRecording();
             } catch (Exception e) {
                 Log.e(TAG, "start record failed " + e);
+                if (record != null) {
+                    record.release();
+                }
                 record = null;
             }
         }
