@@ -20,7 +20,7 @@ public class AudioRecorder extends Thread {
         System.loadLibrary("thunderjni_audio_record");
     }
 
-    public boolean paused;
+    public volatile boolean paused;
     public ConcurrentHashMap<String, AudioCallbackEntry> callbacks = new ConcurrentHashMap<>();
     /**
      * Three 10240-byte buffers circulate between these queues. The reader blocks on emptyBuffers
@@ -151,8 +151,9 @@ public class AudioRecorder extends Thread {
             Log.i(TAG, " start record ~");
 
             while (!paused) {
+                byte[] buffer = null;
                 try {
-                    byte[] buffer = emptyBuffers.take();
+                    buffer = emptyBuffers.take();
                     // A read of zero or less ends the session as a pause would. The outer loop
                     // starts capture again after the next sleep.
                     int len = capture.read(buffer, 0, buffer.length);
@@ -164,6 +165,9 @@ public class AudioRecorder extends Thread {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (buffer != null) {
+                        emptyBuffers.offer(buffer);
+                    }
                 }
             }
             capture.stop();
