@@ -19,8 +19,9 @@ public class TsServiceBinderImpl  extends ITsServiceBinder.TsServiceBinderStub {
             if(null == recordService)
                 recordService = new TsAudioRecordImpl();
         }else if(TextUtils.equals(serviceType, ServiceType.THUNDER_LIVE_SERVICE.type)){
-            if(null == recordService)
-                recordService = new ThunderLiveRecordImpl();
+            if(null == liveService)
+                liveService = new ThunderLiveRecordImpl();
+            return liveService.asBinder();
         }
 
         // Returns the stored service's binder, or null when none has been created yet.
@@ -28,4 +29,6 @@ public class TsServiceBinderImpl  extends ITsServiceBinder.TsServiceBinderStub {
     }
 
     public IAudioRecordInterface recordService;
+
+    private IAudioRecordInterface liveService;
 }
