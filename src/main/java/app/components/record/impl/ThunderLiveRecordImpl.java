@@ -115,9 +115,11 @@ public class ThunderLiveRecordImpl extends IAudioRecordInterface.AudioRecordInte
     public void startRecording(IAudioRecordCallback callback) throws RemoteException {
         try {
             Logger2.info("TsThunderLiveRecordImpl", "  startRecordPopData ");
-            // A new memory region and writer are created on every call, even when the recorder is
-            // already running.
-            createSharedMemory();
+            // The memory region and writer are created once and reused, so a client that already
+            // mapped the region keeps receiving data.
+            if (null == sharedFd) {
+                createSharedMemory();
+            }
             if (audioRecord == null) {
                 audioRecord = new TDAudioRecord(RecordTypeEnum.LIVE_STREAM.type,
                         48000, 8, listener);
