@@ -47,6 +47,7 @@ public class TsAudioRecordImpl extends IAudioRecordInterface.AudioRecordInterfac
 
     public int count;
     public StringBuilder stringBuilder;
+    private final Object logLock = new Object();
     public final void broadcastAudioData(byte[] buffer) {
         // Every beginBroadcast must be paired with finishBroadcast below before the next
         // broadcast.
@@ -54,8 +55,13 @@ public class TsAudioRecordImpl extends IAudioRecordInterface.AudioRecordInterfac
         try {
             for (int i = 0; i < callbackCount; i++) {
                 IAudioRecordCallback broadcastCallback = callbackList.getBroadcastItem(i);
-                if (broadcastCallback != null) {
-                    broadcastCallback.onAudioData(buffer);
+                try {
+                    if (broadcastCallback != null) {
+                        broadcastCallback.onAudioData(buffer);
+                    }
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                    Logger2.error("TsAudioRecordImpl", "onRecordData  RemoteException " + e.getMessage());
                 }
             }
             int index = 0;
@@ -74,6 +80,7 @@ public class TsAudioRecordImpl extends IAudioRecordInterface.AudioRecordInterfac
             // sum below 800 gives negative infinity.
             double mean = Math.log10(sum / 800) * 10;
 
+            synchronized (logLock) {
             if(null != stringBuilder){
                 stringBuilder.append(mean).append(";");
             }
@@ -85,8 +92,9 @@ public class TsAudioRecordImpl extends IAudioRecordInterface.AudioRecordInterfac
                 stringBuilder.delete(0 , stringBuilder.length());
                 count = 0;
             }
+            }
 
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             Logger2.error("TsAudioRecordImpl", "onRecordData  RemoteException " + e.getMessage());
         }
@@ -114,8 +122,10 @@ public class TsAudioRecordImpl extends IAudioRecordInterface.AudioRecordInterfac
         @Override
         public void onCallbackDied(IAudioRecordCallback callback) {
             if (null != callback) {
-                TsAudioRecordImpl.this.unregisterCallback(callback);
-                TsAudioRecordImpl.this.stopRecordingIfIdle();
+                synchronized (TsAudioRecordImpl.this) {
+                    TsAudioRecordImpl.this.unregisterCallback(callback);
+                    TsAudioRecordImpl.this.stopRecordingIfIdle();
+                }
             }
         }
     }
@@ -161,7 +171,9 @@ public class TsAudioRecordImpl extends IAudioRecordInterface.AudioRecordInterfac
         synchronized (this) {
             try {
                 // A new builder on every start discards values not yet logged.
-                stringBuilder = new StringBuilder();
+                synchronized (logLock) {
+                    stringBuilder = new StringBuilder();
+                }
 
 
                 // The client is registered first, so it is counted before the recorder starts
