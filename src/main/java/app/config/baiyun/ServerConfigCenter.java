@@ -372,6 +372,10 @@ public class ServerConfigCenter {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    Logger2.error("ServerConfigCenter", " download song failed, code " + response.code());
+                    return;
+                }
                 Logger2.info("ServerConfigCenter", " download song success");
                 DownloadProgressMonitor.getInstance().startMonitoring(downloadingSongInfo);
             }
@@ -421,7 +425,16 @@ public class ServerConfigCenter {
             String remoteServerIp = AddressManager.getInstance().getTransferServerIp();
             String ip = "http://" + remoteServerIp + ":8008/stb/deleteroombinduser";
             String localIp = AddressManager.getInstance().getLocalIp();
-            RetrofitManager.getInstance().getService(CloudApi.class).reportRoom(ip, localIp);
+            RetrofitManager.getInstance().getService(CloudApi.class).reportRoom(ip, localIp).enqueue(new Callback<ResponseBody>() {
+                @Override
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    Logger2.error("ServerConfigCenter", "  Throwable " + t.getMessage());
+                }
+
+                @Override
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -891,7 +904,7 @@ public class ServerConfigCenter {
         int model = AddressManager.getInstance().getOpenRoomModel();
         try {
             Response<BaseResponse<Integer>> response = call.execute();
-            if (response.body() != null) {
+            if (response.body() != null && response.body().result != null) {
                 Integer result = response.body().result;
                 Logger2.info("ServerConfigCenter", " result " + result);
                 if (result == 101) {
