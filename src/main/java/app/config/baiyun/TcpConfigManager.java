@@ -21,9 +21,8 @@ public class TcpConfigManager {
         try {
             Call call = RetrofitManager.getInstance().getService(GenericApi.class).getFromUrl(data);
             Response response = call.execute();
-            // String.valueOf turns a null result into "null" for the log. The cast and b() run
-            // inside the try, so an exception there returns null instead of the response.
-            String result = String.valueOf(response != null ? ((BaseResponse) response.body()).result : null);
+            // String.valueOf turns a null result or body into "null" for the log.
+            String result = String.valueOf(response != null && response.body() != null ? ((BaseResponse) response.body()).result : null);
             Logger2.info("TcpConfigManager", "sendGet  result " + result + " code " + response.code());
             return response;
         } catch (Exception e) {
@@ -37,7 +36,7 @@ public class TcpConfigManager {
         try {
             Call call = RetrofitManager.getInstance().getService(GenericApi.class).postToUrl(url, params);
             Response response = call.execute();
-            String result = String.valueOf(response != null ? ((BaseResponse) response.body()).result : null);
+            String result = String.valueOf(response != null && response.body() != null ? ((BaseResponse) response.body()).result : null);
             Logger2.info("TcpConfigManager", "sendPost  result " + result + " code " + response.code());
             return response;
         } catch (Exception e) {
