@@ -579,7 +579,7 @@ public class ControlHelper extends BaseRemote {
         if (thirdSerialCode.needChangeParam == true) {  //改变发送值
             byte[] baytes = thirdSerialCode.code;
             // When both bounds are zero, or max is below min, the stored code is sent unchanged.
-            if (!(thirdSerialCode.maxValue == 0 && thirdSerialCode.minValue == 0)) {
+            if (baytes != null && !(thirdSerialCode.maxValue == 0 && thirdSerialCode.minValue == 0)) {
                 if (thirdSerialCode.maxValue >= thirdSerialCode.minValue) {
                     // The percentage value scales the span between maxValue and minValue, and the
                     // result overwrites the last byte of the stored code array itself. For
