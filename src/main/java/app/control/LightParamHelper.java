@@ -186,11 +186,11 @@ public class LightParamHelper {
   }
 
     /**
-     * A stored param is scanned for is_default == 1 only while lightInfo is unset. Otherwise, or
-     * when no entry is flagged, the lightItem field is returned.
+     * The current light info is scanned for is_default == 1 while the lightItem field is unset.
+     * Otherwise, or when no entry is flagged, the lightItem field is returned.
      */
     public LightItem getDefaultLight() {
-        if(lightInfo==null){
+        if(lightItem==null){
            LightInfo  mLightInfo=getLightInfo();
           if(mLightInfo!=null&&mLightInfo.result!=null&&  mLightInfo.result.light!=null&&!mLightInfo.result.light.isEmpty()) {
             List<LightItem> lights = mLightInfo.result.light;
