@@ -23,9 +23,9 @@ import java.util.Map;
  */
 public class OtherSerialControl extends BaseRemote {
 
-   private static OtherSerialControl instance;
-  private static HandlerThread handlerThread;
-  private static Handler handler;
+   private static volatile OtherSerialControl instance;
+  private static volatile HandlerThread handlerThread;
+  private static volatile Handler handler;
   private boolean initialized = false;
   private CenterControlDevice serialControl;
   private CenterControlDevice serialControlAcm0;
@@ -40,8 +40,8 @@ public class OtherSerialControl extends BaseRemote {
 
 
   /**
-   * Only serialType 2 writes anything, and it goes to serialControl. Other types are dropped, and
-   * so is every code while serialControl is null.
+   * serialType 2 goes to serialControl, 3 to serialControlAcm0 and 4 to serialControlAcm1. Other
+   * types are dropped, and so is every code while serialControl is null.
    */
   private void sendSerialCode(int code,int type,int serialType) {
     if (serialControl == null){
@@ -51,11 +51,11 @@ public class OtherSerialControl extends BaseRemote {
         byte[] chworkData = buildCodeBytes(code, type);
         serialControl.sendRaw(chworkData);
       }else {
-         if (serialType == 2){
+         if (serialType == 3){
            byte[] chworkData = buildCodeBytes(code, type);
            serialControlAcm0.sendRaw(chworkData);
          }else {
-           if (serialType == 2){
+           if (serialType == 4){
              byte[] chworkData = buildCodeBytes(code, type);
              serialControlAcm1.sendRaw(chworkData);
            }
