@@ -43,6 +43,7 @@ import task.executor.TaskHub;
 
 import io.reactivex.annotations.NonNull;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -291,6 +292,9 @@ public class AirViewPopup extends BindingPopup<BaseViewModel, ControlAirViewBind
             public void subscribe(ObservableEmitter<List<SkinInfo>> emitter) throws Exception {
                 String skinString = KvManager.getPrefs().getString("sp_skins", "");
                 List<SkinInfo> list = com.alibaba.fastjson.JSON.parseArray(skinString, SkinInfo.class);
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 // A built-in entry with skin type 1 is always put at index 0. It becomes the
                 // selected skin when the skin service reports none.
                 SkinInfo skinInfo = new SkinInfo();
