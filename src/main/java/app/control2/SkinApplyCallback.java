@@ -42,10 +42,13 @@ public class SkinApplyCallback implements SkinCompatManager.SkinLoaderListener {
     }
 
     /**
-     * Does nothing; only onSuccess dismisses the waiting dialog.
+     * Dismisses the waiting dialog.
      */
     @Override
     public void onFailed(String msg) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     @Override
