@@ -1,6 +1,7 @@
 package app.control2;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,7 +104,7 @@ public class ThirdAppPopView extends BindingPopup<BaseViewModel, ThirdAppPopView
             }
         });
 
-        // Loads the full app list and hands it to the adapter. Errors are ignored, so a failed
+        // Loads the full app list and hands it to the adapter. Errors are logged, and a failed
         // load leaves the grid as it was.
         io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<List<OtherAppInfo>>() {
                     @Override
@@ -132,6 +133,7 @@ public class ThirdAppPopView extends BindingPopup<BaseViewModel, ThirdAppPopView
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("ThirdAppPopView", "Failed to load third-party app list", e);
 
                     }
 
