@@ -76,8 +76,8 @@ public class ThunderStonePopup extends BindingPopup<BaseViewModel, MainThunderSt
             // 获取TextView的TextPaint对象
             TextPaint textPaint = binding.tvQrTitle.getPaint();
             // 获取文本宽度
-            float textWidth = DensityUtils.dpToPx(ownerContext, textPaint.measureText(screen.getQr_title()));
-            float x = (DensityUtils.dpToPx(ownerContext, screen.getQr_x()) + DensityUtils.dpToPx(ownerContext, screen.getQr_w()) / DensityUtils.dpToPx(ownerContext, 2.0F)) - textWidth / DensityUtils.dpToPx(ownerContext, 2.0F);
+            float textWidth = textPaint.measureText(screen.getQr_title());
+            float x = (DensityUtils.dpToPx(ownerContext, screen.getQr_x()) + DensityUtils.dpToPx(ownerContext, screen.getQr_w()) / 2.0F) - textWidth / 2.0F;
             binding.tvQrTitle.setX(x);
             // The title sits 11dp below the bottom edge of the QR code.
             binding.tvQrTitle.setY(DensityUtils.dpToPx(ownerContext, screen.getQr_y()) + DensityUtils.dpToPx(ownerContext, screen.getQr_h()) + DensityUtils.dpToPx(ownerContext, 11.0F));
