@@ -93,7 +93,9 @@ public class VolumeControlView extends BindingPopup<PlayerControllerViewModel, C
         // These values are the baselines that logMicVolumeChange and logMusicVolumeChange compare
         // against when reporting.
         musicVolume = PlayerStateManager.getInstance().getMusicVolume();
-        binding.barMusic.setProgress(musicVolume);
+        if (binding.barMusic.isEnabled()) {
+            binding.barMusic.setProgress(musicVolume);
+        }
 
         micVolume = PlayerStateManager.getInstance().getMicVolume();
         binding.barMic.setProgress(micVolume);
