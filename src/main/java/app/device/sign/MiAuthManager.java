@@ -395,7 +395,7 @@ public class MiAuthManager {
             AppLog.error(TAG, " refreshTokenFromWeb securityService is null , do init Retrofit ");
             initServices();
         }
-        securityService.refreshTokenRx(refreshToken).delay(delayMs, TimeUnit.MILLISECONDS)
+        securityService.refreshTokenRx(refreshToken).delaySubscription(delayMs, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()).map(new Function<Response<MiSecurityResponseInfo>,
                 MiSecurityResponseInfo>() {
@@ -670,6 +670,8 @@ public class MiAuthManager {
             if (isTokenExpired()) {
                 AppLog.info(TAG, "initMiotAuth : initAuthFromFile  token is time  out ");
                 requestAccessToken(true);
+            } else {
+                handler.sendEmptyMessageDelayed(3, tokenStartTime + expireLiveTime * 1000L - System.currentTimeMillis());
             }
             AppLog.info(TAG, "initMiotAuth : initAuthFromFile");
         } else {
