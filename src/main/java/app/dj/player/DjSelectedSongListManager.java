@@ -335,7 +335,7 @@ public class DjSelectedSongListManager {
 		Iterator<OrderedSong> it = orderedSongs.iterator();
 		while (it.hasNext()) {
 			OrderedSong s = it.next();
-			if (s.getId() == orderedSongId) {
+			if (s != null && s.getId() == orderedSongId) {
 				it.remove();
 				notifyCountChanged(cnt, getOrderedSongCount());
 				// The first argument is the list position, not the ordered-song ID.
@@ -487,7 +487,7 @@ public class DjSelectedSongListManager {
 		// Every queued entry with this song ID gets the path. Carousel songs are not updated.
 		// Listeners are told even when nothing matched.
 		for (OrderedSong song : orderedSongs) {
-			if (song.getSongID() == mediaId) {
+			if (song != null && song.getSongID() == mediaId) {
 				song.setSongPath(localPath);
 			}
 		}
@@ -571,7 +571,7 @@ public class DjSelectedSongListManager {
 			return false;
 		} else {
 			for (OrderedSong song : orderedSongs) {
-				if (song.getSongID() == songId) {
+				if (song != null && song.getSongID() == songId) {
 					return true;
 				}
 			}
