@@ -22,6 +22,7 @@ public class PartyMvManager {
     private static final String TAG = PartyMvManager.class.getName();
     private PartyMvPlayer player;
     private boolean  partyActive;
+    private Party.ShowTheme currentTheme;
 
     public static PartyMvManager getInstance() {
         return PartyMvManager.PartyMvManagerHolder.instance;
@@ -38,6 +39,7 @@ public class PartyMvManager {
         // Any running video is stopped first. The player and its listener are created once and
         // reused by later calls.
         stopVideo();
+        currentTheme = showTheme;
         if (player == null) {
             player = new PartyMvPlayer();
             player.setListener(new PartyMvPlayer.VideoStopListener() {
@@ -63,15 +65,15 @@ public class PartyMvManager {
                         PlayerStateManager.getInstance().setTone(0);
                     }
                     // Type 1 reports source 7, any other type 6.
-                    String source=showTheme.getType()==1? "7" : "6";
-                    new PlayTrackReporter().trackSongStart("", showTheme.getName(), "", "1", source);
+                    String source=currentTheme.getType()==1? "7" : "6";
+                    new PlayTrackReporter().trackSongStart("", currentTheme.getName(), "", "1", source);
 
                 }
 
                 @Override
                 public void onStop() {
-                    String source=showTheme.getType()==1? "7" : "6";
-                    new PlayTrackReporter().trackSongEnd("", showTheme.getName(), "", "1", source, "1");
+                    String source=currentTheme.getType()==1? "7" : "6";
+                    new PlayTrackReporter().trackSongEnd("", currentTheme.getName(), "", "1", source, "1");
                     if (PartyManager.getInstance().isXiuShow()) {
                         PartyManager.getInstance().setPartyModel(null);
                     }
