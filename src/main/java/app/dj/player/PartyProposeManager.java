@@ -311,6 +311,9 @@ public class PartyProposeManager {
             return;
         }
         // Playback starts from the queue head before the message is reported.
+        if (pending.isEmpty()) {
+            enqueueTheme(theme);
+        }
         playTheme(theme, pollNext());
         if (modelEnum == PartyModelEnum.BIRTHDAY) {
             reportMessage("包厢有人过生日", true);
