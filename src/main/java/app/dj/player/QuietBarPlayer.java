@@ -188,6 +188,7 @@ public class QuietBarPlayer {
         if (source != null) {
             source.setTheme(theme);
         }
+        currentTheme = theme;
         // The given theme's URL is played as is, with no fallback to the default video.
         playUrl(theme.getVideourl());
     }
@@ -264,9 +265,10 @@ public class QuietBarPlayer {
 
     public void stopVideo() {
         Logger2.error("QuietBarPlay", " stopVideo111 ---" + mediaPlayer);
-        // Unlike release(), only stop2 is called before the client is dropped.
+        // As in release(), stop2 and release are called before the client is dropped.
         if (mediaPlayer != null) {
             mediaPlayer.stop2();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
