@@ -119,6 +119,7 @@ public class DownloadUtils {
     public void startDownload(final String url, final DownloadBean bean, final DownloadListener listener) {
         final CommonHttpService commonHttpService = getHttpDownloadHelper().getCommonHttpService();
         final String songNo = bean.songNo;
+        final boolean[] headerFailReported = {false};
 
         Observable<DownLoadStatus> avInfoRx = commonHttpService.getAvInfo(url + "&avinfo").map(new io.reactivex.functions.Function<Response<AvInfo>, DownLoadStatus>() {
             @Override
@@ -202,6 +203,7 @@ public class DownloadUtils {
                 } else {
                     // A failed header request ends here: the listener gets httpErrorCode, no file
                     // is created, and null is returned.
+                    headerFailReported[0] = true;
                     listener.onFail(songNo, httpErrorCode, headersResponse.code(), headersResponse.message());
                     ReportManager.getInstance().sendDataReport(
                             songNo,
@@ -225,6 +227,9 @@ public class DownloadUtils {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (!headerFailReported[0]) {
+                            listener.onFail(songNo, httpErrorCode, -1, e.getMessage());
+                        }
                     }
 
                     @Override
@@ -404,11 +409,12 @@ public class DownloadUtils {
                             if (fileLength < 1024) {
                                 // Only an empty stream fails here, since readChunk returns -1 only
                                 // when no byte arrived. Any shorter read is accepted.
-                                if (readChunk(in, head, 0, 1024) < 0) {
+                                int headLen = readChunk(in, head, 0, 1024);
+                                if (headLen < 0) {
                                     throw new IOException("read data error!");
                                 }
                                 RandomAccessFile file = new RandomAccessFile(addFile, "rw");
-                                file.write(head);
+                                file.write(head, 0, headLen);
                                 file.close();
                                 listener.onDownloaded(songNo, path, fileName, (int) breakpointFile.getFileLength());
                                 return songNo;
@@ -579,8 +585,8 @@ public class DownloadUtils {
                                     Logger.debug("DownloadUtils", "onDownloaded:" + path + ", currentLength:" + currentLength + ", fileLength:" + fileLength);
                                     // Completion requires received bytes + 128 to equal the
                                     // breakpoint file length. A mismatch is logged and reported,
-                                    // yet the file is still marked complete and onDownloaded is
-                                    // called.
+                                    // and a short file then fails this attempt so the saved
+                                    // breakpoints allow a later resume.
                                     if (currentLength + 128 != fileLength) {
                                         String errorMsg = "Download failed!currentLength:" + (currentLength + 128) + ", fileLength:" + fileLength;
                                         Logger.error("DownloadUtils", errorMsg + ", url:" + url);
@@ -600,6 +606,9 @@ public class DownloadUtils {
                                                 responseHeaderLog.toString(),
                                                 errorMsg
                                         );
+                                        if (currentLength + 128 < fileLength) {
+                                            throw new IOException(errorMsg);
+                                        }
                                     }
                                     try {
                                         decrypt.release();
