@@ -86,13 +86,13 @@ public class Md5Util {
         for (File file : files) {
             // 如果是文件就更新md5值,如果是文件夹就跳过
             if (file.isFile()) {
-                FileInputStream fis = new FileInputStream(file);
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = fis.read(buffer)) != -1) {
-                    md.update(buffer, 0, len);
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    while ((len = fis.read(buffer)) != -1) {
+                        md.update(buffer, 0, len);
+                    }
                 }
-                fis.close();
             }
         }
         // 获取最终的md5值
@@ -116,8 +116,10 @@ public class Md5Util {
 
     public static String md5OfBytes(byte[] bytes) {
         // digest() resets the shared instance, so each call starts from an empty state.
-        digest.update(bytes);
-        return toHex(digest.digest());
+        synchronized (digest) {
+            digest.update(bytes);
+            return toHex(digest.digest());
+        }
     }
 
     public static String md5String(String str) {
