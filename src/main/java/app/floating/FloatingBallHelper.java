@@ -561,16 +561,16 @@ public class FloatingBallHelper {
                     downRawY = event.getRawY();
                     return false;
                 case MotionEvent.ACTION_MOVE:
-                    float deltaX = event.getRawX() - lastRawX;
-                    float deltaY = event.getRawY() - lastRawY;
-                    // The int fields take float deltas through compound assignment, so fractions
-                    // are truncated on every move. Raw Y grows downward while y under BOTTOM
-                    // gravity grows upward: a 30px downward finger move lowers y by 30.
+                    int deltaX = (int) (event.getRawX() - lastRawX);
+                    int deltaY = (int) (event.getRawY() - lastRawY);
+                    // Only whole pixels are applied, and the last position advances by the applied
+                    // amount, so fractions carry over to the next move. Raw Y grows downward while y
+                    // under BOTTOM gravity grows upward: a 30px downward finger move lowers y by 30.
                     ballParams.x += deltaX;
                     ballParams.y -= deltaY; // 因为 Y 是反向的
                     windowManager.updateViewLayout(v, ballParams);
-                    lastRawX = event.getRawX();
-                    lastRawY = event.getRawY();
+                    lastRawX += deltaX;
+                    lastRawY += deltaY;
                     return false;
                 case MotionEvent.ACTION_UP:
 
@@ -585,14 +585,13 @@ public class FloatingBallHelper {
                     ballParams.x = (int) targetX;
                     windowManager.updateViewLayout(v, ballParams);
 
-                    // Compares the snapped target, not the release point, with the down point.
-                    // Both axes must move more than 6px to consume the event, which suppresses the
-                    // click. A purely horizontal or vertical drag returns false, so the click
-                    // listener can still run.
-                    float deltaXFromTouch = Math.abs(targetX - downRawX);
+                    // Compares the release point with the down point. A move of more than 6px on
+                    // either axis consumes the event, which suppresses the click. A smaller
+                    // movement returns false, so the click listener can still run.
+                    float deltaXFromTouch = Math.abs(endX - downRawX);
                     float deltaYFromTouch = Math.abs(endY - downRawY);
 
-                    if (deltaXFromTouch > 6 && deltaYFromTouch > 6) {
+                    if (deltaXFromTouch > 6 || deltaYFromTouch > 6) {
                         return true;
                     } else {
                         return false;
