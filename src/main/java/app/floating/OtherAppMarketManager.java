@@ -94,7 +94,7 @@ public class OtherAppMarketManager implements HealthCheck {
         try {
             // 音量百分比换算为 0-15 级，0 按 20 处理
             int sendVol = vol == 0 ? 20 : vol;
-            int musicVol = Math.round(sendVol * 16 / 100);
+            int musicVol = Math.round(sendVol * 16 / 100f);
             musicVol = musicVol >= 16 ? 15 : musicVol;
             AudioManager audioManager = (AudioManager) AppInstance.getApplication().getSystemService(Context.AUDIO_SERVICE);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, musicVol, AudioManager.FLAG_PLAY_SOUND);
@@ -142,7 +142,8 @@ public class OtherAppMarketManager implements HealthCheck {
         try {
             if (installQueue.size() > 0) {
                 DownloadThirdAppInfo thirdAppInfo = installQueue.poll().values().toArray(new DownloadThirdAppInfo[0])[0];
-                String permissionItem = thirdAppInfo.mOtherAppInfo.getJsonRemarkInfo().getPermissionType();
+                String permissionItem = thirdAppInfo.mOtherAppInfo.getJsonRemarkInfo() != null
+                        ? thirdAppInfo.mOtherAppInfo.getJsonRemarkInfo().getPermissionType() : null;
                 isInstalling = true;
                 String savePath = thirdAppInfo.savePath + "/" + thirdAppInfo.saveName;
                 String pkg = thirdAppInfo.mOtherAppInfo.getPkg();
@@ -270,15 +271,17 @@ public class OtherAppMarketManager implements HealthCheck {
                 if (downloadCallbacks.size() > 0) {
                     DownloadThirdAppInfo nextInfo = null;
                     PlaybackListener nextCallback = null;
-                    // 取第一个带回调的待下载项
-                    for (Map.Entry<DownloadThirdAppInfo, PlaybackListener> entry : downloadCallbacks.entrySet()) {
-                        nextInfo = entry.getKey();
-                        nextCallback = entry.getValue();
-                        if (nextCallback != null) {
-                            break;
+                    // 优先取带回调的待下载项
+                    synchronized (downloadCallbacks) {
+                        for (Map.Entry<DownloadThirdAppInfo, PlaybackListener> entry : downloadCallbacks.entrySet()) {
+                            nextInfo = entry.getKey();
+                            nextCallback = entry.getValue();
+                            if (nextCallback != null) {
+                                break;
+                            }
                         }
                     }
-                    if (nextInfo != null && nextCallback != null) {
+                    if (nextInfo != null) {
                         final DownloadThirdAppInfo mOtherAppInfo = nextInfo;
                         final PlaybackListener mCallback = nextCallback;
                         TaskHub.getIoExecutor().execute(() -> {
@@ -309,14 +312,16 @@ public class OtherAppMarketManager implements HealthCheck {
                 if (downloadCallbacks.size() > 0) {
                     DownloadThirdAppInfo nextInfo = null;
                     PlaybackListener nextCallback = null;
-                    for (Map.Entry<DownloadThirdAppInfo, PlaybackListener> entry : downloadCallbacks.entrySet()) {
-                        nextInfo = entry.getKey();
-                        nextCallback = entry.getValue();
-                        if (nextCallback != null) {
-                            break;
+                    synchronized (downloadCallbacks) {
+                        for (Map.Entry<DownloadThirdAppInfo, PlaybackListener> entry : downloadCallbacks.entrySet()) {
+                            nextInfo = entry.getKey();
+                            nextCallback = entry.getValue();
+                            if (nextCallback != null) {
+                                break;
+                            }
                         }
                     }
-                    if (nextInfo != null && nextCallback != null) {
+                    if (nextInfo != null) {
                         final DownloadThirdAppInfo mOtherAppInfo = nextInfo;
                         final PlaybackListener mCallback = nextCallback;
                         TaskHub.getIoExecutor().execute(() -> {
