@@ -36,6 +36,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class AppCardRenderer implements CardRenderer.Renderer {
     public HomeAppAdapter adapter = new HomeAppAdapter(R.layout.item_home_app_layout);
+    private java.lang.ref.WeakReference<LifecycleOwner> boundOwner;
 
     @Override
     public void render(Context context, RecyclerView recyclerView, TextView btnAllApplication, Card card) {
@@ -94,7 +95,9 @@ public class AppCardRenderer implements CardRenderer.Renderer {
                 return false;
             }
         });
-        recyclerView.addItemDecoration(new RecyclerviewDividerDecoration(42, 24));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new RecyclerviewDividerDecoration(42, 24));
+        }
         recyclerView.setAdapter(adapter);
     }
 
@@ -119,9 +122,11 @@ public class AppCardRenderer implements CardRenderer.Renderer {
     }
 
     public final void bindListeners(Context context, TextView btnAllApplication) {
+        boolean bound = boundOwner != null && boundOwner.get() == context;
+        boundOwner = new java.lang.ref.WeakReference<>((LifecycleOwner) context);
         // On "refresh_installing_app", clear the installing flag of the matching package and
         // redraw only that row.
-        h.j.w.r.b_2.a().c("refresh_installing_app", String.class).observe((LifecycleOwner) context, new Observer<String>() {
+        if (!bound) h.j.w.r.b_2.a().c("refresh_installing_app", String.class).observe((LifecycleOwner) context, new Observer<String>() {
             @Override
             public void onChanged(String pkgName) {
                 if (getAdapter(AppCardRenderer.this) != null && getAdapter(AppCardRenderer.this).getData().size() > 0) {
@@ -146,7 +151,7 @@ public class AppCardRenderer implements CardRenderer.Renderer {
         });
         // On "refresh_installing_app_start", set the flag only if it is not already set, so
         // repeated start events cause no redraw.
-        h.j.w.r.b_2.a().c("refresh_installing_app_start", String.class).observe((LifecycleOwner) context, new Observer<String>() {
+        if (!bound) h.j.w.r.b_2.a().c("refresh_installing_app_start", String.class).observe((LifecycleOwner) context, new Observer<String>() {
             @Override
             public void onChanged(String pkgName) {
                 if (getAdapter(AppCardRenderer.this) != null && getAdapter(AppCardRenderer.this).getData().size() > 0) {
