@@ -101,7 +101,9 @@ public class HomeAppCardProvider implements CardRenderer.Renderer {
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // Divider spacing is 15 in portrait and 20 in landscape.
-        if (ScreenUtil.isPortraitMode()) {
+        if (recyclerView.getItemDecorationCount() > 0) {
+            // The divider was already added by an earlier render on this recycler view.
+        } else if (ScreenUtil.isPortraitMode()) {
             recyclerView.addItemDecoration(new RecyclerviewDividerDecoration(0, 15));
         } else {
             recyclerView.addItemDecoration(new RecyclerviewDividerDecoration(0, 20));
@@ -205,6 +207,7 @@ public class HomeAppCardProvider implements CardRenderer.Renderer {
 
                     @Override
                     public void onError(Throwable e) {
+                        Logger2.error(TAG, " load home apps failed " + e);
                     }
 
                     @Override
