@@ -30,8 +30,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class HorizontalBottomThreeProvider extends CardProvider<HomeItem> {
     /**
-     * One Bundle is reused for every click. A key from an earlier click stays unless overwritten.
-     * For example, moduleid remains after a later click on a card without a moduleId.
+     * A new Bundle is created for every fragment click, so no key from an earlier click remains.
+     * For example, moduleid is absent after a later click on a card without a moduleId.
      */
     public Bundle extras = new Bundle();
 
@@ -76,6 +76,7 @@ public class HorizontalBottomThreeProvider extends CardProvider<HomeItem> {
 
     public final void bindCard(View itemView, ImageView iconView, TextView titleView, Card card) {
         if (card == null || card.getUi() == null || card.getUi().getImages() == null) {
+            itemView.setTag(null);
             return;
         }
         int imgId = ResourceUtils.getDrawableId(card.getUi().getImages().background());
@@ -91,7 +92,7 @@ public class HorizontalBottomThreeProvider extends CardProvider<HomeItem> {
         if (title != null) {
             titleView.setTypeface(title.getTypeface());
         }
-        // The tag is set last, so an early return above leaves any previous tag on the view.
+        // The tag is set last; an early return above clears any previous tag on the view.
         itemView.setTag(card);
     }
 
@@ -121,6 +122,7 @@ public class HorizontalBottomThreeProvider extends CardProvider<HomeItem> {
             // A non-empty moduleId takes the first branch. Otherwise path is compared, and it must
             // be non-null, or equals throws.
             if (goJumpType == JumpType.FRAGMENT) {
+                extras = new Bundle();
                 if (StringUtils.isNotEmpty(moduleId)) {
                     extras.putInt("moduleid", StringUtils.parseInt(moduleId));
                     extras.putString("modulename", getCardTitle(card));
