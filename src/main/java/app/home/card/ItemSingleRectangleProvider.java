@@ -50,8 +50,11 @@ public class ItemSingleRectangleProvider extends  CardProvider<HomeItem>{
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, HomeItem data) {
-        // Rows without cards return early, so a recycled view keeps whatever it showed before.
+        // Rows without cards clear the tag, image and title left by a recycled view, then return.
         if(data == null || data.getCardArr() == null || data.getCardArr().size() == 0){
+            helper.getView(R.id.item_view_one).setTag(null);
+            helper.getView(R.id.iv_vertical_one_view).setBackgroundResource(0);
+            helper.setText(R.id.tv_one_title, "");
             return;
         }
         View cardParentView = helper.getView(R.id.item_view_one);
@@ -130,10 +133,12 @@ public class ItemSingleRectangleProvider extends  CardProvider<HomeItem>{
     }
 
     /**
-     * Without images nothing is bound, not even the tag that onChildClick relies on.
+     * Without images the tag that onChildClick relies on and the title are cleared, and nothing is bound.
      */
     public final void bindCard(View itemView, ImageView iconView, TextView titleView, Card card) {
         if (card == null || card.getUi() == null || card.getUi().getImages() == null) {
+            itemView.setTag(null);
+            titleView.setText("");
             return;
         }
         iconView.setBackgroundResource(ResourceUtils.getDrawableId(card.getUi().getImages().background()));
