@@ -119,7 +119,7 @@ public class ItemVerticalProvider extends CardProvider<HomeItem> {
         if (videoView == null) {
             return;
         }
-        Card.UI.VideoBean video = card.getUi().getVideo();
+        Card.UI.VideoBean video = card.getUi() == null ? null : card.getUi().getVideo();
         if (video == null || TextUtils.isEmpty(video.getPath())) {
             // The view is unregistered before reset, while it still reports the old path it was
             // registered under.
