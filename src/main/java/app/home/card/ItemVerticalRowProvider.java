@@ -69,8 +69,9 @@ public class ItemVerticalRowProvider extends CardProvider<HomeItem> {
         int backgroundId = ResourceUtils.getDrawableId(card.getUi().getImages().background());
         imageView.setBackgroundResource(backgroundId);
         tvTitle.setText(getCardTitle(card));
-        tvTitle.setId(ResourceUtils.getStringId(card.getName()));
+        tvTitle.setTag(ResourceUtils.getStringId(card.getName()));
         Card.UI.Title title = card.getUi().getTitle();
+        tvEnTitle.setVisibility(View.GONE);
         if (title != null) {
             String enTitle = title.getEnglish();
             if (StringUtils.isNotEmpty(enTitle)) {
@@ -152,7 +153,7 @@ public class ItemVerticalRowProvider extends CardProvider<HomeItem> {
         if (svga == null) {
             return;
         }
-        Card.UI.VideoBean videoBean = card.getUi().getVideo();
+        Card.UI.VideoBean videoBean = card.getUi() == null ? null : card.getUi().getVideo();
         if (videoBean != null && !TextUtils.isEmpty(videoBean.getPath())) {
             svga.setPlayerListener(new ScrollSVGAImageView.PlayerListener() {
                 @Override
@@ -290,6 +291,9 @@ public class ItemVerticalRowProvider extends CardProvider<HomeItem> {
 
 
                 } else {//module id 为空
+                    extras.remove("moduleid");
+                    extras.remove("modulename");
+                    extras.remove("album_bg_mark");
                     // Only these four paths report an event. Any other path still navigates, just
                     // without one.
                     if (path.equals("/biz_home/home/SingerListFragment")) {//歌星
