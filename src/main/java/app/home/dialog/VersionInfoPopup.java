@@ -73,6 +73,7 @@ public class VersionInfoPopup extends BindingPopup<BaseViewModel, HomeVersionInf
     public ExecutorService pingExecutor;
     public ReentrantReadWriteLock listLock = new ReentrantReadWriteLock();
     public volatile boolean looping;
+    private volatile DomainPingTask domainTask;
     public static long lastPingTime = 0L;
 
 
@@ -336,6 +337,7 @@ public class VersionInfoPopup extends BindingPopup<BaseViewModel, HomeVersionInf
             // The flag is set here on the caller's thread, before the thread starts, so run()
             // cannot see a stale false and skip the loop.
             VersionInfoPopup.this.looping = true;
+            VersionInfoPopup.this.domainTask = this;
         }
 
         @Override
@@ -353,9 +355,9 @@ public class VersionInfoPopup extends BindingPopup<BaseViewModel, HomeVersionInf
                         }
                     }
                 });
-                // There is no delay between passes. The loop only ends when stopLoopingPing clears
-                // looping.
-                while (VersionInfoPopup.this.looping) {
+                // There is no delay between passes. The loop ends when stopLoopingPing clears
+                // looping or a newer task replaces this one.
+                while (VersionInfoPopup.this.looping && VersionInfoPopup.this.domainTask == this) {
                     for (Map.Entry<String, String> entry : domainMap.entrySet()) {
                         helper.pingWithKey(entry.getKey(), entry.getValue());
                     }
@@ -465,9 +467,10 @@ public class VersionInfoPopup extends BindingPopup<BaseViewModel, HomeVersionInf
             msg.setData(bundle);
             // Checked again because releaseResources may have run while the ping or file read was
             // in progress.
-            if (uiHandler != null) {
+            PingHandler handler = uiHandler;
+            if (handler != null) {
                 Logger2.debugCompat(getTag(), "Ping addr  xiaoaiCheckViewVStub is not gone");
-                uiHandler.sendMessage(msg);
+                handler.sendMessage(msg);
             }
         }
     }
@@ -688,11 +691,15 @@ public class VersionInfoPopup extends BindingPopup<BaseViewModel, HomeVersionInf
                     return;
                 }
 
-                binding.switchPingLoop.setChecked(true);
                 VersionInfoPopup.this.stopDomainPing();
+                VersionInfoPopup.this.stopLoopingPing();
                 VersionInfoPopup.this.commandList.clear();
                 VersionInfoPopup.this.commandAdapter.notifyDataSetChanged();
-                VersionInfoPopup.this.startDomainPing();
+                if (binding.switchPingLoop.isChecked()) {
+                    VersionInfoPopup.this.startDomainPing();
+                } else {
+                    binding.switchPingLoop.setChecked(true);
+                }
             }
         });
 
@@ -868,9 +875,9 @@ public class VersionInfoPopup extends BindingPopup<BaseViewModel, HomeVersionInf
         } else if (id == R.id.btn_positive) {
             binding.layoutAlert.setVisibility(View.GONE);
             if (ScreenUtil.isPortraitMode()) {
-                AddressManager.getInstance().setScreenPortrait();
-            } else {
                 AddressManager.getInstance().setScreenLandscape();
+            } else {
+                AddressManager.getInstance().setScreenPortrait();
             }
             // Terminates the process at once; nothing after this line runs.
             Runtime.getRuntime().exit(0);
