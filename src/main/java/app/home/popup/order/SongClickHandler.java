@@ -106,7 +106,7 @@ public class SongClickHandler {
 
         FlyToViewAnimatorLegacy.getInstance().startFlyAnimation(iconView);
         checkAndAddSong(item, itemPosition, addSongToTop);
-        ViewParent parent = iconView.getParent();
+        ViewParent parent = iconView != null ? iconView.getParent() : null;
         if (parent instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) parent;
             // Only rows with exactly eight children, whose children at 3 and 4 are TextViews, get
