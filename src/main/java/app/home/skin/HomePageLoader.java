@@ -180,7 +180,7 @@ public class HomePageLoader {
 
         for(HomeItem item : itemList) {
             // Only items of type 1 are checked.
-            if(item.getItemType() != 1)
+            if(item == null || item.getItemType() != 1)
                 continue;
 
             List<Card> cardList = item.getCardArr();
@@ -188,7 +188,7 @@ public class HomePageLoader {
                 continue;
 
             for(Card card : cardList) {
-                Card.UI.VideoBean cardVideo = card.getUi().getVideo();
+                Card.UI.VideoBean cardVideo = card.getUi() == null ? null : card.getUi().getVideo();
                 if(cardVideo == null)
                     continue;
 
