@@ -44,6 +44,8 @@ public class DefaultHandler extends BaseHandler {
     }
 
     public String currentTime() {
-        return dateFormat.format(new Date());
+        synchronized (dateFormat) {
+            return dateFormat.format(new Date());
+        }
     }
 }
