@@ -120,6 +120,8 @@ public class MainFollowHandler extends BaseHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Logger2.error("MainFollowRecMsgHandler", " Exception " + e.getMessage());
+            putDefaultResult(result, HttpResponse.FAIL.code, HttpResponse.FAIL.msg);
         }
     }
 }
