@@ -81,9 +81,9 @@ public class SdcardHandler extends BaseHandler {
             String fileUrl;
 
             if (file.isFile()) {
-                fileUrl = url + "/download?fileName=" + file.getAbsolutePath();
+                fileUrl = url + "/download?fileName=" + encodeParam(file.getAbsolutePath());
             } else {
-                fileUrl = url + "/sdcard?folderName=" + file.getAbsolutePath();
+                fileUrl = url + "/sdcard?folderName=" + encodeParam(file.getAbsolutePath());
             }
 
             final String fileName = "<a href=\"" + TextUtils.htmlEncode(fileUrl) + "\" alt = \"\">"
@@ -149,7 +149,7 @@ public class SdcardHandler extends BaseHandler {
         }
 
         String baseUrl = "http://" + ip + ":" + port;
-        String folderUrl = baseUrl + "/sdcard?folderName=" + path;
+        String folderUrl = baseUrl + "/sdcard?folderName=" + encodeParam(path);
 
         final File[] files = isWithin(root, folder) ? folder.listFiles() : null;
 
@@ -195,6 +195,17 @@ public class SdcardHandler extends BaseHandler {
         html.append("</head></html>");
 
         return html.toString();
+    }
+
+    private static String encodeParam(final String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return java.net.URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     private static boolean isWithin(final File base, final File target) {
