@@ -105,6 +105,14 @@ public class SongHandler extends BaseHandler {
             ex.printStackTrace();
             responseSelectSong.setCode(1001);
             responseSelectSong.setMsg(ex.getLocalizedMessage());
+            try {
+                JsonParser converter = ConverterProvider.getInstance().getConverter();
+                if (converter != null) {
+                    responseJson = converter.toJsonString(responseSelectSong);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         return responseJson;
