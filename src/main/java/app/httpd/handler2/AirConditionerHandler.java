@@ -251,9 +251,9 @@ public class AirConditionerHandler extends BaseHandler {
       airControl.increaseReduceTemperature(2);
       Logger2.info("AirConditionerHandler", " start sleep ");
       Logger2.info("AirConditionerHandler", " end sleep time " + TimeUnit.SECONDS.toMillis(2 * 100));
-      // The reply uses the setting temperature of the AirStatus fetched before the command was
-      // sent.
-      int setTemperature = airResult != null ? airResult.getSettingTemperature() : 18;
+      // The reply applies the one-step change, floored at 0, to the setting temperature of the
+      // AirStatus fetched before the command was sent.
+      int setTemperature = airResult != null ? Math.max(0, airResult.getSettingTemperature() - 1) : 18;
       Map<String,String> resultMap = new HashMap<>();
       resultMap.put("temperature",String.valueOf(setTemperature));
       putResult(param, HttpResponse.OK.code, HttpResponse.OK.msg, resultMap);
@@ -297,7 +297,7 @@ public class AirConditionerHandler extends BaseHandler {
       airControl.increaseReduceTemperature(1);
       Logger2.info("AirConditionerHandler", " start sleep ");
       Logger2.info("AirConditionerHandler", " end sleep time " + TimeUnit.SECONDS.toMillis(2 * 100));
-      int setTemperature = airResult != null ? airResult.getSettingTemperature() : 18;
+      int setTemperature = airResult != null ? Math.min(30, airResult.getSettingTemperature() + 1) : 18;
       Map<String,String> resultMap = new HashMap<>();
       resultMap.put("temperature",String.valueOf(setTemperature));
       putResult(param, HttpResponse.OK.code, HttpResponse.OK.msg, resultMap);
