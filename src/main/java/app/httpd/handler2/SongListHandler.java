@@ -94,7 +94,7 @@ public class SongListHandler extends BaseHandler {
                 BaseHandler.putDefaultResult(context, HttpResponse.ERR_INTERNAL.code, HttpResponse.ERR_INTERNAL.msg);
                 return;
             }
-            deleteDone = false;
+            final boolean[] done = {false};
             Logger2.info("SongListHandler", " handleDeleteSong  songCommand " + songCommand);
             int position = songCommand.getPosition();
             int source = songCommand.getSource();
@@ -105,6 +105,7 @@ public class SongListHandler extends BaseHandler {
                 TaskHub.getMainExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
+                        try {
                         if (partyService.isElectronicMusicModel()) {
                             if (source == 0) {
                                 songId[0] = partyService.remove(position);
@@ -119,23 +120,28 @@ public class SongListHandler extends BaseHandler {
                                 songId[0] = playService.removeSang(position);
                             }
                         }
-                        synchronized (lock) {
+                        } finally {
+                        synchronized (done) {
                             try {
-                                deleteDone = true;
-                                lock.notify();
+                                done[0] = true;
+                                done.notify();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
+                        }
                     }
                 });
+            } else {
+                BaseHandler.putDefaultResult(context, HttpResponse.ERR_INTERNAL.code, HttpResponse.ERR_INTERNAL.msg);
+                return;
             }
 
-            synchronized (lock) {
-                while (!deleteDone) {
+            synchronized (done) {
+                while (!done[0]) {
 
                     try {
-                        lock.wait();
+                        done.wait();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -179,7 +185,7 @@ public class SongListHandler extends BaseHandler {
                 songEntity.setSongId(String.valueOf(orderedSong.getSongID()));
                 songEntity.setVip(orderedSong.isVip());
                 responseSongBeans.add(songEntity);
-                songEntity.setAppId(orderedSong.getUserID());
+                songEntity.setAppId(orderedSong.getAppId());
                 songEntity.setUserId(orderedSong.getUserID());
                 songEntity.setSingerId(orderedSong.getArtistID());
 
@@ -393,6 +399,7 @@ public class SongListHandler extends BaseHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            BaseHandler.putDefaultResult(context, HttpResponse.ERR_INTERNAL.code, HttpResponse.ERR_INTERNAL.msg);
         }
     }
 
@@ -427,6 +434,7 @@ public class SongListHandler extends BaseHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            BaseHandler.putDefaultResult(context, HttpResponse.ERR_INTERNAL.code, HttpResponse.ERR_INTERNAL.msg);
         }
 
 
