@@ -43,7 +43,7 @@ public class ImageLoader {
 
     public static final String TAG = "b";
 
-    public static ImageLoader instance;
+    public static volatile ImageLoader instance;
 
     public ImageConfig config;
     public final RequestOptions defaultOptions;
@@ -98,10 +98,10 @@ public class ImageLoader {
     public final void applyDefaultConfig(ImageConfig config) {
         if (defaultOptions != null && config != null) {
             defaultOptions
-                    .skipMemoryCache(config.isMemoryCacheable())
+                    .skipMemoryCache(!config.isMemoryCacheable())
                     .diskCacheStrategy(config.getDiskCacheStrategy())
-                    .placeholder(config.getErrorRes())
-                    .error(config.getPlaceholderRes())
+                    .placeholder(config.getPlaceholderRes())
+                    .error(config.getErrorRes())
                     .format(config.getPreferredFormat());
         }
     }
@@ -113,10 +113,10 @@ public class ImageLoader {
     public final void applyRequestConfig(ImageConfig config) {
         if (requestOptions != null && config != null) {
             requestOptions
-                    .skipMemoryCache(config.isMemoryCacheable())
+                    .skipMemoryCache(!config.isMemoryCacheable())
                     .diskCacheStrategy(config.getDiskCacheStrategy())
-                    .placeholder(config.getErrorRes())
-                    .error(config.getPlaceholderRes())
+                    .placeholder(config.getPlaceholderRes())
+                    .error(config.getErrorRes())
                     .format(config.getPreferredFormat());
         }
         requestOptionsHolder.set(requestOptions);
@@ -132,7 +132,7 @@ public class ImageLoader {
             requestOptions = new RequestOptions();
             applyRequestConfig(config);
         }
-        requestOptions.error(placeholderRes);
+        requestOptions.placeholder(placeholderRes);
         return this;
     }
 
@@ -142,7 +142,7 @@ public class ImageLoader {
             requestOptions = new RequestOptions();
             applyRequestConfig(config);
         }
-        requestOptions.placeholder(errorRes);
+        requestOptions.error(errorRes);
         return this;
     }
 
@@ -248,7 +248,7 @@ public class ImageLoader {
         } else {
             if (options == null || options.loopCount == 0) {
                 activityRequestManager = Glide.with(context);
-                activityRequestManager.load(resource).listener(requestListener).apply(requestOptions).into(imgView);
+                activityRequestManager.load(resource).listener(requestListener).apply(requestOptionsHolder.get()).into(imgView);
             } else {
                 loadGif(context, imgView, resource, options);
             }
@@ -276,16 +276,19 @@ public class ImageLoader {
                         .get();
 
             } else {
-                // Pending options from a builder chain are modified here and cleared only after
-                // get() returns.
-                bitmap = Glide.with(context)
-                        .asBitmap()
-                        .load(url)
-                        .apply(requestOptionsHolder.get()
-                                .format(DecodeFormat.PREFER_ARGB_8888))
-                        .submit()
-                        .get();
-                clearRequestState();
+                // Pending options from a builder chain are modified here and cleared once
+                // get() finishes.
+                try {
+                    bitmap = Glide.with(context)
+                            .asBitmap()
+                            .load(url)
+                            .apply(requestOptionsHolder.get()
+                                    .format(DecodeFormat.PREFER_ARGB_8888))
+                            .submit()
+                            .get();
+                } finally {
+                    clearRequestState();
+                }
 
             }
         } catch (ExecutionException e) {
@@ -307,23 +310,26 @@ public class ImageLoader {
                         .asBitmap()
                         .load(url)
                         .apply(new RequestOptions()
-                                .skipMemoryCache(cacheMem)
-                                .diskCacheStrategy(cacheDisk?DiskCacheStrategy.ALL:DiskCacheStrategy.DATA)
+                                .skipMemoryCache(!cacheMem)
+                                .diskCacheStrategy(cacheDisk?DiskCacheStrategy.ALL:DiskCacheStrategy.NONE)
                                 .format(DecodeFormat.PREFER_ARGB_8888))
                         .submit()
                         .get();
 
             } else {
-                bitmap = Glide.with(context)
-                        .asBitmap()
-                        .load(url)
-                        .apply(requestOptionsHolder.get()
-                                .skipMemoryCache(cacheMem)
-                                .diskCacheStrategy(cacheDisk?DiskCacheStrategy.ALL:DiskCacheStrategy.DATA)
-                                .format(DecodeFormat.PREFER_ARGB_8888))
-                        .submit()
-                        .get();
-                clearRequestState();
+                try {
+                    bitmap = Glide.with(context)
+                            .asBitmap()
+                            .load(url)
+                            .apply(requestOptionsHolder.get()
+                                    .skipMemoryCache(!cacheMem)
+                                    .diskCacheStrategy(cacheDisk?DiskCacheStrategy.ALL:DiskCacheStrategy.NONE)
+                                    .format(DecodeFormat.PREFER_ARGB_8888))
+                            .submit()
+                            .get();
+                } finally {
+                    clearRequestState();
+                }
 
             }
         } catch (ExecutionException e) {
@@ -420,8 +426,8 @@ public class ImageLoader {
         }
         Glide.with(context)
                 .load(path)
-                .placeholder(errorResId)
-                .error(placeHolderResId)
+                .placeholder(placeHolderResId)
+                .error(errorResId)
                 .apply(RequestOptions.bitmapTransform(new RotateTransformation(degree)))
                 .into(targetImgView);
 
