@@ -35,6 +35,7 @@ public class UrlDrawableTarget extends DrawableImageViewTarget {
 
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
+        super.onLoadCleared(placeholder);
     }
 
 }
