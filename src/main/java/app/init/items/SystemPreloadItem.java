@@ -449,6 +449,7 @@ public class SystemPreloadItem extends StartupItem {
 			notifyProgress(0,
 					context.getResources()
 							.getString(R.string.init_load_home_page_fail));
+			aborted = true;
 		}
 	}
 
