@@ -138,6 +138,7 @@ public class TdConfigInitializeItem extends StartupItem {
             Logger2.errorWithStack("com.pelmezo.ktv", "TaskChain sub task failed ~", e);
             notifyAction(new InitActionInfo(InitAction.TOAST, "TaskChain catch exception", e.getMessage()));
             getStateHolder().setText("TaskChain catch exception" + e.getMessage());
+            return false;
         }
         // Polls every 20 ms with no timeout. Success text and flag are set only once the chain has
         // finished.
