@@ -55,6 +55,7 @@ public class KeyWordCandidateController {
             if (expanded) {
                 expanded = false;
                 updateLayout();
+                candidateAdapter.setPreloadEnabled(false);
             }
             // Empties the adapter so old words do not come back on the next show.
             candidateAdapter.setList(null);
@@ -131,6 +132,7 @@ public class KeyWordCandidateController {
     public void reset() {
         hideCandidateView();
         expanded = false;
+        candidateAdapter.setPreloadEnabled(false);
         arrowView.setSelected(false);
     }
 
