@@ -61,20 +61,23 @@ public class KeyboardLayouts {
      * 英语
      */
     public static InputState qwerty;
+    private static boolean qwertyPortrait;
     /**
-     * Rebuilt from scratch on a language change. Orientation is read only inside initQwerty, so a
-     * cached layout keeps the row-4 widths of the orientation it was built in.
+     * Rebuilt from scratch on a language or orientation change. The orientation used to build the
+     * cached layout is kept so that its row-4 widths match the current orientation.
      */
     public static InputState getQwerty(){
         String language=getLanguage();
+        boolean portrait=ScreenUtil.isPortraitMode();
         if(qwerty!=null){
-            if(qwerty.getText().equals(language)){
+            if(qwerty.getText().equals(language)&&qwertyPortrait==portrait){
                 return qwerty;
             }
             qwerty=null;
         }
         qwerty=new InputState();
         qwerty.setText(language);
+        qwertyPortrait=portrait;
         initQwerty();
         return qwerty;
     }
