@@ -108,7 +108,9 @@ public class KeyClickHandler extends BaseKeyboardHandler implements View.OnClick
                 } else {
                     // Delete char from composing text
                     getKeyboardManager().deletePendingChar();
-                    callback.onTextChanged("");
+                    if (callback != null) {
+                        callback.onTextChanged("");
+                    }
                 }
                 refreshSearchButton();
                 return;
