@@ -139,7 +139,7 @@ public class KeyboardLayoutFactory {
         String[] bottomRowKeys = resources.getStringArray(R.array.rowkeys_3);
         String[] bottomRowkeysUps = resources.getStringArray(R.array.rowkeys_up_3);
         for (int i = 0; i < bottomRowKeys.length; i++) {
-            if (middleRowkeysUps[i] != null) {
+            if (bottomRowkeysUps[i] != null) {
                 CandidateWord candidateWord = new CandidateWord(bottomRowKeys[i], bottomRowkeysUps[i]);
                 bottomCandidateWords.add(candidateWord);
             } else {
@@ -162,7 +162,7 @@ public class KeyboardLayoutFactory {
         String[] CharacterRowKeys = resources.getStringArray(R.array.rowkeys_4);
         String[] CharacterRowkeysUps = resources.getStringArray(R.array.rowkeys_up_4);
         for (int i = 0; i < CharacterRowKeys.length; i++) {
-            if (middleRowkeysUps[i] != null) {
+            if (CharacterRowkeysUps[i] != null) {
                 CandidateWord candidateWord = new CandidateWord(CharacterRowKeys[i], CharacterRowkeysUps[i]);
                 characterCandidateWords.add(candidateWord);
             } else {
