@@ -24,7 +24,7 @@ import java.util.TreeMap;
  */
 public class CodeParamHelper {
 
-    public static CodeParamHelper instance;
+    public static volatile CodeParamHelper instance;
     public final String tag = "CodeParamHelper";
 
     public static Map<String, TDMainConfig.TuneInfo> tuneInfoMap;
