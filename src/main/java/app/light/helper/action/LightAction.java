@@ -186,7 +186,7 @@ public class LightAction {
         int index = getIndexByIndex(code);
         // This converts the 1-based serial index to the 0-based selection index.
         index = index - 1;
-        if (index != -1) {
+        if (index >= 0) {
             currentIndex = index;
             pushRecentIndex(currentIndex);
         }
