@@ -8,6 +8,7 @@ import app.util2.Logger2;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -24,7 +25,7 @@ public class LogCollector {
     private static final String logTag = LogCollector.class.getName();
 
     private static LogCollector instance = null;
-    private boolean capturing = false;
+    private volatile boolean capturing = false;
     /**
      * Queue shared by the reader and writer threads; both threads access it, so it is wrapped as a
      * synchronized list.
@@ -156,10 +157,9 @@ public class LogCollector {
                 }
 
                 if (CHUNK_SIZE == bytes) {
-                    chunks.add(chunk);
                     return chunk;
                 }
-                return (bytes <= 0 ? "" : new String(chunk, 0, bytes)).getBytes();
+                return Arrays.copyOf(chunk, bytes <= 0 ? 0 : bytes);
 
             }
         });
@@ -190,8 +190,10 @@ public class LogCollector {
                     try {
                         // An IOException from one stream skips the remaining streams for this
                         // chunk.
-                        for (OutputStream stream : streams.values()) {
-                            stream.write(chunk);
+                        synchronized (streams) {
+                            for (OutputStream stream : streams.values()) {
+                                stream.write(chunk);
+                            }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
