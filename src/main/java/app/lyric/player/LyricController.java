@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class LyricController {
 
-    private boolean started = false;
+    private volatile boolean started = false;
     private List<StatusChangeListener> listeners = new ArrayList<>();
     private LyricDownloader downloader;
     private SongTemp currentSong;
@@ -94,7 +94,10 @@ public class LyricController {
         // Listeners are notified before started is cleared, so isActive() still returns true
         // inside their callbacks.
         notifyStatus(false);
-        started = false;
+        synchronized (this) {
+            started = false;
+            currentSong = null;
+        }
         MediaController.getInstance().removeListener(playbackListener);
         if (videoController != null) videoController.hideWindow();
         if (downloader != null) downloader.cancelPending();
@@ -122,18 +125,20 @@ public class LyricController {
                 lyricCache.put(musicNo, path);
                 Logger2.info("GreatLyric", musicNo + "..." + path + "..." + started);
 
-                // 歌词线程回复时，如果歌词状态切换成关闭，则不再回调
-                if (!started) {
-                    return;
-                }
+                synchronized (LyricController.this) {
+                    // 歌词线程回复时，如果歌词状态切换成关闭，则不再回调
+                    if (!started) {
+                        return;
+                    }
 
-                // The lyric may belong to a song that has since been replaced. In that case
-                // updateLyric() re-resolves the current song, either from the cache or with a new
-                // request.
-                if (getCurrentSongTemp().musicNo.equals(musicNo)) {
-                    showLyric(path);
-                } else {
-                    updateLyric();
+                    // The lyric may belong to a song that has since been replaced. In that case
+                    // updateLyric() re-resolves the current song, either from the cache or with a new
+                    // request.
+                    if (musicNo.equals(getCurrentSongTemp().musicNo)) {
+                        showLyric(path);
+                    } else {
+                        updateLyric();
+                    }
                 }
             }
 
@@ -168,11 +173,14 @@ public class LyricController {
                 }
             };
 
-    private void updateLyric() {
+    private synchronized void updateLyric() {
         if (FeatureFlag.isEnabled()) {
             return;
         }
         SongTemp temp = getCurrentSongTemp();
+        if (temp.musicNo == null) {
+            return;
+        }
         String path = lyricCache.get(temp.musicNo);
         if (TextUtils.isEmpty(path)) {
             // Skips a second request while a download for the same musicNo is still being polled.
