@@ -86,7 +86,7 @@ public class VideoController {
                         if (result != null && result.getLocalFourK() != null) {
                             videoUrls = (result.getLocalFourK());
                             // Playback starts only when the response carries a non-null 4K list.
-                            videoHandler.scheduleRestart();
+                            if (videoHandler != null) videoHandler.scheduleRestart();
                         }
                     }
                     Logger2.info("GreatLyricVideo", "success");
@@ -203,7 +203,7 @@ public class VideoController {
             }
         }
         // Drops any queued restart so playback does not resume after hiding.
-        videoHandler.removeCallbacksAndMessages(null);
+        if (videoHandler != null) videoHandler.removeCallbacksAndMessages(null);
     }
 
     private static class VideoHandler extends Handler {
