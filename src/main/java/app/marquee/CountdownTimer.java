@@ -11,9 +11,9 @@ import app.util2.Logger2;
  */
 public class CountdownTimer {
 
-    public boolean running;
+    public volatile boolean running;
     public int initialTime;
-    public int currentTime;
+    public volatile int currentTime;
     public HandlerThread thread;
     public Handler handler;
     public int tickInterval;
@@ -29,7 +29,7 @@ public class CountdownTimer {
         handler = new Handler(thread.getLooper());
     }
 
-    public void stop() {
+    public synchronized void stop() {
         try {
             if (thread != null) {
                 // Setting this to 0 ends the loop after the current sleep. quitSafely still lets
@@ -43,7 +43,7 @@ public class CountdownTimer {
         }
     }
 
-    public void clampCurrentTime() {
+    public synchronized void clampCurrentTime() {
         // Shortens what is left to at most 3 steps. For example, 8 remaining becomes 3 and 2
         // remaining stays 2.
         if (currentTime > 3)
@@ -54,6 +54,7 @@ public class CountdownTimer {
     public void start3() {
         Logger2.info("ScoreResultCountdownTimer", "  isRunning " + running);
         if (running == false) {
+            running = true;
             // The whole countdown runs inside one posted task that sleeps 1 s per step, so it
             // blocks this thread until it ends.
             handler.post(new Runnable() {
@@ -61,7 +62,9 @@ public class CountdownTimer {
                 public void run() {
                     try {
                         while (currentTime > 0) {
-                            currentTime--;
+                            synchronized (CountdownTimer.this) {
+                                currentTime--;
+                            }
                             // A tick fires when the elapsed steps are a multiple of tickInterval.
                             // With 10 and 3, ticks fire at 7, 4 and 1 remaining, and 0 is never
                             // reported. With an interval of 0 or less, no ticks fire.
