@@ -86,7 +86,7 @@ public class MarqueeManager2 {
                         case 1:
                             // Drops any duplicate tick. The next tick is scheduled by updateLines
                             // or by the item cycle.
-                            handler.removeMessages(1);
+                            removeMessages(1);
                             // Queued items take precedence over the song-info loop.
                             if (pendingItems.size() > 0) {
                                 MarqueeItem m = pendingItems.get(0);
@@ -144,10 +144,10 @@ public class MarqueeManager2 {
                                     }
                                 }
 
-                                handler.removeMessages(2);
+                                removeMessages(2);
                             } else {
                                 // With an empty queue, the item is always accepted and played.
-                                handler.removeMessages(2);
+                                removeMessages(2);
                                 pendingItems.add((MarqueeItem) msg.obj);
                             }
 
@@ -331,18 +331,21 @@ public class MarqueeManager2 {
 
 
     private void releaseHandler() {
-        if (handler != null && pendingItems.size() > 0) {
-            // The clear is posted to the handler thread, where the list is otherwise modified.
-            handler.post(() -> pendingItems.clear());
+        if (handler != null) {
+            // Drops queued ticks, shows and hides.
+            handler.removeCallbacksAndMessages(null);
+            if (pendingItems.size() > 0) {
+                // The clear is posted to the handler thread, where the list is otherwise modified.
+                handler.post(() -> pendingItems.clear());
+            }
         }
         if (thread != null) {
-            thread.quit();
+            thread.quitSafely();
             thread = null;
         }
         if (handler != null) {
-            // Drops queued ticks, shows and hides. With handler and thread nulled, the next
-            // enqueueItem or startLoop builds a fresh pair.
-            handler.removeCallbacksAndMessages(null);
+            // With handler and thread nulled, the next enqueueItem or startLoop builds a fresh
+            // pair.
             handler = null;
         }
         app.overlay.MarqueeManager2.stopMarquee();
