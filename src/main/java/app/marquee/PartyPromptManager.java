@@ -102,7 +102,8 @@ public class PartyPromptManager implements Handler.Callback {
                 GeneralDrawCommand command = builder.build();
                 TvControlFacade.getInstance().sendCommand(command);
 
-                // Each show schedules its own hide 5 s later.
+                // Each show replaces any pending hide with one 5 s later.
+                handler.removeMessages(2);
                 handler.sendEmptyMessageDelayed(2, 5 * 1000);
                 break;
             }
