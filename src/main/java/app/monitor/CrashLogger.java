@@ -120,12 +120,18 @@ public class CrashLogger implements ByteDataCallback {
         }
 
         /**
-         * Copies the zip into destDir under a time-stamped name, then hands that copy to the
-         * uploader.
+         * Zips the flushed text file into destDir under a time-stamped name (the zip stream is still
+         * open, so its file is unfinished), then hands that copy to the uploader.
          */
         public synchronized void upload(FtpUploadManager.FTPLogType type, String destDir) {
             String copy = destDir+"/"+StringUtils.currentTimeForFileName()+"-"+zipFile.getName();
-            FileUtils.copyFileNio(zipFile,copy);
+            try {
+                if (bufferedStream != null)
+                    bufferedStream.flush();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            ZipUtils.zipFile(file.getAbsolutePath(), copy);
             FtpUploadManager.getInstance().zipAndUpload(type, copy);
         }
 
