@@ -102,7 +102,7 @@ public final class MulticastReceiveListener implements MessageListener {
      * before it runs. Unknown paths and null messages are dropped.
      */
     public void dispatch(String ip, String path, UdpMessage msg) {
-        UdpCommandHandler baseUdpHandler = handlers.get(path);
+        UdpCommandHandler baseUdpHandler = path == null ? null : handlers.get(path);
         if (baseUdpHandler == null) {
             Logger2.error(TAG, "  baseUdpHandler is null ");
             return;
