@@ -37,10 +37,15 @@ public class UdpMainHeartTimer {
             int what = msg.what;
             Logger2.info("UdpMainIpHeart", "handleMessage key " + what);
             if (what > 0) {
-                TimerListener listener = listeners.get(what);
+                TimerListener listener;
+                synchronized (UdpMainHeartTimer.this) {
+                    listener = listeners.get(what);
+                    if (listener != null) {
+                        listeners.remove(what);
+                        handler.removeMessages(what);
+                    }
+                }
                 if (listener != null) {
-                    listeners.remove(what);
-                    handler.removeMessages(what);
                     listener.onExpired();
                 }
             }
@@ -55,8 +60,8 @@ public class UdpMainHeartTimer {
         handler = new Handler(handlerThread.getLooper(), callback);
     }
 
-    public void addListener(TimerListener listener) {
-        int key = listeners.size() + 1;
+    public synchronized void addListener(TimerListener listener) {
+        int key = listeners.size() == 0 ? 1 : listeners.keyAt(listeners.size() - 1) + 1;
         Logger2.info("UdpMainIpHeart", "addIAutomaticTimerListener key " + key);
         listeners.put(key, listener);
         handler.removeMessages(key);
@@ -65,7 +70,7 @@ public class UdpMainHeartTimer {
     }
 
 
-    public void resetTimer(TimerListener listener) {
+    public synchronized void resetTimer(TimerListener listener) {
         int indexOfValue = listeners.indexOfValue(listener);
         Logger2.info("UdpMainIpHeart", "notifyTick indexOfValue " + indexOfValue);
         if (indexOfValue >= 0) {
