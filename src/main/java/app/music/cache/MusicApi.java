@@ -130,6 +130,8 @@ public class MusicApi {
                     boolean lastOne = i == size - 1;
                     boolean isForceFinish = false;
 
+                    if(queryServer == null)
+                        continue;
                     String queryServerIP = queryServer.getQueryServerIP();
                     // Invalid servers and servers without an address are skipped without a
                     // request.
@@ -177,6 +179,18 @@ public class MusicApi {
                     return;
                     }
                 }
+                // Reached when the last server was skipped without a request.
+                BaseResponse<CheckMusicHasVideoResponse> lastResponse = response;
+                TaskHub.getMainExecutor().execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(lastResponse != null) {
+                            callback.onSuccess(lastResponse.result);
+                        } else {
+                            callback.onError("erro");
+                        }
+                    }
+                });
             }
         });
 
@@ -261,7 +275,8 @@ public class MusicApi {
             }
 
             if (lastOne || isForceFinish) {
-                if (httpResponse != null && httpResponse.isSuccessful() && httpResponse.body() != null) {
+                if (httpResponse != null && httpResponse.isSuccessful() && httpResponse.body() != null
+                        && httpResponse.body().result != null) {
                     return httpResponse.body().result;
                 }
                 return response;
@@ -471,9 +486,10 @@ public class MusicApi {
         // Accumulates until the call is null, a page comes back empty, the total reported by the
         // server is reached, or any exception occurs. Whatever was gathered so far is returned.
         List<MusicShadowEntity> list = new ArrayList<>();
+        int page = 1;
         do {
             MediaApi mediaApi = RetrofitManager.getInstance().getService(MediaApi.class);
-            Call<BaseResponse<List<MusicShadowEntity>>> async = mediaApi.getMusicShadow(1, 100);
+            Call<BaseResponse<List<MusicShadowEntity>>> async = mediaApi.getMusicShadow(page++, 100);
 
             if(async == null) {
                 Logger2.logAppError(" call is null");
