@@ -31,7 +31,7 @@ import java.util.Map;
  * - 歌曲颜色（基于 Palette 提取）
  */
 public class MusicDataCache {
-    public static MusicDataCache instance;
+    public static volatile MusicDataCache instance;
 
     // ========== 单例 ==========
     public static MusicDataCache getInstance() {
@@ -157,8 +157,10 @@ public class MusicDataCache {
     public int getSongColor(int songId) {
         // 0 also means that no colour is cached, so callers cannot tell it apart from a stored
         // colour of 0.
-        if (songColors.get(songId) != null) {
-            return songColors.get(songId);
+        synchronized (songColors) {
+            if (songColors.get(songId) != null) {
+                return songColors.get(songId);
+            }
         }
         return 0;
     }
@@ -185,10 +187,10 @@ public class MusicDataCache {
         if (songs == null || songs.isEmpty()) {
             return new ArrayList<>();
         }
-        // Returns a view over songs, not a copy. Example: count 5 with 3 cached songs gives songs
+        // Returns a copy of part of songs, not a view. Example: count 5 with 3 cached songs gives songs
         // 0 to 2.
         int size = Math.min(count, songs.size());
-        return songs.subList(0, size);
+        return new ArrayList<>(songs.subList(0, size));
     }
 
     /**
@@ -200,13 +202,13 @@ public class MusicDataCache {
      */
     public List<Song> getSongPage(int position, int pageSize) {
         // Fewer than 10 cached songs yields no page at all. Example: 50 songs, position 40 and
-        // pageSize 20 give end 50 and a view of 10 songs.
+        // pageSize 20 give end 50 and a copy of 10 songs.
         if (songs == null || songs.isEmpty() || songs.size() < 10) {
             return new ArrayList<>();
         }
         if (position < songs.size()) {
             int end = Math.min(position + pageSize, songs.size());
-            return songs.subList(position, end);
+            return new ArrayList<>(songs.subList(position, end));
         }
         return new ArrayList<>();
     }
@@ -327,7 +329,9 @@ public class MusicDataCache {
             int color = palette.getMutedColor(defaultColor);
             // Keyed by song id although the colour comes from the artist picture, so each song by
             // one artist gets its own entry.
-            songColors.put(song.getSongId(), color);
+            synchronized (songColors) {
+                songColors.put(song.getSongId(), color);
+            }
         }
     }
 }
