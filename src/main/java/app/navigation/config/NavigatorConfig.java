@@ -52,11 +52,12 @@ public class NavigatorConfig {
         // Any failure is logged and the names collected so far are returned, so callers get a
         // partial set, or the generated loaders' names when none were found, never null.
         Set<String> set = new HashSet<>();
+        DexFile dexFile = null;
         try {
             PackageManager pm = AppInstance.getApplication().getPackageManager();
             ApplicationInfo ai = pm.getApplicationInfo(AppInstance.getApplication().getPackageName(), 0);
 
-            DexFile dexFile = new DexFile(ai.sourceDir);
+            dexFile = new DexFile(ai.sourceDir);
 
             Enumeration<String> dexEntries = dexFile.entries();
             while (dexEntries.hasMoreElements()) {
@@ -78,6 +79,13 @@ public class NavigatorConfig {
         } catch (Exception e) {
             e.printStackTrace();
             Logger2.error("NavigatorConfig", "  Exception " + e.getMessage());
+        } finally {
+            if (dexFile != null) {
+                try {
+                    dexFile.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         if (set.isEmpty()) {
