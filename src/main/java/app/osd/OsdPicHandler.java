@@ -32,7 +32,8 @@ public class OsdPicHandler implements Handler.Callback {
      */
     public void hideSectionDelayed(String section, long delayed) {
         Message msg = handler.obtainMessage(4);
-        msg.obj = section;
+        // Interned so that a later show of the same section can find and remove this hide.
+        msg.obj = section != null ? section.intern() : null;
         handler.sendMessageDelayed(msg, delayed);
     }
 
@@ -66,6 +67,9 @@ public class OsdPicHandler implements Handler.Callback {
                                 GeneralDrawCommand.builder("ADOPTION").newSection(content.getSection()).hide().build();
                         // The hide goes first in the same batch, so the section's old pictures and
                         // texts are cleared before the new ones are drawn.
+                        if (content.getSection() != null) {
+                            handler.removeMessages(4, content.getSection().intern());
+                        }
                         TvControlFacade.getInstance().sendCommands(hide, builder.build());
                         // A delay of 0 keeps the content until it is hidden explicitly; otherwise
                         // it is hidden after delay milliseconds.
