@@ -46,7 +46,7 @@ public class PicturePromptTask extends LayerTask {
     public void onStart() {
         synchronized (this) {
             // Nothing is drawn until setPrompt has supplied an index and a text.
-            if (index >= 0 && index < 4 && text != null) {
+            if (index >= 0 && index < pictureCount && text != null) {
                 showPrompt(index, text, layer);
             }
         }
@@ -55,7 +55,7 @@ public class PicturePromptTask extends LayerTask {
     @Override
     public void onStop() {
 
-        if (layer == "TOP_RIGHT_PROMPT") {
+        if ("TOP_RIGHT_PROMPT".equals(layer)) {
             PromptController.getInstance().clearTopRightPrompt(serialNumber);
         } else {
             PromptController.getInstance().clearPlayPrompt(serialNumber);
