@@ -140,8 +140,9 @@ public class PlayControlPrompter implements CornerViewManager.CornerView {
                 });
                 session.schedule(task);
             } else {
-                // On resume, slot 1 is cleared and the pause corner on primary slot 3 is removed
-                // before the play icon is scheduled.
+                // On resume, slots 0 and 1 are cleared and the pause corner on primary slot 3 is
+                // removed before the play icon is scheduled.
+                session.cancelSlot(0);
                 session.cancelSlot(1);
                 hidePauseCorner();
                 GeneralDrawCommand cmd = DisplayConfig.buildDrawCommand("PROMPT").show()
