@@ -45,6 +45,8 @@ public class QrCodeOverlayManager implements PopupDispatcher.PopupListener {
 
     @Override
     public void update(LayerEvent event, int level) {
+        // A held overlay of this level is stopped first, so the new item replaces it.
+        show(event, level);
         if (level == 0) {
             if ((wxQrOverlay = createWxQrOverlay()) != null && wxQrItem != null) {
                 // Only the first item of the event is drawn, so the event must hold at least one
@@ -63,7 +65,7 @@ public class QrCodeOverlayManager implements PopupDispatcher.PopupListener {
     @Override
     public void dismiss(PictureEvent event) {
         // The ad overlay uses the event's delay as its display period.
-        if ((adQrOverlay = createAdOverlay(event.getDelay())) != null && adQrItem != null) {
+        if (adQrOverlay == null && (adQrOverlay = createAdOverlay(event.getDelay())) != null && adQrItem != null) {
             adQrItem.setPayload(event);
             adQrOverlay.start4();
         }
