@@ -34,7 +34,7 @@ public class SinglePromptTask extends LayerTask {
         DisplayConfig.applyScaleAndOffset(command);
         // Any layer other than TOP_RIGHT_PROMPT is shown as a play prompt, after scale and offset
         // are applied to the command.
-        if (this.command.request.layer == "TOP_RIGHT_PROMPT") {
+        if ("TOP_RIGHT_PROMPT".equals(this.command.request.layer)) {
             PromptController.getInstance().showTopRightPrompt(serialNumber, command);
         } else {
             PromptController.getInstance().showPlayPrompt(serialNumber, command);
@@ -45,7 +45,7 @@ public class SinglePromptTask extends LayerTask {
     public void onStop() {
         // Must take the same branch as onStart so the clear hits the prompt that was actually
         // shown.
-        if (this.command.request.layer == "TOP_RIGHT_PROMPT") {
+        if ("TOP_RIGHT_PROMPT".equals(this.command.request.layer)) {
             PromptController.getInstance().clearTopRightPrompt(serialNumber);
         } else {
             PromptController.getInstance().clearPlayPrompt(serialNumber);
