@@ -179,6 +179,7 @@ public class TimedPromptTask extends LayerTask
         // Both arrays are read with the same index, so their lengths must match. A null array
         // throws NullPointerException here.
         if (durations.length != showCmds.length) {
+            releaseHandler();
             throw new IllegalArgumentException("durations and showCmds must be equilong");
         }
         this.durations = durations;
