@@ -30,7 +30,6 @@ public class AdScoreManager {
             animation.stop();
             animation = null;
         }
-        animation = new ImagePlayer();
         ScoreListenerList parsed = new ScoreListenerList();
         // If parsing throws, the trace is printed and the default-constructed list is kept.
         try {
@@ -40,9 +39,10 @@ public class AdScoreManager {
         }
 
         // Only the first entry is shown; later entries are ignored.
-        if (parsed.getListeners().size() > 0) {
+        if (parsed != null && parsed.getListeners() != null && parsed.getListeners().size() > 0) {
             parsed.getListeners().size();
             final ScoreListenerList ads = parsed;
+            animation = new ImagePlayer();
             // The entry's duration is scaled by 1000, so 5 becomes 5000.
             ImagePlayer.DrawRequest drawRequest = new ImagePlayer.DrawRequest("AD_SCORE_RESULT",
                     ((AdItemInfo) ads.getListeners().get(0)).getDuration() * 1000) {
