@@ -49,6 +49,10 @@ public class AssociationController {
                 AssociationDrawRequest drawRequest = new AssociationDrawRequest("ASSOCIATION", -1, type, queryEntity);
                 // A new player is built on every show, because setDataSource is accepted only
                 // once, on an idle player.
+                if (imagePlayer != null) {
+                    imagePlayer.stop();
+                    imagePlayer.release();
+                }
                 imagePlayer = new ImagePlayer();
                 imagePlayer.setDataSource(drawRequest);
                 imagePlayer.start4();
@@ -68,6 +72,7 @@ public class AssociationController {
         // player back to READY.
         imagePlayer.stop();
         imagePlayer.release();
+        imagePlayer = null;
         Logger2.info(TV_ASSOCIATION, " hideAssociationTv stop release ");
     }
 
