@@ -245,8 +245,7 @@ public class HummingSongList {
                 return null;
             }
             File file = new File(dir, "xiao_ai_song.png");
-            try {
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
                 // PNG is lossless, so the quality value is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
                 bos.flush();
@@ -410,6 +409,7 @@ public class HummingSongList {
 
         private final HandlerThread thread = new HandlerThread("osd-pelsanix");
         private final Handler handler;
+        private final Object autoHideToken = new Object();
 
         SongListOverlay() {
             thread.start();
@@ -433,9 +433,9 @@ public class HummingSongList {
         public boolean handleMessage(Message message) {
             switch (message.what) {
                 case 1: {
-                    // This clears any pending auto-hide or queued request, so the new list gets
+                    // This clears any pending auto-hide, so the new list gets
                     // its full duration.
-                    handler.removeCallbacksAndMessages(null);
+                    handler.removeMessages(2, autoHideToken);
                     List<String> songList = (List<String>) message.obj;
                     ScoreImageRenderer soundHelpPromptImageRenderer = new ScoreImageRenderer(songList);
                     int type = message.arg2;
@@ -469,13 +469,13 @@ public class HummingSongList {
                     }
                     // Auto-hide reuses message 2. For example delayMs 5000 hides after 5 s, and 0
                     // hides almost at once.
-                    handler.sendEmptyMessageDelayed(2, timeLag);
+                    handler.sendMessageDelayed(handler.obtainMessage(2, autoHideToken), timeLag);
                     break;
                 }
                 case 2:
                     // This also drops a pending auto-hide, so an early hide is not followed by a
                     // second one.
-                    handler.removeCallbacksAndMessages(null);
+                    handler.removeMessages(2, autoHideToken);
                     GeneralDrawCommand drawHelpGuideCmd = GeneralDrawCommand.builder("XIAO_AI_IMAGE").hide().build();
                     TvControlFacade.getInstance().sendCommand(drawHelpGuideCmd);
                     break;
