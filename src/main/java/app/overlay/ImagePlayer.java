@@ -46,7 +46,7 @@ public class ImagePlayer {
                 return true;
             }
             DrawRequest request = player.request;
-            if (request == null) {
+            if (request == null && msg.what != 5) {
                 return true;
             }
             switch (msg.what) {
@@ -180,7 +180,7 @@ public class ImagePlayer {
 
     public void release() {
         synchronized (this) {
-            if (state != STATE_READY) {
+            if (state != STATE_READY && state != STATE_IDLE) {
                 Logger2.error("TVImagePlayer", "release called with wrong state: " + state);
                 return;
             }
