@@ -99,7 +99,7 @@ public class OsdManager {
         String image = "";
         if (matcher.find()) {
             image = matcher.group();
-            text = text.replaceAll("<img>" + image + "</img>", "");
+            text = text.replace("<img>" + image + "</img>", "");
         }
         Log.d("testStr", "testStr: " + matcher.groupCount() + "..." + image);
 
@@ -277,13 +277,12 @@ public class OsdManager {
             if (bundle != null) {
                 image = bundle.getString(KEY_IMAGE);
             }
-            // Every show case first clears the queue. That cancels the earlier prompt's pending
-            // hide, so the new one stays for its full time, and it also drops requests queued
-            // behind it, so of several posted together only the first is drawn.
+            // Every show case first cancels the earlier prompt's pending timed hide, so the new
+            // one stays for its full time; requests queued behind it still run in order.
             switch (msg.what) {
                 case WHAT_TEXT:
                     // 播放的时候分段显示text
-                    handler.removeCallbacksAndMessages(null);
+                    handler.removeMessages(WHAT_HIDE, this);
                     // The background spans y 420 to 720 (420 + 300); the text box at 120,616, 580
                     // by 98, matches the one buildAnimationInfo uses, so plain and animated text
                     // sit in the same place.
@@ -298,11 +297,11 @@ public class OsdManager {
                     TvControlFacade.getInstance().sendCommands(command);
                     // The hide is timed from when this message runs, not from when showOsd was
                     // called.
-                    handler.sendEmptyMessageDelayed(WHAT_HIDE, time);
+                    handler.sendMessageDelayed(handler.obtainMessage(WHAT_HIDE, this), time);
                     break;
                 case WHAT_SPEECH:
                     // 播放的时候显示动画
-                    handler.removeCallbacksAndMessages(null);
+                    handler.removeMessages(WHAT_HIDE, this);
                     command = GeneralDrawCommand.builder("XIAO_AI_IMAGE")
                             .show()
                             .addPicture(0, 420, 1208, 300, getBackgroundPath())
@@ -310,29 +309,29 @@ public class OsdManager {
                             .addCommonInfo(buildAnimationInfo((String) msg.obj))
                             .build();
                     TvControlFacade.getInstance().sendCommands(command);
-                    handler.sendEmptyMessageDelayed(WHAT_HIDE, time);
+                    handler.sendMessageDelayed(handler.obtainMessage(WHAT_HIDE, this), time);
                     break;
                 case WHAT_HELP:
                     // 播放的时候分段显示help
-                    handler.removeCallbacksAndMessages(null);
+                    handler.removeMessages(WHAT_HIDE, this);
                     command = GeneralDrawCommand.builder("XIAO_AI_IMAGE")
                             .show()
                             .addPicture(204, 170, 70, 70, getAiIconPath())
                             .addPicture(749, 140, 0, 0, getHelpIconPath())
                             .build();
                     TvControlFacade.getInstance().sendCommands(command);
-                    handler.sendEmptyMessageDelayed(WHAT_HIDE, time);
+                    handler.sendMessageDelayed(handler.obtainMessage(WHAT_HIDE, this), time);
                     break;
                 case WHAT_HIDE:
-                    // Hiding also clears the queue, so a show posted after hide() but not yet
-                    // handled is dropped.
-                    handler.removeCallbacksAndMessages(null);
+                    // Hiding cancels the pending timed hide; a show posted after hide() still
+                    // runs.
+                    handler.removeMessages(WHAT_HIDE, this);
                     command = GeneralDrawCommand.builder("XIAO_AI_IMAGE").hide().build();
                     TvControlFacade.getInstance().sendCommands(command);
                     break;
                 case WHAT_IMAGE_TEXT:
                     // 播放的时候分段显示text
-                    handler.removeCallbacksAndMessages(null);
+                    handler.removeMessages(WHAT_HIDE, this);
                     command = GeneralDrawCommand.builder("XIAO_AI_IMAGE")
                             .show()
                             .addPicture(0, 420, 1208, 300, getBackgroundPath())
@@ -342,11 +341,11 @@ public class OsdManager {
                             .textMaxLines(3)
                             .build();
                     TvControlFacade.getInstance().sendCommands(command);
-                    handler.sendEmptyMessageDelayed(WHAT_HIDE, time);
+                    handler.sendMessageDelayed(handler.obtainMessage(WHAT_HIDE, this), time);
                     break;
                 case WHAT_IMAGE_SPEECH:
                     // 播放的时候显示动画
-                    handler.removeCallbacksAndMessages(null);
+                    handler.removeMessages(WHAT_HIDE, this);
                     command = GeneralDrawCommand.builder("XIAO_AI_IMAGE")
                             .show()
                             .addPicture(0, 420, 1208, 300, getBackgroundPath())
@@ -354,7 +353,7 @@ public class OsdManager {
                             .addCommonInfo(buildAnimationInfo((String) msg.obj))
                             .build();
                     TvControlFacade.getInstance().sendCommands(command);
-                    handler.sendEmptyMessageDelayed(WHAT_HIDE, time);
+                    handler.sendMessageDelayed(handler.obtainMessage(WHAT_HIDE, this), time);
                     break;
             }
             return true;
