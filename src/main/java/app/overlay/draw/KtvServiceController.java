@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.Log;
@@ -93,8 +94,9 @@ public class KtvServiceController {
                 }
             }
 
-            if (ktvManager != null) {
-                ktvManager.asBinder().unlinkToDeath(deathRecipient, 0);
+            IKtvTVManager manager = ktvManager;
+            if (manager != null) {
+                manager.asBinder().unlinkToDeath(deathRecipient, 0);
                 bind(context);
             }
         }
@@ -153,14 +155,15 @@ public class KtvServiceController {
 
     /**
      * Polls every 100 ms for at most about 1000 ms. bound is set only on the main thread, so on
-     * the main thread this always waits the full second and returns.
+     * the main thread this does not wait and returns.
      */
     public void controlPresentation(int showstate) {
         Logger2.debug("TVController", "controlPresentation type: " + showstate);
         if (!ensureBound()) {
             Logger2.debug("TVController", "controlPresentation isServiceBounded false ,will recheck in 1s");
             long startTime = SystemClock.elapsedRealtime();
-            while (!bound && ((SystemClock.elapsedRealtime() - startTime) <= 1000)) {
+            while (Looper.myLooper() != Looper.getMainLooper()
+                    && !bound && ((SystemClock.elapsedRealtime() - startTime) <= 1000)) {
                 SystemClock.sleep(100);
             }
             if (!bound) {
