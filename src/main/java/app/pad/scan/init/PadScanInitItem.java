@@ -44,7 +44,7 @@ public class PadScanInitItem extends StartupItem {
     /**
      * Handles a scan result. Only a parsed entity whose sign is "1" is accepted. Blank input, a
      * null parse or another sign only notifies and leaves the latch closed, so startup keeps
-     * waiting for another scan. Exceptions are printed and also leave the latch closed.
+     * waiting for another scan. Exceptions are printed, notified and also leave the latch closed.
      */
     public ResultCallback scanCallback = new ResultCallback() {
         @Override
@@ -97,6 +97,7 @@ public class PadScanInitItem extends StartupItem {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                notifyMessage("扫码出错,请扫描机顶盒二维码重新绑定!!!");
             }
         }
     };
