@@ -92,10 +92,11 @@ public class TdConfigInitItem extends StartupItem {
                 }
             }).doNext();
         } catch (Exception e) {
-            // An exception while building or starting the chain only posts a toast. The wait below
-            // still runs.
+            // An exception while building or starting the chain posts a toast and reports not ready
+            // instead of waiting below.
             Logger2.errorWithStack("com.pelmezo.ktv", "TaskChain sub task failed ~", e);
             notifyAction(new InitActionInfo(InitAction.TOAST, "TaskChain catch exception", e.getMessage()));
+            return false;
         }
 
         // Polls every 20 ms, and only onChainFinished sets started.
