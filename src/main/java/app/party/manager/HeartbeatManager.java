@@ -22,6 +22,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class HeartbeatManager{
     private Handler handler;
+    private volatile boolean running;
 
     private static final class SingletonHolder {
 
@@ -59,7 +60,9 @@ public class HeartbeatManager{
                 Logger2.info("HeartbeatManager", "  delay "+delay);
                 // Pending messages are cleared first so that only one heartbeat stays scheduled.
                 handler.removeCallbacksAndMessages(null);
-                handler.sendEmptyMessageDelayed(1,delay);
+                if(running){
+                    handler.sendEmptyMessageDelayed(1,delay);
+                }
             }
             return true;
         }
@@ -116,6 +119,7 @@ public class HeartbeatManager{
      * Sends the first heartbeat at once, dropping any pending one.
      */
     public void start() {
+        running = true;
         handler.removeCallbacksAndMessages(null);
         handler.sendEmptyMessage(1);
     }
@@ -124,6 +128,7 @@ public class HeartbeatManager{
      * Cancels pending heartbeats.
      */
     public void stop() {
+        running = false;
         handler.removeCallbacksAndMessages(null);
     }
 }
