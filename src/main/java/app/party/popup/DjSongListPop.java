@@ -199,6 +199,7 @@ public class DjSongListPop extends BindingPopup<DjSelectedPopViewModel, DjSongLi
 
     @Override
     public void onDismiss() {
+        DjSelectedSongListManager.getInstance().removeSongListListener(this);
         super.onDismiss();
     }
 
