@@ -44,6 +44,7 @@ public class TextView_login_input extends AppCompatTextView {
                 // The state attribute defaults to 0 when the layout omits it.
                 int state = as.getInt(R.styleable.pelvivex_loginInput_state, 0);
                 this.setState(state);
+                as.recycle();
             }
         } else {
             this.setState(0);
