@@ -39,6 +39,7 @@ public class View_mainColor_dottedLine extends View {
             drawable.setStroke(AppUtils.dpToPx(getContext(), 1.0), AppUtils.parseOpaqueColor(AppGlobals.rootColor.mainColor),AppUtils.dpToPx(getContext(), 4.0),AppUtils.dpToPx(getContext(), 4.0));
         } else {
             drawable = new GradientDrawable();
+            drawable.setShape(GradientDrawable.LINE);
             drawable.setSize(0, AppUtils.dpToPx(getContext(), 1.0));;
             drawable.setStroke(AppUtils.dpToPx(getContext(), 1.0), AppUtils.parseOpaqueColor(AppGlobals.rootColor.mainColor),AppUtils.dpToPx(getContext(), 4.0),AppUtils.dpToPx(getContext(), 4.0));
             this.setBackground(drawable);
