@@ -26,8 +26,8 @@ import java.util.List;
 public class CallServiceActivity extends FullscreenActivity implements View.OnClickListener {
     public static ServiceItem selectedService = new ServiceItem();
     /**
-     * A static strong reference to the latest instance. onDestroy does not clear it, so it can
-     * still point to a finished activity.
+     * A static strong reference to the latest instance. onDestroy clears it when it still points
+     * to the activity being destroyed.
      */
     public static CallServiceActivity instance;
     public GridView gridView;
@@ -72,6 +72,9 @@ public class CallServiceActivity extends FullscreenActivity implements View.OnCl
 
     @Override
     public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
