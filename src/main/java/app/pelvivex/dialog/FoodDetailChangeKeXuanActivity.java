@@ -96,7 +96,7 @@ public class FoodDetailChangeKeXuanActivity extends FullscreenActivity implement
 			TextView space = (TextView) inflater.inflate(
 					R.layout.pelvivex_cellspace_packgroupbeixuan, null);
 			int spaceWidth = space.getCompoundPaddingLeft()
-					+ cell.getCompoundPaddingRight();
+					+ space.getCompoundPaddingRight();
 
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
