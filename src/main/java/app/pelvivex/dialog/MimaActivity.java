@@ -415,10 +415,11 @@ public class MimaActivity extends FullscreenActivity implements
 			case 8: {
 				OauthQrTokenResult res = (OauthQrTokenResult) msg.obj;
 				// A non-empty token finishes through message 2. An empty one polls again after 1.5
-				// s.
+				// s, unless the code is shown expired.
 				if (!res.Token.equals("")) {
 					getHandler(activity).sendMessage(getHandler(activity).obtainMessage(2, res.Token));
-				} else {
+				} else if (activity.invalidLayout == null
+						|| activity.invalidLayout.getVisibility() != View.VISIBLE) {
 					getHandler(activity).sendEmptyMessageDelayed(3, 1500);
 				}
 				return;
