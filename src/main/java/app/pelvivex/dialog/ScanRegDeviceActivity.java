@@ -52,6 +52,9 @@ public class ScanRegDeviceActivity extends FullscreenActivity implements View.On
 	@Override
 	public void onDestroy(){
 		isResumed=false;
+		if (instance==this){
+			instance=null;
+		}
 		
 		MainActivity mainActivity=MainActivity.instance;
 		if (mainActivity!=null && mainActivity.mHandler!=null){
