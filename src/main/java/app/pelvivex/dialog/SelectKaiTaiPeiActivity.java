@@ -72,6 +72,7 @@ public class SelectKaiTaiPeiActivity extends FullscreenActivity implements View.
 	@Override
 	public void onDestroy(){
 		isResumed=false;
+		if (instance==this) instance=null;
 		super.onDestroy();
 	}	
 
