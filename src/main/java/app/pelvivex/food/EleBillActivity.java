@@ -70,6 +70,7 @@ public class EleBillActivity extends BaseActivity2 implements View.OnClickListen
      * the activity resumes.
      */
     public Boolean busy = false;
+    private boolean hasResumed = false;
     /**
      * Set to the what of the last bill message handled: 1 for the summary, 2 for the detail list.
      */
@@ -338,8 +339,11 @@ public class EleBillActivity extends BaseActivity2 implements View.OnClickListen
     @Override
     public void onResume() {
         // Resets the guard before super.onResume, so the tabs respond again after returning to
-        // this screen.
-        busy = false;
+        // this screen. The first resume keeps it, as the request from onCreate is still pending.
+        if (hasResumed) {
+            busy = false;
+        }
+        hasResumed = true;
         super.onResume();
     }
 
@@ -726,10 +730,10 @@ public class EleBillActivity extends BaseActivity2 implements View.OnClickListen
                                 }
                                 // The consumption total row is emitted at most once: after Out
                                 // when showOut is set, otherwise after In. When ChangYin has rows
-                                // but Out has none, no Out group exists and the row is not
-                                // emitted.
+                                // but Out has none, no Out group exists and the row goes after In.
                                 if ((showOut && item.name.equals("Out")) ||
-                                        (!showOut && hasIn && item.name.equals("In"))) {
+                                        (!showOut && hasIn && item.name.equals("In")) ||
+                                        (hasIn && item.name.equals("In") && (result.Out == null || result.Out.size() == 0))) {
                                     EleBillRecord hejiRecord = new EleBillRecord();
                                     hejiRecord.RowType = "HeJi"; // 合计小计
                                     hejiRecord.FoodCount = "消费合计：" + AppUtils.formatPrice(totalXiaoFeiHeJi);
