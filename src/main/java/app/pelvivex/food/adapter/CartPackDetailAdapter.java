@@ -78,6 +78,7 @@ public class CartPackDetailAdapter extends BaseAdapter {
         if (detail.GroupID.equals("-1") || (foodItem != null && foodItem.F_Quantity == 0)) {
             txtMinis.setVisibility(View.INVISIBLE);
             txtAdd.setVisibility(View.INVISIBLE);
+            txtCount.setOnClickListener(null);
         }
         else {
             txtMinis.setVisibility(View.VISIBLE);
@@ -110,6 +111,7 @@ public class CartPackDetailAdapter extends BaseAdapter {
             txtKouWeiBtn.setVisibility(View.GONE);
         }
         else {
+            txtKouWeiBtn.setVisibility(View.VISIBLE);
             if (detail.CPYQ_Name.equals("")) {
                 txtKouWeiValue.setVisibility(View.INVISIBLE);
                 txtKouWeiBtn.setText("选口味");
