@@ -1,6 +1,7 @@
 package app.pelvivex.food.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -79,6 +80,7 @@ public class EleBillAdapter extends BaseAdapter {
 		layoutDetail.setVisibility(View.INVISIBLE);
 		layoutFooter.setVisibility(View.INVISIBLE);
 		txtHeJi.setVisibility(View.INVISIBLE);
+		resetTextColors(txtFoodName,txtInput,txtFoodPrice,txtFoodCountSum,txtFoodCountDetail,txtFoodMoney,txtDescript);
 		EleBillRecord record=records.get(position);
 		// Switching on a null RowType throws NullPointerException, so every record needs a
 		// RowType.
@@ -128,6 +130,15 @@ public class EleBillAdapter extends BaseAdapter {
 			break;
 		}	
 		return view;
+	}
+
+	// Remembers each view's original text colours on first use and restores them on later uses.
+	private static void resetTextColors(TextView... views){
+		for(TextView v:views){
+			Object c=v.getTag(R.id.txtFoodName);
+			if(c instanceof ColorStateList) v.setTextColor((ColorStateList)c);
+			else v.setTag(R.id.txtFoodName, v.getTextColors());
+		}
 	}
 
 }
