@@ -1,6 +1,7 @@
 package app.pelvivex.food.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -59,6 +60,10 @@ public class FoodAdapter extends BaseAdapter {
         // VIP price of 0 shows the normal price.
         txtVipPrice.setText((food.FD_VipPrice > 0 && food.FD_VipPrice != food.FD_Price ? AppUtils.formatPrice(food.FD_VipPrice) : AppUtils.formatPrice(food.FD_Price)) + "元/" + food.FD_DanWei);
 
+        restoreTextColor(txtFoodName);
+        restoreTextColor(txtPrice);
+        restoreTextColor(txtVipPrice);
+
         // Sold-out items get a prefix on the name and have all three texts recolored with
         // themeGradientColor.
         if (food.SoldOut != null && food.SoldOut.equals("1")) {
@@ -91,5 +96,14 @@ public class FoodAdapter extends BaseAdapter {
         view.setOnClickListener(new FoodClickListener(this, food));
 
         return view;
+    }
+
+    private static void restoreTextColor(TextView textView) {
+        Object saved = textView.getTag(R.id.txtFoodName);
+        if (saved == null) {
+            textView.setTag(R.id.txtFoodName, textView.getTextColors());
+        } else {
+            textView.setTextColor((ColorStateList) saved);
+        }
     }
 }
