@@ -68,6 +68,7 @@ public class PackDetailAdapter extends BaseAdapter {
 		if(packDetail.GroupID.equals("-1")||(cartItem != null && cartItem.F_Quantity == 0)){
 			imgMinis.setVisibility(View.INVISIBLE);
 			imgAdd.setVisibility(View.INVISIBLE);
+			txtCount.setOnClickListener(null);
 		} else {
 			imgMinis.setVisibility(View.VISIBLE);
 			imgAdd.setVisibility(View.VISIBLE);
