@@ -197,7 +197,7 @@ public class PackDetailAdapter2 extends BaseAdapter {
 
             int beiXuanPaddingLR = 0;
             TextView spaceView = (TextView) layoutInflater.inflate(R.layout.pelvivex_cellspace_packdetailprintrequire, null);
-            beiXuanPaddingLR = spaceView.getCompoundPaddingLeft() + textView.getCompoundPaddingRight();
+            beiXuanPaddingLR = spaceView.getCompoundPaddingLeft() + spaceView.getCompoundPaddingRight();
 
             LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
