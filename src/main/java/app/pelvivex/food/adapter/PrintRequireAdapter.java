@@ -60,14 +60,14 @@ public class PrintRequireAdapter extends BaseAdapter {
         if (p.selected) {
             txtPrintRequire.setTextColor(context.getResources().getColor(R.color.pelvivex_white));
             // The layout background must be a GradientDrawable, or this cast throws.
-            GradientDrawable gd = (GradientDrawable) layoutPrintRequire.getBackground();
+            GradientDrawable gd = (GradientDrawable) layoutPrintRequire.getBackground().mutate();
             // The stroke width 3 is in pixels, not dp.
             gd.setStroke(3, AppUtils.parseOpaqueColor(AppGlobals.rootColor.mainColor));
             int color = AppUtils.parseOpaqueColor(AppGlobals.rootColor.mainColor);
             gd.setColor(color);
         } else {
             txtPrintRequire.setTextColor(AppUtils.parseOpaqueColor(AppGlobals.rootColor.subColor));
-            GradientDrawable gd = (GradientDrawable) layoutPrintRequire.getBackground();
+            GradientDrawable gd = (GradientDrawable) layoutPrintRequire.getBackground().mutate();
             gd.setStroke(3, AppUtils.parseOpaqueColor(AppGlobals.rootColor.subColor));
             int color = context.getResources().getColor(R.color.pelvivex_transparent);
             gd.setColor(color);
