@@ -527,7 +527,7 @@ public class Api {
 
                     // A message that contains the backend host name is replaced by a hint to check
                     // the external network connection.
-                    if(errMsg.contains("api.backend.example")){
+                    if(errMsg != null && errMsg.contains("api.backend.example")){
                         dm.put("msg","酒水功能需要联网,请检查外网连接！");
                     }else{
                         dm.put("msg",errMsg);
