@@ -45,6 +45,7 @@ public class DownloadApkService extends Service {
             conn.setReadTimeout(30000);
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 report(3, "HTTP " + conn.getResponseCode());
+                conn.disconnect();
                 return;
             }
             long total = conn.getContentLength();
