@@ -118,6 +118,9 @@ public class MQTTService extends Service {
 		try {
 			// Drops any existing subscription to the same topic before subscribing again.
 			if (!topicName.equals("")) {
+				if (!client.isConnected()) {
+					doClientConnection();
+				}
 				unsubscribe(topicName);
 				client.subscribe(topicName, 1);
 			}
@@ -153,6 +156,11 @@ public class MQTTService extends Service {
 		stopSelf();
 		try {
 			client.disconnect();
+		} catch (MqttException e) {
+			e.printStackTrace();
+		}
+		try {
+			client.close();
 		} catch (MqttException e) {
 			e.printStackTrace();
 		}
