@@ -16,9 +16,10 @@ public class PingChecker {
     public static String pingHost(String host) {
         // Returned unchanged if exec or waitFor throws; those exceptions are only printed.
         String r = "访问异常";
+        Process p = null;
         try {
             // The host is its own argument, so no shell splits it; three echo requests are sent.
-            Process p = Runtime.getRuntime().exec(new String[]{"ping", "-c", "3", "-w", "100", host});
+            p = Runtime.getRuntime().exec(new String[]{"ping", "-c", "3", "-w", "100", host});
             int status = p.waitFor();
             // 读取ping的内容
             InputStream input = p.getInputStream();
@@ -28,6 +29,7 @@ public class PingChecker {
             while ((line = in.readLine()) != null) {
                 buffer.append(line);
             }
+            in.close();
             Logger2.debug("Ping " + host + " ;Return ============" + buffer.toString());
             // Only the exit status decides the result; the output read above is just logged.
             if (status == 0) {
@@ -39,6 +41,10 @@ public class PingChecker {
             e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
         return r;
     }
