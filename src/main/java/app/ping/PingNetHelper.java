@@ -72,16 +72,21 @@ public class PingNetHelper {
                 Logger2.infoCompat("PingNetHelper", line);
                 // Checked again on every line, so clearing the callback stops reading early;
                 // finally still destroys the process.
-                if (callback == null)
+                PingCallback current = callback;
+                if (current == null)
                     return;
-                callback.onResult(line);
+                current.onResult(line);
             }
             // The exit code is read only after the output stream ends; 0 is reported as success.
             if (process.waitFor() == 0) {
                 Logger2.infoCompat("PingNetHelper", "exec cmd success:" + cmd);
-                callback.onResult("exec cmd success:" + cmd);
+                PingCallback current = callback;
+                if (current != null)
+                    current.onResult("exec cmd success:" + cmd);
             } else {
-                callback.onResult("exec cmd fail.");
+                PingCallback current = callback;
+                if (current != null)
+                    current.onResult("exec cmd fail.");
             }
         } catch (IOException e) {
             // Failures are only logged; the callback gets no final message in that case.
@@ -129,15 +134,20 @@ public class PingNetHelper {
             String line;
             while ((line = reader.readLine()) != null) {
                 Logger2.infoCompat("PingNetHelper", line);
-                if (keyCallback == null)
+                PingKeyCallback current = keyCallback;
+                if (current == null)
                     return;
-                keyCallback.onKeyResult(key, line);
+                current.onKeyResult(key, line);
             }
             if (process.waitFor() == 0) {
                 Logger2.infoCompat("PingNetHelper", "exec cmd success:" + cmd);
-                keyCallback.onKeyResult(key, "exec cmd success:" + cmd);
+                PingKeyCallback current = keyCallback;
+                if (current != null)
+                    current.onKeyResult(key, "exec cmd success:" + cmd);
             } else {
-                keyCallback.onKeyResult(key, "exec cmd fail.");
+                PingKeyCallback current = keyCallback;
+                if (current != null)
+                    current.onKeyResult(key, "exec cmd fail.");
             }
         } catch (IOException e) {
             Logger2.errorCompat("PingNetHelper", String.valueOf(e));
