@@ -96,6 +96,11 @@ public class SongListManager2 {
         if (songList != null) {
             int size = orderedSongs.size();
             orderedSongs.addAll(songList);
+            for (OrderedSong song : songList) {
+                if (song != null) {
+                    addReference(song.getSongID(), false);
+                }
+            }
             notifyCountChanged(0, getSongCount());
             notifyAdded(size);
         }
@@ -560,8 +565,6 @@ public class SongListManager2 {
             songId = song.getSongID();
             removeHistorySongById(song.getId());
         }
-        notifyHistoryListChanged();
-        notifyHistoryRemoved(index);
         return songId;
     }
 
@@ -577,16 +580,21 @@ public class SongListManager2 {
             return;
         }
         int position = 0;
+        boolean removed = false;
         Iterator<OrderedSong> iterator = historySongs.iterator();
         while (iterator.hasNext()) {
             OrderedSong next = iterator.next();
             if (next.getId() == id) {
                 iterator.remove();
+                removed = true;
                 int size = historySongs.size();
                 AppEventBus.getInstance().with("sang_song_num_change", Integer.class).postValue(size);
                 break;
             }
             position++;
+        }
+        if (!removed) {
+            return;
         }
         notifyHistoryRemoved(position);
         notifyHistoryListChanged();
@@ -738,7 +746,7 @@ public class SongListManager2 {
         } else {
             orderedSongs.add(song);
         }
-        int position = 1;
+        int position = oldSize > 0 && oldSize != downloadingSongs.size() ? 1 : 0;
         addSongReference(song.getSongID());
         notifyCountChanged(oldSize, getSongCount());
         notifyAdded(position);
@@ -828,6 +836,8 @@ public class SongListManager2 {
             return;
         }
         historySongs.clear();
+        notifyHistoryListChanged();
+        AppEventBus.getInstance().with("sang_song_num_change", Integer.class).postValue(0);
     }
 
     /**
