@@ -34,7 +34,17 @@ public class MediaPlayerImpl extends IMediaPlayer2.Stub {
      * reachable, so those entries are kept. For other ids, the entry may vanish once its key is
      * collected; every lookup then returns null and the calls below do nothing.
      */
-    private static final WeakHashMap<Integer, IMediaPlayer> playerCache = new WeakHashMap<>();
+    private static final WeakHashMap<Integer, IMediaPlayer> playerCache = new WeakHashMap<Integer, IMediaPlayer>() {
+        @Override
+        public synchronized IMediaPlayer get(Object key) {
+            return super.get(key);
+        }
+
+        @Override
+        public synchronized IMediaPlayer put(Integer key, IMediaPlayer value) {
+            return super.put(key, value);
+        }
+    };
     /**
      * Fade tasks run here; a cached pool reuses idle threads and adds new ones when fades overlap.
      */
@@ -99,6 +109,9 @@ public class MediaPlayerImpl extends IMediaPlayer2.Stub {
         // If the client binder is already dead, linkToDeath throws RemoteException and the
         // constructor fails, so create returns null.
         callback.asBinder().linkToDeath(deathRecipient, 0);
+        if (player == null) {
+            return;
+        }
         // Events reach the client as a code and two arguments: prepared sends 1, completion 2,
         // audio completion 7, video running 9, video stopped 10, and errors 100 with codeType and
         // what. The client must read the same codes.
@@ -680,11 +693,11 @@ public class MediaPlayerImpl extends IMediaPlayer2.Stub {
                 }
                 if (player != null) {
                     player.setVolume(0);
+                    fadeTask = new VolumeFadeTask();
+                    // player must be assigned before execute, because run reads it on a pool thread.
+                    fadeTask.player = player;
+                    executor.execute(fadeTask);
                 }
-                fadeTask = new VolumeFadeTask();
-                // player must be assigned before execute, because run reads it on a pool thread.
-                fadeTask.player = player;
-                executor.execute(fadeTask);
             }
         }
         if (player != null) {
