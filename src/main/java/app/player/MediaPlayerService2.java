@@ -35,8 +35,8 @@ public class MediaPlayerService2 extends MediaPlayerService.MediaPlayerServiceSt
 
     private TVControllerImpl helper;
     /**
-     * Created once and never replaced, so only the first await blocks; after any countDown, later
-     * awaits return at once.
+     * Replaced at the start of each initialization attempt, so every attempt waits for its own
+     * result.
      */
     private CountDownLatch initLatch = new CountDownLatch(1);
 
@@ -119,7 +119,7 @@ public class MediaPlayerService2 extends MediaPlayerService.MediaPlayerServiceSt
     public synchronized boolean doInit(final Bundle bundle) {
         // A missing player_type counts as 1, which is also the only type that takes the isHiSi
         // path.
-        final int playerType = bundle.getInt("player_type", 1);
+        final int playerType = bundle != null ? bundle.getInt("player_type", 1) : 1;
         final boolean isHiSi = playerType == 1;
         Logger2.debug(TAG,
                 "doInit, mInitialized = " + initialized + " playerType " + playerType + " isHiSi " + isHiSi);
@@ -130,6 +130,7 @@ public class MediaPlayerService2 extends MediaPlayerService.MediaPlayerServiceSt
             AudioOutputManager.getInstance().setMixerMode(-1);
             // 0x00F00000 = 15 × 1,048,576 = 15,728,640 bytes.
             AudioOutputManager.getInstance().setBufferSize(0x00F00000);
+            initLatch = new CountDownLatch(1);
 
             FactoryMediaPlayer.getInstance().initPlayer(context, playerType, NetworkUtils.getInterfaceAddress(
                     "eth0"), vodCallback, new InitPlayerCallback() {
@@ -139,7 +140,8 @@ public class MediaPlayerService2 extends MediaPlayerService.MediaPlayerServiceSt
                     initialized = true;
                     if (isHiSi) {
                         // key_resolution defaults to 720 when the bundle lacks it.
-                        FactoryMediaPlayer.getInstance().initBaseGrpaic(context, bundle.getInt("key_resolution", 720));
+                        FactoryMediaPlayer.getInstance().initBaseGrpaic(context,
+                                bundle != null ? bundle.getInt("key_resolution", 720) : 720);
                         String ip = NetAddressUtil.getLocalIpAddress("eth0");
                         Logger2.debug(TAG, "ip is " + ip);
                         AudioOutputManager.getNetworkInstance().setLocalIpAddress(ip);
@@ -163,8 +165,8 @@ public class MediaPlayerService2 extends MediaPlayerService.MediaPlayerServiceSt
                 @Override
                 public void reInitComplete() {
                     Logger2.debug(TAG, "FactoryMediaPlayer reInitComplete");
-                    initLatch.countDown();
                     initialized = true;
+                    initLatch.countDown();
                 }
             });
             Logger2.debug(TAG, "initialization done");
