@@ -82,6 +82,11 @@ public class MediaPlayerServiceHolder {
                         }, 0);
                     } catch (RemoteException e) {
                         e.printStackTrace();
+                        MediaPlayerServiceHolder.this.service = null;
+                        binding = false;
+                        initialized = false;
+                        getService(false);
+                        return;
                     }
                     // A fresh connection is a new service instance, so it needs init again.
                     // notifyAll wakes the getService callers waiting for it.
@@ -167,7 +172,8 @@ public class MediaPlayerServiceHolder {
                     wait();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
-                    continue;
+                    Thread.currentThread().interrupt();
+                    return null;
                 }
             }
             Logger2.debug(TAG, "MediaPlayerService gotten, mInitialized = " + initialized);
