@@ -323,7 +323,9 @@ public class PlayerStateManager {
         if (null != playerClient) {
             playerClient.setAudioDelay(vol);
             ITvControllerService centerControlService = ServiceLocator.getTvControllerService();
-            centerControlService.showTone(vol);
+            if (centerControlService != null) {
+                centerControlService.showTone(vol);
+            }
             if (micVolListeners != null)
                 for (VolumeListener listener : micVolListeners) {
                     listener.onToneChanged(vol);
