@@ -122,7 +122,9 @@ public class MediaController {
     public void pauseMedia() {
         Logger2.debug("MediaController", "onPause: ");
         ITvControllerService service = ServiceLocator.getTvControllerService();
-        service.mainVideoPause();
+        if (service != null) {
+            service.mainVideoPause();
+        }
         notifyPause();
     }
 
@@ -178,7 +180,9 @@ public class MediaController {
     public void resumeMedia() {
         Logger2.debug("MediaController", "onResume: ");
         ITvControllerService service = ServiceLocator.getTvControllerService();
-        service.mainVideoResume();
+        if (service != null) {
+            service.mainVideoResume();
+        }
         notifyResume();
     }
 
