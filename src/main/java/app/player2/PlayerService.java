@@ -278,9 +278,13 @@ public class PlayerService implements PlayerBackend {
                 iMediaPlayer2.asBinder().linkToDeath(new IBinder.DeathRecipient() {
                     public void binderDied() {
                         Logger2.error("PlayerService", " binderDied ");
+                        runOnMainThread(new Runnable() {
+                            public void run() {
+                                services.clear();
+                                surfaceView = null;
+                            }
+                        });
                         notifyClient(playerId, 0, 0);
-                        services.clear();
-                        surfaceView = null;
                     }
                 }, 0);
                 // Must be registered before the runnable below, because setSurfaceViewAt and
