@@ -9,6 +9,7 @@ import app.util2.Logger2;
 import task.executor.TaskHub;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * Plays raw PCM through one AudioTrack fixed at 48000 Hz, stereo, 16-bit. File bytes are written
@@ -68,15 +69,23 @@ public class AudioPlayer {
             return; // 防止重复播放
         }
 
+        FileInputStream fis = null;
+        boolean started = false;
         try {
-            FileInputStream fis = new FileInputStream(filePath);
+            fis = new FileInputStream(filePath);
+            synchronized (this) {
+                if (playing) {
+                    return; // 防止重复播放
+                }
+                playing = true;
+            }
+            started = true;
             byte[] buffer = new byte[bufferSize]; // 使用初始化时的缓冲区大小
             int bytesRead;
 
             Logger2.info("AudioPlayer", "playPCMFile:   volume " + volume);
             track.setVolume(volume); // 设置音量
             track.play();
-            playing = true;
 
             if (listener != null) {
                 listener.onStarted(); // 播放开始回调
@@ -108,6 +117,16 @@ public class AudioPlayer {
         } catch (Exception e) {
             // On an exception, only onError is called and onFinished is skipped.
             logError("Error playing PCM file: " + e.getMessage());
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (started) {
+                playing = false;
+            }
         }
     }
 
