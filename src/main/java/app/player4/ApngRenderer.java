@@ -246,12 +246,13 @@ public class ApngRenderer {
      }
 
     /**
-     * Delay in milliseconds, rounded: 1/30 gives 33. A zero denominator with a nonzero numerator
-     * makes the float quotient infinite, which Math.round turns into Integer.MAX_VALUE.
+     * Delay in milliseconds, rounded: 1/30 gives 33. A zero denominator is read as 100, as the
+     * APNG format defines.
      */
     public int getFrameDelay(int frameIndex) {
         ApngFrame frame = frames.get(frameIndex);
-        return Math.round(1000f * frame.getDelayNumerator() / frame.getDelayDenominator());
+        return Math.round(1000f * frame.getDelayNumerator()
+                / (frame.getDelayDenominator() == 0 ? 100 : frame.getDelayDenominator()));
     }
 
     /**
