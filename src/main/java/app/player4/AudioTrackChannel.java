@@ -30,6 +30,9 @@ public class AudioTrackChannel {
         int mask = channels == 1 ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO;
         frameBytes = Math.max(1, sampleBits / 8) * Math.max(1, channels);
         int buffer = AudioTrack.getMinBufferSize(sampleRate, mask, encoding);
+        if (track != null) {
+            track.release();
+        }
         track = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, mask, encoding,
                 Math.max(buffer, frameBytes * 1024), AudioTrack.MODE_STREAM);
     }
@@ -52,6 +55,8 @@ public class AudioTrackChannel {
         if (!(msg.obj instanceof byte[])) {
             if (track != null) {
                 track.stop();
+                track.release();
+                track = null;
             }
             if (completionListener != null) {
                 completionListener.onCompletion();
