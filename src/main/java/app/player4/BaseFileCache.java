@@ -45,7 +45,7 @@ public abstract class BaseFileCache<T> {
 
     public void touchCache(String filename) {
         File cacheFile = getCacheFile(filename);
-        if (cacheFile.exists() || cacheFile.length() > 0) {
+        if (cacheFile.exists() && cacheFile.length() > 0) {
             saveLastUpdateTime();
         }
     }
