@@ -96,8 +96,8 @@ public class DownloadUtil2 {
                         okhttp3.Response response = client.newCall(request).execute();
                         if (response.isSuccessful() && response.code() == 206) {
                             supportResume = true;
-                            response.close();
                         }
+                        response.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -127,13 +127,16 @@ public class DownloadUtil2 {
                         try (okio.Source resource = response.body().source()) {
                             // The body goes into the .part file first. The final name appears only
                             // after a successful rename, so it never holds a partial body.
-                            try (okio.BufferedSink sink = okio.Okio.buffer(okio.Okio.sink(temp))) {
+                            try (okio.BufferedSink sink = okio.Okio.buffer(totalSize > 0L && response.code() == 206
+                                    ? okio.Okio.appendingSink(temp) : okio.Okio.sink(temp))) {
                                 sink.writeAll(resource);
                             }
                         }
                         if (temp.renameTo(file)) {
                             return file.getAbsolutePath();
                         }
+                    } else {
+                        response.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
