@@ -25,7 +25,7 @@ public class FileDataSource implements CallbackDataSource {
     @Override
     public long seek(long pos) throws IOException {
         file.seek(pos);
-        return (int) file.getFilePointer();
+        return file.getFilePointer();
     }
 
     @Override
