@@ -18,7 +18,9 @@ import com.pelmezo.ktv.tvinterface.entity.command.GeneralDrawCommand;
 import com.pelmezo.ktv.tvinterface.entity.draw.DrawListInfo;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Title: GeneralLayersManager<br>
@@ -72,7 +74,7 @@ public class GeneralLayersManager extends CommandHandler {
         // On first use of a layer this builds it, and from a non-UI thread it blocks until the UI
         // thread has created the view.
         DrawListManager presenter = cache.getPresenter(r.layer);
-        if (this.listener2 != null)
+        if (this.listener2 != null && presenter != null)
             presenter.onDrawChanged(this.listener2);
 
         if (presenter == null) {
@@ -106,6 +108,9 @@ public class GeneralLayersManager extends CommandHandler {
 
         public final Map<String, LayerEntry> entries = new HashMap<>();
 
+        // layers whose creation produced no view, guarded by this object's monitor
+        private final Set<String> missing = new HashSet<>();
+
         /**
          * Runs on the main looper. msg.obj carries the cache whose onMessage handles the message.
          */
@@ -136,6 +141,9 @@ public class GeneralLayersManager extends CommandHandler {
                 return;
             }
             // if not in UI thread, post this to UI.
+            synchronized (this) {
+                missing.remove(layer);
+            }
             final Message msg = handler.obtainMessage(0, this);
             Bundle data = new Bundle();
             data.putString("layer", layer);
@@ -147,8 +155,8 @@ public class GeneralLayersManager extends CommandHandler {
         }
 
         /**
-         * Does nothing if the layer already exists or the view is null, so no entry is added in
-         * that case. A view that is not a PromptView throws instead.
+         * Adds no entry if the layer already exists or the view is null; a null view also wakes
+         * waiting threads. A view that is not a PromptView throws instead.
          */
         @UiThread
         public final void createLayer(String layer) {
@@ -159,6 +167,10 @@ public class GeneralLayersManager extends CommandHandler {
 
             View view = listener.createView(layer);
             if (view == null) {
+                synchronized (this) {
+                    missing.add(layer);
+                    notifyAll();
+                }
                 return;
             }
             if (!(view instanceof PromptView)) {
@@ -190,7 +202,8 @@ public class GeneralLayersManager extends CommandHandler {
 
             buildLayer(layer);
 
-            return entries.get(layer).presenter;
+            LayerEntry built = entries.get(layer);
+            return built == null ? null : built.presenter;
         }
 
         /**
@@ -200,7 +213,7 @@ public class GeneralLayersManager extends CommandHandler {
         @WorkerThread
         public final void waitForLayer(String layer) {
             synchronized (this) {
-                while (entries.get(layer) == null) {
+                while (entries.get(layer) == null && !missing.remove(layer)) {
                     try {
                         wait();
                     } catch (InterruptedException e) {
