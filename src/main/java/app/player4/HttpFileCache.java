@@ -99,6 +99,8 @@ public class HttpFileCache implements CallbackDataSource {
         }
         catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            return -1;
         }
 
         return length;
@@ -174,8 +176,8 @@ public class HttpFileCache implements CallbackDataSource {
         private LinkedBlockingQueue<Integer> resultQueue;
         private LinkedBlockingQueue<Pair<String,Integer>> commandQueue;
 
-        private boolean completed = false;
-        private boolean stopped = false;
+        private volatile boolean completed = false;
+        private volatile boolean stopped = false;
 
         public DownloadThread(LinkedBlockingQueue<Integer> resultQueue, LinkedBlockingQueue<Pair<String,Integer>> commandQueue) {
             this.resultQueue = resultQueue;
@@ -514,6 +516,11 @@ public class HttpFileCache implements CallbackDataSource {
                     }
                 } while(size >= 0);
 
+                // The loop also ends on a read error in the middle of the stream, so a gap may
+                // still be missing.
+                if (fileStore.getToDownloadPos() != fileStore.getFileSize()) {
+                    throw new IOException("Read data failed! pos:" + httpSource.getPosition());
+                }
 
                 // 下载完成
                 try {
