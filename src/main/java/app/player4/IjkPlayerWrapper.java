@@ -147,8 +147,8 @@ public class IjkPlayerWrapper extends AbstractPlayer {
                 }
                 int i = ioCallback.open(s);
                 Logger.debug(tag, "open: " + i + " s= " + s);
-                // A negative result from open is reported to ijk as 0.
-                return Math.max(i, 0);
+                // A negative result from open is passed to ijk as the failure code.
+                return i;
             }
 
             @Override
@@ -205,10 +205,12 @@ public class IjkPlayerWrapper extends AbstractPlayer {
 
     @Override
     public int getAudioStreamCount() {
-        // Tracks are loaded lazily. While the count is still 0, every call queries the player
-        // again.
-        if (audioStreamCount == 0) {
-            loadAudioTracks();
+        // Tracks are loaded lazily. While the count is still 0 and the wrapper is not finished,
+        // every call queries the player again.
+        synchronized (stateLock) {
+            if (audioStreamCount == 0 && !runOver) {
+                loadAudioTracks();
+            }
         }
 
         return audioStreamCount;
@@ -259,6 +261,8 @@ public class IjkPlayerWrapper extends AbstractPlayer {
         if (IsMediaPlayerActive())
             return null;
 
+        if (ijkPlayer == null)
+            return null;
         return ijkPlayer.getMediaInfo();
     }
 
@@ -331,9 +335,13 @@ public class IjkPlayerWrapper extends AbstractPlayer {
     public boolean pause() {
         Logger.debug(tag, "ijkstate pause begin");
         if (IsMediaPlayerActive()) {
+            if (mediaPlayer == null)
+                return false;
             mediaPlayer.pause();
         } else {
             try {
+                if (ijkPlayer == null)
+                    return false;
                 ijkPlayer.pause();
                 Logger.debug(tag, "player id:" + playerId + ", pause");
             } catch (IllegalStateException e) {
@@ -564,7 +572,7 @@ public class IjkPlayerWrapper extends AbstractPlayer {
             audioChannel = tmp;
         }
 
-        final int audioTrackIndex = audioTrackIndexes[audioChannel];
+        final int audioTrackIndex = audioChannel < 0 ? -1 : audioTrackIndexes[audioChannel];
 
         synchronized (stateLock) {
             if (runOver) {
@@ -704,6 +712,10 @@ public class IjkPlayerWrapper extends AbstractPlayer {
                 case 2:
                 case 6:
                 case 8:
+                    if (IsMediaPlayerActive()) {
+                        Logger.error(tag, "ijkio source not supported by MediaPlayer");
+                        break;
+                    }
                     ioCallback = mediaSource.getPlayItem().getMediaIO();
                     if (ioCallback != null) {
                         // The ijkio:androidio: scheme makes ijk read through the IAndroidIO
