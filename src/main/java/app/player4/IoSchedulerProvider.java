@@ -7,6 +7,6 @@ public class IoSchedulerProvider implements SchedulerProvider {
 
     @Override
     public io.reactivex.Scheduler getScheduler() {
-        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        return io.reactivex.schedulers.Schedulers.io();
     }
 }
