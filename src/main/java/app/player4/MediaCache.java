@@ -96,6 +96,7 @@ public class MediaCache {
                     readlen = source.read(headBuffer, index, cacheSize - index);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    readlen = -1;
                 }
                 if (readlen <= 0) {
                     Logger.debug("MediaCache", "readlen less than 0, not cache data");
@@ -112,6 +113,8 @@ public class MediaCache {
                 source.seek(totalLength - cacheSize);
             } catch (IOException e) {
                 e.printStackTrace();
+                cacheSize = 0;
+                return;
             }
             index = 0;
             while (index < cacheSize) {
@@ -119,6 +122,7 @@ public class MediaCache {
                     readlen = source.read(tailBuffer, index, cacheSize - index);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    readlen = -1;
                 }
                 if (readlen <= 0) {
                     Logger.debug("MediaCache", "readlen less than 0, not cache data");
