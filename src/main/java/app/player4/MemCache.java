@@ -170,6 +170,9 @@ public class MemCache  implements CallbackDataSource {
                     cache.readQueue.offer(block);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    block.setVideoPos(fillPos);
+                    block.writePos = -1;
+                    cache.readQueue.offer(block);
                 }
             } else {
                 Logger.error("MemCacheIO", "Error! read but data is null");
@@ -426,6 +429,7 @@ public class MemCache  implements CallbackDataSource {
             }
             readQueue.offer(EofBLOCK); // let reader exit
             freeQueue.offer(EofBLOCK);
+            upstream.close();
 
             synchronized (seekBlock) {
                 seekBlock.notifyAll();
