@@ -6,8 +6,8 @@ import com.pelmezo.android.stb.tvutil.api.ThreadUtil;
 
 public class PlayerSingleton {
 
-    public AudioPlayer primary;
-    public AudioPlayer secondary;
+    public volatile AudioPlayer primary;
+    public volatile AudioPlayer secondary;
 
     public static class SingletonHolder {
         /**
@@ -26,27 +26,31 @@ public class PlayerSingleton {
 
     /**
      * Later calls ignore their context and itemProvider and return the first player. Both getters
-     * lock the same singleton, so they never create players at the same time.
+     * create players on the UI thread only, so they never create players at the same time.
      */
-    public synchronized AudioPlayer getPrimary(final Context context, final ItemProvider itemProvider) {
+    public AudioPlayer getPrimary(final Context context, final ItemProvider itemProvider) {
         if (primary == null) {
             ThreadUtil.runOnUIThreadSync(new Runnable() {
                 @Override
                 public void run() {
-                    primary = new AudioPlayer(context, itemProvider, false);
+                    if (primary == null) {
+                        primary = new AudioPlayer(context, itemProvider, false);
+                    }
                 }
             });
         }
         return primary;
     }
 
-    public synchronized AudioPlayer getSecondary(final Context context, final ItemProvider itemProvider) {
+    public AudioPlayer getSecondary(final Context context, final ItemProvider itemProvider) {
         if (secondary == null) {
             ThreadUtil.runOnUIThreadSync(new Runnable() {
                 @Override
                 public void run() {
                     // The secondary player differs from the primary only by passing true here.
-                    secondary = new AudioPlayer(context, itemProvider, true);
+                    if (secondary == null) {
+                        secondary = new AudioPlayer(context, itemProvider, true);
+                    }
                 }
             });
         }
