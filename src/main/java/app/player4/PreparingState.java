@@ -55,6 +55,7 @@ public class PreparingState extends PlayerState {
 
     @Override
     public void reset() {
+        generation.incrementAndGet();
         iThunderPlayer.stop();
         thunderMediaPlayer.setCurMediaPlayState(thunderMediaPlayer.getMediaPlayStateIdle());
     }
@@ -98,7 +99,7 @@ public class PreparingState extends PlayerState {
                 }
 
                 @Override
-                public void onError(@NonNull Throwable e) {
+                public synchronized void onError(@NonNull Throwable e) {
                     e.printStackTrace();
                     if (currentGeneration != generation.get()) return;
                     // Only the first error of an entry is reported, whichever list failed.
@@ -148,6 +149,8 @@ public class PreparingState extends PlayerState {
                                         finalObserver.onNext(pair);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        disposable.dispose();
+                                        finalObserver.onError(e);
                                     }
                                 }
                             }
@@ -186,6 +189,8 @@ public class PreparingState extends PlayerState {
                                     finalObserver.onNext(pair);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    disposable.dispose();
+                                    finalObserver.onError(e);
                                 }
                             }
                         }
