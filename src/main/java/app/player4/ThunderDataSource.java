@@ -99,8 +99,8 @@ public class ThunderDataSource implements MediaSourceBinder {
             openSource();
         }
 
-        // Returns -1 once position reaches size - 1; with size 100, reads at 99 or later get -1.
-        if (position + 1 >= getSize()) {
+        // Returns -1 once position reaches size; with size 100, reads at 100 or later get -1.
+        if (position >= getSize()) {
             return -1;
         }
 
