@@ -112,6 +112,9 @@ public class ThunderMediaDataSource extends MediaDataSource implements MediaSour
             readCount = 0;
         }
         // The reader is created even when open fails, and it is only opened for http URLs.
+        if (reader != null) {
+            reader.release();
+        }
         reader = new MediaCache(dataSource);
         if (mediaSource.getSourceInfo().getUrl().startsWith("http")) {
             reader.open();
@@ -145,7 +148,7 @@ public class ThunderMediaDataSource extends MediaDataSource implements MediaSour
                 return reader.readCached(buffer, offset, size, (int)position);
             }
 
-            if (position + 1 >= getSize()) {
+            if (position >= getSize()) {
                 return -1;
             }
             long seek = readPosition;
