@@ -102,6 +102,7 @@ public class ThunderPlayer extends AbstractPlayer {
 
         try {
             long oldGeneration;
+            AbstractPlayer player;
             synchronized (generation) {
                 // Tears down any previous backend. It also bumps generation, so an older
                 // prepareAsync() still inside setDataSource() will see the mismatch and give up.
@@ -130,12 +131,13 @@ public class ThunderPlayer extends AbstractPlayer {
                 }
 
                 bindListeners();
+                player = iThunderPlayer;
 
             }
 
             // Runs outside the lock because it may block. A stop() from another thread can run
             // meanwhile and is detected below.
-            iThunderPlayer.setDataSource(mediaSource);
+            player.setDataSource(mediaSource);
 
             synchronized (generation) {
                 // a stop() during setDataSource makes this preparation stale
@@ -265,6 +267,7 @@ public class ThunderPlayer extends AbstractPlayer {
 
     @Override
     public void setClearWhenStop(boolean clearWhenStop) {
+        isClearWhenStop = clearWhenStop;
         if (glView != null) {
             glView.setRenderEnabled(clearWhenStop);
         }
