@@ -9,6 +9,7 @@ import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.MulticastSocket;
 import java.net.SocketException;
+import java.net.SocketTimeoutException;
 
 /**
  * Reads a multicast UDP stream through a 1500-byte staging buffer. The stream has no length or
@@ -31,7 +32,7 @@ public class UdpMediaSource implements CallbackDataSource {
             InetAddress bindAddr = InetAddress.getByName(groupIp);
             socket = new MulticastSocket(port);
             // Each receive blocks for at most 500 ms, then throws SocketTimeoutException out of
-            // read.
+            // read unless leftover bytes were already copied.
             socket.setSoTimeout(500);
             socket.joinGroup(bindAddr);
             Log.d("UdpMediaIO", "setReceiveBufferSize = " + socket.getReceiveBufferSize());
@@ -44,6 +45,9 @@ public class UdpMediaSource implements CallbackDataSource {
             }
         } catch (Exception e) {
             // Any setup failure leaves socket null, and read then returns -1.
+            if (socket != null) {
+                socket.close();
+            }
             socket = null;
             Logger.error("Error: " + e);
         }
@@ -115,11 +119,25 @@ public class UdpMediaSource implements CallbackDataSource {
         // datagram, 188 bytes are copied, bufferedLen becomes 1128 and readPos 188.
         if (size >= bufferSize) {
             DatagramPacket dp = new DatagramPacket(dst, offset, size, bindAddr, port);
-            socket.receive(dp);
+            try {
+                socket.receive(dp);
+            } catch (SocketTimeoutException e) {
+                if (totalRead > 0) {
+                    return totalRead;
+                }
+                throw e;
+            }
             totalRead += dp.getLength();
         } else {
             DatagramPacket dp = new DatagramPacket(buffer, 0, bufferSize, bindAddr, port);
-            socket.receive(dp);
+            try {
+                socket.receive(dp);
+            } catch (SocketTimeoutException e) {
+                if (totalRead > 0) {
+                    return totalRead;
+                }
+                throw e;
+            }
             bufferedLen = dp.getLength();
             if (bufferedLen <= 0) {
                 return totalRead;
