@@ -426,7 +426,7 @@ public class VideoGlRenderer {
      * 启动帧更新线程，并等待外部纹理创建完成
      */
     public final void startUpdateThread() {
-        // The handler thread is only created on the first start.
+        // The handler thread is created on the first start and again after stop has quit it.
         if (renderHandler == null) {
             HandlerThread thread = new HandlerThread(VideoGlRenderer.class.getSimpleName());
             thread.start();
@@ -445,6 +445,7 @@ public class VideoGlRenderer {
                     env.init(null, null);
                     // Published so that render threads can create environments sharing this
                     // context.
+                    eglContextQueue.clear();
                     eglContextQueue.put(env.getContext());
                     // 初始化 pbuffer 上的 opengl 环境
                     synchronized (textureLock) {
@@ -484,6 +485,7 @@ public class VideoGlRenderer {
                         // This also wakes startUpdateThread when init fails before isStart is set,
                         // so it does not wait forever.
                         textureLock.notifyAll();// 唤醒等待初始化的线程
+                        eglContextQueue.remove(env.getContext());
                         env.release();
                     }
                     synchronized (renderLock) {
@@ -525,6 +527,7 @@ public class VideoGlRenderer {
         if (renderHandler != null) {
             // Quitting the looper stops the 20 ms render requests.
             renderHandler.getLooper().quit();
+            renderHandler = null;
         }
     }
 
