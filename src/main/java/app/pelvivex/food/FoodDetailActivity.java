@@ -746,9 +746,8 @@ public class FoodDetailActivity extends BaseActivity2 implements View.OnClickLis
                 paint.setTextSize(label.getTextSize());
 
                 TextView blank = (TextView) inflater.inflate(R.layout.pelvivex_cellspace_packdetailprintrequire, null);
-                // The gap width is taken from the spacer's left compound padding plus the label's
-                // right compound padding.
-                int blankWidth = blank.getCompoundPaddingLeft() + label.getCompoundPaddingRight();
+                // The gap width is the spacer's left plus right compound padding.
+                int blankWidth = blank.getCompoundPaddingLeft() + blank.getCompoundPaddingRight();
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
