@@ -100,6 +100,7 @@ public class CartFoodAdapter
             txtKouWeiBtn.setVisibility(View.GONE);
         }
         else {
+            txtKouWeiBtn.setVisibility(View.VISIBLE);
             if (item.CPYQ_Name.equals("")) {
                 txtKouWeiLabel.setVisibility(View.GONE);
                 txtKouWeiValue.setVisibility(View.INVISIBLE);
