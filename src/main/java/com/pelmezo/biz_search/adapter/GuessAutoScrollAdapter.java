@@ -132,7 +132,7 @@ public class GuessAutoScrollAdapter extends RecyclerView.Adapter<GuessAutoScroll
         // be a GradientDrawable, or the cast throws.
         if (holder.headImage != null) {
             int resultColor = MusicDataCache.getInstance().getSongColor(song.getSongId());
-            GradientDrawable drawable = (GradientDrawable) holder.itemView.getBackground();
+            GradientDrawable drawable = (GradientDrawable) holder.itemView.getBackground().mutate();
             // 0 means no cached color. Setting the color from roundBackground needs API 24; below
             // that the background keeps its current color.
             if (resultColor != 0) {
