@@ -50,6 +50,7 @@ public class DownProgressActivity extends FullscreenActivity {
     @Override
     public void onDestroy() {
         visible = false;
+        if (instance == this) instance = null;
         super.onDestroy();
     }
 
