@@ -231,6 +231,7 @@ public class SelectPackChildActivity extends FullscreenActivity implements View.
     @Override
     public void onDestroy() {
         resumed = false;
+        if (instance == this) instance = null;
         super.onDestroy();
     }
 
