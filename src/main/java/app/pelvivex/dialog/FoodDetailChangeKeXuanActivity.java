@@ -325,5 +325,6 @@ public class FoodDetailChangeKeXuanActivity extends FullscreenActivity implement
 	public void onDestroy() {
 		super.onDestroy();
 		isResumed = false;
+		if (instance == this) instance = null;
 	}
 }
