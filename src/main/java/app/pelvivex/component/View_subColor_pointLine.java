@@ -40,6 +40,7 @@ public class View_subColor_pointLine extends View {
             drawable.setStroke(AppUtils.dpToPx(getContext(), 1.5), AppUtils.parseOpaqueColor(AppGlobals.rootColor.subColor),AppUtils.dpToPx(getContext(), 1.5),AppUtils.dpToPx(getContext(), 4.0));
         } else {
             drawable = new GradientDrawable();
+            drawable.setShape(GradientDrawable.LINE);
             drawable.setSize(0, AppUtils.dpToPx(getContext(), 1.5));;
             drawable.setStroke(AppUtils.dpToPx(getContext(), 1.5), AppUtils.parseOpaqueColor(AppGlobals.rootColor.subColor),AppUtils.dpToPx(getContext(), 1.5),AppUtils.dpToPx(getContext(), 4.0));
             this.setBackground(drawable);
