@@ -1,6 +1,7 @@
 package app.pelvivex.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,11 @@ import app.pelvivex.dialog.ScanRegDeviceActivity;
 import app.pelvivex.dialog.SelectPackChildActivity;
 import app.pelvivex.dialog.SelectPrintRequireActivity;
 import app.pelvivex.http.DownloadApkService;
+import app.pelvivex.http.entity.Bill;
 import app.pelvivex.http.entity.CartFoodItem;
+import app.pelvivex.http.entity.EleBillRecord;
+import app.pelvivex.http.result.BillListResult;
+import app.pelvivex.http.result.OauthQrTokenResult;
 import app.pelvivex.mqtt.MQTTService;
 
 import app.pelvivex.http.entity.Food;
@@ -114,6 +119,43 @@ public class OrderingJobsTest extends OrderingScreens {
         assertEquals("芝华士", bill.recordList.get(1).F_FoodName);
         assertEquals("428", bill.recordList.get(2).FoodMoney);
         assertEquals("消费合计：428", bill.xiaoFeiHeJiText.getText().toString());
+    }
+
+    @Test
+    public void theSummaryBillTotalsTheDishesOfARoomWithFreeFlowDrinksAndNoOtherItems() {
+        openMenu();
+        EleBillActivity bill = open(EleBillActivity.class, null);
+        waitUntil(() -> "汇总账单".equals(bill.reportNameText.getText().toString()) && !bill.busy);
+        BillListResult summary = new BillListResult();
+        summary.err = "0";
+        Bill beer = new Bill();
+        beer.FoodName = "青岛啤酒";
+        beer.JinE = "30";
+        summary.In.add(beer);
+        Bill drinks = new Bill();
+        drinks.FoodName = "畅饮";
+        drinks.JinE = "100";
+        summary.ChangYin.add(drinks);
+        bill.sendHandlerMessage(bill.obtainHandlerMessage(1, summary));
+        idle();
+        List<String> totals = new ArrayList<>();
+        for (EleBillRecord record : bill.recordList) {
+            if ("HeJi".equals(record.RowType)) {
+                totals.add(record.FoodCount);
+            }
+        }
+        assertEquals(List.of("消费合计：30"), totals);
+    }
+
+    @Test
+    public void theLoginQrStopsPollingOnceItHasExpired() {
+        openMenu();
+        MimaActivity login = open(MimaActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals(View.VISIBLE, login.invalidLayout.getVisibility());
+        login.handler.sendMessage(login.handler.obtainMessage(8, new OauthQrTokenResult()));
+        idle();
+        assertFalse(login.handler.hasMessages(3));
     }
 
     /** Submits the cart as clerk 1001 (password 123) logs in by number. */
