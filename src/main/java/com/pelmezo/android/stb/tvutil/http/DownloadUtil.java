@@ -147,9 +147,9 @@ public class DownloadUtil {
                         // the whole file from the start.
                         if(responseCode == 206) { //response code 206 indicates that the range header is supported
                             rangeSupport = true;
-                            response.close();
                         }
                     }
+                    response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -185,7 +185,8 @@ public class DownloadUtil {
                 if (response.isSuccessful()) {
 
                     try (Source source = response.body().source()) {
-                        try (BufferedSink bufferedSink = Okio.buffer(Okio.sink(tmpFile))) {
+                        try (BufferedSink bufferedSink = Okio.buffer(startPos > 0 && response.code() == 206
+                                ? Okio.appendingSink(tmpFile) : Okio.sink(tmpFile))) {
                             bufferedSink.writeAll(source);
                         }
                     }
@@ -196,6 +197,8 @@ public class DownloadUtil {
                         return dstFile.getAbsolutePath();
                     }
 
+                } else {
+                    response.close();
                 }
 
             } catch (IOException e) {
