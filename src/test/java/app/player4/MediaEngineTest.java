@@ -114,6 +114,26 @@ public class MediaEngineTest {
         assertEquals(List.of("prepared", "running", "stopped", "completed"), events);
     }
 
+    @Test
+    public void playersDataSourcesReadTheSongsLastByte() throws Exception {
+        byte[] song = java.nio.file.Files.readAllBytes(SONG.toPath());
+        app.player4.v5.MediaSource source = new app.player4.v5.MediaSource(SONG.getAbsolutePath(), 0);
+        byte[] last = new byte[1];
+
+        ThunderMediaDataSource systemSource = new ThunderMediaDataSource();
+        systemSource.bindSource(new FileDataSource(), source);
+        assertEquals(1, systemSource.readAt(song.length - 1, last, 0, 1));
+        assertEquals(song[song.length - 1], last[0]);
+        assertEquals(-1, systemSource.readAt(song.length, last, 0, 1));
+
+        ThunderDataSource ijkSource = new ThunderDataSource();
+        ijkSource.bindSource(new FileDataSource(), source);
+        last[0] = 0;
+        assertEquals(1, ijkSource.readAt(song.length - 1, last, 0, 1));
+        assertEquals(song[song.length - 1], last[0]);
+        assertEquals(-1, ijkSource.readAt(song.length, last, 0, 1));
+    }
+
     private static Object getField(Object target, String name) throws Exception {
         java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
         field.setAccessible(true);
