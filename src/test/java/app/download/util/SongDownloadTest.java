@@ -31,6 +31,7 @@ import app.player4.BreakpointFile;
 import app.player4.CacheFileListener;
 import app.player4.CallbackDataSource;
 import app.player4.DataSourceWrapper;
+import app.player4.DownloadUtil2;
 import app.player4.FileDataSource;
 import app.player4.HttpFileCache;
 import lan.stub.MediaServer;
@@ -141,6 +142,28 @@ public class SongDownloadTest {
         assertEquals(HEAD + song.length, stored.length);
         assertArrayEquals("kept, not fetched again", new byte[5000], Arrays.copyOfRange(stored, HEAD, saved));
         assertArrayEquals(Arrays.copyOfRange(song, 5000, song.length), Arrays.copyOfRange(stored, saved, stored.length));
+    }
+
+    @Test
+    public void partOfAFileDownloadIsKeptAndTheRestAppended() throws Exception {
+        server.stop();
+        // a server that honours ranges also answers the probe, a HEAD with a range, with 206
+        server = new MediaServer(new File("stubs/data/media")) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                Response response = super.serve(session);
+                if (session.getMethod() == Method.HEAD && session.getHeaders().get("range") != null) {
+                    response.setStatus(Response.Status.PARTIAL_CONTENT);
+                }
+                return response;
+            }
+        };
+        server.start();
+        Files.write(new File(dir.getRoot(), "song1.wav.part").toPath(), Arrays.copyOf(song, 5000));
+
+        String path = DownloadUtil2.download(dir.getRoot().getAbsolutePath(), MediaServer.urlOf("song1.wav"), "song1.wav");
+
+        assertArrayEquals(song, Files.readAllBytes(new File(path).toPath()));
     }
 
     @Test
