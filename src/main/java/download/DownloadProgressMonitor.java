@@ -28,8 +28,8 @@ public class DownloadProgressMonitor {
     public io.reactivex.disposables.Disposable subscription;
 
     /**
-     * Runs on every construction. Only io.reactivex.exceptions.UndeliverableException errors are logged; this handler does nothing with
-     * any other throwable.
+     * Runs on every construction. Only io.reactivex.exceptions.UndeliverableException errors are logged; any other throwable is
+     * printed.
      */
     public DownloadProgressMonitor() {
         //增加全局异常处理
@@ -38,6 +38,8 @@ public class DownloadProgressMonitor {
             public void accept(Throwable throwable) throws Exception {
                 if (throwable instanceof io.reactivex.exceptions.UndeliverableException) {
                     LogUtils.error(DownloadProgressMonitor.class.getSimpleName(), throwable.getMessage());
+                } else {
+                    throwable.printStackTrace();
                 }
             }
         });
