@@ -40,7 +40,7 @@ public class ControlHelper extends BaseRemote {
     }
 
 
-    private static ControlHelper instance;
+    private static volatile ControlHelper instance;
 
     private boolean started = false;
 
@@ -273,7 +273,7 @@ public class ControlHelper extends BaseRemote {
         this.started = started;
     }
 
-    private static Handler sendHandler; //创建次hanndler使得发送中控串口不阻塞主线程
+    private static volatile Handler sendHandler; //创建次hanndler使得发送中控串口不阻塞主线程
 
     private static HandlerThread sendThread; // 发送中控串口
 
