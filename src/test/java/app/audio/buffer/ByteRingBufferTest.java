@@ -21,6 +21,17 @@ public class ByteRingBufferTest {
     }
 
     @Test
+    public void keepLastKeepsTheNewestUnreadBytes() {
+        ByteRingBuffer ring = new ByteRingBuffer(8);
+        ring.write(new byte[]{1, 2, 3, 4, 5, 6}, 0, 6);
+        byte[] out = new byte[8];
+        ring.read(out, 0, 2);
+        ring.keepLast(2);
+        assertEquals(2, ring.read(out, 0, 8));
+        assertArrayEquals(new byte[]{5, 6}, java.util.Arrays.copyOf(out, 2));
+    }
+
+    @Test
     public void dropsAWriteThatDoesNotFit() {
         ByteRingBuffer ring = new ByteRingBuffer(4);
         ring.write(new byte[]{1, 2, 3}, 0, 3);

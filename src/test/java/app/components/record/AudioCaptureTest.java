@@ -3,6 +3,7 @@ package app.components.record;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.audio.buffer.AudioBufferManager;
+import app.components.record.impl.ThunderLiveRecordImpl;
 import app.common.audio.record.AudioCallbackEntry;
 import app.common.audio.record.AudioRecorder;
 
@@ -58,6 +60,16 @@ public class AudioCaptureTest {
 
         assertEquals(1, heard.size());
         assertArrayEquals(block, heard.get(0));
+    }
+
+    @Test
+    public void liveServiceAskedAfterTheRecordServiceIsTheLiveOne() throws Exception {
+        TsServiceBinderImpl services = new TsServiceBinderImpl();
+        IBinder record = services.getService(ServiceType.RECORD_SERVICE.type);
+        IBinder live = services.getService(ServiceType.THUNDER_LIVE_SERVICE.type);
+
+        assertTrue(live.queryLocalInterface("com.pelmezo.components.record.IAudioRecordInterface") instanceof ThunderLiveRecordImpl);
+        assertSame(record, services.getService(ServiceType.RECORD_SERVICE.type));
     }
 
     @Test
