@@ -262,7 +262,10 @@ public class PlayProcess {
                     Logger2.debug(TAG, "innerStart started play  " + song.getSongTitle());
                     PlayerStateManager.getInstance().applyPause(false);
 
-                    ServiceLocator.getTvControllerService().mainVideoResume();
+                    ITvControllerService tvControllerService = ServiceLocator.getTvControllerService();
+                    if (tvControllerService != null) {
+                        tvControllerService.mainVideoResume();
+                    }
 
                     SongOrderStateDispatcher.getInstance().notifyStarted();
                 }
