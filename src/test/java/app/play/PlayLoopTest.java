@@ -194,4 +194,30 @@ public class PlayLoopTest {
         assertEquals(List.of("added 0", "added 1", "added 2", "added 3", "added 0", "moved 1>0", "moved 4>1",
                 "removed 2", "removed 1"), changes);
     }
+
+    @Test
+    public void aSungSongRemovedOrClearedIsToldToTheHistoryOnce() {
+        SongListManager2 list = SongListManager2.getInstance();
+        for (int id = 1; id <= 3; id++) {
+            OrderedSong song = song(id, "song1.wav");
+            song.setId(200 + id);
+            list.addToHistory(song);
+        }
+        List<String> history = new ArrayList<>();
+        play.addHistorySongListChangedListener(new app.party.manager.HistoryListener() {
+            public void onHistoryRemoveSong(int index) {
+                history.add("removed " + index);
+            }
+
+            public void onHistoryListChanged() {
+                history.add("changed");
+            }
+        });
+
+        assertEquals(2, play.removeSang(1));
+        assertEquals(List.of("removed 1", "changed"), history);
+        play.clearHistorySong();
+        assertEquals(0, list.getHistorySongs().size());
+        assertEquals(List.of("removed 1", "changed", "changed"), history);
+    }
 }
