@@ -93,6 +93,32 @@ public class IdleAndSidePlayersTest {
     }
 
     @Test
+    public void aPcmClipPlaysAgainAfterItEnds() throws Exception {
+        java.io.File pcm = java.io.File.createTempFile("prompt", ".pcm");
+        pcm.deleteOnExit();
+        java.nio.file.Files.write(pcm.toPath(), new byte[8192]);
+        List<String> heard = new ArrayList<>();
+        app.player3.AudioPlayer player = new app.player3.AudioPlayer(new app.player3.AudioPlayer.PlayListener() {
+            public void onStarted() {
+                heard.add("started");
+            }
+
+            public void onFinished() {
+                heard.add("finished");
+            }
+
+            public void onError(String error) {
+                heard.add("error " + error);
+            }
+        });
+
+        player.playPcmFile(pcm.getPath());
+        player.playPcmFile(pcm.getPath());
+
+        assertEquals(List.of("started", "finished", "started", "finished"), heard);
+    }
+
+    @Test
     public void mediaHubTellsPauseAndResume() {
         List<String> heard = new ArrayList<>();
         MediaController.getInstance().addListener(new MediaController.MediaControllerListener() {
