@@ -26,6 +26,8 @@ import com.pelmezo.lib_common.enums.PartyModelEnum;
 import com.pelmezo.lib_common.livedatabus.LiveEventBus;
 import com.pelmezo.lib_common.router.arouter.IPlayService;
 
+import com.pelmezo.lib_common.feature.order.OrderedSong;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -179,6 +181,20 @@ public class HttpServerTest {
         JSONObject deleted = JSON.parseObject(call("POST", "/songlist/songdelete", "{\"position\":1,\"source\":0}"));
         assertEquals(101, deleted.getJSONObject("result").getIntValue("songId"));
         assertEquals("Third,Second", titles());
+    }
+
+    /** Job 3: each sung song is listed with the app and the user that ordered it. */
+    @Test
+    public void sungListNamesTheAppAndTheUser() throws Exception {
+        OrderedSong sung = new OrderedSong();
+        sung.setSongID(101);
+        sung.setSongTitle("First");
+        sung.setAppId("app-1");
+        sung.setUserID("user-1");
+        SongListManager2.getInstance().historySongs.add(sung);
+        JSONObject first = JSON.parseObject(call("GET", "/songlist/singed", null)).getJSONArray("result").getJSONObject(0);
+        assertEquals("app-1", first.getString("appId"));
+        assertEquals("user-1", first.getString("userId"));
     }
 
     /** Job 4: the legacy song list, and the upgrade folder named by the box's company and product properties. */
@@ -356,6 +372,18 @@ public class HttpServerTest {
         assertTrue(page, page.contains(">hello.txt</a>") && page.contains(">sub</a>") && page.contains("9B"));
         assertEquals("hello box", call("GET", "/download?fileName=" + URLEncoder.encode(file.getAbsolutePath(), "UTF-8"), null));
         assertEquals("no such file", JSON.parseObject(call("GET", "/download?fileName=/nowhere", null)).getString("errMsg"));
+    }
+
+    /** Job 15: a folder whose name holds an ampersand is linked so that the link opens that folder. */
+    @Test
+    public void sdcardLinksAFolderNamedWithAnAmpersand() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "rock&roll");
+        new File(folder, "live").mkdirs();
+
+        String page = call("GET", "/sdcard?folderName=" + URLEncoder.encode(folder.getParent(), "UTF-8"), null);
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"http://[^/]+(/sdcard\\?[^\"]*)\"[^>]*>rock&amp;roll</a>").matcher(page);
+        assertTrue(page, link.find());
+        assertTrue(call("GET", link.group(1).replace("&amp;", "&"), null).contains(">live</a>"));
     }
 
     /** Job 15: an operation message from the room server opens the room, another closes it. */
