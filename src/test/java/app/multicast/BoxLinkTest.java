@@ -118,6 +118,19 @@ public class BoxLinkTest {
         await(() -> !air.getTmpAirResultControl().isAirOpen());
     }
 
+    /** Job 17: a message without a path is dropped, and the receiver goes on to take the next command. */
+    @Test
+    public void aMessageWithoutAPathIsDropped() throws Exception {
+        AddressManager.getInstance().getSettingsReader().overrides.put("MAINBOX", "127.0.0.1");
+        MulticastManager.getInstance().start();
+        AirControlService air = ServiceLocator.getCenterControlService().getAriControlService(1);
+        air.offAirConditioner();
+
+        assertTrue(UdpSenderFactory.getInstance().createSender(BOX).send(JSON.toJSONString(entity(null, "air_cmd", new HashMap<>()))));
+        sendAirCommand("turnOnAirConditioner", null, null);
+        await(() -> air.getTmpAirResultControl().isAirOpen());
+    }
+
     /** What the main box's controller sends for an air conditioner call, sent by the program's sender to this box. */
     private static void sendAirCommand(String name, Integer value, Integer value1) {
         Map<String, Object> body = new HashMap<>();
