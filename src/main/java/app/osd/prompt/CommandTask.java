@@ -24,7 +24,7 @@ public class CommandTask extends LayerTask {
         // The layer decides which controller slot owns the prompt. onStop picks the slot the same
         // way, so the clear matches this serial.
         String layer = command.request.layer;
-        if (layer == "TOP_RIGHT_PROMPT") {
+        if ("TOP_RIGHT_PROMPT".equals(layer)) {
             PromptController.getInstance().showTopRightPrompt(this.serialNumber, command);
         } else {
             PromptController.getInstance().showPlayPrompt(this.serialNumber, command);
@@ -34,7 +34,7 @@ public class CommandTask extends LayerTask {
     @Override
     public void onStop() {
         String layer = command.request.layer;
-        if (layer == "TOP_RIGHT_PROMPT") {
+        if ("TOP_RIGHT_PROMPT".equals(layer)) {
             PromptController.getInstance().clearTopRightPrompt(this.serialNumber);
         } else {
             PromptController.getInstance().clearPlayPrompt(this.serialNumber);
