@@ -4,7 +4,7 @@ package voice.assistant;
  * Mutable settings shared through getInstance. Fields are public and the setters do no checking.
  */
 public class AiConfig {
-    public static AiConfig instance;
+    public static volatile AiConfig instance;
     public boolean autoStart;
     public String appKey;
     public boolean debugMode;
