@@ -49,7 +49,7 @@ import io.reactivex.disposables.Disposable;
  * IO executor, so they may finish after the calling method returns.
  */
 public class RoomSwitchManager {
-    public static RoomSwitchManager instance;
+    public static volatile RoomSwitchManager instance;
 
     /**
      * Lazily creates one shared instance under the class lock.
