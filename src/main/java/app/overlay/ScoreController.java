@@ -5,7 +5,7 @@ import com.pelmezo.ktv.tvinterface.entity.command.StringCommand;
 import app.overlay.draw.TvControlFacade;
 
 public class ScoreController {
-    public static ScoreController instance;
+    public static volatile ScoreController instance;
 
     public static ScoreController getInstance() {
         if (instance == null) {
