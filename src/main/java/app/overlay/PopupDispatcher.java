@@ -6,7 +6,7 @@ import app.popup.model.PictureEvent;
 import com.alibaba.fastjson.JSON;
 
 public class PopupDispatcher {
-    public static PopupDispatcher instance;
+    public static volatile PopupDispatcher instance;
     /**
      * Every show, update and dismiss goes to this one QrCodeOverlayManager, fixed when the
      * singleton is built.
