@@ -10,7 +10,7 @@ import app.osd.lyric.ThirdTvOsdController;
 import app.overlay.draw.TvControlFacade;
 
 public class XiPingManager {
-    public static XiPingManager instance;
+    public static volatile XiPingManager instance;
     public XiPingListener listener = new XiPingHandler();
 
     public static XiPingManager getInstance() {
