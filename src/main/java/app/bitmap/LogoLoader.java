@@ -8,7 +8,7 @@ import app.util2.AppInstance;
 
 public class LogoLoader {
 
-    public static LogoLoader instance;
+    public static volatile LogoLoader instance;
 
     public String pngUrl = "";
     public String bmpUrl = "";
