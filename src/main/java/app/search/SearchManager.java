@@ -27,7 +27,7 @@ import java.util.List;
 
 // Result kinds: 1 = songs, 2 = singers, 3 = albums
 public class SearchManager {
-    public static SearchManager instance;
+    public static volatile SearchManager instance;
 
     public final LinkedList<ResultItem> songQueue = new LinkedList<>();
     public final LinkedList<ResultItem> singerQueue = new LinkedList<>();
