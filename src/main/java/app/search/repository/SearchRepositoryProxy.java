@@ -27,7 +27,7 @@ import retrofit2.Callback;
  */
 public class SearchRepositoryProxy implements SearchService {
 
-    public static SearchRepositoryProxy INSTANCE;
+    public static volatile SearchRepositoryProxy INSTANCE;
 
     public SearchService repository;
 
