@@ -41,7 +41,7 @@ import retrofit2.Response;
  */
 public class SearchRepositoryImpl implements SearchService {
 
-    public static SearchRepositoryImpl INSTANCE;
+    public static volatile SearchRepositoryImpl INSTANCE;
 
     public static SearchRepositoryImpl getInstance(){
         if (INSTANCE == null){
