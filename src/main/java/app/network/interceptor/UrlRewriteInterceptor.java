@@ -28,7 +28,7 @@ public class UrlRewriteInterceptor implements Interceptor {
      * findRule.
      */
     public final Map<String, HashMap> rules = new HashMap<>();
-    public static UrlRewriteInterceptor instance;
+    public static volatile UrlRewriteInterceptor instance;
 
     public static UrlRewriteInterceptor getInstance() {
         if (instance == null) {
