@@ -28,7 +28,7 @@ import okhttp3.Interceptor;
 
 public class PublicParamsInterceptor implements Interceptor {
 
-    public static PublicParamsInterceptor instance;
+    public static volatile PublicParamsInterceptor instance;
     public String ktvId;
     public String mac;
 
