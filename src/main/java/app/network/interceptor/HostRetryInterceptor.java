@@ -32,7 +32,7 @@ public class HostRetryInterceptor implements Interceptor {
     /**
      * Lazily created shared instance; see getInstance.
      */
-    public static HostRetryInterceptor instance;
+    public static volatile HostRetryInterceptor instance;
 
 
     ///判断url是否包含9000端口
