@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class UrlBuilder {
 
-    private static UrlBuilder instance;
+    private static volatile UrlBuilder instance;
 
     private String scheme = "http";
     private String host = "";
