@@ -18,7 +18,7 @@ import app.util2.Logger2;
 
 public class InitSerialHelper {
 
-    private static InitSerialHelper instance;
+    private static volatile InitSerialHelper instance;
 
     private volatile boolean initialized = false;
 
