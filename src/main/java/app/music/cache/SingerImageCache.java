@@ -35,7 +35,7 @@ import java.util.List;
  * - Bitmap 缓存避免重复下载
  */
 public class SingerImageCache {
-    public static SingerImageCache instance;  // 单例实例
+    public static volatile SingerImageCache instance;  // 单例实例
 
     /** 低频缓存：不常用的歌手图片 */
     public final LruMap<String, Bitmap> bitmapCache = new LruMap<>(300);
