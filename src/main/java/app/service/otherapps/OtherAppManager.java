@@ -33,7 +33,7 @@ public class OtherAppManager {
     public OtherAppManager() {
     }
 
-    public static OtherAppManager instance;
+    public static volatile OtherAppManager instance;
 
     public static OtherAppManager getInstance() {
         if (instance == null) {
