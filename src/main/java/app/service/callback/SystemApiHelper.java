@@ -27,7 +27,7 @@ public class SystemApiHelper {
      * life of the process.
      */
     @SuppressLint("StaticFieldLeak")
-    public static SystemApiHelper instance;
+    public static volatile SystemApiHelper instance;
     public SystemApi systemService;
     public BatteryStatusListener batteryListener;
     public ConnectionListener connectionListener;
