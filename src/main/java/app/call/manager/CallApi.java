@@ -14,7 +14,7 @@ import retrofit2.Response;
 
 public class CallApi {
 
-    public static CallApi instance;
+    public static volatile CallApi instance;
 
     public static CallApi getInstance() {
         if (instance == null) {
