@@ -29,7 +29,7 @@ public class TvDisplayManager implements TvDisplay {
 
     public SurfaceListener surfaceCallback;
 
-    public static TvDisplayManager instance;
+    public static volatile TvDisplayManager instance;
 
     public TvDisplayManager(Context context) {
         this.context = context;
