@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class AddressManager {
 
-    public static AddressManager instance;
+    public static volatile AddressManager instance;
 
     public Config config;
 
