@@ -56,7 +56,7 @@ import java.util.List;
 
 public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
     public static final String TAG = "a";
-    public static XiaoAiSkillHandler instance;
+    public static volatile XiaoAiSkillHandler instance;
     public AiConfig brainClient;
     public IPlayService playService;
     public int aiAudioVol;
