@@ -23,7 +23,7 @@ public class AlbumRepositoryProxy implements AlbumRepository {
      * Public and non-final, so it can be reassigned to another AlbumRepository.
      */
     public AlbumRepository delegate = RemoteAlbumRepository.getInstance();
-    public static AlbumRepositoryProxy instance;
+    public static volatile AlbumRepositoryProxy instance;
 
     public static AlbumRepositoryProxy getInstance() {
         if (instance == null) {
