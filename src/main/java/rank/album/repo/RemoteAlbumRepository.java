@@ -34,7 +34,7 @@ import retrofit2.Response;
  * throwing.
  */
 public class RemoteAlbumRepository implements AlbumRepository {
-    public static RemoteAlbumRepository instance;
+    public static volatile RemoteAlbumRepository instance;
 
     /**
      * Created on the first call. The lock is taken only while instance is still null.
