@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public class SidebarBitmapCache {
     public static final String  TAG      = SidebarBitmapCache.class.getSimpleName();
-    public static SidebarBitmapCache instance;
+    public static volatile SidebarBitmapCache instance;
     /**
      * Eviction happens once the cache reaches this size, so at most 10 bitmaps are kept.
      */
