@@ -69,7 +69,7 @@ public class FactoryMediaPlayer {
      */
     public HashMap<Object, Object> hisiPlayer = new HashMap<Object, Object>();
 
-    public static FactoryMediaPlayer instance;
+    public static volatile FactoryMediaPlayer instance;
 
     /**
      * Lazily creates the single instance. The second null check inside the lock stops two threads
