@@ -30,7 +30,7 @@ import net.gotev.uploadservice.UploadService;
  */
 public class FtpUploadManager {
 
-    public static FtpUploadManager instance;
+    public static volatile FtpUploadManager instance;
     public String lastUploadPath = "";
 
     public enum FTPLogType {
