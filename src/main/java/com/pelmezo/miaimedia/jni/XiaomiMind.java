@@ -35,7 +35,7 @@ import java.util.zip.ZipInputStream;
 public class XiaomiMind {
     public boolean initialized = false;
 
-    public static XiaomiMind instance;
+    public static volatile XiaomiMind instance;
 
     /**
      * Created once, under the class lock.
