@@ -32,7 +32,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class MusicApi {
-    public static MusicApi instance;
+    public static volatile MusicApi instance;
 
     public static MusicApi getInstance() {
         if (instance == null) {
