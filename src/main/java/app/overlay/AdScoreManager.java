@@ -7,7 +7,7 @@ import app.listener.ScoreListenerList;
 import com.alibaba.fastjson.JSON;
 
 public class AdScoreManager {
-    public static AdScoreManager instance;
+    public static volatile AdScoreManager instance;
     public ImagePlayer animation = null;
 
     public static AdScoreManager getInstance() {
