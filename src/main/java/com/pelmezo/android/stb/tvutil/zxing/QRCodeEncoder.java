@@ -81,9 +81,9 @@ public class QRCodeEncoder {
 		// The path and the name are joined directly, so file_path must end with a separator.
 		String out_file_path = file_path + file_name;
 		BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(new File(out_file_path)));
-		// PNG is lossless, so the quality value 80 is ignored.
-		encodeAsBitmap().compress(Bitmap.CompressFormat.PNG, 80, out);
 		try {
+			// PNG is lossless, so the quality value 80 is ignored.
+			encodeAsBitmap().compress(Bitmap.CompressFormat.PNG, 80, out);
 			out.flush();
 		} catch(IOException e) {
 			e.printStackTrace();
