@@ -109,4 +109,20 @@ public class TvOsdTest {
         PopupDispatcher.getInstance().updatePopup("{\"delay\":0,\"items\":[{\"x\":40,\"y\":60,\"path\":\"/data/qr/wx.png\"}]}", 0);
         waitForCommand("/data/qr/wx.png");
     }
+
+    @Test
+    public void aSecondQrPopupOfTheSameLevelReplacesTheFirst() throws Exception {
+        PopupDispatcher.getInstance().updatePopup("{\"delay\":0,\"items\":[{\"x\":40,\"y\":60,\"path\":\"/data/qr/first.png\"}]}", 0);
+        waitForCommand("/data/qr/first.png");
+        PopupDispatcher.getInstance().updatePopup("{\"delay\":0,\"items\":[{\"x\":40,\"y\":60,\"path\":\"/data/qr/second.png\"}]}", 0);
+        waitForCommand("/data/qr/second.png");
+    }
+
+    @Test
+    public void scoreAdAfterOneWithoutAdInfoIsDrawn() throws Exception {
+        TvOsdService osd = new TvOsdService();
+        osd.initShowBGInfo("");
+        osd.initShowBGInfo("{\"listeners\":[{\"type\":\"pic\",\"x\":10,\"y\":20,\"duration\":5,\"image\":\"/data/ad/score.png\"}]}");
+        waitForCommand("AD_SCORE_RESULT", "/data/ad/score.png");
+    }
 }
