@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.pelmezo.lib_common.cypresscloud.entity.lyric.LyricInfo;
+import com.pelmezo.lib_common.cypresscloud.entity.request.CheckMusicHasVideoEntity;
 import com.pelmezo.lib_common.cypresscloud.entity.request.OperateSongEntity;
+import com.pelmezo.lib_common.cypresscloud.entity.response.CheckMusicHasVideoResponse;
 import com.pelmezo.lib_common.cypresscloud.rank.entity.RankCommonRequest;
 import com.pelmezo.lib_common.cypresscloud.search.artist.Artist;
 import com.pelmezo.lib_common.cypresscloud.search.artist.FetchArtistBody;
@@ -37,6 +39,7 @@ import app.song.video.VideoCheckerImpl;
 import lan.stub.SongServer;
 import rank.album.repo.AlbumRepositoryProxy;
 import rank.party.RankRepository;
+import search.callback.ResultCallback;
 
 /**
  * Jobs 30, 31, 32 and 41: the song server's public calls (the music API, the video check, the search and album
@@ -79,6 +82,26 @@ public class HomeServicesTest {
         assertTrue(lyric.path, lyric.path.endsWith("/lyric/10001.lrc"));
         assertTrue(api.getMediaUrl(lyric.path).contains("月亮的晴天"));
         assertTrue(new VideoCheckerImpl().checkMusicHasVideo("10001").getExist());
+    }
+
+    @Test
+    public void videoCheckAnswersWhenTheOnlyServerHasNoAddress() {
+        com.pelmezo.ktv.thunderndk.manager.TDNetworkManager.TDSetServerList(1, new String[]{""}, new int[]{1}, new int[]{1});
+        String[] answer = new String[1];
+        MusicApi.getInstance().checkMusicHasVideoAsync(new CheckMusicHasVideoEntity("10001", "0"),
+                new ResultCallback<CheckMusicHasVideoResponse>() {
+                    @Override
+                    public void onSuccess(CheckMusicHasVideoResponse result) {
+                        answer[0] = "success";
+                    }
+
+                    @Override
+                    public void onError(String errorMsg) {
+                        answer[0] = "error";
+                    }
+                });
+        HomeHost.waitFor(() -> answer[0] != null);
+        assertEquals("error", answer[0]);
     }
 
     @Test
