@@ -140,6 +140,9 @@ public class RoomSwitchManager {
                 if (!baseSkinName.equals(currentSkinName)) {
                     //查找所有皮肤列表看有没有baseSkinName对应的皮肤信息
                     List<SkinInfo> skinInfos = JsonUtil.parseList(KvManager.getPrefs().getString("sp_skins", ""), SkinInfo.class);
+                    if (skinInfos == null) {
+                        skinInfos = new ArrayList<>();
+                    }
                     //列表首位加入默认皮肤
                     SkinInfo defaultSkin = new SkinInfo();
                     defaultSkin.setName(defaultSkinName);
