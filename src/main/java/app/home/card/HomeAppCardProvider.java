@@ -46,6 +46,7 @@ public class HomeAppCardProvider implements CardRenderer.Renderer {
     private static final String TAG = "HomeA40CardApp";
 
     private HomeAppAdapter appAdapter;
+    private java.lang.ref.WeakReference<Context> observedOwner;
 
     public HomeAppCardProvider() {
         // One adapter per provider, so its data survives repeated render calls.
@@ -69,9 +70,11 @@ public class HomeAppCardProvider implements CardRenderer.Renderer {
             Logger2.info(TAG, " mHomeAppAdapter is null  ");
             return;
         }
-        // Runs on every render, including renders that return early below because the apps are
-        // already loaded.
-        observeInstallEvents(context);
+        // Observes once per owner, so later renders for the same owner add no observers.
+        if (observedOwner == null || observedOwner.get() != context) {
+            observedOwner = new java.lang.ref.WeakReference<>(context);
+            observeInstallEvents(context);
+        }
         setupRecycler(context, recyclerView, appAdapter);
         // A non-empty adapter means the apps were loaded before, so loading is skipped.
         int size = appAdapter.getItemCount();
