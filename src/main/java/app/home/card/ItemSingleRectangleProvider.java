@@ -31,8 +31,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class ItemSingleRectangleProvider extends  CardProvider<HomeItem>{
     /**
-     * Lives as long as the provider and is never cleared here, so keys from an earlier click stay
-     * until a later click overwrites them.
+     * Replaced on every fragment click, so no key from an earlier click remains.
      */
     public Bundle extras = new Bundle();
 
@@ -184,6 +183,7 @@ public class ItemSingleRectangleProvider extends  CardProvider<HomeItem>{
 
         // Only fragment jumps are handled; other jump types do nothing.
         if(goJumpType == JumpType.FRAGMENT){
+            extras = new Bundle();
             // A module id takes precedence over path matching. That report carries the card name,
             // and the path is not compared.
             if(StringUtils.isNotEmpty(moduleId)){
