@@ -38,8 +38,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class ItemVerticalProvider extends CardProvider<HomeItem> {
     /**
-     * Lives as long as the provider and is never cleared here, so keys from an earlier click stay
-     * until a later click overwrites them.
+     * Replaced on every fragment click, so no key from an earlier click remains.
      */
     public Bundle extras = new Bundle();
 
@@ -61,8 +60,9 @@ public class ItemVerticalProvider extends CardProvider<HomeItem> {
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, HomeItem data) {
-        // Rows without cards return early, so a recycled view keeps whatever it showed before.
+        // Rows without cards clear the click tag left by a recycled view, then return.
         if(data == null || data.getCardArr() == null || data.getCardArr().size() == 0){
+            helper.getView(R.id.item_view).setTag(null);
             return;
         }
         View cardParentView = helper.getView(R.id.item_view);
@@ -98,6 +98,7 @@ public class ItemVerticalProvider extends CardProvider<HomeItem> {
     public final void bindCard(View itemView, ImageView iconView, TextView titleView, Card card) {
 
         if (card == null || card.getUi() == null || card.getUi().getImages() == null) {
+            itemView.setTag(null);
             return;
         }
         iconView.setBackgroundResource(ResourceUtils.getDrawableId(card.getUi().getImages().background()));
@@ -213,6 +214,7 @@ public class ItemVerticalProvider extends CardProvider<HomeItem> {
             }
 
             if (goJumpType == JumpType.FRAGMENT) {
+                extras = new Bundle();
                 // A module id takes precedence over path matching. That report carries the card
                 // name, and the path is not compared.
                 if (StringUtils.isNotEmpty(moduleId)) {
