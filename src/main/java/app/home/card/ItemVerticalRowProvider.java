@@ -59,11 +59,12 @@ public class ItemVerticalRowProvider extends CardProvider<HomeItem> {
     }
 
     /**
-     * Nothing is bound when the card, its UI or its images are null. In that case the view also
-     * gets no Card tag for clicks.
+     * Nothing is bound when the card, its UI or its images are null. In that case the view's Card
+     * tag for clicks is cleared.
      */
     public final void bindCard(View view, ImageView imageView, TextView tvTitle, TextView tvEnTitle, Card card) {
         if (card == null || card.getUi() == null || card.getUi().getImages() == null) {
+            view.setTag(null);
             return;
         }
         int backgroundId = ResourceUtils.getDrawableId(card.getUi().getImages().background());
@@ -208,9 +209,11 @@ public class ItemVerticalRowProvider extends CardProvider<HomeItem> {
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, HomeItem data) {
-        // This needs at least two cards. With fewer, nothing is rebound, so a recycled holder
-        // keeps its earlier content and tags. Cards after the second are ignored.
+        // This needs at least two cards. With fewer, only the click tags a recycled holder kept
+        // are cleared. Cards after the second are ignored.
         if (data == null || data.getCardArr() ==null || data.getCardArr().size()<2){
+            helper.getView(R.id.item_view_one).setTag(null);
+            helper.getView(R.id.item_view_two).setTag(null);
             return;
         }
 		//背景视图容器
