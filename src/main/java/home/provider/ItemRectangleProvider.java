@@ -37,8 +37,8 @@ import org.jetbrains.annotations.NotNull;
 public class ItemRectangleProvider extends CardProvider<HomeItem> {
 
     /**
-     * One Bundle is reused for every click on this provider, so keys from earlier clicks stay in
-     * it unless overwritten. album_custom_song is never written here.
+     * Replaced on every fragment click, so no key from an earlier click remains.
+     * album_custom_song is never written here.
      */
     public Bundle extras = new Bundle();
     public ItemRectangleProvider() {
@@ -58,6 +58,7 @@ public class ItemRectangleProvider extends CardProvider<HomeItem> {
 
     public final void bindCard(View view, ImageView imageView, TextView tvTitle, Card card) {
         if (card == null || card.getUi() == null || card.getUi().getImages() == null) {
+            view.setTag(null);
             return;
         }
 
@@ -66,7 +67,7 @@ public class ItemRectangleProvider extends CardProvider<HomeItem> {
 
         imageView.setBackgroundResource(backgroundId);
         tvTitle.setText(getCardTitle(card));
-        tvTitle.setId(ResourceUtils.getStringId(card.getName()));
+        tvTitle.setTag(ResourceUtils.getStringId(card.getName()));
         Card.UI.Title title = card.getUi().getTitle();
         if (title != null) {
             tvTitle.setTypeface(title.getTypeface());
@@ -138,7 +139,7 @@ public class ItemRectangleProvider extends CardProvider<HomeItem> {
         if (svga == null) {
             return;
         }
-        Card.UI.VideoBean videoBean = card.getUi().getVideo();
+        Card.UI.VideoBean videoBean = card.getUi() == null ? null : card.getUi().getVideo();
         if (videoBean != null && !TextUtils.isEmpty(videoBean.getPath())) {
             svga.setPlayerListener(new ScrollSVGAImageView.PlayerListener() {
                 @Override
@@ -198,9 +199,11 @@ public class ItemRectangleProvider extends CardProvider<HomeItem> {
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, HomeItem data) {
-        // This needs at least two cards. With fewer, nothing is rebound and a recycled holder
-        // keeps its earlier content and tags.
+        // This needs at least two cards. With fewer, only the click tags a recycled holder kept
+        // are cleared.
         if (data == null || data.getCardArr() ==null || data.getCardArr().size()<2){
+            helper.getView(R.id.item_view_one).setTag(null);
+            helper.getView(R.id.item_view_two).setTag(null);
             return;
         }
         ConstraintLayout constraintLayoutOne = helper.getView(R.id.item_view_one);
@@ -245,6 +248,7 @@ public class ItemRectangleProvider extends CardProvider<HomeItem> {
 
             // Only FRAGMENT jumps are handled. Other jump types are ignored without any feedback.
             if (type == JumpType.FRAGMENT) {
+                extras = new Bundle();
                 //module id 不为空
                 if (StringUtils.isNotEmpty(moduleId)) {
                     extras.putInt("moduleid", StringUtils.parseInt(moduleId));
