@@ -47,27 +47,27 @@ import org.jetbrains.annotations.NotNull;
  */
 public class SquareProvider extends CardProvider<HomeItem> {
     /**
-     * This single bundle is reused across clicks. Keys from earlier clicks persist unless they are
-     * written again, as album_custom_song is on every fragment click.
+     * Replaced on every fragment click, so no key from an earlier click remains.
      */
     public Bundle bundle = new Bundle();
 
     /**
-     * Changes the views only when the card has ui and images. Otherwise the tag is not set by this
-     * bind.
+     * Changes the views only when the card has ui and images. Otherwise only the tag is cleared.
      */
     public final void bindSquareCard(View rootView, ImageView squareImage, TextView squareTitle, Card cardBean) {
         if (cardBean != null && cardBean.getUi() != null && cardBean.getUi().getImages() != null) {
             int drawableId =  ResourceUtils.getDrawableId(cardBean.getUi().getImages().background());
             squareImage.setBackgroundResource(drawableId);
             squareTitle.setText(getCardTitle(cardBean));
-            squareTitle.setId( ResourceUtils.getStringId(cardBean.getName()));
+            squareTitle.setTag( ResourceUtils.getStringId(cardBean.getName()));
             Card.UI.Title title = cardBean.getUi().getTitle();
             if (title != null) {
                 squareTitle.setTypeface(title.getTypeface());
             }
 
             rootView.setTag(cardBean);
+        } else {
+            rootView.setTag(null);
         }
     }
     @Override
@@ -226,8 +226,12 @@ public class SquareProvider extends CardProvider<HomeItem> {
     }
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, HomeItem homeItem) {
-        // With fewer than three cards the holder is left as it was. Extra cards are ignored.
+        // With fewer than three cards only the click tags the holder kept are cleared. Extra cards
+        // are ignored.
         if (homeItem == null || homeItem.getCardArr() == null || homeItem.getCardArr().size() < 3) {
+            baseViewHolder.getView(R.id.item_view_one).setTag(null);
+            baseViewHolder.getView(R.id.item_view_two).setTag(null);
+            baseViewHolder.getView(R.id.item_view_three).setTag(null);
             return;
         }
         ConstraintLayout swInLayout = baseViewHolder.getView(R.id.item_view_one);
@@ -258,8 +262,7 @@ public class SquareProvider extends CardProvider<HomeItem> {
                 }
             }
         }
-        // applyLayout must run before bindSquareCard. The ConstraintSet addresses each title by
-        // its layout id, and bindSquareCard replaces that id.
+        // The ConstraintSet in applyLayout addresses each title by its layout id.
         applyLayout(swInLayout, squareImg, squareTitle, R.id.square_one_title,cartBeanOne);
         applyLayout(swOutLayout, squareTwoImg, squareTwoTitle, R.id.square_two_title,cartBeanTwo);
         applyLayout(swSuperLayout, squareThreeImg, squareThreeTitle, R.id.square_three_title,cartBeanThree);
@@ -300,6 +303,7 @@ public class SquareProvider extends CardProvider<HomeItem> {
             String moduleId = target.getModuleId();
             String path = target.getPath();
             if (jumpType == JumpType.FRAGMENT) {
+                bundle = new Bundle();
 
                 if (StringUtils.isNotEmpty(moduleId)) {
                     bundle.putInt("moduleid", StringUtils.parseInt(moduleId));
