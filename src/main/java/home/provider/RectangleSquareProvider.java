@@ -30,8 +30,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class RectangleSquareProvider extends CardProvider<HomeItem> {
     /**
-     * One bundle serves every click, so a key written by an earlier click stays present on later
-     * navigations unless the same key is written again.
+     * Replaced on every fragment click, so no key from an earlier click remains.
      */
     public Bundle bundle = new Bundle();
     public RectangleSquareProvider() {
@@ -41,8 +40,8 @@ public class RectangleSquareProvider extends CardProvider<HomeItem> {
         addChildClickViewIds(R.id.item_view_two);
     }
     /**
-     * Changes the views only when the card has ui and images. Otherwise nothing is touched,
-     * including the tag that onChildClick reads.
+     * Changes the views only when the card has ui and images. Otherwise only the tag that
+     * onChildClick reads is cleared.
      */
     public final void bindRectangleCard(View rootView, ImageView imageView, TextView textView, TextView englishTextTitle, Card cardBean) {
         if (cardBean != null && cardBean.getUi() != null && cardBean.getUi().getImages() != null) {
@@ -60,6 +59,8 @@ public class RectangleSquareProvider extends CardProvider<HomeItem> {
             // The tag is the card's only path to onChildClick, and it is set only after the checks
             // above pass.
             rootView.setTag(cardBean);
+        } else {
+            rootView.setTag(null);
         }
     }
     @Override
@@ -74,9 +75,11 @@ public class RectangleSquareProvider extends CardProvider<HomeItem> {
 
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, HomeItem homeItem) {
-        // With fewer than two cards the holder is left as it was. Cards beyond the second are
-        // ignored.
+        // With fewer than two cards only the click tags the holder kept are cleared. Cards beyond
+        // the second are ignored.
         if (homeItem == null || homeItem.getCardArr() == null || homeItem.getCardArr().size() < 2) {
+            baseViewHolder.getView(R.id.item_view_one).setTag(null);
+            baseViewHolder.getView(R.id.item_view_two).setTag(null);
             return;
         }
         View item_rectangle_view = baseViewHolder.getView(R.id.item_view_one);
@@ -115,6 +118,7 @@ public class RectangleSquareProvider extends CardProvider<HomeItem> {
             // Only fragment targets act on a click. Any other jump type does nothing in this
             // provider.
             if (jumpType == JumpType.FRAGMENT) {
+                bundle = new Bundle();
 
                 // A non-empty module id takes priority over path matching for reporting. When it
                 // is empty, the branches below call path.equals, so path must be non-null there. A
