@@ -107,4 +107,16 @@ public class BarPopupsTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(com.pelmezo.lib_common.R.string.tv_sutra),
                 ((TextView) row.findViewById(R.id.iv_skin_name)).getText().toString());
     }
+
+    @Test
+    public void withNoSkinsStoredTheSkinTabStillOffersTheBuiltInSkin() throws Exception {
+        PlayerControllerFragment bar = openBar(RoomHost.BOX_IP);
+
+        bar.mBinding.atmosphereBg.performClick();
+        AirViewPopup popup = bar.atmospherePopView;
+
+        assertTrue(RoomHost.idleUntil(() -> popup.emojiAdapter.getSkinProvider().selectedSkin != null, 3000));
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.pelmezo.lib_common.R.string.tv_sutra),
+                popup.emojiAdapter.getSkinProvider().selectedSkin.getName());
+    }
 }
