@@ -74,9 +74,13 @@ public class SongDownloadTest {
     }
 
     private String download(DownloadBean bean) throws Exception {
+        return download(bean, "song1.wav");
+    }
+
+    private String download(DownloadBean bean, String name) throws Exception {
         CountDownLatch done = new CountDownLatch(1);
         AtomicReference<String> stored = new AtomicReference<>();
-        new DownloadUtils().startDownload(MediaServer.urlOf("song1.wav"), bean, new DownloadListener() {
+        new DownloadUtils().startDownload(MediaServer.urlOf(name), bean, new DownloadListener() {
             public void onStart(String songNo) {
             }
 
@@ -180,5 +184,19 @@ public class SongDownloadTest {
         assertArrayEquals(song, played);
         assertTrue(cached.await(10, TimeUnit.SECONDS));
         assertArrayEquals(song, readSong(new DataSourceWrapper(new FileDataSource()), cachedPath.get()));
+    }
+
+    @Test
+    public void fileShorterThanTheCryptHeadIsStoredAsItIs() throws Exception {
+        server.stop();
+        File media = dir.newFolder("media");
+        byte[] jingle = Arrays.copyOf(song, 300);
+        Files.write(new File(media, "jingle.wav").toPath(), jingle);
+        server = new MediaServer(media);
+        server.start();
+
+        String path = download(bean(), "jingle.wav");
+
+        assertArrayEquals(jingle, Files.readAllBytes(new File(path).toPath()));
     }
 }
