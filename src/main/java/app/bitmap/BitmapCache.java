@@ -18,7 +18,7 @@ import java.io.IOException;
  */
 public class BitmapCache extends HealthListener {
 
-    public static BitmapCache instance;
+    public static volatile BitmapCache instance;
     public Bitmap hSinger;
     public Bitmap vSinger;
     public Bitmap hRanking;

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 public class OtherAppMarketManager implements HealthCheck {
-    public static OtherAppMarketManager instance;
+    public static volatile OtherAppMarketManager instance;
 
     public OtherAppMarketManager() {
     }

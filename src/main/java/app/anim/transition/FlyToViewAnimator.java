@@ -19,7 +19,7 @@ public class FlyToViewAnimator {
     /**
      * Shared instance, created lazily on the first getInstance call and kept for the process.
      */
-    public static FlyToViewAnimator instance;
+    public static volatile FlyToViewAnimator instance;
     /**
      * Target the copy flies to. It must be set and attached to a window before startFlyAnimation,
      * which throws otherwise.

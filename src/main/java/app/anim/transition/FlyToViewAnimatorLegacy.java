@@ -16,7 +16,7 @@ public class FlyToViewAnimatorLegacy {
     /**
      * Shared instance, created lazily on the first getInstance call.
      */
-    public static FlyToViewAnimatorLegacy instance;
+    public static volatile FlyToViewAnimatorLegacy instance;
     /**
      * Destination view. It is replaced only through setEndView, because this class never clears
      * it.

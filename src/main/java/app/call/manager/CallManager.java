@@ -37,7 +37,7 @@ import struct.StructUnpacker;
 public class CallManager {
 
     public static final String TAG = "a";
-    public static CallManager instance;
+    public static volatile CallManager instance;
     public final List<String> serverNames = new ArrayList<>();
     public int defaultCallTypeId = 0;
     public ArrayList<CallTypesHJResponse> callTypes = new ArrayList<>();

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class RemainTimeManager {
 
-    public static RemainTimeManager instance;
+    public static volatile RemainTimeManager instance;
     public int mRemainMinute = 0;
     public int mTickCount = 0;
     public Disposable timerSubscription;

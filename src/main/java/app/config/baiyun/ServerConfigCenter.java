@@ -66,7 +66,7 @@ public class ServerConfigCenter {
      * Single shared instance created on first use by getInstance. The class keeps no other state,
      * so all methods work only through RetrofitManager, AddressManager and KvManager.
      */
-    public static ServerConfigCenter instance;
+    public static volatile ServerConfigCenter instance;
 
     /**
      * Double-checked creation: the outer null test skips the lock once the instance exists, and
