@@ -77,7 +77,8 @@ public class PinyinSearchTest {
         HomeHost.row(candidates, 0).itemView.performClick();
 
         assertEquals("月亮", search.mBinding.searchEditText.getText().toString());
-        HomeHost.waitFor(() -> search.resultAdapter.getItemCount() > 0);
+        // the letters' own searches may have left singers in the list: the word's result brings songs
+        HomeHost.waitFor(() -> search.resultAdapter.items.stream().anyMatch(item -> item.getPayload() instanceof Song));
         List<String> songs = new ArrayList<>();
         for (ResultItem item : search.resultAdapter.items) {
             if (item.getPayload() instanceof Song) {
