@@ -10,11 +10,9 @@ public final class DownloadRequest {
     public final String url;
     public final String fileName;
     public final String md5;
-    public final int fileSize;
 
     public DownloadRequest(String url, int fileSize, String fileName, String md5) {
         this.url = url;
-        this.fileSize = fileSize;
         this.fileName = fileName;
         this.md5 = md5;
     }
