@@ -48,17 +48,24 @@ public class SystemProps {
             String value = "";
             Runtime runtime = Runtime.getRuntime();
 
+            Process process = null;
             try {
-                InputStream inputStream = runtime.exec(
-                        "getprop " + prop).getInputStream();
+                process = runtime.exec(
+                        "getprop " + prop);
+                InputStream inputStream = process.getInputStream();
                 if (inputStream != null) {
                     BufferedReader bufferedReader =
                             new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                     value = bufferedReader.readLine();
+                    bufferedReader.close();
                 }
             } catch (IOException e) {
                 Log.e("AppUtil", "getProp: ", e);
                 e.printStackTrace();
+            } finally {
+                if (process != null) {
+                    process.destroy();
+                }
             }
             return value;
         }
