@@ -80,7 +80,7 @@ public class VodLoginManager {
 
     public String macAddress = null;
 
-    public boolean loginSuccess = false;
+    public volatile boolean loginSuccess = false;
 
     /**
      * Lazily creates the shared instance on the first call.
@@ -152,10 +152,10 @@ public class VodLoginManager {
     public boolean start(Context context, VodCallback vodCallback) {
         VgaManager.getInstance().init(context);
         this.callback = vodCallback;
+        this.context = context;
         if (!loginSuccess) {
             startLoginTask();
         }
-        this.context = context;
         return loginSuccess;
     }
 
@@ -188,6 +188,7 @@ public class VodLoginManager {
                 callback.onStartUpComplete(actionListener);
                 VgaManager.getInstance().onServerReady();
             } else {
+                response.close();
                 result = false;
                 callback.onStartUpComplete(null);
                 Logger.error(tag, "NgorkServer load operatecode，code: " + response.code() + ",msg：" + response.message());
