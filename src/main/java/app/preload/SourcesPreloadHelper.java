@@ -387,8 +387,13 @@ public class SourcesPreloadHelper {
             SourcesPreloadHelper.preloadAlbumSubTabs(topAlbums, rankAlbums);
 
             // 预加载专辑图片
-            List<Album> albums = new ArrayList<>(topAlbums);
-            albums.addAll(rankAlbums);
+            List<Album> albums = new ArrayList<>();
+            if(topAlbums != null){
+                albums.addAll(topAlbums);
+            }
+            if(rankAlbums != null){
+                albums.addAll(rankAlbums);
+            }
             if(albums.size() > 0){
                 SingerImageCache.getInstance().cacheAlbumCovers(albums);
             }
@@ -519,23 +524,30 @@ public class SourcesPreloadHelper {
             ArtistFetchParams p11 = new ArtistFetchParams(1, 30, new FetchArtistBody(1, 2));
             ArtistFetchParams p12 = new ArtistFetchParams(1, 30, new FetchArtistBody(2, 2));
 
-            artists.addAll(SearchRepositoryProxy.getInstance().fetchArtists(p1));
-            artists.addAll(SearchRepositoryProxy.getInstance().fetchArtists(p2));
-            artists.addAll(SearchRepositoryProxy.getInstance().fetchArtists(p3));
-            artists.addAll(SearchRepositoryProxy.getInstance().fetchArtists(p4));
-            artists.addAll(SearchRepositoryProxy.getInstance().fetchArtists(p5));
-            artists.addAll(SearchRepositoryProxy.getInstance().fetchArtists(p6));
-            artists.addAll(SearchRepositoryProxy.getInstance().fetchArtists(p7));
-            artists.addAll(SearchRepositoryProxy.getInstance().fetchArtists(p8));
-            artists.addAll(SearchRepositoryProxy.getInstance().fetchArtists(p9));
-            artists.addAll(SearchRepositoryProxy.getInstance().fetchArtists(p10));
-            artists.addAll(SearchRepositoryProxy.getInstance().fetchArtists(p11));
-            artists.addAll(SearchRepositoryProxy.getInstance().fetchArtists(p12));
+            addArtists(artists, p1);
+            addArtists(artists, p2);
+            addArtists(artists, p3);
+            addArtists(artists, p4);
+            addArtists(artists, p5);
+            addArtists(artists, p6);
+            addArtists(artists, p7);
+            addArtists(artists, p8);
+            addArtists(artists, p9);
+            addArtists(artists, p10);
+            addArtists(artists, p11);
+            addArtists(artists, p12);
 
             SingerImageCache.getInstance().cacheSingerImages(artists, true);
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private static void addArtists(List<Artist> artists, ArtistFetchParams params) {
+        List<Artist> fetched = SearchRepositoryProxy.getInstance().fetchArtists(params);
+        if (fetched != null) {
+            artists.addAll(fetched);
         }
     }
 
