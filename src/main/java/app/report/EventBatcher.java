@@ -63,7 +63,7 @@ public class EventBatcher {
      * by one, so successive calls stamp (1,2), (2,3), (3,4). Empty strings from the function leave
      * the matching field unset.
      */
-    public void enqueue(EventFunction eventFunction, boolean first) {
+    public synchronized void enqueue(EventFunction eventFunction, boolean first) {
         // The first queued event starts the timer. startTimer returns early while a subscription
         // is still live, so repeated calls never stack a second timer.
         if (pendingEvents.size() == 0) {
@@ -108,11 +108,14 @@ public class EventBatcher {
         TaskHub.getIoExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                String qrCodeInfo = JSON.toJSONString(pendingEvents);
+                String qrCodeInfo;
+                synchronized (EventBatcher.this) {
+                    qrCodeInfo = JSON.toJSONString(pendingEvents);
+                    elapsedSeconds = 0;
+                    pendingEvents.clear();
+                    cancelTimer();
+                }
                 ReportClient.getInstance().reportEvent(qrCodeInfo);
-                elapsedSeconds = 0;
-                pendingEvents.clear();
-                cancelTimer();
             }
         });
     }
@@ -148,15 +151,20 @@ public class EventBatcher {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onNext(@NotNull Long aLong) {
-                        elapsedSeconds++;
-                        if (elapsedSeconds >= maxIntervalSeconds || pendingEvents.size() >= maxBatchSize) {
-                            String qrCodeInfo = JSON.toJSONString(pendingEvents);
+                        String qrCodeInfo = null;
+                        synchronized (EventBatcher.this) {
+                            elapsedSeconds++;
+                            if (elapsedSeconds >= maxIntervalSeconds || pendingEvents.size() >= maxBatchSize) {
+                                qrCodeInfo = JSON.toJSONString(pendingEvents);
+                                elapsedSeconds = 0;
+                                pendingEvents.clear();
+                                // Stopping the ticks here leaves the list empty, so the next enqueue
+                                // restarts counting from zero.
+                                cancelTimer();
+                            }
+                        }
+                        if (qrCodeInfo != null) {
                             ReportClient.getInstance().reportEvent(qrCodeInfo);
-                            elapsedSeconds = 0;
-                            pendingEvents.clear();
-                            // Stopping the ticks here leaves the list empty, so the next enqueue
-                            // restarts counting from zero.
-                            cancelTimer();
                         }
                     }
 
