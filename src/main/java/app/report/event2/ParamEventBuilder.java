@@ -26,7 +26,8 @@ public class ParamEventBuilder implements EventBuilder {
     @Override
     public void send() {
         if (params.size() > 0) {
-            new EventReporter().report(params);
+            new EventReporter().report(new HashMap<>(params));
+            params.clear();
         }
     }
 }
