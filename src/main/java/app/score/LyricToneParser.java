@@ -24,7 +24,7 @@ public class LyricToneParser {
         List<LyricToneData> list = new ArrayList<>();
 
         // Lines must be separated by CRLF. LF-only text stays one line, the list ends up empty,
-        // and get(0) below throws.
+        // and an empty list is returned.
         String[] lyrics = toneText.split("\r\n");
         List<List<String>> lyricLists = new ArrayList<>();
 
@@ -68,6 +68,10 @@ public class LyricToneParser {
                     list.add(new LyricToneData(endTime, nextStartTime, 127, 127,false));
                 }
             }
+        }
+
+        if (list.isEmpty()) {
+            return list;
         }
 
         { // 增加开始前终止符
