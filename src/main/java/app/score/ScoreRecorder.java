@@ -16,6 +16,7 @@ import app.util2.Logger2;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -185,6 +186,9 @@ public class ScoreRecorder{
                     if (n == 512 || i == numSamples - 1) {
                         int[] out= new int[1];
                         int[] off= new int[1];
+                        if (n < pcmBuffer.length) {
+                            Arrays.fill(pcmBuffer, n, pcmBuffer.length, 0f);
+                        }
                         CepDetect.getInstance().getInd(pcmBuffer,2975, out,off,48000);
                         long end = start + 10;
                         notifyListeners(start,end,out[0],off[0]);
