@@ -107,7 +107,7 @@ public class ServerListManager {
      * 将打分服务器按照分值进行排序
      * @return 排序后的服务器列表
      */
-    public List<VideoServer> getSortedServers(){
+    public synchronized List<VideoServer> getSortedServers(){
         // Works on a copy of the map values, so callers may reorder the result without touching
         // the map.
         ArrayList<VideoServer> servers = new ArrayList<>(this.servers.values());
@@ -188,7 +188,7 @@ public class ServerListManager {
             }
             for (VideoServer videoServer : videoServers) {
                 // 过滤无效的数据
-                if (videoServer.getmVideoServerID() < 0 || videoServer.getmQueryServerIP() != null) {
+                if (videoServer.getmVideoServerID() >= 0 && videoServer.getmQueryServerIP() != null) {
                     addServer(videoServer);
                 }
             }
@@ -224,7 +224,7 @@ public class ServerListManager {
     /**
      * An ID that loadServerList has not added is only logged, so its status is lost.
      */
-    private void updateServerStatus(int serverId, long score, String ip) {
+    private synchronized void updateServerStatus(int serverId, long score, String ip) {
         VideoServer videoServer = servers.get(serverId);
         if(videoServer != null){
             videoServer.setmServerScore((int)score);
@@ -236,10 +236,12 @@ public class ServerListManager {
         return;
     }
 
-    private void addServer(VideoServer videoServer) {
+    private synchronized void addServer(VideoServer videoServer) {
         servers.put(videoServer.getmVideoServerID(), videoServer);
-        // Grows on every add, including when the ID replaces an existing entry.
-        serverIps.add(videoServer.getmQueryServerIP());
+        // Holds each distinct IP once, so repeated loads do not grow it.
+        if (!serverIps.contains(videoServer.getmQueryServerIP())) {
+            serverIps.add(videoServer.getmQueryServerIP());
+        }
 
         return ;
     }
