@@ -86,7 +86,7 @@ public class LockScreenManager {
      */
     public void restart() {
         picIndex = 0;
-        handler.removeCallbacksAndMessages(null);
+        cancelLoad();
         handler.sendEmptyMessage(1);
     }
 
@@ -119,20 +119,22 @@ public class LockScreenManager {
         @Override
         public void run() {
             ScreenItem screenItem = loadItem();
-            loadTask = null;
-            // Set by cancelLoad() while the download ran. Dropping the result keeps a picture from
-            // appearing after stop() has cleared the view.
-            if (cancelled) {
-                Logger2.info("LockScreenManager", "  isCancelled is true ");
-                return;
+            synchronized (LockScreenManager.this) {
+                loadTask = null;
+                // Set by cancelLoad() while the download ran. Dropping the result keeps a picture from
+                // appearing after stop() has cleared the view.
+                if (cancelled) {
+                    Logger2.info("LockScreenManager", "  isCancelled is true ");
+                    return;
+                }
+                Message message = handler.obtainMessage(2, screenItem);
+                handler.sendMessage(message);
             }
-            Message message = handler.obtainMessage(2, screenItem);
-            handler.sendMessage(message);
 
         }
     }
 
-    private void cancelLoad() {
+    private synchronized void cancelLoad() {
         handler.removeCallbacksAndMessages(null);
         if (loadTask != null) {
             loadTask.cancel();
