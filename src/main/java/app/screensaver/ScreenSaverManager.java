@@ -170,7 +170,6 @@ public class ScreenSaverManager {
         @Override
         public void run() {
             ScreenItem lockScreenItem = loadNextPic(index);
-            loadTask = null;
             // Set by cancelLoad() during the download. The result is dropped so nothing shows
             // after hide, stop or showEmpty.
             if (cancelled) {
@@ -192,15 +191,21 @@ public class ScreenSaverManager {
             }
 
             if (lockScreenItem != null) {
-                Message message = handler.obtainMessage();
-                message.what = 2;
-                message.obj = lockScreenItem;
-                handler.sendMessage(message);
+                synchronized (ScreenSaverManager.this) {
+                    if (cancelled) {
+                        return;
+                    }
+                    loadTask = null;
+                    Message message = handler.obtainMessage();
+                    message.what = 2;
+                    message.obj = lockScreenItem;
+                    handler.sendMessage(message);
+                }
             }
         }
     }
 
-    private void cancelLoad() {
+    private synchronized void cancelLoad() {
         handler.removeCallbacksAndMessages(null);
         if (loadTask != null) {
             loadTask.cancel();
