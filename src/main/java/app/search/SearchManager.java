@@ -41,6 +41,8 @@ public class SearchManager {
 
     public HasMoreListener hasMoreListener;
 
+    private int searchSerial;
+
     /**
      * Lazily creates the shared instance on first call; every later call returns that same object.
      */
@@ -70,7 +72,7 @@ public class SearchManager {
         List<Song> songs = response.getMediainfo().getSongList();
         List<Artist> artists = response.getActorinfo().getArtistList();
         List<Album> albums = response.getModulelistinfo().getAlbumList();
-        smartArtists = response.getSmartActorinfo().getArtistList();
+        smartArtists = response.getSmartActorinfo() == null ? null : response.getSmartActorinfo().getArtistList();
 
         try {
             boolean needLoadMore = false;
@@ -159,7 +161,12 @@ public class SearchManager {
                     // A complete local list pushes its overflow straight into singerQueue. Without
                     // a HasMoreListener, this enqueue is skipped as well.
                     if (hasMore && needLoadMore) {
-                        enqueueResults(response, 2, true);
+                        for (int i = showCount; i < artists.size(); i++) {
+                            ResultItem item = new ResultItem();
+                            item.setKind(2);
+                            item.setPayload(artists.get(i));
+                            singerQueue.offer(item);
+                        }
                     }
                     hasMoreListener.onHasMore(hasMore);
                 }
@@ -264,10 +271,13 @@ public class SearchManager {
                     // The page is advanced before the request goes out; a failed request leaves it
                     // advanced.
                     songRequest.setPage(page + 1);
+                    final int serial = searchSerial;
                     SearchRepositoryProxy.getInstance().searchComprehensiveOnce(songRequest, new ResultCallback<ComprehensiveSearchResponse>() {
                         @Override
                         public void onSuccess(ComprehensiveSearchResponse rsp) {
-                            enqueueResults(rsp, 1, false);
+                            if (serial == searchSerial) {
+                                enqueueResults(rsp, 1, false);
+                            }
                         }
 
                         @Override
@@ -296,10 +306,13 @@ public class SearchManager {
                 if (singerRequest != null && singerQueue.size() < 32) {
                     int page = singerRequest.getPage();
                     singerRequest.setPage(page + 1);
+                    final int serial = searchSerial;
                     SearchRepositoryProxy.getInstance().searchComprehensiveOnce(singerRequest, new ResultCallback<ComprehensiveSearchResponse>() {
                         @Override
                         public void onSuccess(ComprehensiveSearchResponse rsp) {
-                            enqueueResults(rsp, 2, false);
+                            if (serial == searchSerial) {
+                                enqueueResults(rsp, 2, false);
+                            }
                         }
 
                         @Override
@@ -325,10 +338,13 @@ public class SearchManager {
                 if (albumRequest != null && albumQueue.size() < 32) {
                     int page = albumRequest.getPage();
                     albumRequest.setPage(page + 1);
+                    final int serial = searchSerial;
                     SearchRepositoryProxy.getInstance().searchComprehensiveOnce(albumRequest, new ResultCallback<ComprehensiveSearchResponse>() {
                         @Override
                         public void onSuccess(ComprehensiveSearchResponse rsp) {
-                            enqueueResults(rsp, 3, false);
+                            if (serial == searchSerial) {
+                                enqueueResults(rsp, 3, false);
+                            }
                         }
 
                         @Override
@@ -371,10 +387,13 @@ public class SearchManager {
             if (singerRequest != null && singerQueue.size() < 24) {
                 int page = singerRequest.getPage();
                 singerRequest.setPage(page + 1);
+                final int serial = searchSerial;
                 SearchRepositoryProxy.getInstance().searchComprehensiveOnce(singerRequest, new ResultCallback<ComprehensiveSearchResponse>() {
                     @Override
                     public void onSuccess(ComprehensiveSearchResponse rsp) {
-                        enqueueResults(rsp, 2, false);
+                        if (serial == searchSerial) {
+                            enqueueResults(rsp, 2, false);
+                        }
                     }
 
                     @Override
@@ -517,6 +536,7 @@ public class SearchManager {
         // Cleared before the request so queued items from the previous keyword cannot leak into
         // the new results.
         clearQueues();
+        final int serial = ++searchSerial;
 
         ComprehensiveSearchParams request = new ComprehensiveSearchParams(SearchWay.NORMAL);
         request.setPage(1);
@@ -531,7 +551,8 @@ public class SearchManager {
         SearchRepositoryProxy.getInstance().searchComprehensive(request, new ResultCallback<ComprehensiveSearchResponse>() {
             @Override
             public void onSuccess(ComprehensiveSearchResponse rsp) {
-                if (listener != null) {
+                // A late reply to an earlier keyword is dropped, as the load-more replies are.
+                if (listener != null && serial == searchSerial) {
                     List<ResultItem> items = buildItems(rsp, new CategoryMoreListener() {
                         @Override
                         public void onCategoryMore(int group) {
