@@ -68,8 +68,8 @@ public class SerialCodeParser {
         if(source == null || source.size() == 0){
             return datamap;
         }
-        // This try spans the whole loop, so a bad hex value in a type 0 section ends conversion
-        // and returns only the codes built before it.
+        // This try spans the whole loop; a bad hex value in a type 0 section skips only that
+        // section.
         try {
             ThirdSerialCode data;
             for(Map.Entry<String,ParsedSection> en:source.entrySet()){
@@ -77,6 +77,7 @@ public class SerialCodeParser {
                 if(section == null)continue;
                 //如果是type=0的基础解析结果，则
                 if(section.type == 0){
+                    try {
                     data = new ThirdSerialCode();
                     Map<String, String> values = section.values;
                     if(values != null && values.size() != 0) {
@@ -101,6 +102,9 @@ public class SerialCodeParser {
 
                     // 6.数据汇总
                     datamap.put(data.name,data);
+                    }catch (Exception ex){
+                        ex.printStackTrace();
+                    }
                 }else if(section.type == 1){//type=1：带有修改通道的情况
                     if(section.groups == null)continue;
                     Map<String, ValueGroup> groups = section.groups;
@@ -299,7 +303,7 @@ public class SerialCodeParser {
         LinkedHashMap<String, ParsedSection> parsedSectionLinkedHashMap = parseTagSections(result,key);
         if(parsedSectionLinkedHashMap == null || parsedSectionLinkedHashMap.size() == 0)return -1;
         ParsedSection parsedSection = parsedSectionLinkedHashMap.get(key);
-        if(parsedSection.type == 0){//值为单独情况时最适用
+        if(parsedSection != null && parsedSection.type == 0){//值为单独情况时最适用
             Map<String, String> values = parsedSection.values;
             if(values == null)return -1;
             String ret = values.get(key);
