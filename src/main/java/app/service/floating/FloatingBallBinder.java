@@ -16,7 +16,7 @@ import app.util2.Logger2;
  */
 public class FloatingBallBinder extends ThirdAppService.Stub {
     public Context context;
-    public boolean connected;
+    public volatile boolean connected;
     public FloatingBallBinder(Context context) {
         this.context = context;
     }
