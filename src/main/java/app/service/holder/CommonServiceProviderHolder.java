@@ -117,8 +117,10 @@ public class CommonServiceProviderHolder {
                     service.linkToDeath(new IBinder.DeathRecipient() {
                         @Override
                         public void binderDied() {
-                            getCommonServiceProvider();
-                            provider = null;
+                            synchronized (CommonServiceProviderHolder.this) {
+                                provider = null;
+                            }
+                            obtainProvider(false);
                         }
                     }, 0);
                 } catch (RemoteException e) {
