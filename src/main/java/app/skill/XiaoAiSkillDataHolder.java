@@ -101,8 +101,8 @@ public class XiaoAiSkillDataHolder {
     }
 
     /**
-     * Any non-null remote config is written to the skillJson file before filtering, and
-     * loadLocalConfig later reads it back as the fallback.
+     * A remote config with errcode 200 and at least one skill item is written to the skillJson
+     * file, and loadLocalConfig later reads it back as the fallback.
      */
     public static XiaoAiInstantConfig fetchRemoteConfig() {
         String url = ServerConfig.serverUrl + "/bar/xiaoai/resource";
@@ -112,7 +112,7 @@ public class XiaoAiSkillDataHolder {
         XiaoAiInstantConfig config = ValueAddedManager.getInstance().fetchXiaoAiConfig(url, params);
         Logger2.info(TAG, " url " + url + " config  " + config);
 
-        if (config != null) {
+        if (config != null && config.getErrcode() == 200 && hasSkillItem(config.getData())) {
             JsonParser parser = ConverterProvider.getInstance().getConverter();
             if (parser != null) {
                 String content = parser.toJsonString(config);
@@ -152,6 +152,18 @@ public class XiaoAiSkillDataHolder {
 
     public static boolean isSkillItem(XiaoAiInstantItem item) {
         return item != null && item.getType() == 1;
+    }
+
+    private static boolean hasSkillItem(List<XiaoAiInstantItem> items) {
+        if (items == null) {
+            return false;
+        }
+        for (XiaoAiInstantItem item : items) {
+            if (isSkillItem(item)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
