@@ -476,6 +476,8 @@ public class XiaoAiSkillHandler implements XiaoAiManager.BrainCallback {
             CallbackDispatcher.getInstance().dispatchValue(101);
         } catch (Exception e) {
             e.printStackTrace();
+            speakAndReport(ResUtils.getString4(R.string.xiaoai_seach_song_err), true, 3000L, false);
+            CallbackDispatcher.getInstance().dispatchValue(101);
         }
     }
 
