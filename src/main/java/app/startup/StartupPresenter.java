@@ -70,7 +70,7 @@ public class StartupPresenter {
         if (listener == null) return;
         lock.readLock().lock();
         try {
-            listener.onAction(item, action);
+            if (listener != null) listener.onAction(item, action);
         } finally {
             lock.readLock().unlock();
         }
@@ -80,7 +80,7 @@ public class StartupPresenter {
         if (listener == null) return;
         lock.readLock().lock();
         try {
-            listener.onStopped(item);
+            if (listener != null) listener.onStopped(item);
         } finally {
             lock.readLock().unlock();
         }
