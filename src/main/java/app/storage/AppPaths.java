@@ -88,18 +88,18 @@ public class AppPaths {
 
     public static class DirNames {
         /**
-         * rootDir has no trailing separator, so this yields e.g. "/storage/emulated/0/.ktvcache",
-         * a sibling of .ktv rather than a subfolder. searchbarDir and emojiDir build on this
+         * A separator is inserted after rootDir, so this yields e.g. "/storage/emulated/0/.ktv/cache",
+         * a subfolder of .ktv. searchbarDir and emojiDir build on this
          * value.
          */
-        public static final String cacheDir = BaseDirs.rootDir + "cache";
+        public static final String cacheDir = BaseDirs.rootDir + File.separator + "cache";
         /**
-         * The package name is appended with no separators, e.g. ".../.ktv" + "<package>" +
+         * The package name is placed between separators, e.g. ".../.ktv/<package>/" +
          * "AppMarketDownload". Loading DirNames needs AppInstance.getApplication() to be non-null.
          * It also loads BaseDirs, which creates its directories.
          */
-        public static final String appMarketDownloadDir = BaseDirs.rootDir.getAbsolutePath() + AppInstance.getApplication().getPackageName() + "AppMarketDownload";
-        public static final String thirdPartyDownloadDir = BaseDirs.rootDir.getAbsolutePath() + AppInstance.getApplication().getPackageName() + "thirdPartyAppDownload";
+        public static final String appMarketDownloadDir = BaseDirs.rootDir.getAbsolutePath() + File.separator + AppInstance.getApplication().getPackageName() + File.separator + "AppMarketDownload";
+        public static final String thirdPartyDownloadDir = BaseDirs.rootDir.getAbsolutePath() + File.separator + AppInstance.getApplication().getPackageName() + File.separator + "thirdPartyAppDownload";
         /**
          * handwriteDir ends with a separator, so file names can be appended directly.
          */
