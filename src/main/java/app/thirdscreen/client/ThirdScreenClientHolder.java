@@ -104,9 +104,10 @@ public class ThirdScreenClientHolder {
      */
     public void controlPresentation(int showStatus) {
         Logger2.info("ThirdScreenClientHolder", player+" controlPresentation showStatus= " + showStatus);
-        if (player != null) {
+        ThirdScreenService current = player;
+        if (current != null) {
             try {
-                player.controlPresentation(showStatus);
+                current.controlPresentation(showStatus);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
