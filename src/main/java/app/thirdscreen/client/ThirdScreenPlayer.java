@@ -40,7 +40,7 @@ public class ThirdScreenPlayer implements ThirdScreenPlayerApi {
     }
 
     /**
-     * Releases only the latest player. Earlier players release themselves when playback completes.
+     * Releases only the latest player. Earlier players are released when a newer start replaces them.
      */
     public void release() {
         if (mediaPlayer != null) {
@@ -53,6 +53,9 @@ public class ThirdScreenPlayer implements ThirdScreenPlayerApi {
         if (StringUtils.isBlank(songPath)){
             Logger2.error("ThirdScreenPlayer", "playVideo url is [" + songPath + "]");
             return;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
         PlayerClient playerMediaPlayer = new PlayerClient(1);
         // Assigned before the listeners are added, so onPrepared can tell whether mp is still the
@@ -135,8 +138,6 @@ public class ThirdScreenPlayer implements ThirdScreenPlayerApi {
             return;
         }
         String songPath = song.getSongPath();
-        // the song's own path is replaced by a fixed local file
-        songPath = "/sdcard/video/7581948.ts";
         Logger2.info("ThirdScreenPlayer", " songPath " + songPath );
         if (StringUtils.isBlank(songPath)){
             Logger2.error("ThirdScreenPlayer", " songPath is null ");
