@@ -48,6 +48,7 @@ public class ThirdScreenServiceImpl extends ThirdScreenService.Stub {
 
         if (presentation != null) {
             presentation.dismiss();
+            presentation = null;
             return;
         }
     }
@@ -62,12 +63,18 @@ public class ThirdScreenServiceImpl extends ThirdScreenService.Stub {
         Logger2.info("ThirdScreenServiceImpl", "controlPresentation  " + showStatus);
         // 1 creates a presentation only if none exists. 0 dismisses and clears it only while it is
         // showing. Other values do nothing.
-        if (showStatus == 1 && presentation == null) {
-            createPresentation();
-        } else if (showStatus == 0 && presentation != null && presentation.isShowing()) {
-            presentation.dismiss();
-            presentation = null;
-        }
+        final int status = showStatus;
+        TaskHub.getMainExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                if (status == 1 && presentation == null) {
+                    createPresentation();
+                } else if (status == 0 && presentation != null && presentation.isShowing()) {
+                    presentation.dismiss();
+                    presentation = null;
+                }
+            }
+        });
     }
 
     private void createPresentation() {
@@ -105,9 +112,14 @@ public class ThirdScreenServiceImpl extends ThirdScreenService.Stub {
                         client.asBinder().linkToDeath(deathRecipient, 0);
                     } catch (RemoteException e) {
                         e.printStackTrace();
+                        client = null;
+                        return;
                     }
                 }
-                // Always builds a new presentation and replaces any existing reference.
+                // Dismisses any existing presentation, then builds a new one.
+                if (presentation != null) {
+                    presentation.dismiss();
+                }
                 createPresentation();
             }
         });
