@@ -73,9 +73,9 @@ public class TouchDragListener implements  View.OnTouchListener{
                 float newDownY = event.getRawY();
                 float slopX = Math.abs(newDownX - oldDownX);
                 float slopY = Math.abs(newDownY - oldDownY);
-                // UP or CANCEL is consumed only if the finger moved more than 8 px on both axes.
-                // For example, dx 20 with dy 5 returns false.
-                if (slopX > 8 && slopY > 8) {//触发Touch事件
+                // UP or CANCEL is consumed if the finger moved more than 8 px on either axis.
+                // For example, dx 20 with dy 5 returns true.
+                if (slopX > 8 || slopY > 8) {//触发Touch事件
                     return true;
                 }
                 return false;
