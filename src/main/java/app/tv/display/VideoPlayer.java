@@ -84,7 +84,11 @@ public class VideoPlayer {
             return;
         }
 
-        // Every call makes a new client, and the field always points to the latest one.
+        // Every call releases the previous client and makes a new one, so the field always points
+        // to the latest one.
+        if (player != null) {
+            player.release();
+        }
         player = new PlayerClient(1);
 
         player.setDataSourceWithType(url, PlayerContract.IPlayerClient.DataSource.Type.KTV);
