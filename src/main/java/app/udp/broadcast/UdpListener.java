@@ -55,8 +55,13 @@ public class UdpListener extends Thread {
                 recvedPacket.getPort();
                 int len = recvedPacket.getLength();
                 String data = new String(buf, 0, len);
-                UdpMessage2 msg = JSON.parseObject(data, UdpMessage2.class);
-                if (msg.token == null || !msg.token.equals(DefaultToken)) {
+                UdpMessage2 msg;
+                try {
+                    msg = JSON.parseObject(data, UdpMessage2.class);
+                } catch (RuntimeException e) {
+                    continue;
+                }
+                if (msg == null || msg.token == null || !msg.token.equals(DefaultToken)) {
                     continue;
                 }
                 if (msg.content == null || msg.content.equals("")) {
