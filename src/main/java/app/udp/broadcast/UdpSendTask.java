@@ -29,12 +29,15 @@ public class UdpSendTask implements Runnable {
                 return;
             }
             DatagramSocket socket = new DatagramSocket();
-            byte[] buf = data.getBytes();
-            //目标IP和端口
-            int port = 8993;
-            DatagramPacket packet = new DatagramPacket(buf, buf.length, InetAddress.getByName(System.getProperty("ktv.udp.broadcast", "255.255.255.255")), port);
-            socket.send(packet);
-            socket.close();
+            try {
+                byte[] buf = data.getBytes();
+                //目标IP和端口
+                int port = 8993;
+                DatagramPacket packet = new DatagramPacket(buf, buf.length, InetAddress.getByName(System.getProperty("ktv.udp.broadcast", "255.255.255.255")), port);
+                socket.send(packet);
+            } finally {
+                socket.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
