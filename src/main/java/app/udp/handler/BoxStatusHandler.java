@@ -28,6 +28,7 @@ public class BoxStatusHandler extends UdpCommandHandler {
         if (TextUtils.equals("all_status_async", command)) {
 
             Map<String, Object> body = msg.getBody();
+            if (body == null) return;
 
             for (String call : body.keySet()) {
                 Object o = body.get(call);
