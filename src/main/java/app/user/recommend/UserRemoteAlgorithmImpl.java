@@ -208,9 +208,10 @@ public class UserRemoteAlgorithmImpl implements RecommendController, GuessLikeSo
         if (!handler.hasMessages(MsgConfig.Msg_GUESS_LIKE_SONG)) {
             handler.sendEmptyMessage(MsgConfig.Msg_GUESS_LIKE_SONG);
         }
-        if (guessLikeSongs != null && guessLikeSongs.size() >= guessCount) {
+        List<Song> snapshot = guessLikeSongs != null ? new ArrayList<>(guessLikeSongs) : null;
+        if (snapshot != null && snapshot.size() >= guessCount) {
             //返回新数组
-            return new ArrayList<>(guessLikeSongs);
+            return snapshot;
         }
         return null;
     }
