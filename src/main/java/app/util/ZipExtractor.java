@@ -68,6 +68,16 @@ public class ZipExtractor {
         } catch (Exception e) {
             // Any error mid-archive returns false, and files already written stay in place.
             e.printStackTrace();
+            try {
+                if (os != null) {
+                    os.close();
+                }
+            } catch (Exception ignored) {
+            }
+            try {
+                zipInputStream.close();
+            } catch (Exception ignored) {
+            }
             return false;
         }
         try {
