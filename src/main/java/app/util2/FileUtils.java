@@ -85,9 +85,8 @@ public class FileUtils {
                 count = files.length;
                 for(int ii = 0; ii < files.length; ii++) {
                     if(files[ii].lastModified() <= time) {
-                        // deleteOnExit only schedules removal, so the file still exists when this
-                        // method returns.
-                        files[ii].deleteOnExit(); //删除文件
+                        // The file is removed right away, before this method returns.
+                        files[ii].delete(); //删除文件
                         count--;
                     }
                 }
@@ -323,6 +322,9 @@ public class FileUtils {
             } catch (IOException e) {
                 e.printStackTrace();
                 return false;
+            } finally {
+                closeQuietly(fis);
+                closeQuietly(fos);
             }
 
             try {
@@ -400,8 +402,9 @@ public class FileUtils {
     public static long removeOldestFile(File folder) {
         // sort order of files, oldest first
         File[] files = folder.listFiles();
-        // Sorted by modification time, ascending, so index 0 is the oldest. The folder must list
-        // at least one entry.
+        if (files.length == 0)
+            return 0;
+        // Sorted by modification time, ascending, so index 0 is the oldest.
         Arrays.sort(files, new Comparator<File>(){
             public int compare(File f1, File f2)
             {
@@ -538,6 +541,7 @@ public class FileUtils {
                 br.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             } finally {
                 try {
                     if (br != null) {
@@ -605,9 +609,9 @@ public class FileUtils {
                 }
                 vFile.createNewFile();
 
-                FileOutputStream vStream = new FileOutputStream(vFile);
-                vStream.write(szString.getBytes());
-                vStream.close();
+                try (FileOutputStream vStream = new FileOutputStream(vFile)) {
+                    vStream.write(szString.getBytes());
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
