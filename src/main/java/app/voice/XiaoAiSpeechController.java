@@ -441,11 +441,11 @@ public class XiaoAiSpeechController implements XiaoAiManager.VolumeListener {
         try {
             SpeechEngine.ParamBuilder builder = buildSpeechParams();
             speechEngine.startIntegrally(builder);
+            speaking = true;
         } catch (Exception e) {
             e.printStackTrace();
             XiaoAiManager.onIdle().onLegacyStop().onEvent("小爱没听清，请再说一遍吧", 200);
         }
-        speaking = true;
     }
 
     public boolean isWakeUpEnabled() {
@@ -858,7 +858,7 @@ public class XiaoAiSpeechController implements XiaoAiManager.VolumeListener {
                             if (speaking) {
                                 try {
                                     if (speechEngine != null) {
-                                        speechEngine.addBuffer(readBuffer, 0, readBuffer.length);
+                                        speechEngine.addBuffer(readBuffer, 0, blockLen);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -1064,11 +1064,8 @@ public class XiaoAiSpeechController implements XiaoAiManager.VolumeListener {
             e.printStackTrace();
         }
 
-        FileOutputStream fw;
-        try {
-            fw = new FileOutputStream(file);
+        try (FileOutputStream fw = new FileOutputStream(file)) {
             fw.write(conn.getBytes());
-            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
