@@ -57,7 +57,7 @@ public class WindowStack {
             StackEntry entry = it.next();
             if (entry.window==window) {
                 it.remove();
-                if (!StringUtils.isBlank(entry.tag)) {
+                if (!StringUtils.isBlank(entry.tag) && windowsByTag.get(entry.tag)==window) {
                     windowsByTag.remove(entry.tag);
                 }
                 hit=true;
