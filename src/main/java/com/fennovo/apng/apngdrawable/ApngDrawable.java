@@ -179,9 +179,9 @@ public class ApngDrawable extends Drawable implements Animatable, Animatable2, A
             setPlayProgress(this.currentLoop + 1);
             return true;
         }
-        // stop() is posted to sScheduler, so the caller gets false before the drawable actually
+        // stop() is posted to the main thread, so the caller gets false before the drawable actually
         // stops.
-        Observable.just("stop").observeOn(sScheduler).subscribe(new Observer<String>() {
+        Observable.just("stop").observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             public void onSubscribe(Disposable d) {
             }
