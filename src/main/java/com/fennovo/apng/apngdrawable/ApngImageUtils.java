@@ -81,7 +81,7 @@ public class ApngImageUtils {
 
     public static ApngDrawable decodeApngDrawable(String data, Bitmap preBitmap) {
         BaseLogger.debug("decodeApngDrawable 1");
-        ApngDrawable drawable = ApngImageUtils.translateToApng(Scheme.FILE.wrap(data), ImageView.ScaleType.FIT_XY, preBitmap);
+        ApngDrawable drawable = ApngImageUtils.translateToApng(new File(data).toURI().toString(), ImageView.ScaleType.FIT_XY, preBitmap);
         BaseLogger.debug("decodeApngDrawable 2");
         if (drawable != null) {
             BaseLogger.debug("decodeApngDrawable 3");
@@ -175,7 +175,7 @@ public class ApngImageUtils {
         }
 
         BaseLogger.debug("before get md5");
-        String fileName = Md5.toMD5(path.toLowerCase().trim());
+        String fileName = Md5.toMD5(path.trim());
         BaseLogger.debug("after get md5:" + fileName);
         return new File(imgFile, fileName).getAbsolutePath();
     }
@@ -221,8 +221,10 @@ public class ApngImageUtils {
             BaseLogger.debug("copyInputStreamToFile 2");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         } finally {
             if (fos != null) {
                 try {
