@@ -34,7 +34,7 @@ public class ApngRenderTask implements Runnable {
 
     private void createObservable() {
         flowable = PublishSubject.<Long>create().toSerialized();
-        flowable.subscribeOn(sScheduler).observeOn(sScheduler).map(new Function<Long, Long>() {
+        flowable.subscribeOn(Schedulers.trampoline()).observeOn(sScheduler).map(new Function<Long, Long>() {
             @Override
             public Long apply(Long delay) throws Exception {
                 // -1 means no next frame, so nothing is scheduled.
