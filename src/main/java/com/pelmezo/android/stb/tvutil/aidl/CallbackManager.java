@@ -57,6 +57,7 @@ public class CallbackManager<E extends IInterface> {
 
     public void kill() {
         mCallbacks.kill();
+        handlerThread.quit();
     }
 
     public boolean register(E callback) {
