@@ -157,6 +157,7 @@ public class ThreadUtil {
             runnable.run();
             return;
         }
+        final boolean[] done = {false};
         synchronized (mainLock) {
             Log.d("ThreadUtil", "before run");
             Observable.just("run on main!" + android.os.Process.myTid())
@@ -166,6 +167,7 @@ public class ThreadUtil {
                 public void onNext(String s) {
                     runnable.run();
                     synchronized (mainLock) {
+                        done[0] = true;
                         mainLock.notifyAll();
                     }
                     BaseLogger.debug(s);
@@ -175,6 +177,7 @@ public class ThreadUtil {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     synchronized (mainLock) {
+                        done[0] = true;
                         mainLock.notifyAll();
                     }
                 }
@@ -192,7 +195,9 @@ public class ThreadUtil {
             try {
                 // wait() releases mainLock so the notify above can take it; an interrupt returns
                 // before the runnable finishes.
-                mainLock.wait();
+                while (!done[0]) {
+                    mainLock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
