@@ -594,8 +594,10 @@ public class HTTPDownloadHelper<T> {
                 // and been recorded in onNext. downloadFile("", "") then emits an empty pair,
                 // which onNext ignores. Downloads run concurrently in flatMap, so two copies still
                 // in flight can both be downloaded.
-                if (filePaths.get(url) != null) {
-                    return downloadFile("", "");
+                synchronized (filePaths) {
+                    if (filePaths.get(url) != null) {
+                        return downloadFile("", "");
+                    }
                 }
 
                 return downloadFile(parentPath, url);
@@ -624,7 +626,9 @@ public class HTTPDownloadHelper<T> {
                         String valuePath = msg.getValue();
 
                         if (!TextUtils.isEmpty(keyUrl) && !TextUtils.isEmpty(valuePath)) {
-                            filePaths.put(keyUrl, valuePath);
+                            synchronized (filePaths) {
+                                filePaths.put(keyUrl, valuePath);
+                            }
 
                             BaseLogger.info(TAG, "onNext url:" + keyUrl + ", path : " + valuePath);
                         }
