@@ -183,8 +183,8 @@ public class HttpManager {
         }
 
         // With no network the listener shows its toast and null is returned before params is
-        // touched. When a connection is returned, it is replaced below by one opened directly from
-        // url.
+        // touched. When a connection is returned, it is replaced below by one opened from url
+        // through the same proxy, if any.
         httpurlconnection = getUrlByNetWorkState(url);
         if (httpurlconnection == null) {
             return inputsteam;
@@ -196,7 +196,7 @@ public class HttpManager {
             requestData = params.getBytes(Encoding_UTF8);
 
             URL urls = new URL(url);
-            httpurlconnection = (HttpURLConnection) urls.openConnection();
+            httpurlconnection = (HttpURLConnection) (mProxy != null ? urls.openConnection(mProxy) : urls.openConnection());
             httpurlconnection.setConnectTimeout(connectTimeou);
             httpurlconnection.setReadTimeout(readTimeout);
             httpurlconnection.setDoInput(true);
