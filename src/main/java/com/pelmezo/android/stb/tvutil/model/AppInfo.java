@@ -14,7 +14,7 @@ public class AppInfo implements Serializable{
 	 */
 	public static final long serialVersionUID = 1L;
 
-    public Drawable  AppIcon;//应用图标
+    public transient Drawable  AppIcon;//应用图标
 	public String       AppLabel;//应用名称
 	public String       PkgName;//应用包名
 	public String       MainActivityName;//应用启动类名
