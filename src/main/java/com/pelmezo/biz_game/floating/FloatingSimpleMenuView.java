@@ -51,7 +51,7 @@ public class FloatingSimpleMenuView extends LinearLayout implements View.OnClick
     public void notifyOriginalChanged(boolean select){
         if (menuItemClickListener!=null){
             menuItemClickListener.setOriginalSelected(select);
-            setSelectOriginal(false);
+            setSelectOriginal(select);
         }
     }
 
