@@ -45,15 +45,16 @@ public class ThirdAppCrlHolder extends ThirdAppService.Stub {
                 if (mThirdAppService != null)
                     return mThirdAppService;
                 try {
-                    mThirdAppService = commonServiceProvider.getProvider();
+                    ThirdAppService service = commonServiceProvider.getProvider();
                     // Clearing the cache on death makes the next call ask the provider for a fresh
                     // service.
-                    mThirdAppService.asBinder().linkToDeath(new IBinder.DeathRecipient() {
+                    service.asBinder().linkToDeath(new IBinder.DeathRecipient() {
                         @Override
                         public void binderDied() {
                             mThirdAppService = null;
                         }
                     }, 0);
+                    mThirdAppService = service;
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any failure in fetching or linking yields null, so the caller skips its
