@@ -97,6 +97,13 @@ public class BroadcastFragment extends BaseContentFragment<BroadCastViewModel, H
             ToastHelper.showShort(getContext(), "\u8f6c\u64ad\u5730\u5740\u6709\u8bef!");
             return;
         }
+        int port;
+        try {
+            port = Integer.parseInt(broadCastBean.port);
+        } catch (NumberFormatException e) {
+            ToastHelper.showShort(getContext(), "\u8f6c\u64ad\u5730\u5740\u6709\u8bef!");
+            return;
+        }
         isPreViewVideo = false;
         SignerVideoPlayer.getInstance().release();
         FeatureSwitch.getInstance().enable();
@@ -109,8 +116,8 @@ public class BroadcastFragment extends BaseContentFragment<BroadCastViewModel, H
         // The tag is set before playback starts, so a second tap on the same source during
         // start-up is ignored.
         mBinding.promptlyTv.setTag(broadCastBean);
-        // The port must be numeric here; unlike openPreviewVideo there is no fallback to 0.
-        BroadcastInfo broadcastInfo = new BroadcastInfo(Integer.parseInt(broadCastBean.port), broadCastBean.ip, AddressManager.getInstance().getLocalIp());
+        // The port was checked above; unlike openPreviewVideo there is no fallback to 0.
+        BroadcastInfo broadcastInfo = new BroadcastInfo(port, broadCastBean.ip, AddressManager.getInstance().getLocalIp());
         // The player and its listener are built once per view. onDestroyView nulls
         // broadCastPlayer, so the next view builds a new one.
         if (broadCastPlayer == null) {
@@ -183,6 +190,7 @@ public class BroadcastFragment extends BaseContentFragment<BroadCastViewModel, H
         final Surface surface = broadcastFragmentSv.getHolder().getSurface();
         if (!surface.isValid()) {
             Logger2.info(TAG, "onError");
+            isPreViewVideo = false;
             return;
         }
         SignerVideoPlayer.getInstance().setSurface(surface);
