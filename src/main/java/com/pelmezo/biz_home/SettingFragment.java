@@ -141,6 +141,10 @@ public class SettingFragment extends BaseContentFragment<BaseViewModel, HomeFrag
         LiveDataBus.getInstance().get("score_mode_change", Boolean.class).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean open) {
+                if (hasScoreFeature && mBinding.cbScore.isChecked() != open) {
+                    mBinding.cbScore.setChecked(open);
+                    return;
+                }
                 if (open) {
                     mBinding.cbScore.setChecked(true);
                 } else {
@@ -241,8 +245,9 @@ public class SettingFragment extends BaseContentFragment<BaseViewModel, HomeFrag
     }
 
     private void showAlertPopupView() {
-        if (mAlertPopupView != null) {
+        if (mAlertPopupView != null && mAlertPopupView.isShowing()) {
             mAlertPopupView.dismiss();
+            mAlertPopupView = null;
             return;
         }
         String hintText
@@ -303,7 +308,7 @@ public class SettingFragment extends BaseContentFragment<BaseViewModel, HomeFrag
 
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-
+                        ToastUtils.showShort(getContext(), "数据准备中~");
                     }
 
                     @Override
@@ -446,6 +451,8 @@ public class SettingFragment extends BaseContentFragment<BaseViewModel, HomeFrag
             Runtime.getRuntime().exit(0);
         } catch (Exception e) {
             e.printStackTrace();
+            Logger2.error(TAG, " handleScanResult error " + e.getLocalizedMessage());
+            ToastUtils.showShort(getContext(), "扫码出错,请重新扫描!!!");
         }
     }
 
