@@ -266,9 +266,9 @@ public class SingerFragment extends BaseContentFragment<SingerViewModel, HomeFra
             // fades the picture. Leaving search through release() or the back button finds the tag
             // null and skips that.
             mBinding.singerDetailSearchCancel.setTag(true);
-            // The singer's own song list is requested again only when something was typed. If
-            // lastInput is empty, the list is left as it is.
-            switchSearchMode(false, TextUtils.isEmpty(lastInput));
+            // The singer's own song list is requested again on every exit, since the list still
+            // holds search results.
+            switchSearchMode(false, false);
             mBinding.singerDetailSearchCancel.setTag(null);
             SongPickTracker.getInstance().postPath("C1");
         });
