@@ -419,6 +419,11 @@ public class SingerListFragment extends BaseContentFragment<SingerListViewModel,
             eventBuilder.setStr32("("+request.getBody().getActornewtypeid()+"，"+request.getBody().getActorsexid()+")");
             EventBatcher.getInstance().report(eventBuilder.build());
 
+            // Empties the grid at once, so the previous category's rows do not stay under the new
+            // tab when its first page is empty.
+            if(adapter != null){
+                adapter.setList(null);
+            }
             // Set just before loading so the observer replaces the list instead of appending; the
             // observer clears it on the next emission.
             isTabClick = true;
