@@ -330,15 +330,15 @@ public class SongNameFragment
                 if (ThreadUtils.isRapidClick(300L)) {
                     return;
                 }
+                // The reported path depends on whether the clear button is hidden at the moment of
+                // the click.
+                String path = mBinding.searchClear.getVisibility() != View.VISIBLE ? "C2" : "B2";
                 // Empties the text and resets lastInput so any next input is handled again. It
                 // does not start a new search, so the current list stays shown.
                 clearSearchText();
                 SongClickHandler songClickHandler = new SongClickHandler();
                 songClickHandler.onItemClick(song, ivHead, position);
 
-                // The reported path depends on whether the clear button is GONE at the moment of
-                // the click.
-                String path = mBinding.searchClear.getVisibility() == View.GONE ? "C2" : "B2";
                 SongPickBean songPickBean = new SongPickBean(path, "1");
                 songPickBean.sendSongPickPath(song);
 
@@ -362,7 +362,7 @@ public class SongNameFragment
                 // Unlike the row click above, this path leaves the search text in place.
                 songClickHandler.onSongClick(song, ivHead, position, true);
 
-                boolean collect = mBinding.searchClear.getVisibility() == View.GONE ? true : false;
+                boolean collect = mBinding.searchClear.getVisibility() != View.VISIBLE ? true : false;
                 String path = collect ? "C2" : "B2";
                 SongPickBean songPickBean = new SongPickBean(path, "1");
                 songPickBean.sendSongPickPath(song);
