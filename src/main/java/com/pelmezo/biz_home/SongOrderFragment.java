@@ -376,6 +376,7 @@ public class SongOrderFragment extends BaseContentFragment<SongOrderViewModel, H
         IPlayService playService = ServiceLocator.getPlayService();
         playService.removeSongListChangedListener(this);
         playService.removePlayStateChangeListener(this);
+        playService.removeHistoryListChangeListener(this);
         // Only SEARCH and PHONE are set back to true; LOGO keeps the false set in onAttach.
         mapTopView.put(TopFrgViewEnum.SEARCH.key, true);
         mapTopView.put(TopFrgViewEnum.PHONE.key, true);
