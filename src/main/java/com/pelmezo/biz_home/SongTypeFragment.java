@@ -122,7 +122,7 @@ public class SongTypeFragment extends BaseContentFragment<SongTypeViewModel, Hom
             mBinding.preLoadImage.setImageBitmap(BitmapCache.getInstance().getHSongType());
         }
 
-        if (ScreenUtil.isPortraitMode()&&  null != BitmapCache.getInstance().getVSinger()) {
+        if (ScreenUtil.isPortraitMode()&&  null != BitmapCache.getInstance().getVSongType()) {
             mBinding.preLoadImage.setImageBitmap(BitmapCache.getInstance().getVSongType());
         }
 
