@@ -190,15 +190,23 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
         }
 
 
-        // Each emission is appended to mMvData rather than replacing it. The selected type is also
-        // reset to the first item's type.
+        // Each non-empty emission replaces mMvData. The selected type falls back to the first
+        // item's type only when no listed type is selected.
         mViewModel.spaces.observe(getViewLifecycleOwner(), new Observer<List<PopupParams>>() {
             @Override
             public void onChanged(List<PopupParams> spaces) {
                 if (spaces != null && spaces.size() > 0) {
+                    mMvData.clear();
                     mMvData.addAll(spaces);
                 }
-                if (!mMvData.isEmpty()) {
+                boolean kept = false;
+                for (PopupParams p : mMvData) {
+                    if (IntHolder.isValue(p.getPosition())) {
+                        kept = true;
+                        break;
+                    }
+                }
+                if (!kept && !mMvData.isEmpty()) {
                     IntHolder.setValue(mMvData.get(0).getPosition());
                 }
                 mMvAdapter.setList(mMvData);
@@ -309,10 +317,10 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
         });
         setAirConditionEnable(false);
 
-        // This is observed with the activity as lifecycle owner, so it follows the activity, not
-        // this fragment's view. The value is an MV row position, and only its upper bound is
+        // This is observed with the fragment's view as lifecycle owner, so it follows this
+        // fragment's view. The value is an MV row position, and only its upper bound is
         // checked.
-        MessageBus.get().with("space_mv_lyric_switch", Integer.class).observe((LifecycleOwner) mContext, new Observer<Integer>() {
+        MessageBus.get().with("space_mv_lyric_switch", Integer.class).observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer mv) {
                 List<?> data = mMvAdapter.getData();
@@ -711,7 +719,9 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
                 // 0-8: 灯光, 9-12: 音效, 37: 自动灯光, 38-39: 空调
                 switch (code) {
                     case 0:
-                        clickLightAdapter(-1);
+                        if (autoLightMode) {
+                            clickLightAdapter(-1);
+                        }
                         break;
                     case 1:
                         // Codes 1-4 apply to four-, six- and eight-light models, 5-6 to six and
@@ -883,15 +893,15 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
         //控制制热制冷
         int mode = airResultControl.getHotAndColdMode();
         if (mode == 1) {
-            // The tag is set before setChecked so the group listener swallows this programmatic
-            // change instead of calling hotAndColdMode.
-            mBinding.rgAirCondition.setTag(true);
+            // The tag is set before setChecked, only when the check will change, so the group
+            // listener swallows this programmatic change instead of calling hotAndColdMode.
+            mBinding.rgAirCondition.setTag(!mBinding.rbCold.isChecked());
             mBinding.rbCold.setChecked(true);
         } else if (mode == 2) {
-            mBinding.rgAirCondition.setTag(true);
+            mBinding.rgAirCondition.setTag(!mBinding.rbHot.isChecked());
             mBinding.rbHot.setChecked(true);
         } else if (mode == 3) {
-            mBinding.rgAirCondition.setTag(true);
+            mBinding.rgAirCondition.setTag(!mBinding.rbWind.isChecked());
             mBinding.rbWind.setChecked(true);
         }
 
@@ -969,15 +979,15 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
         //控制制热制冷
         int mode = airResultControl.getHotAndColdMode();
         if (mode == 1) {
-            // The tag is set before setChecked so the group listener does not send the mode just
-            // read back to the unit.
-            mBinding.rgAirCondition.setTag(true);
+            // The tag is set before setChecked, only when the check will change, so the group
+            // listener does not send the mode just read back to the unit.
+            mBinding.rgAirCondition.setTag(!mBinding.rbCold.isChecked());
             mBinding.rbCold.setChecked(true);
         } else if (mode == 2) {
-            mBinding.rgAirCondition.setTag(true);
+            mBinding.rgAirCondition.setTag(!mBinding.rbHot.isChecked());
             mBinding.rbHot.setChecked(true);
         } else if (mode == 3) {
-            mBinding.rgAirCondition.setTag(true);
+            mBinding.rgAirCondition.setTag(!mBinding.rbWind.isChecked());
             mBinding.rbWind.setChecked(true);
         }
 
@@ -1028,7 +1038,9 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
                     index = currentLightIndex;
                 }
                 mLightAdapter.setSelectedPosition(index);
-                mLightName = mLightAdapter.getData().get(index).getTitle();
+                if (mLightAdapter.getData().size() > index) {
+                    mLightName = mLightAdapter.getData().get(index).getTitle();
+                }
             }
         }
     }
@@ -1050,7 +1062,10 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
                     mBinding.cbPower.setText(getResources().getString(R.string.space_air_condition_off));
                 }
                 setAirConditionEnable(true);
-                setAirConditionValue();
+                if (mAriControlService != null && mAriControlService.getAirResultControl() != null
+                        && mAriControlService.getAirResultControl().isAirOpen()) {
+                    setAirConditionValue();
+                }
                 if (mAriControlService != null) {
                     mAriControlService.turnOnAirConditioner();
                 }
@@ -1106,8 +1121,8 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
         } else if (view.getId() == R.id.btn_speed_minus) {
             // Any manual speed change leaves auto mode first.
             mBinding.cbAuto.setChecked(false);
-            // Manual gears stay within 1-3. At 1, a minus tap only unchecks auto.
-            if (mCurrentSpeed == 1) return;
+            // Manual gears stay within 1-3. At 1 or below, a minus tap only unchecks auto.
+            if (mCurrentSpeed <= 1) return;
             mCurrentSpeed--;
             setSpeedImg(mCurrentSpeed);
             if (mAriControlService != null) {
@@ -1249,6 +1264,7 @@ public class SpaceFragment extends BaseContentFragment<SpaceViewModel, HomeFragm
         Log.d("SpaceFragment", "onDestroy: ");
         PlayerStateManager.getInstance().removeMicVolListener(this);
         //恢复首页相关view
+        mapTopView.put(TopFrgViewEnum.LOGO.key, true);
         mapTopView.put(TopFrgViewEnum.SEARCH.key, true);
         mapTopView.put(TopFrgViewEnum.PHONE.key, true);
         MessageBus.get().with("home_top_view_show_key", Map.class).setValue(mapTopView);
