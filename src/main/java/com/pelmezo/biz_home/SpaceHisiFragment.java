@@ -543,6 +543,9 @@ public class SpaceHisiFragment extends BaseContentFragment<SpaceViewModel, HomeF
     private void clickLightAdapter(int position) {
         String title;
         if (position == -1) {
+            if (!autoLightMode) {
+                return;
+            }
             mCenterControlService.setSmartLightEnabled(true);
             mLightAdapter.setSelectedPosition(0);
             title = AUTO_LIGHT;
@@ -601,6 +604,7 @@ public class SpaceHisiFragment extends BaseContentFragment<SpaceViewModel, HomeF
             mBinding.rgAirCondition.setTag(true);
             mBinding.rbWind.setChecked(true);
         }
+        mBinding.rgAirCondition.setTag(null);
 
         mCurrentTemp = airResultControl.getTemperature();
         mCurrentSpeed = airResultControl.getWindSpeedGear();
@@ -672,6 +676,7 @@ public class SpaceHisiFragment extends BaseContentFragment<SpaceViewModel, HomeF
             mBinding.rgAirCondition.setTag(true);
             mBinding.rbWind.setChecked(true);
         }
+        mBinding.rgAirCondition.setTag(null);
 
         // This path shows the set temperature and needs a reported status.
         // refreshAirConditionValue shows getTemperature instead and falls back to the temporary
@@ -843,7 +848,7 @@ public class SpaceHisiFragment extends BaseContentFragment<SpaceViewModel, HomeF
         } else if (i == R.id.btn_speed_minus) {
             // Any manual speed button turns auto off first.
             mBinding.cbAuto.setChecked(false);
-            if (mCurrentSpeed == 1) {
+            if (mCurrentSpeed <= 1) {
                 return;
             }
             mCurrentSpeed--;
@@ -941,6 +946,14 @@ public class SpaceHisiFragment extends BaseContentFragment<SpaceViewModel, HomeF
     public void onPause() {
         super.onPause();
         PlayerStateManager.getInstance().removeMicVolListener(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        PlayerStateManager.getInstance().removeMicVolListener(this);
+        PlayerStateManager.getInstance().addMicVolListener(this);
+        mBinding.tvTune.setText(String.valueOf(PlayerStateManager.getInstance().getToneLevel()));
     }
 
     @Override
