@@ -191,7 +191,7 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
                         // loadPicture. Errors are ignored, so a bad stored value leaves the
                         // background unchanged.
                         if (map!=null && map.size()>0 ){
-                            String url = map.get(mModuleId);
+                            String url = map.get(String.valueOf(mModuleId));
                             loadPicture(url);
                         }
                     }
@@ -677,6 +677,13 @@ public class TabAlbumFragment extends BaseContentFragment<TabAlbumViewModel, Hom
         // lastInput is reset on every mode switch, so the first keyboard text after switching is
         // never dropped as a duplicate of the previous query.
         this.lastInput = "";
+        if (mRequest == null) {
+            mRequest = new RankCommonRequest.Builder()
+                    .setPage2(1)
+                    .setSize2(16)
+                    .setModuleid2(mModuleId)
+                    .build();
+        }
         if (isSearchMode) {
             mBinding.ivSearchHintStart.setVisibility(View.GONE);
             mBinding.rvTabList.setVisibility(View.GONE);
