@@ -2,6 +2,7 @@ package com.pelmezo.biz_home;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -106,7 +107,7 @@ public class ThirdAppView extends FrameLayout {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("ThirdAppView", "Failed to load app list", e);
                     }
 
                     @Override
@@ -127,15 +128,17 @@ public class ThirdAppView extends FrameLayout {
                     public void onChanged(String packageName) {
                         if (adapter != null && adapter.getData().size() > 0) {
                             List<OtherAppInfo> list = adapter.getData();
-                            int position = 0;
+                            int position = -1;
                             // When several entries share the package, the last match wins.
                             for (int i = 0; i < list.size(); i++) {
                                 if (packageName.equals(list.get(i).getPkg())) {
                                     position = i;
                                 }
                             }
-                            list.get(position).setInstalling(false);
-                            adapter.notifyItemChanged(position);
+                            if (position >= 0) {
+                                list.get(position).setInstalling(false);
+                                adapter.notifyItemChanged(position);
+                            }
                         }
                     }
                 });
