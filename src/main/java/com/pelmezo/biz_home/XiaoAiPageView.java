@@ -59,9 +59,12 @@ public class XiaoAiPageView extends FrameLayout implements View.OnClickListener 
 
 
     /**
-     * Runs on its own HandlerThread, so skill actions are dispatched off the main thread.
+     * Runs on a HandlerThread shared by all page views, so skill actions are dispatched off the
+     * main thread.
      */
     public Handler handler;
+
+    private static HandlerThread handlerHandlerThread;
 
     private final static int MSG_XIAO_AI_EXECUTE = 1;
 
@@ -86,8 +89,12 @@ public class XiaoAiPageView extends FrameLayout implements View.OnClickListener 
 
 
     public final void initHandlerThread() {
-        HandlerThread handlerHandlerThread = new HandlerThread("xiao-ai-page-thread");
-        handlerHandlerThread.start();
+        synchronized (XiaoAiPageView.class) {
+            if (handlerHandlerThread == null) {
+                handlerHandlerThread = new HandlerThread("xiao-ai-page-thread");
+                handlerHandlerThread.start();
+            }
+        }
         handler = new Handler(handlerHandlerThread.getLooper(), handlerCallback);
     }
 
