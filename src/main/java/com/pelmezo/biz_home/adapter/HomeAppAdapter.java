@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -85,6 +86,7 @@ public class HomeAppAdapter extends BaseQuickAdapter<OtherAppInfo, BaseDataBindi
 
         // The all-apps button takes precedence over the package checks. Any other item must have a
         // non-null package, since equals is called on it.
+        Glide.with(binding.appPicImage).clear(binding.appPicImage);
         if (otherAppInfo.isBtnAllApplication()) {
             binding.appPicImage.setBackgroundResource(R.drawable.btn_open_third_app_pop_bg);
         } else if (otherAppInfo.getPkg().equals("com.pelmezo.ktv.broadcast")) {
