@@ -25,6 +25,7 @@ public class RankListAdapter extends BaseQuickAdapter<Album, BaseDataBindingHold
         // Glide load the album's local picture into the icon.
         Bitmap a40RankBitmap = SingerImageCache.getInstance().getAlbumBitmap(String.valueOf(album.getModuleid()));
         if (a40RankBitmap != null) {
+            Glide.with(getContext()).clear(binding.imageView);
             binding.imageView.setImageBitmap(a40RankBitmap);
         } else {
             Glide.with(getContext()).load(album.getLocalPicture()).into(binding.imageView);
