@@ -180,6 +180,11 @@ public class SingerAdapter extends BaseQuickAdapter<Song, BaseDataBindingHolder<
                 String chuangShaoName = song.getMediaChuanShaoName();
                 // Overrides whatever the actor-link block wrote into singerText.
                 helper.getDataBinding().singerText.setMarqueeText(chuangShaoName);
+                if (showActorLink) {
+                    helper.getDataBinding().singerText2.setVisibility(View.GONE);
+                    helper.getDataBinding().singerBtn.setVisibility(View.GONE);
+                    helper.getDataBinding().singerText.setOnClickListener(null);
+                }
             } else if (!showActorLink) {
                 // Without actor links a single artist name from getArtistName() is shown.
                 helper.getDataBinding().singerText.setText(song.getArtistName());
@@ -242,8 +247,7 @@ public class SingerAdapter extends BaseQuickAdapter<Song, BaseDataBindingHolder<
         } else {
             song.setHasUserSong(true);
             itemBinding.hasSongHeadTag.setVisibility(View.VISIBLE);
-            // Lists longer than three match no branch. The tag then shows, but the three avatar
-            // views keep their state from the previous bind.
+            // Lists longer than three show the first three users.
             if (listUserInfos.size() == 1) {
                 final UserInfo userinfo = listUserInfos.get(0);
                 ImageLoader.getInstance().loadCircle(getContext(), itemBinding.hasSongHead,
@@ -284,7 +288,7 @@ public class SingerAdapter extends BaseQuickAdapter<Song, BaseDataBindingHolder<
                 itemBinding.hasSongHeadTwo.setVisibility(View.VISIBLE);
 
                 itemBinding.hasSongHeadThree.setVisibility(View.GONE);
-            } else if (listUserInfos.size() == 3) {
+            } else if (listUserInfos.size() >= 3) {
 
                 final UserInfo userinfo = listUserInfos.get(0);
                 ImageLoader.getInstance().loadCircle(getContext(), itemBinding.hasSongHead,
