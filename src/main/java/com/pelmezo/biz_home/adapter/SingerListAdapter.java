@@ -47,6 +47,8 @@ public class SingerListAdapter extends BaseQuickAdapter<Artist, BaseDataBindingH
         }
 
         helper.getDataBinding().homeArtistName.setText(item.getActorName());
+        final String actorTag = String.valueOf(item.getActorNo());
+        helper.getDataBinding().homeArtistHead.setTag(actorTag);
         Bitmap imageBitmap = SingerImageCache.getInstance().getSingerBitmap(String.valueOf(item.getActorNo()));
         if (imageBitmap != null) {
             helper.getDataBinding().homeArtistHead.setImageBitmap(imageBitmap);
@@ -54,11 +56,16 @@ public class SingerListAdapter extends BaseQuickAdapter<Artist, BaseDataBindingH
             return;
         }
 
+        helper.getDataBinding().homeArtistHead.setImageDrawable(null);
         final String singerPicUrl = AddressManager.getInstance().getActorPicUrl(String.valueOf(item.getActorNo()));
 
         TaskHub.getIoExecutor().execute(() -> {
             Bitmap bitmap = ImageLoader.getInstance().loadThumbnail(getContext(), singerPicUrl);
             TaskHub.getMainExecutor().execute(() -> {
+                if (helper.getDataBinding() == null
+                        || !actorTag.equals(helper.getDataBinding().homeArtistHead.getTag())) {
+                    return;
+                }
                 // A null or zero-byte bitmap falls back to a default head chosen by getActorSex().
                 if (bitmap != null && bitmap.getByteCount() > 0) {
                     helper.getDataBinding().homeArtistHead.setImageBitmap(bitmap);
