@@ -29,6 +29,7 @@ public class SongTypeAdapter extends BaseQuickAdapter<Album, BaseDataBindingHold
         // getLocalPicture().
         Bitmap albumBitmap = SingerImageCache.getInstance().getAlbumBitmap(String.valueOf(item.getModuleid()));
         if (albumBitmap != null) {
+            Glide.with(getContext()).clear(binding.imageView);
             binding.imageView.setImageBitmap(albumBitmap);
         } else {
             Glide.with(getContext()).load(item.getLocalPicture()).into(binding.imageView);
