@@ -47,7 +47,7 @@ public class SpaceMvAdapter extends BaseQuickAdapter<PopupParams, BaseViewHolder
 
         }
         if (item.isSelected()) {
-            helper.getView(R.id.mv_big_img).setVisibility(View.GONE);
+            helper.getView(R.id.mv_big_img).setVisibility(View.VISIBLE);
             // Only selected items get this handler. It shows the big image, and a click on that
             // image hides it again.
             helper.getView(R.id.mv_big_img).setOnClickListener(new View.OnClickListener() {
