@@ -2,6 +2,10 @@ package com.pelmezo.biz_home.databinding;
 
 public abstract class HomeFragmentRankTypeBinding extends androidx.databinding.ViewDataBinding {
 
+    public final androidx.recyclerview.widget.RecyclerView rvRank;
+
+    public final androidx.appcompat.widget.AppCompatTextView tvBack;
+
     /**
      * The subclass matches the order rvRank, tvBack by position.
      */
@@ -10,5 +14,7 @@ public abstract class HomeFragmentRankTypeBinding extends androidx.databinding.V
         , androidx.appcompat.widget.AppCompatTextView tvBack
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rvRank = rvRank;
+        this.tvBack = tvBack;
     }
 }
