@@ -179,6 +179,7 @@ public class CustomMarqueeTextView extends AppCompatTextView {
                 scrollHandler.removeCallbacksAndMessages(null);
             }
 
+            scrollTo(0, 0);
             animating = false;
         }
     }
