@@ -15,6 +15,9 @@ public class NumberKeyViewModel extends BaseViewModel {
 
     public MutableLiveData<String> inputValue = new MutableLiveData<>();
 
+    private String postedValue;
+    private String postedOver;
+
     public NumberKeyViewModel(@NonNull Application application) {
         super(application);
     }
@@ -22,20 +25,31 @@ public class NumberKeyViewModel extends BaseViewModel {
     /**
      * 删除最后的
      */
-    public void deleteLastDigit() {
-        // getValue sees only values already dispatched, not a postValue still pending.
-        String currentValue = this.inputValue.getValue();
+    public synchronized void deleteLastDigit() {
+        // Reads the last posted value while it is still pending, else the dispatched one.
+        String currentValue = latestValue();
         if (StringUtils.isBlank(currentValue)) {
             return;
         }
         // A one-character value becomes "", and "123" becomes "12".
         int length = currentValue.length() - 1;
         if (length <= 0) {
-            this.inputValue.postValue("");
+            post("");
             return;
         }
         currentValue = currentValue.substring(0, length);
-        this.inputValue.postValue(currentValue);
+        post(currentValue);
+    }
+
+    private String latestValue() {
+        String current = this.inputValue.getValue();
+        return postedValue != null && current == postedOver ? postedValue : current;
+    }
+
+    private void post(String value) {
+        postedOver = this.inputValue.getValue();
+        postedValue = value;
+        this.inputValue.postValue(value);
     }
 
     public SongInfo createKeyboard() {
@@ -59,13 +73,13 @@ public class NumberKeyViewModel extends BaseViewModel {
      * The key id is appended in decimal, so "12" plus 3 gives "123". A blank value is replaced,
      * not appended to.
      */
-    public void appendDigit(int keyId) {
-        String currentValue = this.inputValue.getValue();
+    public synchronized void appendDigit(int keyId) {
+        String currentValue = latestValue();
         if (StringUtils.isBlank(currentValue)) {
-            this.inputValue.postValue(String.valueOf(keyId));
+            post(String.valueOf(keyId));
             return;
         }
         currentValue = currentValue + keyId;
-        this.inputValue.postValue(currentValue);
+        post(currentValue);
     }
 }
