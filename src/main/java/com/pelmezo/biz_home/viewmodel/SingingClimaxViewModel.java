@@ -48,7 +48,7 @@ public class SingingClimaxViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ComprehensiveSearchResponse comprehensiveSearchResponse) {
                 if (comprehensiveSearchResponse != null) {
-                    if (comprehensiveSearchResponse.getActorinfo() != null) {
+                    if (comprehensiveSearchResponse.getMediainfo() != null) {
                         List<Song> songList = comprehensiveSearchResponse.getMediainfo().getSongList();
                         songs.postValue(songList);
                     }
