@@ -58,7 +58,7 @@ public class SongNameVideModel extends BaseViewModel {
             @Override
             public void onSuccess(ComprehensiveSearchResponse comprehensiveSearchResponse) {
                 if (comprehensiveSearchResponse != null) {
-                    if (comprehensiveSearchResponse.getActorinfo() != null) {
+                    if (comprehensiveSearchResponse.getMediainfo() != null) {
                         List<Song> songList = comprehensiveSearchResponse.getMediainfo().getSongList();
                         songs.postValue(songList);
                     }
