@@ -405,7 +405,7 @@ public class LauncherLayout extends LinearLayout implements StartupListener, Vie
 
         // The index is zero-based, so the last item ends the sequence. With 8 items, index 7 sends
         // MSG_INIT_ON_FINISH instead of a progress step.
-        if (index + 1 >= totalCount) {
+        if (index + 1 >= StartupPresenter.getInstance().getItemCount()) {
             handler.sendEmptyMessage(MSG_INIT_ON_FINISH);
         } else {
             Message msg2 = handler.obtainMessage();
@@ -480,6 +480,7 @@ public class LauncherLayout extends LinearLayout implements StartupListener, Vie
             // Drops every pending message and callback, including a queued MSG_INIT_ALL_OVER and
             // info refreshes.
             handler.removeCallbacksAndMessages(null);
+            StartupPresenter.getInstance().clearListener();
             handler = null;
         }
     }
