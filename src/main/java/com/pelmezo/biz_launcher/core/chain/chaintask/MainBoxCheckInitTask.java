@@ -58,7 +58,7 @@ public class MainBoxCheckInitTask extends TaskChain {
         }
     }
 
-    public boolean isResult;
+    public volatile boolean isResult;
 
     @Override
     public boolean handlerTask() {
