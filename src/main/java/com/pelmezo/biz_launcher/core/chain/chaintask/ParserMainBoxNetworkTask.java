@@ -77,7 +77,7 @@ public class ParserMainBoxNetworkTask extends TaskChain {
                 Logger2.error(TaskChain.TAG, " readBookConfig is null");
                 return;
             }
-            PlayerStateManager.getInstance().setInputEnabled(settingsReader.isNoMic());
+            PlayerStateManager.getInstance().setInputEnabled(!settingsReader.isNoMic());
             Bundle bundle = new Bundle();
             int main_max_vol = settingsReader.getMaxVol();
             int main_init_vol = settingsReader.getInitVol();
