@@ -113,8 +113,7 @@ public class ReadBookConfigTask extends TaskChain {
             File cfg = new File(getNetworkFilePath());
             if (cfg.exists()) {
                 //读取本地network文件
-                try {
-                    FileInputStream in = new FileInputStream(cfg);
+                try (FileInputStream in = new FileInputStream(cfg)) {
                     IniParser parser = new IniParser();
                     parser.parse(in);
                     Map<String, IniParser.Section> sections = parser.getSections();
