@@ -198,10 +198,11 @@ public class SourcesPreloadTask extends TaskChain {
         // queryInt and runIntCommand both use index 0. Keep the two in step.
         int currentModel = CmdlineProxyClient.queryInt(0);
         Logger2.logAppError("现有屏幕分辨率id为：" + currentModel);
-        // The command and the reboot run only when the model differs. A matching model costs
-        // nothing.
-        if (currentModel != getMainScreenModel(resolution)) {
-            CmdlineProxyClient.runIntCommand(0, getMainScreenModel(resolution));
+        // The command and the reboot run only for a known resolution whose model differs. A
+        // matching model costs nothing.
+        int targetModel = getMainScreenModel(resolution);
+        if (targetModel != -1 && currentModel != targetModel) {
+            CmdlineProxyClient.runIntCommand(0, targetModel);
             CmdlineProxyClient.reboot();
         }
     }
