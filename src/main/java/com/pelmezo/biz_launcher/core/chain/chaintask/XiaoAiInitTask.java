@@ -23,6 +23,10 @@ public class XiaoAiInitTask extends TaskChain {
     @Override
     public boolean handlerTask() {
         String softIp = AddressManager.getInstance().getSoftDogIp();
+        if (softIp == null || softIp.isEmpty()) {
+            Logger2.info(TaskChain.TAG, "xiao ai soft dog ip is empty");
+            return false;
+        }
         String authUrl = "http://" + softIp + ":" + PORT + "/";
         // fallbackUrl is assigned before getXiaoAiAuthType() runs.
         ServerConfig.fallbackUrl = authUrl;
@@ -38,6 +42,9 @@ public class XiaoAiInitTask extends TaskChain {
             // Shared by both callbacks. It stays 0 until the first speech start is seen while
             // unmuted.
             public long speakStartUptime;
+            // Incremented on each speech start so that an older delayed restore can tell it is
+            // out of date.
+            private volatile int speakGeneration;
 
             @Override
             public void onStart() {  // speak over
@@ -53,9 +60,13 @@ public class XiaoAiInitTask extends TaskChain {
                         // later, at the 3000 ms mark. An elapsed time of 0 or less, or over 3000
                         // ms, restores at once.
                         long finalXiaoaiSpeakTime = xiaoaiSpeakTime;
+                        final int generation = speakGeneration;
                         TaskHub.getIoExecutor().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (generation != speakGeneration) {
+                                    return;
+                                }
                                 long xiaoaiSpeakTime = finalXiaoaiSpeakTime;
                                 Logger2.info(TAG, " xiaoai Stop speak  xiaoaiSpeakTime end  = " + xiaoaiSpeakTime);
                                 // The volume is read when the delayed task runs, not when it was
@@ -72,6 +83,7 @@ public class XiaoAiInitTask extends TaskChain {
             @Override
             public void onStop() {  //speak start
                 Logger2.info(TAG, "xiao ai speakStart : ");
+                speakGeneration++;
                 if (!ServiceLocator.getPlayService().isMute()) {
                     speakStartUptime = SystemClock.uptimeMillis();
                     // This pairs with setVolumeNoOsd(getVolume()) in onStart, which restores the
