@@ -54,7 +54,7 @@ public class PadMainBoxCheckInitTask extends TaskChain {
     }
 
     public InitErrorPopup initPopupView;
-    public boolean isResult;
+    public volatile boolean isResult;
 
     /**
      * Blocks the chain thread, polling every 500 ms, until a heartbeat success sets isResult;
