@@ -91,8 +91,9 @@ public class ContainerFragment extends Fragment {
         Logger2.info("ContainerFragment", "clearAllStack: " + fragmentList.size());
         for (int i = 0; i < fragmentList.size(); i++) {
             Fragment fragment = fragmentList.get(i);
-            transaction.remove(fragment).commitNowAllowingStateLoss();
+            transaction.remove(fragment);
         }
+        transaction.commitNowAllowingStateLoss();
 
         FragmentBackStack.clearIfNotEmpty();
     }
@@ -110,9 +111,10 @@ public class ContainerFragment extends Fragment {
             String tag = fragment.getClass().getName();
             boolean kept = NavigatorConfig.isMainTabClass(tag);
             if (!kept) {
-                transaction.remove(fragment).commitNowAllowingStateLoss();
+                transaction.remove(fragment);
             }
         }
+        transaction.commitNowAllowingStateLoss();
 
         // Runs after the removals so the back stack record matches the fragments left.
         FragmentBackStack.keepBottom();
