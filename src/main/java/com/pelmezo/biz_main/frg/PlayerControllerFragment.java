@@ -416,7 +416,7 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
         MessageBus
                 .getInstance()
                 .with("show_pop_view_key", Song.class)
-                .observe(((LifecycleOwner) getContext()), new Observer<Song>() {
+                .observe(getViewLifecycleOwner(), new Observer<Song>() {
                     @Override
                     public void onChanged(Song song) {
                         showSongPopView(song);
@@ -426,7 +426,7 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
         MessageBus
                 .getInstance()
                 .with("show_cancel_call_dialog", Boolean.class)
-                .observe(((LifecycleOwner) getContext()), new Observer<Boolean>() {
+                .observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean show) {
                         // Only one cancel-call dialog is shown at a time. Show events that arrive
@@ -456,7 +456,7 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
         MessageBus
                 .getInstance()
                 .with("hide_cancel_call_dialog", Boolean.class)
-                .observe(((LifecycleOwner) getContext()), new Observer<Boolean>() {
+                .observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean showCancel) {
                         // Clears the feedback state and the house light, then turns the light on
@@ -481,7 +481,7 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
         MessageBus
                 .getInstance()
                 .with("cancel_call_not_send", Boolean.class)
-                .observe(((LifecycleOwner) getContext()), new Observer<Boolean>() {
+                .observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean cancel) {
                         // Same reset as hide_cancel_call_dialog, but no cancel service code is
@@ -501,7 +501,7 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
         MessageBus
                 .getInstance()
                 .with("show_third_app", Boolean.class)
-                .observe((LifecycleOwner) getContext(), new Observer<Boolean>() {
+                .observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         showThirdAppDialog();
@@ -511,7 +511,7 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
         MessageBus
                 .getInstance()
                 .with("enter_broadcast", Boolean.class)
-                .observe(((LifecycleOwner) getContext()), new Observer<Boolean>() {
+                .observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (thirdAppDialog != null) {
@@ -523,7 +523,7 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
         MessageBus
                 .getInstance()
                 .with("play_control_enable", PlayControlFunction.class)
-                .observe(((LifecycleOwner) getContext()), new Observer<PlayControlFunction>() {
+                .observe(getViewLifecycleOwner(), new Observer<PlayControlFunction>() {
                     @Override
                     public void onChanged(PlayControlFunction playControlFunction) {
                         // A null field means "leave unchanged". Cut, play and replay are applied
@@ -552,7 +552,7 @@ public class PlayerControllerFragment extends BaseFragment<PlayerControllerViewM
         MessageBus
                 .getInstance()
                 .with("enter_xiu", Party.ShowTheme.class)
-                .observe(((LifecycleOwner) getContext()), showTheme ->
+                .observe(getViewLifecycleOwner(), showTheme ->
                         ServiceLocator.getPartyService().startXiu(showTheme));
 
 
