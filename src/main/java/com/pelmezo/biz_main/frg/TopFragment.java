@@ -71,9 +71,9 @@ public class TopFragment extends BaseFragment<TopFragmentViewModel, FragmentTopB
 
         updateTopViews();
 
-        // Bound to the host context's lifecycle. Each event toggles the popup, so a second event
+        // Bound to this fragment's view lifecycle. Each event toggles the popup, so a second event
         // closes it.
-        MessageBus.get().with("language_pop_key").observe((LifecycleOwner) getContext(), new Observer<Object>() {
+        MessageBus.get().with("language_pop_key").observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
                 showLanguagePopView();
