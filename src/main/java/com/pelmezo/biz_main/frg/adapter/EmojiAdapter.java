@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -85,7 +86,10 @@ public class EmojiAdapter extends BaseProviderMultiAdapter<CallItem> {
             String path = item.getImgUrl();
             // Items without an image URL show the bundled default skin as the background.
             if (TextUtils.isEmpty(path)){
-                helper.getView(R.id.iv_emoji).setBackgroundResource(R.drawable.skin_default);
+                ImageView emptyView = helper.getView(R.id.iv_emoji);
+                Glide.with(getContext()).clear(emptyView);
+                emptyView.setImageDrawable(null);
+                emptyView.setBackgroundResource(R.drawable.skin_default);
             }else {
                 ImageLoader loader = ImageLoader.getInstance();
                 loader.diskCache(DecodeFormat.PREFER_ARGB_8888);
