@@ -78,7 +78,7 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
             @Override
             public void onChanged(QueryResult result ) {
                 if (result == null) {
-                    binding.associationContainerView.setVisibility(View.GONE);
+                    hideAssociationView();
                     return;
                 }
 
@@ -91,13 +91,13 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
 
                 boolean success = result.success;
                 if(!success ){
-                    binding.associationContainerView.setVisibility(View.GONE);
+                    hideAssociationView();
                     return;
                 }
 
                 QueryEntity.ResultBean resultBean = result.result;
                 if (resultBean == null) {
-                    binding.associationContainerView.setVisibility(View.GONE);
+                    hideAssociationView();
                     return;
                 }
 
@@ -119,6 +119,7 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
                     QueryEntity.ResultBean.VScrBean vscr = resultBean.getV_scr();
                     if ( null == vscr){
                         Logger2.error("FullScreenContainer" , " v_scr is null ");
+                        hideAssociationView();
                         return;
                     }
                     // The portrait background is loaded turned by -90 degrees, with one drawable
@@ -138,6 +139,7 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
                     QueryEntity.ResultBean.HScrBean hscr = resultBean.getH_scr();
                     if ( null == hscr){
                         Logger2.error("FullScreenContainer" , " h_scr is null ");
+                        hideAssociationView();
                         return;
                     }
 
@@ -333,6 +335,15 @@ public class FullScreenContainer extends FrameLayout implements View.OnClickList
         binding.saverScreenView.resetViews();
         QrBitmapFactory.clearLastUrl();
         Logger2.info("FullScreenContainer", "  hideSaverScreenView ");
+    }
+
+    private void hideAssociationView() {
+        if (binding.associationContainerView.getVisibility() == View.VISIBLE) {
+            binding.associationContainerView.setVisibility(View.GONE);
+            if (binding.saverScreenView.getVisibility() == View.GONE) {
+                MvManager.obtainMvDelegate().isFullScreen();
+            }
+        }
     }
 
     @Override
