@@ -89,7 +89,9 @@ public class RemainTimeTextView extends androidx.appcompat.widget.AppCompatTextV
         // A40 gets its text once at construction, because it has no flip.
         if (DeviceType.isA40()) {
             String text = getRoomInfo();
-            this.setText(text);
+            if (text != null) {
+                this.setText(text);
+            }
         }
         animationObserver = new Observer<Object>() {
             @Override
