@@ -156,9 +156,9 @@ public class ScrollSVGAImageView extends SVGAImageView implements StatusViewList
                         setImageDrawable(drawable);
                         release = false;
                         prepared = true;
-                        // Starts if playback was running before release or isAnimating() is false, unless
+                        // Starts only if status is set, unless
                         // great lyric suppresses it.
-                        if (status || !isAnimating()) {
+                        if (status) {
                             if (greatLyric && ServiceLocator.getBizHomeService().isHasGreatLyric()) {
                                 Logger2.debug("ScrollSVGAImageView", "startSVGAAnimation: ");
                             } else {
