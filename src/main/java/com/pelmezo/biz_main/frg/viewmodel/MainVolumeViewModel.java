@@ -19,27 +19,34 @@ public class MainVolumeViewModel extends BaseViewModel implements PlayerStateMan
     }
 
     /**
-     * One Position is reused for every post. y is 1 for music and 2 for the microphone, and x is
-     * the volume.
+     * A new Position is made for every post and kept here as the latest one. y is 1 for music and
+     * 2 for the microphone, and x is the volume.
      */
     public Position volumeState = new Position();
+    private boolean micTurnUp;
     public MutableLiveData<Position> volumeLiveData = new MutableLiveData<>();
 
     @Override
     public void onMusicVolChanged(int volume) {
-        volumeState.setY(1);
-        volumeState.setX(volume);
-        volumeLiveData.postValue(volumeState);
+        Position state = new Position();
+        state.setY(1);
+        state.setX(volume);
+        state.setFlag(micTurnUp);
+        volumeState = state;
+        volumeLiveData.postValue(state);
     }
 
     @Override
     public void onMicVolChanged(boolean turnUp, int volume) {
-        volumeState.setY(2);
-        volumeState.setX(volume);
+        Position state = new Position();
+        state.setY(2);
+        state.setX(volume);
         // The flag is set only for microphone changes. Music posts keep the flag from the last
         // microphone change.
-        volumeState.setFlag(turnUp);
-        volumeLiveData.postValue(volumeState);
+        micTurnUp = turnUp;
+        state.setFlag(turnUp);
+        volumeState = state;
+        volumeLiveData.postValue(state);
     }
 
     @Override
