@@ -41,34 +41,39 @@ public class PlayerControllerViewModel extends BaseViewModel implements PlayerSt
     public void initPlayState() {
 
         PlayerStateManager stateManager = PlayerStateManager.getInstance();
-        boolean paused = stateManager.isPaused();
-        // The value names the button to show, not the current state. Playing shows PAUSE, and
-        // paused shows PLAY.
-        if (!paused) {
-            playUiLiveData.postValue(PlayUIEnum.PAUSE);
-        } else {
-            playUiLiveData.postValue(PlayUIEnum.PLAY);
-        }
+        TaskHub.getMainExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                boolean paused = stateManager.isPaused();
+                // The value names the button to show, not the current state. Playing shows PAUSE, and
+                // paused shows PLAY.
+                if (!paused) {
+                    playUiLiveData.setValue(PlayUIEnum.PAUSE);
+                } else {
+                    playUiLiveData.setValue(PlayUIEnum.PLAY);
+                }
 
 
-        TrackType trackType = stateManager.getTrackType();
-        // Track types other than these two post nothing.
-        switch (trackType) {
-            case ORIGINAL:
-                playUiLiveData.postValue(PlayUIEnum.ACCOMPANY);
-                break;
-            case ACCOMPANY:
-                playUiLiveData.postValue(PlayUIEnum.ORIGINAL);
-                break;
-        }
+                TrackType trackType = stateManager.getTrackType();
+                // Track types other than these two post nothing.
+                switch (trackType) {
+                    case ORIGINAL:
+                        playUiLiveData.setValue(PlayUIEnum.ACCOMPANY);
+                        break;
+                    case ACCOMPANY:
+                        playUiLiveData.setValue(PlayUIEnum.ORIGINAL);
+                        break;
+                }
 
-        boolean muted = stateManager.isMuted();
-        // Muted shows UN_MUTE, and unmuted shows MUTE.
-        if (muted) {
-            playUiLiveData.postValue(PlayUIEnum.UN_MUTE);
-        } else {
-            playUiLiveData.postValue(PlayUIEnum.MUTE);
-        }
+                boolean muted = stateManager.isMuted();
+                // Muted shows UN_MUTE, and unmuted shows MUTE.
+                if (muted) {
+                    playUiLiveData.setValue(PlayUIEnum.UN_MUTE);
+                } else {
+                    playUiLiveData.setValue(PlayUIEnum.MUTE);
+                }
+            }
+        });
         stateManager.addStateListener(this);
         stateManager.addMicVolListener(this);
 
@@ -199,17 +204,21 @@ public class PlayerControllerViewModel extends BaseViewModel implements PlayerSt
     @Override
     public void onMusicVolChanged(int volume) {
         // Same encoding as volumeState: y 1 is music, y 2 is microphone, and x is the volume.
-        volumeState.setY(1);
-        volumeState.setX(volume);
-        volumeLiveData.postValue(volumeState);
+        Position state = new Position();
+        state.setY(1);
+        state.setX(volume);
+        volumeState = state;
+        volumeLiveData.postValue(state);
     }
 
     @Override
     public void onMicVolChanged(boolean turnUp, int volume) {
-        volumeState.setY(2);
-        volumeState.setX(volume);
-        volumeState.setFlag(turnUp);
-        volumeLiveData.postValue(volumeState);
+        Position state = new Position();
+        state.setY(2);
+        state.setX(volume);
+        state.setFlag(turnUp);
+        volumeState = state;
+        volumeLiveData.postValue(state);
     }
 
     /**
