@@ -168,10 +168,10 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
             }
             return 1073741823 + type;
         } else {
-            // Footer types start at -Integer.MAX_VALUE. With 1 header and 5 items, the first
-            // footer is at position 6: 6 - MAX_VALUE - 1 - 5 = -2147483647, which
-            // onCreateViewHolder maps back to footer index 0.
-            return position - Integer.MAX_VALUE - headerViewsCount - wrappedItemCount;
+            // Footer types start at Integer.MIN_VALUE / 2, above the header types. With 1 header
+            // and 5 items, the first footer is at position 6: 6 - 1 - 5 + MIN_VALUE / 2 =
+            // -1073741824, which onCreateViewHolder maps back to footer index 0.
+            return position - headerViewsCount - wrappedItemCount + Integer.MIN_VALUE / 2;
         }
     }
 
@@ -213,14 +213,14 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reverses getItemViewType. Header types lie below MIN_VALUE + headerCount, footer types
-        // run from -2147483647 up to the wrapped offset, and anything else is a wrapped type minus
+        // run from MIN_VALUE / 2 up to the wrapped offset, and anything else is a wrapped type minus
         // 1073741823.
         if (viewType < getHeaderViewsCount() + Integer.MIN_VALUE) {
             // header相关
             return new ViewHolder(headerViews.get(viewType - Integer.MIN_VALUE));
-        } else if (viewType >= -2147483647 && viewType < 1073741823) {
+        } else if (viewType >= Integer.MIN_VALUE / 2 && viewType < 1073741823) {
             // footer相关
-            return new ViewHolder(footerViews.get(viewType - -2147483647));
+            return new ViewHolder(footerViews.get(viewType - Integer.MIN_VALUE / 2));
         } else {
             // 交给外部Adapter处理
             return wrappedAdapter.onCreateViewHolder(parent, viewType - 1073741823);
