@@ -62,6 +62,11 @@ public class RecyclerViewAdapterWrapper extends RecyclerView.Adapter<RecyclerVie
         wrapped.onAttachedToRecyclerView(recyclerView);
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        wrapped.onDetachedFromRecyclerView(recyclerView);
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
