@@ -196,8 +196,13 @@ public class SmartRecyclerAdapter extends RecyclerViewAdapterWrapper {
             }
 
             // An empty anonymous subclass is enough to wrap the header or footer view.
-            return new BaseViewHolder(view) {
+            BaseViewHolder holder = new BaseViewHolder(view) {
             };
+            if (viewType == -1) {
+                // The header holder is never reused, so a later header view gets a holder of its own.
+                holder.setIsRecyclable(false);
+            }
+            return holder;
         }
 
         return super.onCreateViewHolder(parent, viewType);
