@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Strip of 15 album slots, item1 to item15, filled on a background executor and then captured as
@@ -58,7 +61,9 @@ public class HorizontalAlbumView extends BasePreloadView {
      * fields are set.
      */
     public final void initViews(Context context) {
-        executor = Executors.newSingleThreadExecutor();
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        pool.allowCoreThreadTimeOut(true);
+        executor = pool;
         imageViews = new ArrayList<>(15);
         textViews = new ArrayList<>(15);
         // With a non-null root, inflate attaches the layout to this view and returns this view
