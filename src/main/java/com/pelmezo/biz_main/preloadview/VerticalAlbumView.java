@@ -20,7 +20,9 @@ import com.pelmezo.lib_common.cypresscloud.search.comprehensive.Album;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * desc   : 预加载竖向专辑
@@ -60,7 +62,11 @@ public class VerticalAlbumView extends BasePreloadView {
      * fields are set.
      */
     public final void initViews(Context context) {
-        executor = Executors.newSingleThreadExecutor();
+        ThreadPoolExecutor singleThread = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>());
+        // Let the idle worker thread end, so a discarded view does not keep a thread alive.
+        singleThread.allowCoreThreadTimeOut(true);
+        executor = singleThread;
         imageViews = new ArrayList<>(15);
         textViews = new ArrayList<>(15);
         // With a non-null root, inflate attaches the layout to this view and returns this view
