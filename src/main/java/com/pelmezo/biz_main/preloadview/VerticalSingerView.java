@@ -42,6 +42,8 @@ public class VerticalSingerView extends BasePreloadView {
      */
     public ExecutorService executor;
 
+    private static final ExecutorService SHARED_EXECUTOR = Executors.newSingleThreadExecutor();
+
     public VerticalSingerView(Context context) {
         this(context, null);
     }
@@ -56,7 +58,7 @@ public class VerticalSingerView extends BasePreloadView {
     }
 
     public final void initViews(Context context) {
-        executor = Executors.newSingleThreadExecutor();
+        executor = SHARED_EXECUTOR;
         // Both lists are filled in step: index i holds the header and name views of item(i+1).
         // loadSingers pairs list.get(i) with index i, so keep this add order.
         imageViews = new ArrayList<>(15);
