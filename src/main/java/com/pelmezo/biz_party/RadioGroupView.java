@@ -47,6 +47,9 @@ public class RadioGroupView extends ConstraintLayout {
             }
         } else {
             checkedId = -1;
+            if (checkedIdListener != null) {
+                checkedIdListener.onCheckedIdChanged(this, checkedId);
+            }
         }
     }
 
@@ -89,6 +92,9 @@ public class RadioGroupView extends ConstraintLayout {
                     child.setId(id);
                 }
                 ((RadioButton) child).setOnCheckedChangeListener(checkedChangeListener);
+                if (((RadioButton) child).isChecked() && id != checkedId) {
+                    checkedChangeListener.onCheckedChanged((RadioButton) child, true);
+                }
             }
             if (delegate != null) {
                 delegate.onChildViewAdded(parent, child);
