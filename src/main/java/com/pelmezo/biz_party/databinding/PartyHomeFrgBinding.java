@@ -26,6 +26,8 @@ public abstract class PartyHomeFrgBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatRadioButton proposeModel;
     @NonNull
+    public final AppCompatRadioButton quietModel;
+    @NonNull
     public final RadioGroupView rgBtnContainer;
     @NonNull
     public final AppCompatTextView tvBack;
@@ -57,6 +59,7 @@ public abstract class PartyHomeFrgBinding extends ViewDataBinding {
         this.rootLayout = root_layout;
         this.electronicModel = electronicModel;
         this.proposeModel = proposeModel;
+        this.quietModel = quietModel;
         this.rgBtnContainer = rgBtnContainer;
         this.tvBack = tvBack;
         this.tvContent = tvContent;

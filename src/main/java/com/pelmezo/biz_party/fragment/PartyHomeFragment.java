@@ -69,7 +69,7 @@ public class PartyHomeFragment extends BaseContentFragment<BaseViewModel, PartyH
                 mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.quiet_party_item_title));
                 mBinding.tvContent.setText(AppInstance.getApplication().getString(R.string.quiet_party_content));
                 mBinding.rootLayout.setBackgroundResource(R.drawable.img_quiet_big_bg);
-                mBinding.birthdayModel.setChecked(true);
+                mBinding.quietModel.setChecked(true);
             } else {
                 mPartyModelEnum = PartyModelEnum.PROPOSE;
                 mBinding.tvModelTitle.setText(AppInstance.getApplication().getString(R.string.propose_title));
