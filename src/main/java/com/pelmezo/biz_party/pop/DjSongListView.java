@@ -104,8 +104,7 @@ public class DjSongListView extends FrameLayout implements PreNextPagerHelper.Pa
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     public final void initView() {
-        // This height is the snap threshold and the full-fade distance used by the scroll listener
-        // below.
+        // This height is the full-fade distance used by the scroll listener below.
         if (ScreenUtil.isPortraitMode())
             currentHeaderHeight = compactHeaderHeight;
         else
@@ -175,7 +174,7 @@ public class DjSongListView extends FrameLayout implements PreNextPagerHelper.Pa
                 // 状态停止的时候判断应该滚到的位置
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 还在item 0的位置滚动时根据偏移量滚到相应的位置（0或1）
-                    if (scrollYDistance < (currentHeaderHeight / 2)) {
+                    if (scrollYDistance < (headerHeight / 2f)) {
                         binding.djDetailRecycler.smoothScrollToPosition(0);
                     } else {
                         binding.djDetailRecycler.smoothScrollToPosition(1);
