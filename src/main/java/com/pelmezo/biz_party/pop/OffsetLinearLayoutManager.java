@@ -54,8 +54,8 @@ public class OffsetLinearLayoutManager extends LinearLayoutManager {
         int lastItemPosition = findLastVisibleItemPosition();
         if (firstItemPosition < 0 || lastItemPosition < 0 || lastItemPosition < firstItemPosition)
             return;
-        for (int i = firstItemPosition; i < lastItemPosition; i++) {
-            View itemView = getChildAt(i);
+        for (int i = firstItemPosition; i <= lastItemPosition; i++) {
+            View itemView = findViewByPosition(i);
             if (itemView != null) {
                 childHeights.put(i, itemView.getHeight());
             }
