@@ -139,7 +139,7 @@ public class ElectronicViewModel extends BaseViewModel implements PlayerStateMan
 
     public void unregisterListeners() {
         PlayerStateManager playerStateManager = PlayerStateManager.getInstance();
-        playerStateManager.removeMicVolListener(this);
+        playerStateManager.removeMusicVolListener(this);
         playerStateManager.removeStateListener(this);
         DjSelectedSongListManager.getInstance().removeSongListListener(this);
     }
