@@ -335,7 +335,7 @@ public class SearchFragment extends BaseContentFragment<SearchViewModel, Fragmen
                 ViewGroup.LayoutParams layoutParams = mBinding.miniSoftKeyboard.keyboardView.getLayoutParams();
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                     int dimensionPixelOffset = getResources().getDimensionPixelOffset(com.pelmezo.lib_keyboard.R.dimen.res_dp_20);
-                    ((ConstraintLayout.LayoutParams) layoutParams).bottomMargin = ((ConstraintLayout.LayoutParams) layoutParams).bottomMargin + dimensionPixelOffset;
+                    ((ConstraintLayout.LayoutParams) layoutParams).bottomMargin = Math.max(((ConstraintLayout.LayoutParams) layoutParams).bottomMargin, dimensionPixelOffset);
                 }
                 mBinding.miniSoftKeyboard.keyboardView.setLayoutParams(layoutParams);
             }
