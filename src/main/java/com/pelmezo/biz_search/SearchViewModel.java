@@ -75,7 +75,7 @@ public class SearchViewModel extends BaseViewModel {
         // When diff is 0 or less, only the fetched page is used.
         if (diff < 70) {
             if (diff > 0) {
-                guessList = lastPageSingList.subList(nextPageIndex, lastPageSingList.size()) ;
+                guessList = new ArrayList<>(lastPageSingList.subList(nextPageIndex, lastPageSingList.size()));
             }
             final List<Song> songsPage = MusicDataCache.getInstance().getSongPage(guessPosition, 35);
             Logger2.info("SearchViewModel", "getGuessNextPage: getGuessNextPage " + songsPage.size());
@@ -169,7 +169,10 @@ public class SearchViewModel extends BaseViewModel {
                 searchGroup.items = items;
                 // The result goes to the current searchListener, which posts it to
                 // searchResultLiveData.
-                listenerOf(SearchViewModel.this).onSearchItem(searchGroup);
+                SearchItemListener current = listenerOf(SearchViewModel.this);
+                if (current != null) {
+                    current.onSearchItem(searchGroup);
+                }
             }
         }, owner);
     }
