@@ -38,7 +38,7 @@ public class JobExecutor implements ThreadExecutor {
         }
 
         @Override
-        public Thread newThread(@NonNull Runnable runnable) {
+        public synchronized Thread newThread(@NonNull Runnable runnable) {
             // Threads are named in creation order: android_0, android_1, and so on.
             return new Thread(runnable, "android_" + counter++);
         }
