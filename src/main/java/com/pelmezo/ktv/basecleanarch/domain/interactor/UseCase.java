@@ -57,7 +57,7 @@ public abstract class UseCase<T, Params> {
         } else {
             orientationObserve = orientationObserve.observeOn(Schedulers.from(threadExecutor));
         }
-        orientationObserve.subscribe(useCaseSubscriber);
+        addDisposable(orientationObserve.subscribeWith(useCaseSubscriber));
     }
 
     private void addDisposable(Disposable disposable) {
