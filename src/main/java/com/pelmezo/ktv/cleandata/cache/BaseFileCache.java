@@ -163,18 +163,18 @@ public abstract class BaseFileCache<T> {
     }
 
     /**
-     * Every cache uses the same preferences file and key, so any put renews expiry for all of
-     * them.
+     * Every cache uses the same preferences file with its own key, so a put renews expiry only
+     * for that cache.
      */
     public void setLastCacheUpdateTimeMillis() {
         final long currentMillis = System.currentTimeMillis();
         this.fileManager.writeToPreferences(this.context, SETTINGS_FILE_NAME,
-                SETTINGS_KEY_LAST_CACHE_UPDATE, currentMillis);
+                getLastCacheUpdateString(), currentMillis);
     }
 
     public long getLastCacheUpdateTimeMillis() {
         return this.fileManager.getFromPreferences(this.context, SETTINGS_FILE_NAME,
-                SETTINGS_KEY_LAST_CACHE_UPDATE);
+                getLastCacheUpdateString());
     }
 
     public String getLastCacheUpdateString() {
