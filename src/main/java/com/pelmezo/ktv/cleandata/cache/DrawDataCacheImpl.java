@@ -104,7 +104,7 @@ public class DrawDataCacheImpl extends UrlFileCache<String> implements DrawDataC
             StringBuilder dummy = new StringBuilder("dummy_");
             Random nameRandom = new Random(SystemClock.uptimeMillis());
             for (int i = 0; i < 6; ++i) {
-                dummy.append('a' + nameRandom.nextInt(26));
+                dummy.append((char) ('a' + nameRandom.nextInt(26)));
             }
             return dummy.toString();
         }
