@@ -33,7 +33,7 @@ public class ServerLyricDataStore implements LyricDataStore {
                 TDCryptHelper tdCryptHelper = new TDCryptHelper();
                 String result = null;
                 // Decryption runs outside the try, so its exceptions leave apply. Only decoding
-                // and caching failures become a null result.
+                // and caching failures are rethrown after being printed.
                 byte[] oriBytes = tdCryptHelper.decryptFullBytes(keyValuePair.getValue());
                 try{
                 // Decoding comes before put, so text that fails to decode is never cached. The
@@ -42,7 +42,7 @@ public class ServerLyricDataStore implements LyricDataStore {
                 fileCache.put(result, path);
                 }catch (Exception e) {
                     e.printStackTrace();
-                    return null;
+                    throw e;
                 }
                 return result;
             }
@@ -71,7 +71,7 @@ public class ServerLyricDataStore implements LyricDataStore {
                     fileCache.put(result, url);
                 }catch (Exception e) {
                     e.printStackTrace();
-                    return null;
+                    throw e;
                 }
                 return result;
             }
