@@ -37,7 +37,7 @@ public class ServerScoreDataStore implements ScoreDataStore {
                 ScoreEntity entity = null;
 
                 // Decryption is outside the try, so its exceptions leave apply. Decoding, parsing
-                // and caching failures give null.
+                // and caching failures are rethrown and end the stream with that error.
                 byte[] oriBytes = tdCryptHelper.decryptFullBytes(keyValuePair.getValue());
                 try {
                     String result = new String(oriBytes, "GB18030");
@@ -48,7 +48,7 @@ public class ServerScoreDataStore implements ScoreDataStore {
                     scoreFileCache.put(result, path);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return null;
+                    throw e;
                 }
                 return entity;
             }
@@ -62,10 +62,10 @@ public class ServerScoreDataStore implements ScoreDataStore {
             public ScoreEntity apply(@NonNull KeyValuePair<String, byte[]> keyValuePair) throws Exception {
                 String url = keyValuePair.getKey();
                 byte[] bytes = keyValuePair.getValue();
-                // A missing url or an empty body gives null, with no decryption and no cache
-                // write.
+                // A missing url or an empty body ends the stream with an error, with no decryption
+                // and no cache write.
                 if(TextUtils.isEmpty(url) || bytes == null || bytes.length <= 0) {
-                    return null;
+                    throw new IllegalStateException("Missing url or empty score data");
                 }
                 TDCryptHelper tdCryptHelper = new TDCryptHelper();
                 ScoreEntity entity = null;
@@ -79,7 +79,7 @@ public class ServerScoreDataStore implements ScoreDataStore {
                     scoreFileCache.put(result, url);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return null;
+                    throw e;
                 }
                 return entity;
             }
