@@ -48,7 +48,7 @@ public class ActivitySongDetailsInfo extends StbBaseInfo {
     public String toString() {
         return "ActivitySongDetailsInfo{" +
                 ", nUserID=" + nUserID +
-                ", szUserNickName=" + szUserNickName +
+                ", szUserNickName=" + byteToString(szUserNickName) +
                 ", nTopNum=" + nTopNum +
                 ", nScore=" + byteToString(szScore) +
                 ", nPersonNum=" + nPersonNum +
