@@ -65,7 +65,7 @@ public class AutoPresentDetailInfo extends StbBaseInfo {
         text.append(", dwMainRecipeID=");
         text.append(dwMainRecipeID);
         text.append(", szTaste=");
-        text.append(szTaste);
+        text.append(StbBaseInfo.bytesToStringForDrink(szTaste));
         text.append('}');
 
         return text.toString();
