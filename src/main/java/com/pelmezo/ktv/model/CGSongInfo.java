@@ -56,7 +56,7 @@ public class CGSongInfo extends StbBaseInfo {
     public String toString() {
         return "CGSongInfo{" +
                 ", dwMediaID=" + dwMediaID +
-                ", szMediaSerialNo=" + szMediaSerialNo +
+                ", szMediaSerialNo=" + byteToString(szMediaSerialNo) +
                 ", btMediaType=" + ((int) btMediaType) +
                 ", btMediaGroup=" + ((int) btMediaGroup) +
                 ", szMediaName=" + byteToStringByMediaType(szMediaName, btMediaType) +
