@@ -715,6 +715,12 @@ public final class PelviVexCommInfo extends BasePelviVexInfo {
                 case 205: {
                     // For 203 and 205 the value is the third line (index 2) and goes straight into
                     // result; no list is built.
+                    if (recvList.length < 3) {
+                        result = -1;
+                        isError = true;
+                        stringError = "网络通讯失败";
+                        return;
+                    }
                     result = stringToInteger(recvList[2]);
                 }
                 return;
