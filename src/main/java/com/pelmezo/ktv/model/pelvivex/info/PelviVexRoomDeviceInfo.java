@@ -33,6 +33,7 @@ public class PelviVexRoomDeviceInfo extends BasePelviVexInfo {
             PelviVexRoomDeviceInfo soyoInfo = new PelviVexRoomDeviceInfo();
             soyoInfo.DeviceNo = s[i++];
             soyoInfo.DeviceName = s[i++];
+            i++;
             soyoInfo.SetCount = stringToInteger(s[i++]);
             // CheckCount starts equal to SetCount, so an item nobody edits submits its current
             // count.
