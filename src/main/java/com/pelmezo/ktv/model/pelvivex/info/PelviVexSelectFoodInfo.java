@@ -92,8 +92,8 @@ public class PelviVexSelectFoodInfo extends BasePelviVexInfo {
                 while (i < len){
                     PelviVexRecipeDetail item = (PelviVexRecipeDetail)base.transData(info, i);
                     i += step;
-                    // A record is also null when 27 or fewer values remain from its start, such as
-                    // the record at 36 in a 63-entry array. Such records are skipped.
+                    // A record is also null when fewer than 27 values remain from its start.
+                    // Such records are skipped.
                     if(item != null){
                         tmp.detail.add(item);
                     }
@@ -146,7 +146,7 @@ public class PelviVexSelectFoodInfo extends BasePelviVexInfo {
             int len = getInfoFieldCount();
             int i = index;
 
-            if (info != null && (info.length - index) > len){
+            if (info != null && (info.length - index) >= len){
                 PelviVexRecipeDetail tmp = new PelviVexRecipeDetail();
                 tmp.FoodNo = info[i++];
                 tmp.FoodName = info[i++];
