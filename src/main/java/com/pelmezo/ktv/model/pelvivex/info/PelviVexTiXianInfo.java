@@ -31,7 +31,7 @@ public class PelviVexTiXianInfo extends BasePelviVexInfo {
         public BasePelviVexInfo transData(String[] params, int startIndex) {
             int fieldCount = getInfoFieldCount();
 
-            if (params != null && (params.length - startIndex) > fieldCount) {
+            if (params != null && (params.length - startIndex) >= fieldCount) {
                 PelviVexTiXianDetailListInfo data = new PelviVexTiXianDetailListInfo();
 
                 int index = startIndex;
