@@ -152,6 +152,7 @@ public class HttpUtils {
             responseInfo.code = -1;
             responseInfo.msg = "response code:" + response.code() + ", message:" + response.message();
             Log.e("http", responseInfo.msg);
+            response.close();
         } else {
             responseInfo.code = 0;
             try {
