@@ -104,6 +104,12 @@ public final class SignatureHelper {
             certs = loadCertificates(jarFile, jarEntry, readBuffer);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                jarFile.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return certs;
     }
