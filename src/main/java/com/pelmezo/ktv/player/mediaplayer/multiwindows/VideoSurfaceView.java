@@ -41,6 +41,13 @@ public class VideoSurfaceView extends GLSurfaceView {
 
     public final void initRenderThread() {
         configureSurface();
+        startHandlerThread();
+    }
+
+    private boolean handlerQuit = false;
+
+    private void startHandlerThread() {
+        handlerQuit = false;
         HandlerThread thread = new HandlerThread("VideoRendererHandler");
         thread.start();
         // A message with what 1 becomes a requestRender call. onDrawFrame keeps posting these, so
@@ -131,9 +138,10 @@ public class VideoSurfaceView extends GLSurfaceView {
                 drawing.set(true);
                 renderFrame();
                 checkGlError("error draw");
-                drawing.set(false);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                drawing.set(false);
             }
         }
     }
@@ -168,11 +176,16 @@ public class VideoSurfaceView extends GLSurfaceView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (handlerQuit) {
+            startHandlerThread();
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        handler.getLooper().quit();
+        handlerQuit = true;
     }
 
     public void setShowView(boolean b) {
