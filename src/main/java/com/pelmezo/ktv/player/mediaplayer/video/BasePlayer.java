@@ -900,11 +900,15 @@ public class BasePlayer implements IMediaPlayer {
         // This is read before mediaPlayer.stop() runs in stop(). It is cast to int when reported.
         position = getCurPosition();
         final String url = TextUtils.isEmpty(primaryUrl) ? secondaryUrl : primaryUrl;
+        final long logStartTime = startTime;
+        final long logEndTime = endTime;
+        final long logPosition = position;
+        final long logFileSize = fileSize;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Logger.debug(TAG, "upload play log: " + songId + "," + startTime + " to " + endTime + ", duration = " + position + ", filesize = " + fileSize);
-                ThunderAuth.getInstance().playLog(songId, "", startTime, endTime, (int) position, fileSize, url);
+                Logger.debug(TAG, "upload play log: " + songId + "," + logStartTime + " to " + logEndTime + ", duration = " + logPosition + ", filesize = " + logFileSize);
+                ThunderAuth.getInstance().playLog(songId, "", logStartTime, logEndTime, (int) logPosition, logFileSize, url);
             }
         }).start();
     }
