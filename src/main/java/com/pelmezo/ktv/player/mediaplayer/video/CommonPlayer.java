@@ -70,6 +70,7 @@ public class CommonPlayer implements PlayerApi {
     public Surface surface = null;
     public int volume = 0;
     public SurfaceWindow tvWindow = null;
+    private SurfaceHolder.Callback surfaceCallback = null;
     public static AtomicInteger nextPlayerId = new AtomicInteger(0);
     /**
      * Ids come from one counter for the whole class, starting at 0 and unique per construction.
@@ -298,24 +299,27 @@ public class CommonPlayer implements PlayerApi {
                 return;
             }
 
-            // A new callback is added on every call that reaches here, so repeated calls leave
-            // several callbacks, each refreshing on creation.
-            holder.addCallback(new SurfaceHolder.Callback() {
-                @Override
-                public void surfaceCreated(SurfaceHolder holder) {
-                    refreshSurface();
-                }
+            // One shared callback is kept registered once, refreshing on creation.
+            if (surfaceCallback == null) {
+                surfaceCallback = new SurfaceHolder.Callback() {
+                    @Override
+                    public void surfaceCreated(SurfaceHolder holder) {
+                        refreshSurface();
+                    }
 
-                @Override
-                public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+                    @Override
+                    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
-                }
+                    }
 
-                @Override
-                public void surfaceDestroyed(SurfaceHolder holder) {
+                    @Override
+                    public void surfaceDestroyed(SurfaceHolder holder) {
 
-                }
-            });
+                    }
+                };
+            }
+            holder.removeCallback(surfaceCallback);
+            holder.addCallback(surfaceCallback);
         }
 
     }
