@@ -58,9 +58,8 @@ public class DreamLandAuxiliary {
         windows = new ArrayList<>();
     }
 
-    public void loadWindows(String data) {
-        // Marks active even if parsing yields nothing. It does not change windowIndex and does not
-        // hold the lock used by the other methods.
+    public synchronized void loadWindows(String data) {
+        // Marks active even if parsing yields nothing. It does not change windowIndex.
         active = true;
         windows.clear();
 
