@@ -207,7 +207,7 @@ public class ThunderAuth {
             boolean debug = info.metaData.getBoolean("DEBUG", false);
             String serverAddr = null;
             if (debug) {
-                serverAddr = info.metaData.getString("TD_SERVER_ADDR", "");
+                serverAddr = info.metaData.getString("TD_SERVER_ADDR", null);
                 if (serverAddr == null) {
                     Logger.error(TAG, "meta-data TD_SERVER_ADDR can't be null");
                     return PlayerInitInfo.ConfigInfo.TD_AUTH_CONFIG_MISSING_SERVER_ADDRESS;
@@ -228,10 +228,12 @@ public class ThunderAuth {
             final String fileSeperator = File.separator;
             String tokenFile = context.getCacheDir().getPath() + fileSeperator + ".player.token";
             // On API levels above 28 the token file moves from the cache dir to the app's external
-            // Documents dir.
+            // Documents dir, when that dir is available.
             if (Build.VERSION.SDK_INT > 28) {
                 File fileDir = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
-                tokenFile = fileDir.getPath() + fileSeperator + ".player.token";
+                if (fileDir != null) {
+                    tokenFile = fileDir.getPath() + fileSeperator + ".player.token";
+                }
             }
 
             File file = new File(context.getCacheDir().getPath());
