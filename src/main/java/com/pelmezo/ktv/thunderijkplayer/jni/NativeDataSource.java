@@ -34,8 +34,10 @@ public class NativeDataSource {
         decrypt = new NativeDecrypt();
         nativeSetDecryptContext(nativeDataSourcePtr, decrypt.getDecryptContext());
         nativeSetFilePath(nativeDataSourcePtr, filePath);
-        sourceMap.put(nativeDataSourcePtr, this);
-        Logger.debug(TAG, "new NativeDataSource:" + nativeDataSourcePtr + ",sourceMap.size:" + sourceMap.size());
+        synchronized (sourceMap) {
+            sourceMap.put(nativeDataSourcePtr, this);
+            Logger.debug(TAG, "new NativeDataSource:" + nativeDataSourcePtr + ",sourceMap.size:" + sourceMap.size());
+        }
     }
 
     static {
@@ -66,7 +68,10 @@ public class NativeDataSource {
                 // The native source is deleted first, so the decrypt context it was given is
                 // released only afterwards.
                 nativeDeleteDataSource(ptr);
-                NativeDataSource source = sourceMap.remove(ptr);
+                NativeDataSource source;
+                synchronized (sourceMap) {
+                    source = sourceMap.remove(ptr);
+                }
                 // Null when the pointer was never registered or was already removed.
                 if (source != null) {
                     source.release();
