@@ -16,7 +16,6 @@ public class TDCryptHelper {
 		init();
 	}
 	private void init(){
-		mNativeContext = CreateCryptInfo();
 		try {
 			// A ThunderException from library loading is only printed, so construction still
 			// completes.
@@ -24,6 +23,7 @@ public class TDCryptHelper {
 		} catch (ThunderException e) {
 			e.printStackTrace();
 		}
+		mNativeContext = CreateCryptInfo();
 	}
 
 	public synchronized void readBytes()
@@ -76,11 +76,17 @@ public class TDCryptHelper {
 	public String readFullFileString(String filename){
 		// Decodes with the platform default charset.
 		byte[] filebytes = TDCryptHelper.ReadFullFileBytes(filename);
+		if(filebytes==null){
+			return null;
+		}
 		return new String(filebytes);
 	}
 	
 	public String readFullFileString(String filename , String charset){
 		byte[] filebytes = TDCryptHelper.ReadFullFileBytes(filename);
+		if(filebytes==null){
+			return null;
+		}
 		String string = null;
 		try {
 			// An unsupported charset name yields null after the stack trace is printed.
