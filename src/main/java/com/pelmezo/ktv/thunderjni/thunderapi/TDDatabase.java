@@ -304,7 +304,7 @@ public class TDDatabase
 		IsReceived = true;
 
 		// Caps the usable count at maxSize. For example, total 120 with maxSize 100 gives 100.
-		recvedTotal = Math.min(total, maxSize);
+		recvedTotal = maxSize > 0 ? Math.min(total, maxSize) : total;
 		return total;
 	}
 
@@ -398,7 +398,7 @@ public class TDDatabase
 		total = this.GetNativeDatabaseByIp(pathBytes, unitSize, maxSize,ipBytes);
 		IsReceived = true;
 
-		recvedTotal = Math.min(total, maxSize);
+		recvedTotal = maxSize > 0 ? Math.min(total, maxSize) : total;
 		return total;
 	}
 	
@@ -661,7 +661,7 @@ public class TDDatabase
     public boolean GetOnePictureSaveToFile(String fileNameUri, String filePrefix, String dstFolderPath){
     	this.setTotal(1);
     	this.setUnitSize(1);
-    	return TDDatabase.GetOnePictureFromDatabaseSaveToFile(fileNameUri, filePrefix, dstFolderPath);
+    	return TDDatabase.GetOnePictureFromDatabaseSaveToFile(fileNameUri, dstFolderPath, filePrefix);
     }
 
 	/**
