@@ -10,7 +10,7 @@ import app.core.init.NativeEnvironment;
 
 public class TDMainConfig {
     public static Context context;
-    public static TDMainConfig instance = null;
+    public static volatile TDMainConfig instance = null;
     public static final String TAG = "TDMainConfig";
 
     public static boolean databaseOnly = false;
