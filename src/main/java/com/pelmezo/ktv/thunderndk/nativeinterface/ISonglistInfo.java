@@ -1,6 +1,7 @@
 package com.pelmezo.ktv.thunderndk.nativeinterface;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
 
 public interface ISonglistInfo {
     int SONGLIST_STATE_MOVIE = 1;
@@ -59,10 +60,11 @@ public interface ISonglistInfo {
             }
             try {
                 byte[] bmediaName = mediaName.getBytes(charsetName);
-                // At most length - 1 bytes are copied, so the last byte is never written. With the
+                // At most length - 1 bytes are copied, so the last byte never holds name data. With the
                 // 64-byte buffer, a 10-byte name copies 10 bytes, while a 64- or 70-byte name
-                // copies 63. Bytes past len keep their earlier contents.
+                // copies 63. The buffer is zeroed first, so bytes past len hold no earlier contents.
                 int len = strMediaName.length > bmediaName.length ? bmediaName.length : strMediaName.length - 1;
+                Arrays.fill(strMediaName, (byte) 0);
                 System.arraycopy(bmediaName, 0,strMediaName, 0, len);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
