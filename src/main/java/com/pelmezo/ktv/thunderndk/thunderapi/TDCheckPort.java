@@ -36,7 +36,7 @@ public class TDCheckPort {
     //回调接口实现类.
     public static OnNotifyMessageListener  onNotifyMessageListener = null;
 
-    public  boolean SerialFlag = false;			//开启serial 测试 标志
+    public volatile boolean SerialFlag = false;			//开启serial 测试 标志
 
     /*************************************************
      【函数名称】 设置消息通知 实现类
@@ -110,7 +110,9 @@ public class TDCheckPort {
 
     /* 初始化 测试serial 线程 */
     public  Thread testSerialThread = null;
+    private int testBoardType;
     private void initTestSerialThread(final int boardType) {
+        this.testBoardType = boardType;
         this.testSerialThread = new Thread(new Runnable() {
             public void run() {
 
@@ -169,6 +171,9 @@ public class TDCheckPort {
         this.SerialFlag = true;
         if (this.testSerialThread != null) {
             if(this.testSerialThread.isAlive()) return;
+            if (this.testSerialThread.getState() == Thread.State.TERMINATED) {
+                this.initTestSerialThread(this.testBoardType);
+            }
             this.testSerialThread.start();
         }
     }
