@@ -208,7 +208,7 @@ public class TDDatabase  {
 		total = ret;
 		IsReceived = true;
 		// Capped at maxCount, e.g. ret 250 with maxCount 100 gives recvedTotal 100.
-		recvedTotal = ret>maxCount?maxCount:ret;
+		recvedTotal = ret>maxCount&&maxCount>0?maxCount:ret;
 		return total;
 	}
 
