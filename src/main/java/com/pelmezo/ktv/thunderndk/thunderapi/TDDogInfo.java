@@ -2,6 +2,7 @@ package com.pelmezo.ktv.thunderndk.thunderapi;
 
 import app.util2.Logger2;
 
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
@@ -74,8 +75,8 @@ public class TDDogInfo {
     }
 
     /**
-     * Reads the shared statics, so every instance prints the same text. The bytes are decoded with
-     * the platform default charset.
+     * Reads the shared statics, so every instance prints the same text. The city and sub name bytes
+     * are decoded as GBK, the project name with the platform default charset.
      */
     @Override
     public String toString() {
@@ -83,11 +84,11 @@ public class TDDogInfo {
         String strDogProjectName = new String("null");
         String strDogProjectSubName = new String("null");
         if (DogCityName != null)
-            strDogCityName = new String(DogCityName);
+            strDogCityName = new String(DogCityName, Charset.forName("GBK"));
         if (DogProjectName != null)
             strDogProjectName = new String(DogProjectName);
         if (DogProjectSubName != null)
-            strDogProjectSubName = new String(DogProjectSubName);
+            strDogProjectSubName = new String(DogProjectSubName, Charset.forName("GBK"));
         return String.format("DogCityName %s,DogProjectName %s,DogProjectSubName %s", strDogCityName,
                 strDogProjectName, strDogProjectSubName);
     }
