@@ -28,7 +28,8 @@ public class TDHandInput extends TDDatabaseEx implements Serializable {
                                           CandidatesInfo[] candidatesInfos, int nSelectIndex,
                                           StringBuilder strSelectResult, boolean isFuzzyMatch) {
         // Fixed 18-byte exchange buffer: the current selection is passed in as UTF-8 and the
-        // native call writes the new selection back into it. Longer input is cut at 18 bytes. For
+        // native call writes the new selection back into it. Longer input is cut to at most 18
+        // bytes, at a character boundary. For
         // example, 7 CJK characters take 21 bytes, so only 6 are kept.
         byte[] result = new byte[18];
         if (strSelectResult != null) {
@@ -38,6 +39,8 @@ public class TDHandInput extends TDDatabaseEx implements Serializable {
                 int copyLen = 18;
                 if (resultBuf.length < copyLen)
                     copyLen = resultBuf.length;
+                while (copyLen > 0 && copyLen < resultBuf.length && (resultBuf[copyLen] & 0xC0) == 0x80)
+                    copyLen--;
                 if (copyLen > 0)
                     System.arraycopy(resultBuf, 0, result, 0, copyLen);
             }
