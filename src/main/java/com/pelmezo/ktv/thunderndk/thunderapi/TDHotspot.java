@@ -292,13 +292,12 @@ public class TDHotspot implements Comparable<TDHotspot>,  Serializable {
 	
 	
 	/**
-	 * Hashes left + right. For example, left 10 / right 50 and left 20 / right 40 both give 60, so
-	 * they land in the same bucket.
+	 * Returns the same value for every hotspot, since two hotspots may be equal through matching
+	 * edges or through matching IDs, so they all land in the same bucket.
 	 */
 	@Override
 	public int hashCode() {
-		return Integer.valueOf(this.rect.left + rect.right)
-				.hashCode();
+		return 0;
 	}
 	
 	/**
