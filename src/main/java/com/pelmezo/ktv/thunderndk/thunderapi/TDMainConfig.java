@@ -305,6 +305,13 @@ public class TDMainConfig {
                 }
             }
         }
+        try {
+            out.close();
+            process.getErrorStream().close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        process.destroy();
         Logger2.debugCompat(TAG, "–> Full response was: " + response);
         return response;
     }
