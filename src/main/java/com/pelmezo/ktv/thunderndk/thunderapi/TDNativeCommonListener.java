@@ -128,6 +128,7 @@ public class TDNativeCommonListener {
         	// not when it is posted. Events queued before a listener is set, or after
         	// releaseListener, are logged and then dropped.
         	Logger2.infoCompat(TAG, "msg (" + msg.what + "," + msg.arg1 + "," + msg.arg2 + ")" );
+        	final OnNativeExceptionNotifyListener onNativeExceptionNotifyListener = TDNativeCommonListener.this.onNativeExceptionNotifyListener;
         	if(onNativeExceptionNotifyListener == null)
         		return;
         	switch(msg.what) {
