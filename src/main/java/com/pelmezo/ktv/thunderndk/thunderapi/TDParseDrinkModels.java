@@ -103,7 +103,7 @@ public class TDParseDrinkModels {
     }
 
     public static RecipeInfo[] getRecipeInfo(TDDatabase db, int start, int length) {
-        int unitSize = TDDatabaseEx.getUnitSizeByType(TDStructInfo.StructType.PayRecipeInfo);
+        int unitSize = TDDatabaseEx.getUnitSizeByType(TDStructInfo.StructType.RecipeInfo);
         return parseRecipeInfoWithDatabase(db, unitSize, start, length);
     }
 
@@ -113,7 +113,7 @@ public class TDParseDrinkModels {
     }
 
     public static RecipefeeInfo[] getRecipefeeInfo(TDDatabase db, int start, int length) {
-        int unitSize = TDDatabaseEx.getUnitSizeByType(TDStructInfo.StructType.TaoCanOrPeiSongDetailsInfo);
+        int unitSize = TDDatabaseEx.getUnitSizeByType(TDStructInfo.StructType.RecipefeeInfo);
         return parseRecipefeeInfoWithDatabase(db, unitSize, start, length);
     }
 
