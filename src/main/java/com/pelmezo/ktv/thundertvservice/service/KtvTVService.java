@@ -58,8 +58,8 @@ public class KtvTVService extends Service {
                 .baseApplicationComponent(baseApplicationComponent)
                 .build().inject(this);
         businessManager = businessManagerMap.get("DISPLAY_TV");
-        BaseLogger.debug("tvservice, businessManager:" + businessManager + ", businessManagerThird:" + businessManagerThird + ", businessManagerMap:" + businessManagerMap);
         businessManagerThird = businessManagerMap.get("DISPLAY_THIRD");
+        BaseLogger.debug("tvservice, businessManager:" + businessManager + ", businessManagerThird:" + businessManagerThird + ", businessManagerMap:" + businessManagerMap);
     }
 
 
@@ -313,7 +313,7 @@ public class KtvTVService extends Service {
         super.onCreate();
         daggerInit();
         Notification serviceNotification = new Notification();
-        startForeground(0, serviceNotification);
+        startForeground(1, serviceNotification);
     }
 
     @Override
