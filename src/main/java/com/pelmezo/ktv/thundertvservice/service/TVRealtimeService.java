@@ -110,7 +110,7 @@ public class TVRealtimeService extends Service {
                 if (businessManager.isInit() && businessManager.getScoreManager() != null) {
                     businessManager.getScoreManager().notifyCirclePointPosition(position);
                 }
-                if (businessManagerThird.isInit() && businessManager.getScoreManager() != null) {
+                if (businessManagerThird.isInit() && businessManagerThird.getScoreManager() != null) {
                     businessManagerThird.getScoreManager().notifyCirclePointPosition(position);
                 }
             } catch (Exception e) {
@@ -124,7 +124,7 @@ public class TVRealtimeService extends Service {
                 if (businessManager.isInit() && businessManager.getScoreManager() != null) {
                     businessManager.getScoreManager().changePointBackGround(position);
                 }
-                if (businessManagerThird.isInit() && businessManager.getScoreManager() != null) {
+                if (businessManagerThird.isInit() && businessManagerThird.getScoreManager() != null) {
                     businessManagerThird.getScoreManager().changePointBackGround(position);
                 }
             } catch (Exception e) {
@@ -141,7 +141,7 @@ public class TVRealtimeService extends Service {
                     if (businessManager.isInit() && businessManager.getScoreManager() != null) {
                         businessManager.getScoreManager().addCorrectLyricToneData(mToneData);
                     }
-                    if (businessManagerThird.isInit() && businessManager.getScoreManager() != null) {
+                    if (businessManagerThird.isInit() && businessManagerThird.getScoreManager() != null) {
                         businessManagerThird.getScoreManager().addCorrectLyricToneData(mToneData);
                     }
                 } else if (type == 2) {
@@ -166,7 +166,7 @@ public class TVRealtimeService extends Service {
                     if (businessManager.isInit() && businessManager.getScoreManager() != null) {
                         businessManager.getScoreManager().addErrorLyricToneData(mToneData);
                     }
-                    if (businessManagerThird.isInit() && businessManager.getScoreManager() != null) {
+                    if (businessManagerThird.isInit() && businessManagerThird.getScoreManager() != null) {
                         businessManagerThird.getScoreManager().addErrorLyricToneData(mToneData);
                     }
                 } else if (type == 2) {
@@ -188,7 +188,7 @@ public class TVRealtimeService extends Service {
                 if (businessManager.isInit() && businessManager.getScoreManager() != null) {
                     businessManager.getScoreManager().showLienEndScoreAnimation(score);
                 }
-                if (businessManagerThird.isInit() && businessManager.getScoreManager() != null) {
+                if (businessManagerThird.isInit() && businessManagerThird.getScoreManager() != null) {
                     businessManagerThird.getScoreManager().showLienEndScoreAnimation(score);
                 }
             } catch (Exception e) {
@@ -202,7 +202,7 @@ public class TVRealtimeService extends Service {
                 if (businessManager.isInit() && businessManager.getScoreManager() != null) {
                     businessManager.getScoreManager().showPerfectAnimation(type);
                 }
-                if (businessManagerThird.isInit() && businessManager.getScoreManager() != null) {
+                if (businessManagerThird.isInit() && businessManagerThird.getScoreManager() != null) {
                     businessManagerThird.getScoreManager().showPerfectAnimation(type);
                 }
             } catch (Exception e) {
@@ -247,21 +247,21 @@ public class TVRealtimeService extends Service {
                     if (businessManager.isInit() && businessManager.getScoreManager() != null) {
                         businessManager.getScoreManager().showScoreGrade(score);
                     }
-                    if (businessManagerThird.isInit() && businessManager.getScoreManager() != null) {
+                    if (businessManagerThird.isInit() && businessManagerThird.getScoreManager() != null) {
                         businessManagerThird.getScoreManager().showScoreGrade(score);
                     }
                 } else if (mode == 2) {
                     if (businessManager.isInit() && businessManager.getScoreGameManager() != null) {
                         businessManager.getScoreGameManager().showScoreGrade(score);
                     }
-                    if (businessManagerThird.isInit() && businessManager.getScoreGameManager() != null) {
+                    if (businessManagerThird.isInit() && businessManagerThird.getScoreGameManager() != null) {
                         businessManagerThird.getScoreGameManager().showScoreGrade(score);
                     }
                 } else if (mode == 3) {
                     if (businessManager.isInit() && businessManager.getImitationManager() != null) {
                         businessManager.getImitationManager().showScoreGrade(score);
                     }
-                    if (businessManagerThird.isInit() && businessManager.getImitationManager() != null) {
+                    if (businessManagerThird.isInit() && businessManagerThird.getImitationManager() != null) {
                         businessManagerThird.getImitationManager().showScoreGrade(score);
                     }
                 }
