@@ -103,7 +103,7 @@ public class StartupPresenter {
         if (listener == null) return;
         lock.readLock().lock();
         try {
-            listener.onStarted(item);
+            if (listener != null) listener.onStarted(item);
         } finally {
             lock.readLock().unlock();
         }
