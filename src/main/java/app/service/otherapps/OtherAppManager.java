@@ -105,10 +105,10 @@ public class OtherAppManager {
                         otherAppInfos.addAll(otherApps);
                     }
                 } else {
-                    // The decision uses the count recorded by the previous call. If that fits,
+                    // The decision uses the number of fetched apps. If that fits,
                     // fetched apps come first and built-ins follow. Otherwise the first maxSize
                     // fetched apps are inserted in order before the built-ins.
-                    if (lastAppCount <= maxSize) {
+                    if (otherApps.size() <= maxSize) {
                         otherApps.addAll(otherAppInfos);
                         otherAppInfos.clear();
                         otherAppInfos.addAll(otherApps);
