@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,5 +67,34 @@ public class UdpListenerTest {
         new UdpSendTask(other, 0).run();
         Thread.sleep(300);
         assertFalse(screen.mHandler.hasMessages(7));
+    }
+
+    /** A datagram that is not JSON is skipped; the listener stays up and still takes a pairing message. */
+    @Test
+    public void aNonJsonDatagramDoesNotStopTheListener() throws Exception {
+        MainActivity screen = new MainActivity();
+        MainActivity.instance = screen;
+        listener = new UdpListener();
+        listener.start();
+        listener.sideAActive = false;
+        System.setProperty("ktv.udp.broadcast", "127.0.0.1");
+        while (listener.socket == null) {
+            Thread.sleep(10);
+        }
+
+        byte[] junk = "hello".getBytes();
+        try (DatagramSocket socket = new DatagramSocket()) {
+            socket.send(new DatagramPacket(junk, junk.length, InetAddress.getByName("127.0.0.1"), 8993));
+        }
+        Thread.sleep(300);
+        UdpListener other = new UdpListener();
+        other.primaryMessage.content = "CS-7";
+        new UdpSendTask(other, 0).run();
+
+        for (int i = 0; i < 250 && !screen.mHandler.hasMessages(7); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(screen.mHandler.hasMessages(7));
+        screen.mHandler.removeMessages(7);
     }
 }
