@@ -33,9 +33,13 @@ import java.util.List;
 import java.util.Map;
 
 import app.broadcast.BroadcastManager;
+import app.common.json.converter.JsonParserImpl;
 import app.floating.FloatingStatusHelper;
 import app.floating.OtherAppMarketManager;
 import app.score.config.AddressManager;
+import app.service.otherapps.OtherAppManager;
+import app.util2.AppInstance;
+import h.j.json.ConverterProvider;
 import kv.store.KvManager;
 
 /**
@@ -116,5 +120,38 @@ public class ThirdAppTest {
         HomeHost.idle();
         assertFalse(KvManager.getPrefs().getBoolean("is_stay_third_app", true));
         assertFalse(OtherAppMarketManager.getInstance().isScreenCasting());
+    }
+
+    /** The venue's list shrinks from six apps to three: the next home list still shows the three, then settings. */
+    @Test
+    public void aShorterVenueListAfterALongerOneIsStillListed() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInstance.init(app);
+        KvManager.init(app);
+        ConverterProvider.getInstance().setConverter(new JsonParserImpl());
+        AddressManager.getInstance().getSettingsReader().applyStbSettings(Map.of("OtherApp", "1"));
+        KvManager.putString2("other_app_info", venueApps(6));
+        OtherAppManager.getInstance().getOtherApps();
+
+        KvManager.putString2("other_app_info", venueApps(3));
+        List<String> listed = new ArrayList<>();
+        for (OtherAppInfo info : OtherAppManager.getInstance().getOtherApps()) {
+            listed.add(info.getPkg());
+        }
+        List<String> expected = new ArrayList<>(List.of("com.example.app1", "com.example.app2", "com.example.app3"));
+        if (BroadcastManager.getInstance().isLoaded()) {
+            expected.add("com.pelmezo.ktv.broadcast");
+        }
+        expected.add("com.pelmezo.ktv.setting");
+        assertEquals(expected, listed);
+    }
+
+    private static String venueApps(int count) {
+        StringBuilder data = new StringBuilder();
+        for (int i = 1; i <= count; i++) {
+            data.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"name\":\"App ").append(i)
+                    .append("\",\"pkg\":\"com.example.app").append(i).append("\",\"open_type\":2}");
+        }
+        return "{\"code\":200,\"data\":[" + data + "]}";
     }
 }
