@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 
 import com.pelmezo.biz_main.frg.CommonActivity;
+import com.pelmezo.biz_party.play.PartyManager;
+import com.pelmezo.lib_common.enums.PartyModelEnum;
 import com.pelmezo.ktv.tvhost.TvServiceHost;
 import com.pelmezo.ktv.tvhost.TvServiceProcess;
 
@@ -49,6 +51,7 @@ public class PartyScreensTest {
             frame.destroy();
         }
         System.clearProperty("ktv.quietbar.media");
+        PartyManager.getInstance().setPartyModel(null);
         ChipClient.cachedChip = null;
         ScreenUtil.cachedOrientation = null;
         NavigatorRouter.init(null, null);
@@ -56,12 +59,19 @@ public class PartyScreensTest {
     }
 
     private PartyHomeFragment openPartyHome() throws Exception {
+        return openPartyHome(null);
+    }
+
+    private PartyHomeFragment openPartyHome(PartyModelEnum reported) throws Exception {
         // the TV side is up and bound, as start-up leaves it
         TvServiceHost.start();
         System.setProperty("ktv.quietbar.media", "http://127.0.0.1");
         RoomHost.boot(Map.of("Video", "1"));
         frame = Robolectric.buildActivity(CommonActivity.class).setup();
         RoomHost.idleUntil(() -> current() != null, 5000);
+        if (reported != null) {
+            PartyManager.getInstance().setPartyModel(reported);
+        }
         NavigatorRouter.navigate("/biz_party/PartyHomeFragment");
         RoomHost.idleUntil(() -> current() instanceof PartyHomeFragment, 5000);
         return (PartyHomeFragment) current();
@@ -91,6 +101,15 @@ public class PartyScreensTest {
 
         assertFalse(ServiceLocator.getPartyService().isElectronicMusicModel());
         assertTrue(RoomHost.idleUntil(() -> current() instanceof PartyHomeFragment, 5000));
+    }
+
+    @Test
+    public void aQuietBarReportedOnOpeningIsCheckedAndStartsThroughThePopup() throws Exception {
+        PartyHomeFragment home = openPartyHome(PartyModelEnum.QUIET_BAR);
+
+        assertTrue(home.mBinding.quietModel.isChecked());
+        home.mBinding.btnStart.performClick();
+        assertNotNull(home.mElectronicPopView);
     }
 
     @Test
