@@ -53,6 +53,7 @@ public class TVHelper {
                 }, 0);
             } catch (RemoteException e) {
                 e.printStackTrace();
+                this.service = null;
                 return null;
             }
             return this.service;
