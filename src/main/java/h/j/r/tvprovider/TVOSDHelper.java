@@ -117,8 +117,9 @@ public class TVOSDHelper extends ITVOSD.Stub {
 
                     } catch (RemoteException e) {
                         // A RemoteException from creation, linkToDeath or provider setup ends up
-                        // here. The caller gets null.
+                        // here. The caller gets null, and nothing is cached.
                         e.printStackTrace();
+                        tvosd = null;
                         return null;
                     }
                 }
