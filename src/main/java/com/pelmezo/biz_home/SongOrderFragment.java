@@ -377,7 +377,8 @@ public class SongOrderFragment extends BaseContentFragment<SongOrderViewModel, H
         playService.removeSongListChangedListener(this);
         playService.removePlayStateChangeListener(this);
         playService.removeHistoryListChangeListener(this);
-        // Only SEARCH and PHONE are set back to true; LOGO keeps the false set in onAttach.
+        // LOGO, SEARCH and PHONE are set back to true.
+        mapTopView.put(TopFrgViewEnum.LOGO.key, true);
         mapTopView.put(TopFrgViewEnum.SEARCH.key, true);
         mapTopView.put(TopFrgViewEnum.PHONE.key, true);
         EventBusCenter.getInstance().get("home_top_view_show_key", Map.class).setValue(mapTopView);
