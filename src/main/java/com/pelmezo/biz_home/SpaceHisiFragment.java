@@ -937,6 +937,7 @@ public class SpaceHisiFragment extends BaseContentFragment<SpaceViewModel, HomeF
         super.onDestroy();
         Log.d("SpaceFragment", "onDestroy: ");
         PlayerStateManager.getInstance().removeMicVolListener(this);
+        mapTopView.put(TopFrgViewEnum.LOGO.key, true);
         mapTopView.put(TopFrgViewEnum.SEARCH.key, true);
         mapTopView.put(TopFrgViewEnum.PHONE.key, true);
         LiveDataBus.get().with("home_top_view_show_key", Map.class).postValue(mapTopView);
