@@ -789,9 +789,12 @@ public class SpaceHisiFragment extends BaseContentFragment<SpaceViewModel, HomeF
                 if (mAriControlService != null) {
                     mAriControlService.turnOnAirConditioner();
                 }
-                // Reads back the last reported status so the newly enabled controls show its mode,
-                // temperature and speed.
-                setAirConditionValue();
+                // Reads back the last reported status, when it reports the unit on, so the newly
+                // enabled controls show its mode, temperature and speed.
+                if (mAriControlService != null && mAriControlService.getAirResultControl() != null
+                        && mAriControlService.getAirResultControl().isAirOpen()) {
+                    setAirConditionValue();
+                }
             } else {
                 mBinding.cbPower.setText(getResources().getString(R.string.space_air_condition_on));
                 setAirConditionEnable(false);
