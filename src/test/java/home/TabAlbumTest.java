@@ -3,6 +3,7 @@ package home;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import com.pelmezo.biz_home.SongTypeFragment;
 import com.pelmezo.biz_home.TabAlbumFragment;
@@ -64,5 +65,24 @@ public class TabAlbumTest {
         HomeHost.waitFor(() -> album.adapter.getData().size() == 5);
         assertEquals(5, album.adapter.getData().size());
         assertEquals("Morning Light", names(album).get(0));
+    }
+
+    /** A song type without subclasses has no tabs; leaving its search lists the type's own songs. */
+    @Test
+    public void leavingTheSearchOfAnAlbumWithoutTabsListsItsSongs() {
+        host = HomeHost.start();
+        host.openMainFrame();
+        Bundle bundle = new Bundle();
+        bundle.putInt("moduleid", 101);
+        bundle.putString("modulename", "流行金曲");
+        NavigatorRouter.navigate("/biz_home/home/TabAlbumFragment", bundle);
+        TabAlbumFragment album = HomeHost.page(TabAlbumFragment.class);
+        HomeHost.idle();
+        album.mBinding.ivSearchHintStart.performClick();
+        HomeHost.idle();
+        album.mBinding.tvCancel.performClick();
+        HomeHost.waitFor(() -> album.adapter.getData().size() == 14);
+        assertEquals(0, album.mBinding.tabLayout.getTabCount());
+        assertEquals(14, album.adapter.getData().size());
     }
 }
