@@ -1,6 +1,7 @@
 package com.pelmezo.biz_main.frg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelmezo.lib_common.livedatabus.LiveDataHub;
+import com.pelmezo.player.video.TrackType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,6 +56,25 @@ public class PlayerControllerFragmentTest {
         assertEquals(start + 1, player.getToneLevel());
         send(30);
         assertEquals(0, player.getToneLevel());
+    }
+
+    @Test
+    public void barStartsWithThePlayersPauseAndTrackStates() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInstance.init(app);
+        KvManager.init(app);
+        RouteLauncher.init(app);
+        PlayerStateManager player = PlayerStateManager.getInstance();
+        player.paused = true;
+        player.trackType = TrackType.ORIGINAL;
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PlayerControllerFragment bar = new PlayerControllerFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, bar).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Paused shows the PLAY button and the original track shows ACCOMPANY, both as selected icons.
+        assertTrue(bar.mBinding.playIcon.isSelected());
+        assertTrue(bar.mBinding.originalIcon.isSelected());
     }
 
     private static void send(int code) {
