@@ -9,6 +9,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.pelmezo.lib_common.biz.association.QueryEntity;
+import com.pelmezo.lib_common.livedatabus.LiveDataBus;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,7 @@ import java.io.ByteArrayOutputStream;
 import javax.imageio.ImageIO;
 
 import app.lib.route.core.launcher.RouteLauncher;
+import app.playback.model.QueryResult;
 import app.score.ui.ServiceLocator;
 import app.util2.AppInstance;
 import fi.iki.elonen.NanoHTTPD;
@@ -66,6 +70,24 @@ public class FullScreenContainerTest {
             mainServer.stop();
             KvManager.removeKey("main_server_ip");
         }
+    }
+
+    @Test
+    public void associationResultWithoutThePictureForThisScreenLeavesThePageClosed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInstance.init(app);
+        KvManager.init(app);
+        RouteLauncher.init(app);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FullScreenContainer container = new FullScreenContainer(activity, null);
+        activity.setContentView(container);
+
+        // A successful result whose bean carries neither the landscape nor the portrait picture.
+        LiveDataBus.get().typedChannel("show_full_screen_association_view", QueryResult.class)
+                .postValue(new QueryResult(true, new QueryEntity.ResultBean()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, container.binding.associationContainerView.getVisibility());
     }
 
     private static void awaitVisibility(View view, int visibility) throws InterruptedException {
