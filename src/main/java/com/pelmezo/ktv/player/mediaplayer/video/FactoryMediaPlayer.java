@@ -100,7 +100,7 @@ public class FactoryMediaPlayer {
     public Context mContext;
     public VodCallback mVodCallback;
     public boolean isLoadLibSuccess = false;
-    public boolean hadInited = false;
+    public volatile boolean hadInited = false;
     /**
      * INIT_ING blocks initPlayer, reInitPlayer and clearSn until authorization returns INIT_END.
      */
@@ -109,7 +109,7 @@ public class FactoryMediaPlayer {
         INIT_ING,
         INIT_END
     };
-    public AUTH_STATE authState = AUTH_STATE.INIT_UNDO;
+    public volatile AUTH_STATE authState = AUTH_STATE.INIT_UNDO;
     /**
      * Authorization runs on these threads so the init and reInit calls return without waiting for
      * it.
@@ -585,7 +585,7 @@ public class FactoryMediaPlayer {
     }
 
     public void hideQrCode() {
-        if (!VgaManager.getInstance().isShowing()) {
+        if (VgaManager.getInstance().isShowing()) {
             VgaManager.getInstance().hide();
         }
     }
