@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.pelmezo.ktv.model.pelvivex.info.PelviVexCommInfo;
+import com.pelmezo.ktv.model.pelvivex.info.PelviVexRoomDeviceInfo;
 import com.pelmezo.ktv.model.pelvivex.info.PelviVexTaoCanListInfo;
 
 import org.junit.Test;
@@ -44,6 +45,25 @@ public class PelviVexReplyTest {
         PelviVexCommInfo broken = new PelviVexCommInfo();
         broken.transData(reply("SOYO"));
         assertEquals(-1, broken.result);
+    }
+
+    @Test
+    public void aStateReplyWithoutItsValueIsAFailedExchange() {
+        PelviVexCommInfo state = new PelviVexCommInfo();
+        state.transData(reply("SOYO", "203"));
+        assertEquals(-1, state.result);
+        assertTrue(state.isError);
+    }
+
+    @Test
+    public void aDeviceReplyGivesTheCurrentCountNotTheCategory() {
+        PelviVexRoomDeviceInfo info = new PelviVexRoomDeviceInfo();
+        info.transData(reply("SOYO", "185", "0", "", "", "", "1",
+                "D01", "音箱", "2", "5", "5", "END"));
+        PelviVexRoomDeviceInfo device = (PelviVexRoomDeviceInfo) info.list.get(0);
+        assertEquals("音箱", device.DeviceName);
+        assertEquals(5, device.SetCount);
+        assertEquals(5, device.CheckCount);
     }
 
     @Test
