@@ -727,8 +727,10 @@ public final class PelviVexCommInfo extends BasePelviVexInfo {
                 case 117:
                 {
                     // Command 117 stores one comment from the base start index and returns before
-                    // the generic parse.
-                    setComment(recvList[getStartIndex()]);
+                    // the generic parse. An empty comment line is dropped by split, leaving "".
+                    if (recvList.length > getStartIndex()) {
+                        setComment(recvList[getStartIndex()]);
+                    }
                 }
                 return;
                 default:
