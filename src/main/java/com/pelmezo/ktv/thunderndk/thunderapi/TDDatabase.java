@@ -250,7 +250,7 @@ public class TDDatabase  {
 		int ret = GetNativeDatabaseByIp(yzByte, type, maxCount, ipByte);
 		total = ret;
 		IsReceived = true;
-		recvedTotal = ret>maxCount?maxCount:ret;
+		recvedTotal = ret>maxCount&&maxCount>0?maxCount:ret;
 		return total;
 	}
 
@@ -276,7 +276,7 @@ public class TDDatabase  {
 		int ret = GetNativeDatabase(yzByte, type, maxCount);
 		total = ret;
 		IsReceived = true;
-		recvedTotal = ret>maxCount?maxCount:ret;
+		recvedTotal = ret>maxCount&&maxCount>0?maxCount:ret;
 		return total;
 	}
 
