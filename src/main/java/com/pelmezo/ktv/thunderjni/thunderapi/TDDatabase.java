@@ -323,7 +323,7 @@ public class TDDatabase
 		total = this.GetNativeDatabase(pathBytes, unitSize, maxSize);
 		IsReceived = true;
 
-		recvedTotal = Math.min(total, maxSize);
+		recvedTotal = maxSize > 0 ? Math.min(total, maxSize) : total;
 		return total;
 	}
 	/**
