@@ -87,6 +87,7 @@ public interface ISonglistInfo {
                 byte[] bActorName = actorName.getBytes("GBK");
                 // Same cap as the media name: at most 15 of the 16 bytes are written.
                 int len = strActorName.length > bActorName.length ? bActorName.length : strActorName.length - 1;
+                Arrays.fill(strActorName, (byte) 0);
                 System.arraycopy(bActorName, 0, strActorName, 0, len);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -124,6 +125,7 @@ public interface ISonglistInfo {
                 byte[] bRingID = ringID.getBytes("GBK");
                 // At most 27 of the 28 bytes are written.
                 int len = strRingID.length > bRingID.length ? bRingID.length : strRingID.length - 1;
+                Arrays.fill(strRingID, (byte) 0);
                 System.arraycopy(bRingID, 0, strRingID, 0, len);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -145,6 +147,7 @@ public interface ISonglistInfo {
                 byte[] buserNickName = userNickName.getBytes("GBK");
                 // At most 31 of the 32 bytes are written.
                 int len = strUserNickName.length > buserNickName.length ? buserNickName.length :strUserNickName.length - 1;
+                Arrays.fill(strUserNickName, (byte) 0);
                 System.arraycopy(buserNickName, 0, strUserNickName, 0, len);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
