@@ -1,8 +1,5 @@
 package com.pelmezo.biz_search;
 
-import android.content.Context;
-import android.util.AttributeSet;
-
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.util2.Logger2;
@@ -26,13 +23,5 @@ public class ThunderEdittextView extends AppCompatEditText {
 
     protected ThunderEdittextView() {
         super(null);
-    }
-
-    public ThunderEdittextView(Context context) {
-        super(context);
-    }
-
-    public ThunderEdittextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

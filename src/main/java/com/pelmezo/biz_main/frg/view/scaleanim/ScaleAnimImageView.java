@@ -1,7 +1,5 @@
 package com.pelmezo.biz_main.frg.view.scaleanim;
 
-import android.content.Context;
-import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewParent;
 import android.widget.HorizontalScrollView;
@@ -19,14 +17,6 @@ public class ScaleAnimImageView extends AppCompatImageView {
 
     protected ScaleAnimImageView() {
         super(null);
-    }
-
-    public ScaleAnimImageView(Context context) {
-        super(context);
-    }
-
-    public ScaleAnimImageView(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public OnClickListener clickListener;
