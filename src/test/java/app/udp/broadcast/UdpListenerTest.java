@@ -27,6 +27,26 @@ public class UdpListenerTest {
 
     private UdpListener listener;
 
+    /** The ordering screen, and this screen's listener started with side A not yet paired. */
+    private MainActivity listenOnSideA() throws InterruptedException {
+        MainActivity screen = new MainActivity();
+        MainActivity.instance = screen;
+        listener = new UdpListener();
+        listener.start();
+        listener.sideAActive = false;
+        System.setProperty("ktv.udp.broadcast", "127.0.0.1");
+        while (listener.socket == null) {
+            Thread.sleep(10);
+        }
+        return screen;
+    }
+
+    private static void waitForPairing(MainActivity screen) throws InterruptedException {
+        for (int i = 0; i < 250 && !screen.mHandler.hasMessages(7); i++) {
+            Thread.sleep(20);
+        }
+    }
+
     @After
     public void tearDown() {
         listener.stopped = true;
@@ -38,15 +58,7 @@ public class UdpListenerTest {
     /** Job 21: a side A message with the pairing token reaches the waiting screen once; other tokens are ignored. */
     @Test
     public void sideAPairingMessageReachesTheOrderingScreen() throws Exception {
-        MainActivity screen = new MainActivity();
-        MainActivity.instance = screen;
-        listener = new UdpListener();
-        listener.start();
-        listener.sideAActive = false;
-        System.setProperty("ktv.udp.broadcast", "127.0.0.1");
-        while (listener.socket == null) {
-            Thread.sleep(10);
-        }
+        MainActivity screen = listenOnSideA();
 
         UdpListener stranger = new UdpListener();
         stranger.primaryMessage.token = "other";
@@ -58,9 +70,7 @@ public class UdpListenerTest {
         other.primaryMessage.content = "CS-7";
         new UdpSendTask(other, 0).run();
 
-        for (int i = 0; i < 250 && !screen.mHandler.hasMessages(7); i++) {
-            Thread.sleep(20);
-        }
+        waitForPairing(screen);
         assertTrue(listener.sideAActive);
         assertTrue(screen.mHandler.hasMessages(7));
         screen.mHandler.removeMessages(7);
@@ -72,15 +82,7 @@ public class UdpListenerTest {
     /** A datagram that is not JSON is skipped; the listener stays up and still takes a pairing message. */
     @Test
     public void aNonJsonDatagramDoesNotStopTheListener() throws Exception {
-        MainActivity screen = new MainActivity();
-        MainActivity.instance = screen;
-        listener = new UdpListener();
-        listener.start();
-        listener.sideAActive = false;
-        System.setProperty("ktv.udp.broadcast", "127.0.0.1");
-        while (listener.socket == null) {
-            Thread.sleep(10);
-        }
+        MainActivity screen = listenOnSideA();
 
         byte[] junk = "hello".getBytes();
         try (DatagramSocket socket = new DatagramSocket()) {
@@ -91,9 +93,7 @@ public class UdpListenerTest {
         other.primaryMessage.content = "CS-7";
         new UdpSendTask(other, 0).run();
 
-        for (int i = 0; i < 250 && !screen.mHandler.hasMessages(7); i++) {
-            Thread.sleep(20);
-        }
+        waitForPairing(screen);
         assertTrue(screen.mHandler.hasMessages(7));
         screen.mHandler.removeMessages(7);
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelmezo.lib_common.biz.association.QueryEntity;
 import com.pelmezo.lib_common.livedatabus.LiveDataBus;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +41,16 @@ import kv.store.KvManager;
 @Config(application = Application.class)
 public class FullScreenContainerTest {
 
-    @Test
-    public void lockScreenShowsTheServersPictureUntilStopped() throws Exception {
+    @Before
+    public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         AppInstance.init(app);
         KvManager.init(app);
         RouteLauncher.init(app);
+    }
+
+    @Test
+    public void lockScreenShowsTheServersPictureUntilStopped() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
         NanoHTTPD mainServer = new NanoHTTPD("127.0.0.1", 0) {
@@ -74,10 +79,6 @@ public class FullScreenContainerTest {
 
     @Test
     public void associationResultWithoutThePictureForThisScreenLeavesThePageClosed() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppInstance.init(app);
-        KvManager.init(app);
-        RouteLauncher.init(app);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FullScreenContainer container = new FullScreenContainer(activity, null);
         activity.setContentView(container);
